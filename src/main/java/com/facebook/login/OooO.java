@@ -1,0 +1,6 @@
+package com.facebook.login;
+
+/**
+ * Declares no members.
+ */
+public interface OooO {}

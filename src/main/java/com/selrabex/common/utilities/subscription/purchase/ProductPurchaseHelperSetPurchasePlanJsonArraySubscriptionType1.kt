@@ -1,0 +1,8 @@
+package com.selrabex.common.utilities.subscription.purchase
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Custom TypeToken class used for GSON JSON parsing
+ */
+class ProductPurchaseHelperSetPurchasePlanJsonArraySubscriptionType1 : TypeToken<Array<PurchasePlan>>()

@@ -1,0 +1,55 @@
+package sms.app.messages.app.message.box.message.base_module.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel
+
+@Keep
+data class Conversation(
+    @Expose var id: Long = 0,
+    @Expose var archived: Boolean = false,
+    @Expose var blocked: Boolean = false,
+    @Expose var pinned: Boolean = false,
+    var recipientsIds: ArrayList<Long> = arrayListOf(),
+    var recipients: ArrayList<Recipient> = arrayListOf(),
+    var date: Long = 0L,
+    var snippet: String = "",
+    var unReadMessageCount: Int = 0,
+    var regExCheck: Boolean = false,
+    var lastMessage: Message? = null,
+    var unread: Boolean = false,
+    var draft: String = "",
+    var messageCatType: Int = 0,
+    var messageCount: Int = 0,
+    var otpCode: String = "",
+    var isAd: String = "",
+    var blockReason: String? = null,
+    var name: String = "",
+    var isAdRequested: Boolean = false,
+    var isBannerAdRequested: Boolean = false,
+    var isNativeAdGotFailed: Boolean = false,
+    var isBannerAdGotFailed: Boolean = false,
+    var isBannerGotLoaded: Boolean = false,
+    var adIndexId: Long = 0,
+    var shortCode: Boolean = false,
+    var isAdLoaded: Boolean = false,
+    var adListItem: AdInListDataModel? = null,
+
+    ) {
+
+    /**
+     * False when there is no last message.
+     */
+    val me get() = lastMessage?.isMe() ?: false
+
+    // Falls back to the recipients' display names when no name is set
+    val title
+        get() = name.takeIf { it.isNotBlank() }
+            ?: recipients.joinToString { recipient -> recipient.displayName }
+
+    // True when none of the recipients has a contact name
+    val titleCheck: Boolean
+        get() = recipients.joinToString { recipient -> recipient.contact?.name ?: "" }.isEmpty()
+
+
+}

@@ -1,0 +1,50 @@
+package sms.app.messages.app.message.box.message.compose.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.checks.ReadyCheck;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Calls prepare when the ready check is not yet ready, and proceed once it is.
+ */
+public final class ToggleSendState extends SuspendTask implements Function2 {
+    public final ComposeActivity activity;
+
+    public ToggleSendState(ComposeActivity composeActivity, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = composeActivity;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new ToggleSendState(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a new task for the continuation and runs it straight away.
+        return ((ToggleSendState) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        ComposeActivity composeActivity = this.activity;
+        // The cast assumes the activity's ready check is a ReadyCheck; any other type throws
+        // ClassCastException.
+        if (!((ReadyCheck) composeActivity.getReadyCheck()).isReady()) {
+            ComposeActivity.prepare(composeActivity);
+        } else {
+            composeActivity.proceed();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.compose.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Looks up the conversation for the current addresses, stores its id and the conversation on the
+ * activity, then starts the blocked alert on the main dispatcher.
+ */
+public final class UpdateBlockedState extends SuspendTask implements Function2 {
+    public final ComposeActivity activity;
+
+    public UpdateBlockedState(ComposeActivity composeActivity, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = composeActivity;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new UpdateBlockedState(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateBlockedState) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before any repository access.
+        ResultChecks.throwOnFailure(obj);
+        ComposeActivity activity = this.activity;
+        // Addresses are joined with commas, so the lookup depends on their order: "a" and "b" give
+        // "a,b".
+        ComposeActivity.setConversationId(activity, activity.getConversationRepo().findConversationId(CollectionHelpers.joinToString(ComposeActivity.getAddresses(activity), ",", null, null, null, 62)));
+        // The conversation is looked up using the id stored by the previous line, so these two
+        // steps must stay in this order.
+        ComposeActivity.setConversation(activity, activity.getConversationRepo().findConversation(ComposeActivity.getConversationId(activity)));
+        Conversation conversation = ComposeActivity.getConversation(activity);
+        // A missing conversation counts as not blocked.
+        boolean blocked = conversation != null && conversation.getBlocked();
+        CoroutineLauncher.launch(TaskDispatchers.mainDispatcher(), null, new UnblockAlertCoroutine(blocked, activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.compose.tasks;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Asks the activity for recipients and hands the result to a callback that carries the request
+ * flag, id, flags and extras.
+ */
+public final class UpdateGroupState extends SuspendTask implements Function2 {
+    public final ComposeActivity activity;
+    public final boolean requestFlag;
+    public final long id;
+    public final boolean primaryFlag;
+    public final boolean tertiaryFlag;
+    public final boolean secondaryFlag;
+    public final List extras;
+
+    public UpdateGroupState(ComposeActivity composeActivity, boolean requestFlag, long id, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, List list, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = composeActivity;
+        this.requestFlag = requestFlag;
+        this.id = id;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.tertiaryFlag = tertiaryFlag;
+        this.extras = list;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new UpdateGroupState(this.activity, this.requestFlag, this.id, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.extras, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new task is made for the continuation and run immediately.
+        return ((UpdateGroupState) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        ComposeActivity activity = this.activity;
+        // Nothing here waits on the result; any follow-up work happens in the callback when
+        // recipients arrive.
+        ComposeActivity.requestRecipients(activity, new RecipientsResultCallback(this.requestFlag, activity, this.id, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.extras));
+        return Unit.INSTANCE;
+    }
+}

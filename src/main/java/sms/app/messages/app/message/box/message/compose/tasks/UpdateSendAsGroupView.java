@@ -1,0 +1,70 @@
+package sms.app.messages.app.message.box.message.compose.tasks;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.results.ResultChecks;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
+import sms.app.messages.app.message.box.message.me.binding.ComposeViewBinding;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * Pushes the current recipients and labels to the recipient actions, if any, and sets whether the
+ * send-as-group view is shown.
+ */
+public final class UpdateSendAsGroupView extends SuspendTask implements Function2 {
+    public final ComposeActivity activity;
+
+    public UpdateSendAsGroupView(ComposeActivity composeActivity, TaskContinuation continuation) {
+        super(2, continuation);
+        this.activity = composeActivity;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new UpdateSendAsGroupView(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateSendAsGroupView) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        ComposeActivity composeActivity = this.activity;
+        // The recipient actions may be null, in which case the recipients and labels are not
+        // pushed.
+        RecipientActions recipientActions = ComposeActivity.getRecipientActions(composeActivity);
+        if (recipientActions != null) {
+            recipientActions.setRecipients(ComposeActivity.getRecipientList(composeActivity));
+        }
+        // Fetched again instead of reusing the value above; both calls return the same object
+        // unless the activity's field changes in between.
+        RecipientActions labelActions = ComposeActivity.getRecipientActions(composeActivity);
+        if (labelActions != null) {
+            labelActions.setLabels(ComposeActivity.getRecipientLabels(composeActivity));
+        }
+        ComposeViewBinding binding = ComposeActivity.getBinding(composeActivity);
+        // Using the binding before it is set throws here.
+        if (binding == null) {
+            Intrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        View sendAsGroup = binding.sendAsGroup;
+        Intrinsics.checkNotNullValue(sendAsGroup, "sendAsGroup");
+        // 0 and 8 are View.VISIBLE and View.GONE, so when hidden the view also gives up its layout
+        // space.
+        sendAsGroup.setVisibility(ComposeActivity.shouldShowSendAsGroup(composeActivity) ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.actions;
+
+/**
+ * Carries no data; the type alone is the message.
+ */
+public final class ScheduleAction extends BaseAction {
+}

@@ -1,0 +1,22 @@
+package sms.app.messages.app.message.box.message.me.actions;
+
+import java.util.ArrayList;
+
+import sms.app.messages.app.message.box.message.me.items.CategoryItem;
+
+public final class ThreadsWithLastMessageAction extends BaseAction {
+
+    private ArrayList<CategoryItem> threadIdWithLastMessage;
+
+    /**
+     * Keeps the caller's list by reference without copying it, so later changes to that list show
+     * through the getter.
+     */
+    public ThreadsWithLastMessageAction(ArrayList threadIdWithLastMessage) {
+        this.threadIdWithLastMessage = threadIdWithLastMessage;
+    }
+
+    public final ArrayList getThreadIdWithLastMessage() {
+        return this.threadIdWithLastMessage;
+    }
+}

@@ -1,0 +1,79 @@
+package sms.app.messages.app.message.box.message.me.ads3;
+
+import com.selrabex.common.utilities.ads.FullScreenLoadAndShowListener;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
+import sms.app.messages.app.message.box.message.me.receivers.SwitchFunction0;
+
+/**
+ * Forwards only skip, failure and dismissal to the given callbacks; every other ad event is
+ * ignored.
+ */
+public final class FullScreenLoadAndShowCallbacks implements FullScreenLoadAndShowListener {
+    public final Function0 skipCallback;
+    public final Function0 failCallback;
+    public final Function0 dismissCallback;
+
+    public FullScreenLoadAndShowCallbacks(AdActionWrapper onSkip, SwitchFunction0 onFail, AdActionWrapper onDismiss) {
+        this.skipCallback = onSkip;
+        this.failCallback = onFail;
+        this.dismissCallback = onDismiss;
+    }
+
+    @Override
+    public void onAdClick() {}
+
+    @Override
+    public void onAdDisable() {}
+
+    @Override
+    public void onAdDismissed() {
+        dismissCallback.invoke();
+    }
+
+    @Override
+    public void onAdException() {}
+
+    /**
+     * Load failure and show failure both run the same fail callback, so a caller cannot tell which
+     * stage failed.
+     */
+    @Override
+    public void onAdFailToLoad() {
+        failCallback.invoke();
+    }
+
+    @Override
+    public void onAdFailToShow() {
+        failCallback.invoke();
+    }
+
+    @Override
+    public void onAdFree() {}
+
+    @Override
+    public void onAdImpression() {}
+
+    @Override
+    public void onAdLoad() {}
+
+    @Override
+    public void onAdNoIDFound() {}
+
+    @Override
+    public void onAdNoInternet() {}
+
+    @Override
+    public void onAdShow() {}
+
+    /**
+     * Skip runs a separate callback from dismissal, so a skipped ad never triggers the dismiss
+     * callback.
+     */
+    @Override
+    public void onAdSkip() {
+        skipCallback.invoke();
+    }
+}

@@ -1,0 +1,21 @@
+package sms.app.messages.app.message.box.message.me.ads6;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.FullScreenAd;
+import com.facebook.ads.internal.api.RewardedVideoAdApi;
+
+/**
+ * Static pass-throughs only. The abstract class holds no state.
+ */
+public abstract class RewardedVideoConfig {
+    /**
+     * Returns the load builder from the API's _2 method.
+     */
+    public static Ad.LoadConfigBuilder buildLoadConfig(RewardedVideoAdApi rewardedVideoAdApi) {
+        return rewardedVideoAdApi.buildLoadAdConfig_2();
+    }
+
+    public static FullScreenAd.ShowConfigBuilder buildShowConfig(RewardedVideoAdApi rewardedVideoAdApi) {
+        return rewardedVideoAdApi.buildShowAdConfig_2();
+    }
+}

@@ -1,0 +1,22 @@
+package sms.app.messages.app.message.box.message.me.attachments;
+
+import androidx.recyclerview.widget.OooO00o;
+
+import sms.app.messages.app.message.box.message.me.binding.AvatarRelativeBinding;
+
+/**
+ * Row holder that keeps its AvatarRelativeBinding so bind code can reach the child views without
+ * lookups.
+ */
+public final class MessageBindingHolder extends OooO00o {
+    private final AvatarRelativeBinding binding;
+
+    public MessageBindingHolder(AvatarRelativeBinding avatarRelativeBinding) {
+        super(avatarRelativeBinding.getRootView());
+        binding = avatarRelativeBinding;
+    }
+
+    public final AvatarRelativeBinding getBinding() {
+        return binding;
+    }
+}

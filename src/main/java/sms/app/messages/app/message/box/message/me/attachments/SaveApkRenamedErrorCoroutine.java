@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.attachments;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+
+/**
+ * Main-scope step run when copying under a numbered name threw. It shows error_save_apk, the same
+ * text used when an unrenamed copy fails.
+ */
+public final class SaveApkRenamedErrorCoroutine extends SuspendLambda implements Function2 {
+    public final MmsPartAdapter presenter;
+
+    public SaveApkRenamedErrorCoroutine(MmsPartAdapter presenter, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Builds a new instance for each run, keeping only presenter. The scope argument is not
+        // used.
+        return new SaveApkRenamedErrorCoroutine(this.presenter, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveApkRenamedErrorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, so the error toast is shown only on a normal
+        // resume.
+        ResultUtils.throwOnFailure(obj);
+        Activity activity = MmsPartAdapter.getActivity(this.presenter);
+        String string = MmsPartAdapter.getActivity(this.presenter).getString(R.string.error_save_apk);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        ToastUtils.showToast(activity, string);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package sms.app.messages.app.message.box.message.me.attachments;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+
+/**
+ * Main-scope step run after a file was copied under a numbered name. It shows the same
+ * apk_save_to_download toast as an unrenamed save, so the new name is not shown.
+ */
+public final class SaveApkRenamedSuccessCoroutine extends SuspendLambda implements Function2 {
+    public final MmsPartAdapter presenter;
+
+    public SaveApkRenamedSuccessCoroutine(MmsPartAdapter presenter, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A fresh instance is made per run so each launch gets its own continuation. Only
+        // presenter is carried over.
+        return new SaveApkRenamedSuccessCoroutine(this.presenter, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveApkRenamedSuccessCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any UI work, so no toast appears in that case.
+        ResultUtils.throwOnFailure(obj);
+        Activity activity = MmsPartAdapter.getActivity(this.presenter);
+        String string = MmsPartAdapter.getActivity(this.presenter).getString(R.string.apk_save_to_download);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        ToastUtils.showToast(activity, string);
+        return Unit.INSTANCE;
+    }
+}

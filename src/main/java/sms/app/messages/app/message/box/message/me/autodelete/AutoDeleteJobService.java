@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.autodelete;
+
+import android.app.job.JobService;
+
+import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
+import sms.app.messages.app.message.box.message.me.componentmanager.OooO0o;
+import sms.app.messages.app.message.box.message.me.suppliers.z3;
+import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
+
+public abstract class AutoDeleteJobService extends JobService implements z3 {
+    /**
+     * Volatile is needed for the double-checked locking, so that other threads see the manager
+     * only once it is fully constructed.
+     */
+    private volatile OooO0o componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    // The component manager is created lazily with double-checked locking.
+    @Override
+    public final Object OooO0o0() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new OooO0o(this);
+                }
+            }
+        }
+        return this.componentManager.OooO0o0();
+    }
+
+    @Override
+    public final void onCreate() {
+        // The flag limits injection to the first onCreate, and it runs before the superclass call.
+        if (!this.injected) {
+            this.injected = true;
+            ((ServiceComponentImpl) ((AutoDeleteComponent) OooO0o0())).injectAutoDeleteService((AutoDeleteService) this);
+        }
+        // Both casts above throw ClassCastException unless the component implements
+        // AutoDeleteComponent and this object is an AutoDeleteService.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,10 @@
+package sms.app.messages.app.message.box.message.me.backup;
+
+/**
+ * Restore state used while a restore is in progress.
+ */
+public final class ActiveState extends RestoreState {
+    public ActiveState() {
+        super(true, false);
+    }
+}

@@ -1,0 +1,63 @@
+package sms.app.messages.app.message.box.message.me.backup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.result.Results;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.backup.BackupState;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.logging.Logger;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine run when a backup finishes: it reports the outcome to the callback and restarts sync
+ * observing.
+ */
+public final class BackupCompletion extends SuspendLambda implements Function2 {
+    public final Function1<Boolean, Unit> $callback;
+    public final int $failedCount;
+    public final BackupState $state;
+    public final BackupManager this$0;
+
+    public BackupCompletion(BackupState state, Function1 callback, int failedCount, BackupManager backupManager, Continuation completion) {
+        super(2, completion);
+        this.$state = state;
+        this.$callback = callback;
+        this.$failedCount = failedCount;
+        this.this$0 = backupManager;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new BackupCompletion(this.$state, this.$callback, this.$failedCount, this.this$0, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((BackupCompletion) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(result);
+        int failures = this.$state.failures;
+        Function1<Boolean, Unit> function1 = this.$callback;
+        // With failures the callback gets false and then true as well, since the true call below
+        // is unconditional; receivers see two calls in that case.
+        if (failures > 0) {
+            function1.invoke(Boolean.FALSE);
+            // Logs failures over the count captured as failedCount, for example "Failed to backup
+            // 3/120 messages".
+            Logger.log("MessageAppLog", "Failed to backup " + this.$state.failures + '/' + this.$failedCount + " messages");
+        }
+        function1.invoke(Boolean.TRUE);
+        // Sync observing resumes after every backup, failed or not, and only after the callback
+        // calls.
+        this.this$0.startSyncObserving();
+        return Unit.INSTANCE;
+    }
+}

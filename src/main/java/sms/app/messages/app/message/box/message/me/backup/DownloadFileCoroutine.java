@@ -1,0 +1,78 @@
+package sms.app.messages.app.message.box.message.me.backup;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.documents.UriOpener;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that deletes one backup, and filePath is read as a URI or as a file path
+ * depending on storage mode.
+ */
+public final class DownloadFileCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final BackupManager backupManager;
+    public final String filePath;
+
+    public DownloadFileCoroutine(BackupManager backupManager, String string, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.backupManager = backupManager;
+        this.filePath = string;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        // A fresh instance is built for each start and keeps the same manager and path.
+        return new DownloadFileCoroutine(this.backupManager, this.filePath, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((DownloadFileCoroutine)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown before the delete runs.
+        ResultUtils.throwOnFailure(object);
+        try {
+            // With scoped storage and a chosen document tree, the path is a content URI
+            if (CoroutineLauncher.isScopedStorage()) {
+                String settingsPreference = this.backupManager.getAppPreference().getString2("downloadUri");
+                // With scoped storage, downloadUri must be non-null here, otherwise checkNotNull
+                // throws, and the catch below only takes Exception.
+                Intrinsics.checkNotNull(settingsPreference);
+                // A non-empty tree means filePath holds a content URI string that was produced by
+                // the document listing.
+                if (settingsPreference.length() > 0) {
+                    Context context = BackupManager.getContext(this.backupManager);
+                    Uri uri = Uri.parse(this.filePath);
+                    new UriOpener(context, uri).delete();
+                    return Unit.INSTANCE;
+                }
+            }
+            // Otherwise filePath is a filesystem path. File.delete reports failure through its
+            // return value, and that value is not checked.
+            new File(this.filePath).delete();
+        }
+        catch (Exception exception) {
+            // Delete errors are logged and swallowed, so the coroutine always completes with Unit.
+            exception.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

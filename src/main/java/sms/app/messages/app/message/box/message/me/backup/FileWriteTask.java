@@ -1,0 +1,66 @@
+package sms.app.messages.app.message.box.message.me.backup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Appends a byte array to the file held in the reference, running as a coroutine body.
+ */
+public final class FileWriteTask extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+    public final AdViewHolder fileRef;
+    public final byte[] data;
+
+    public FileWriteTask(AdViewHolder fileRef, byte[] data, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fileRef = fileRef;
+        this.data = data;
+    }
+
+    @Override 
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FileWriteTask(this.fileRef, this.data, continuation2);
+    }
+
+    @Override 
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation2) {
+        return ((FileWriteTask) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultUtils.throwOnFailure(obj);
+            // Opens in append mode, so repeated runs add to the file instead of overwriting it.
+            FileOutputStream fileOutputStream = new FileOutputStream((File) this.fileRef.element, true);
+            try {
+                fileOutputStream.write(this.data);
+            } catch (Throwable e) {
+                // Closes the stream with the write failure as the primary exception, so a failure
+                // on close does not hide it.
+                ResultUtils.closeFinally(fileOutputStream, e);
+                throw e;
+            }
+            ResultUtils.closeFinally(fileOutputStream, null);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Lets checked I/O errors pass out of invokeSuspend, which declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked I/O exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.backup3;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.suspend.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
+import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
+
+/**
+ * Launched from the backup screen's list action. It carries only the activity and ignores the
+ * scope input.
+ */
+public final class RestoreListCoroutine extends SuspendLambda implements Function2 {
+    public final BackupActivity activity;
+
+    public RestoreListCoroutine(BackupActivity backupActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = backupActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a new instance with the same activity and the given continuation.
+        return new RestoreListCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RestoreListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any backup files are read.
+        ResultUtils.throwOnFailure(obj);
+        BackupActivity backupActivity = this.activity;
+        // Reads the backup files here, then hands them over on the main scope.
+        ArrayList list = backupActivity.getBackupHelper().getBackupFiles();
+        // The list goes to BackupStartSuspendLambda on the main scope. This coroutine returns Unit
+        // right after the launch call.
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, new BackupStartSuspendLambda(list, backupActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

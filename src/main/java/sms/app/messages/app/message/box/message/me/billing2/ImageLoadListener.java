@@ -1,0 +1,32 @@
+package sms.app.messages.app.message.box.message.me.billing2;
+
+import android.graphics.drawable.Drawable;
+
+import sms.app.messages.app.message.box.message.me.engine.GlideException;
+import sms.app.messages.app.message.box.message.me.load.DataSource;
+import sms.app.messages.app.message.box.message.me.request.RequestListener;
+import sms.app.messages.app.message.box.message.me.target.Target;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+
+/**
+ * Request listener that checks its arguments and always returns false, so the image library still
+ * handles failure and delivery itself.
+ */
+public final class ImageLoadListener implements RequestListener {
+    @Override
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        // Returning false lets the failure fall through to the target's own error handling.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        // Returning false lets the loaded drawable be set on the target as usual.
+        return false;
+
+    }
+}

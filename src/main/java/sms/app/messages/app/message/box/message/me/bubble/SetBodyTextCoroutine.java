@@ -1,0 +1,66 @@
+package sms.app.messages.app.message.box.message.me.bubble;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.databinding.MessagesBubbleBinding;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+
+/**
+ * Suspend block that puts a text into the message input and moves the cursor to its end.
+ */
+public final class SetBodyTextCoroutine extends SuspendLambda implements Function2 {
+    public final String text;
+    public final MessagesBubbleActivity activity;
+
+    public SetBodyTextCoroutine(String str, Continuation2 continuation, MessagesBubbleActivity messagesBubbleActivity) {
+        super(2, continuation);
+        this.text = str;
+        this.activity = messagesBubbleActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+        return new SetBodyTextCoroutine(this.text, continuation, activity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((SetBodyTextCoroutine) create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(rawResult);
+        MessagesBubbleActivity messageActivity = activity;
+        String str = this.text;
+        // Null, blank text and the literal string "null" are all ignored, leaving the input
+        // untouched.
+        if (str != null && !StringUtils.isBlank(str) && !Intrinsics.areEqual(str, "null")) {
+            MessagesBubbleBinding binding = MessagesBubbleActivity.getBinding(messageActivity);
+            if (binding == null) {
+                // An unset binding raises the uninitialized-property error; the throw after it
+                // only satisfies the compiler.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.messageInput.setText(str);
+            MessagesBubbleBinding binding2 = MessagesBubbleActivity.getBinding(messageActivity);
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Placing the selection at the text length puts the cursor after the last character.
+            binding2.messageInput.setSelection(str.length());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.bubble;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.databinding.MessagesBubbleBinding;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+
+/**
+ * Suspend block that writes the header text into the draft view and then refreshes the header.
+ */
+public final class SetHeaderCoroutine extends SuspendLambda implements Function2 {
+    public final MessagesBubbleActivity activity;
+
+    public SetHeaderCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = messagesBubbleActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+        return new SetHeaderCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((SetHeaderCoroutine) create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(rawResult);
+        MessagesBubbleActivity messageActivity = activity;
+        MessagesBubbleBinding binding = MessagesBubbleActivity.getBinding(messageActivity);
+        if (binding == null) {
+            // An unset binding raises the uninitialized-property error; the throw after it only
+            // satisfies the compiler.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.draftText.setText(MessagesBubbleActivity.getHeaderText(messageActivity));
+        // Runs after the text is set, so the update sees the new header text.
+        messageActivity.updateHeader();
+        return Unit.INSTANCE;
+    }
+}

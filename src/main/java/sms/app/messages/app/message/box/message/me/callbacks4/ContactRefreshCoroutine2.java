@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.callbacks4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.jvminternal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutineinternal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Reloads contacts into the view model without touching the syncing-in-contact flag, unlike the
+ * contact load coroutine.
+ */
+public final class ContactRefreshCoroutine2 extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+
+    public ContactRefreshCoroutine2(HomeActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ContactRefreshCoroutine2(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ContactRefreshCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        HomeActivity homeActivity = activity;
+        ContactViewModel contactViewModel = homeActivity.contactViewModel;
+        // contactViewModel must be initialized first; otherwise an uninitialized-property
+        // exception is thrown.
+        if (contactViewModel != null) {
+            contactViewModel.loadContacts(homeActivity);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("contactViewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package sms.app.messages.app.message.box.message.me.callbacks4;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import sms.app.messages.app.message.box.message.me.state.FunctionDelegateHolder;
+
+/** Observer that forwards each value to a function; equal when wrapping the same function. */
+public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+    private final Function1 function;
+
+    public FunctionObserver(HomeActivityAction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        // Casts the wrapped function and throws ClassCastException if it does not implement
+        // FunctionDelegate.
+        return (FunctionDelegate) this.function;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal only to an object that is both an Observer and a FunctionDelegateHolder with an
+        // equal delegate. hashCode uses the same delegate, so equal observers hash alike.
+        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

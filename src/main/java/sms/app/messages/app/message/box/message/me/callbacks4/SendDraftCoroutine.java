@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.callbacks4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.state.ThreadSelection;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+
+/**
+ * Opens the conversation for threadSelection.threadId. The id is read when the coroutine runs, not
+ * when it is constructed, so a change to the shared ThreadSelection made before then is picked up.
+ */
+public final class SendDraftCoroutine extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+    public final ThreadSelection threadSelection;
+
+    public SendDraftCoroutine(HomeActivity homeActivity, ThreadSelection threadSelection, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+        this.threadSelection = threadSelection;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each start gets a fresh instance sharing the same ThreadSelection object.
+        return new SendDraftCoroutine(this.activity, this.threadSelection, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendDraftCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        // Every argument other than the activity and thread id is a constant passed unchanged to
+        // openConversation.
+        ActivityNavigator.openConversation(this.activity, this.threadSelection.threadId, null, 0L, false, null, false, false, true, null, null, null, false, 3966);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package sms.app.messages.app.message.box.message.me.callbacks5;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that stores the chosen contact and phone number in the contact view model. It
+ * never suspends, so it finishes in one step on whatever dispatcher launches it.
+ */
+public final class ContactSelectCoroutine extends SuspendLambda implements Function2 {
+    public final ContactActivity activity;
+    public final Contact contact;
+    public final PhoneNumber number;
+
+    public ContactSelectCoroutine(final ContactActivity contactActivity, final Contact contact, final PhoneNumber number, final Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = contactActivity;
+        this.contact = contact;
+        this.number = number;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+        // Each launch gets a fresh instance that carries over the captured contact and number with
+        // the new continuation.
+        return new ContactSelectCoroutine(this.activity, this.contact, this.number, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object continuation) {
+        return ((ContactSelectCoroutine)this.create((CoroutineScope) o, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure handed in by the resumed continuation before any state is touched.
+        ResultUtils.throwOnFailure(o);
+        final ContactActivity contactActivity = this.activity;
+        // The contact is set before the number id, so anything reacting to the id sees the
+        // matching contact already in place.
+        contactActivity.getContactViewModel().setContact(this.contact);
+        contactActivity.getContactViewModel().setNumberId(this.number.getId());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,327 @@
+package sms.app.messages.app.message.box.message.me.caller
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.demoapp.caller.database.reminder.Reminder
+import com.example.demoapp.caller.database.reminder.ReminderViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.ArrayList
+import java.util.Calendar
+import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.adapter.ColorListAdapter
+import sms.app.messages.app.message.box.message.me.adapter.ItemSelector
+import sms.app.messages.app.message.box.message.me.databinding.FragmentCallerBinding
+import sms.app.messages.app.message.box.message.me.extensions.hideKeyboard
+import sms.app.messages.app.message.box.message.me.extensions.ioScope
+import sms.app.messages.app.message.box.message.me.extensions.mainScope
+import sms.app.messages.app.message.box.message.me.extensions.showToast
+import sms.app.messages.app.message.box.message.me.holder.IntBox
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.util.DateHelper
+
+class ReminderFragment : BaseCallerFragment() {
+    private lateinit var binding: FragmentCallerBinding
+    private lateinit var adapter: ItemSelector
+    /**
+     * Matches the first colour in the list, so saving without tapping a colour uses c1.
+     */
+    private var colorSelect: Int = R.color.c1
+    private lateinit var colorListAdapter: ColorListAdapter
+    private lateinit var reminderViewModel: ReminderViewModel
+    private var textSelect: String = ""
+    /**
+     * These defaults mirror the pickers' first entries and stay in force until a picker fires its
+     * selection listener.
+     */
+    private var dateSelect: String = "Today"
+    private var hoursSelect: String = "0"
+    private var minSelect: String = "0"
+    private lateinit var callerPreference: AppPreferences
+
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentCallerBinding.inflate(inflater, container, false)
+        callerPreference = AppPreferences(requireContext())
+
+        reminderViewModel = ViewModelProviders.of(this)[ReminderViewModel::class.java]
+
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(
+            activity,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        binding.recyclerView.setHasFixedSize(true)
+
+        adapter = ItemSelector(requireActivity(), reminderViewModel)
+        binding.recyclerView.adapter = adapter
+
+        binding.mRVColor.layoutManager = LinearLayoutManager(
+            activity,
+            LinearLayoutManager.HORIZONTAL,
+            false
+        )
+        binding.mRVColor.setHasFixedSize(true)
+
+        colorListAdapter = ColorListAdapter(requireActivity()) {
+            colorSelect = it.value
+        }
+        binding.mRVColor.adapter = colorListAdapter
+
+        // Observes with the activity's lifecycle, so delivery follows the activity rather than
+        // this fragment's view.
+        reminderViewModel.allReminders.observe(requireActivity()) {
+            onRemindersChanged(it)
+        }
+
+
+        val colorList = arrayListOf<IntBox>(
+            IntBox(R.color.c1),
+            IntBox(R.color.c2),
+            IntBox(R.color.c3),
+            IntBox(R.color.c4),
+            IntBox(R.color.c5),
+            IntBox(R.color.c6),
+            IntBox(R.color.c7),
+        )
+
+        colorListAdapter.differ.submitList(colorList)
+
+
+        val dateFormatter: DateTimeFormatter = DateHelper.dateFormatter()
+
+        val today: LocalDate = LocalDate.now()
+        val tomorrow: LocalDate = DateHelper.tomorrow(today)
+
+        //add dates for the next 365 days starting today
+        val dates = ArrayList<String>()
+        // 365 entries: index 0 is labelled "Today" and index 1 "Tomorrow", the rest use
+        // dateFormatter, so a selection must be matched against these labels rather than parsed as
+        // a date.
+        for (i in 0..364) {
+            val date = today.plusDays(i.toLong())
+            val formattedDate: String = date.format(dateFormatter)
+            if (date == today) {
+                dates.add("Today")
+            } else if (date == tomorrow) {
+                dates.add("Tomorrow")
+            } else {
+                dates.add(formattedDate)
+            }
+        }
+
+        //add date
+        binding.datePicker.setData(dates)
+        binding.datePicker.setOnItemSelectedListener { picker, data, index ->
+            dateSelect = data.toString()
+        }
+
+        //add hour
+        val hours = ArrayList<String>()
+        for (i in 0..23) {
+            hours.add(i.toString())
+        }
+        binding.hourPicker.setData(hours)
+        binding.hourPicker.setOnItemSelectedListener { picker, data, index ->
+            hoursSelect = data.toString()
+        }
+
+        //add minutes in steps of 2, repeated 24 times
+        val minutes = ArrayList<String>()
+        // i counts full passes through the minute values; each pass is 0, 2, ... 58 (30 values),
+        // so 24 passes give 720 entries.
+        var i = 0
+        var j = 0
+        while (i < 24) {
+            minutes.add(j.toString())
+            j += 2
+            // j is reset on reaching 60, so 60 is never added.
+            if (j == 60) {
+                i++
+                j = 0
+            }
+
+        }
+        binding.minutesPicker.setData(minutes)
+        binding.minutesPicker.setOnItemSelectedListener { picker, data, index ->
+            minSelect = data.toString()
+
+        }
+
+        binding.mBAddCaller.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.mCLAddData.visibility = View.GONE
+        binding.mBAddCaller.setOnClickListener {
+            showAddCallerTheme2()
+        }
+
+        binding.mTVCancel.setOnClickListener {
+            addCallerBack()
+        }
+        binding.mTVSave.setOnClickListener {
+            // The wheels report their labels as strings, so "Today" and "0" here are the defaults
+            // set above and the first entries the pickers were given.
+            if (hoursSelect == "0" && dateSelect == "Today") {
+                lifecycleScope.launch {
+                    val reminder = Reminder(
+                        entered_text = "New Caller",
+                        color = colorSelect,
+                        month = 1,
+                        year = Calendar.getInstance().get(Calendar.YEAR),
+                        hour = 1,
+                        min = 1
+                    )
+                    reminderViewModel.insert(reminder)
+
+                }
+
+            } else {
+                if (dateSelect == "Today") {
+                    val calendar = Calendar.getInstance()
+                    val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
+                    val currentMinute = calendar.get(Calendar.MINUTE)
+                    // Only the hour is compared: a selected hour equal to the current hour passes
+                    // whatever minute is chosen.
+                    if (hoursSelect.toInt() < currentHour) {
+                        activity?.showToast("Selected time is in the past. Please enter a valid time.")
+                        return@setOnClickListener
+                    } else {
+                        binding.mBAddCaller.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.mCLAddData.visibility = View.GONE
+                        observeReminders()
+                    }
+                } else {
+                    binding.mBAddCaller.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.mCLAddData.visibility = View.GONE
+                    observeReminders()
+                }
+            }
+        }
+        return binding.root
+    }
+
+
+    /**
+     * Inserts the reminder on the IO scope with month fixed at 1 and the current year, then
+     * registers another observer on the reminder list.
+     */
+    fun observeReminders() {
+        binding.editText.hideKeyboard()
+        ioScope().launch {
+            val reminder = Reminder(
+                entered_text = binding.editText.text.toString(),
+                color = colorSelect,
+                month = 1,
+                year = Calendar.getInstance().get(Calendar.YEAR),
+                hour = hoursSelect.toInt(),
+                min = minSelect.toInt()
+            )
+            reminderViewModel.insert(reminder)
+        }
+        reminderViewModel.allReminders.observe(requireActivity()) {
+            onRemindersChanged(it)
+        }
+
+    }
+
+    /**
+     * A null list is treated like a non-empty one and passed to the adapter; only an empty list
+     * hides the recycler.
+     */
+    private fun onRemindersChanged(reminders: List<Reminder>?) {
+        if (reminders != null && reminders.size == 0) {
+            // Visibility changes go through the main scope, while the list itself is submitted
+            // directly to the adapter's differ.
+            mainScope().launch {
+                binding.recyclerView.visibility = View.GONE
+            }
+        } else {
+            mainScope().launch {
+                binding.recyclerView.visibility = View.VISIBLE
+            }
+            adapter.differ.submitList(reminders)
+        }
+    }
+
+
+    /**
+     * The add button stays visible here; only the form and list are swapped.
+     */
+    private fun showAddCallerTheme2() {
+        binding.mCLAddData.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+
+    }
+
+    /**
+     * Restores the list view state used after a save.
+     */
+    private fun addCallerBack() {
+        binding.editText.hideKeyboard()
+        binding.mBAddCaller.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.mCLAddData.visibility = View.GONE
+
+    }
+
+
+    /**
+     * Rebinds all rows so they pick up anything changed while paused.
+     */
+    override fun onResume() {
+        super.onResume()
+        adapter.notifyDataSetChanged()
+
+        // Stored mode 1 is light and 2 is dark; any other value follows the system setting.
+        when (callerPreference.getInt2(0, "callerThemeMode")) {
+            1 -> applyLightTheme()
+            2 -> applyDarkTheme()
+            else -> if (isAdded) {
+                when (getSystemThemeMode(requireActivity())) {
+                    1 -> applyLightTheme()
+                    2 -> applyDarkTheme()
+                    else -> applyLightTheme()
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the picker highlight, form, edit text and screen colours together; applyLightTheme sets
+     * the same views, so both must stay in step.
+     */
+    fun applyDarkTheme() {
+        binding.datePicker.setSelectedItemTextColor(resources.getColor(R.color.callercad_black_dark))
+        binding.hourPicker.setSelectedItemTextColor(resources.getColor(R.color.callercad_black_dark))
+        binding.minutesPicker.setSelectedItemTextColor(resources.getColor(R.color.callercad_black_dark))
+        binding.mCLAddData.setBackgroundColor(resources.getColor(R.color.callercad_white_special_dark))
+        binding.editText.setTextColor(resources.getColor(R.color.callercad_black_dark))
+        binding.main.setBackgroundColor(resources.getColor(R.color.callercad_screen_bg_dark))
+    }
+
+    fun applyLightTheme() {
+        binding.datePicker.setSelectedItemTextColor(resources.getColor(R.color.callercad_black_light))
+        binding.hourPicker.setSelectedItemTextColor(resources.getColor(R.color.callercad_black_light))
+        binding.minutesPicker.setSelectedItemTextColor(resources.getColor(R.color.callercad_black_light))
+        binding.mCLAddData.setBackgroundColor(resources.getColor(R.color.callercad_white_special_light))
+        binding.editText.setTextColor(resources.getColor(R.color.callercad_black_light))
+        binding.main.setBackgroundColor(resources.getColor(R.color.callercad_screen_bg_light))
+    }
+
+
+}

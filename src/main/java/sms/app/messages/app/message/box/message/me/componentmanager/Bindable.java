@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.componentmanager;
+
+/**
+ * No methods; SingletonComponentHolder stores its creator under this type.
+ */
+public interface Bindable {
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.componentmanager;
+
+/**
+ * Declares nothing, so implementers owe no methods.
+ */
+public interface Listener {
+}

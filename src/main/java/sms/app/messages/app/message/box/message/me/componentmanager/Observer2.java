@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.componentmanager;
+
+/**
+ * No members; implementing it adds no behavior.
+ */
+public interface Observer2 {
+}

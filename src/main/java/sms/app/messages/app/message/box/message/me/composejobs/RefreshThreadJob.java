@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.me.composejobs;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
+import sms.app.messages.app.message.box.message.me.events.ThreadsRefreshEvent;
+
+/**
+ * Coroutine body that tells subscribers a single thread changed and then updates the home-screen
+ * widgets.
+ */
+public final class RefreshThreadJob extends SuspendLambda implements Function2 {
+    public final Activity $context;
+    public final long $threadId;
+
+    public RefreshThreadJob(long j, Activity activity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$threadId = j;
+        this.$context = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        long j = this.$threadId;
+        Object obj3 = this.$context;
+        // The new instance receives the same thread id and activity.
+        return new RefreshThreadJob(j, (Activity) obj3, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshThreadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result so no refresh event is posted after an error.
+        ResultUtils.throwOnFailure(obj);
+        AppEventBus eventBus = AppEventBus.getInstance();
+        // The event takes a list, so this one id is wrapped in a one-element array and then
+        // converted to a list.
+        Long[] lArr = {new Long(this.$threadId)};
+        eventBus.post(new ThreadsRefreshEvent(CoroutineLauncher.asList(lArr)));
+        // Widgets are updated after the event is posted, using the activity given to this job.
+        AppUtilsKt.updateWidgets(this.$context);
+        return Unit.INSTANCE;
+    }
+}

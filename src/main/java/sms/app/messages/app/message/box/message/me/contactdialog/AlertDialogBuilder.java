@@ -1,0 +1,204 @@
+package sms.app.messages.app.message.box.message.me.contactdialog;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
+import sms.app.messages.app.message.box.message.me.CoroutineLauncher.Dialog2;
+import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.util.DialogCancelHandler;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.binding.SimListBinding;
+import sms.app.messages.app.message.box.message.me.numberlist.ContactSyncService;
+import sms.app.messages.app.message.box.message.me.callbacks5.ContactActionFunction0;
+import sms.app.messages.app.message.box.message.me.callbacks5.ContactDialogFunction0;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+
+/**
+ * Dialog with a title, subtitle, optional list and up to two buttons. Each setter stores its value
+ * and updates the matching view. A null or blank value hides that view.
+ */
+public final class AlertDialogBuilder extends Dialog2 {
+
+    public static final int DEFAULT_THEME = 0;
+    private ContactSyncService adapter;
+    private final SimListBinding binding;
+    private Function0<Unit> cancelListener;
+    private ContactItem contact;
+
+    private final Activity context;
+    private Integer negativeButton;
+    private Function0<Unit> negativeButtonListener;
+    private Integer positiveButton;
+    private Function0<Unit> positiveButtonListener;
+    private String subtitle;
+    private String title;
+    private Integer titleRes;
+
+    public AlertDialogBuilder(ContactActivity context) {
+        super(context, 0);
+        this.context = context;
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog, null, false);
+        // Look up each required child view; the id of the first missing one is reported below
+        int id = R.id.list;
+        RecyclerView listView = (RecyclerView) ViewFinder.findView(R.id.list, root);
+        if (listView != null) {
+            id = R.id.negativeButton;
+            MessagesTextView negativeView = (MessagesTextView) ViewFinder.findView(R.id.negativeButton, root);
+            if (negativeView != null) {
+                id = R.id.positiveButton;
+                MessagesTextView positiveView = (MessagesTextView) ViewFinder.findView(R.id.positiveButton, root);
+                if (positiveView != null) {
+                    id = R.id.subtitle;
+                    MessagesTextView subtitleView = (MessagesTextView) ViewFinder.findView(R.id.subtitle, root);
+                    if (subtitleView != null) {
+                        id = R.id.title;
+                        MessagesTextView titleView = (MessagesTextView) ViewFinder.findView(R.id.title, root);
+                        if (titleView != null) {
+                            // binding is assigned only on this path, and every other path throws.
+                            this.binding = new SimListBinding((ConstraintLayout) root, listView, negativeView, positiveView, subtitleView, titleView);
+                            ConstraintLayout layout = this.binding.getRootView();
+                            contentHolder.setContent(layout);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id then holds that view's ID, so the message
+        // names the first missing view in the order list, negativeButton, positiveButton,
+        // subtitle, title.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * With no listener the click just dismisses. With a listener, dismissing is left to that
+     * listener.
+     */
+    public static void onPositiveClick(AlertDialogBuilder this$0) {
+        OooO0O0.OooO0oo(this$0, "this$0");
+        Function0<Unit> listener = this$0.positiveButtonListener;
+        if (listener != null) {
+            listener.invoke();
+        } else {
+            this$0.dismiss();
+        }
+    }
+
+    /**
+     * Same rule as the positive button: dismiss only when no listener is set.
+     */
+    public static void onNegativeClick(AlertDialogBuilder this$0) {
+        OooO0O0.OooO0oo(this$0, "this$0");
+        Function0<Unit> listener = this$0.negativeButtonListener;
+        if (listener != null) {
+            listener.invoke();
+        } else {
+            this$0.dismiss();
+        }
+    }
+
+    public final void setCancelListener(ContactActionFunction0 listener) {
+        this.cancelListener = listener;
+        // The listener is kept in a field and is also wrapped as the dialog's cancel handler.
+        setOnCancelListener(new DialogCancelHandler(listener, 4));
+    }
+
+    public final ContactItem getContact() {
+        return this.contact;
+    }
+
+    public final void setAdapter(ContactSyncService contactSyncService) {
+        this.adapter = contactSyncService;
+        RecyclerView list = this.binding.list;
+        OooO0O0.OooO0oO(list, "list");
+        // The list stays hidden until an adapter is supplied, and nothing here hides it again.
+        list.setVisibility(0);
+        this.binding.list.setAdapter(contactSyncService);
+    }
+
+    public final void setContact(ContactItem contactItem) {
+        this.contact = contactItem;
+    }
+
+    /**
+     * The argument is a string resource ID. Null hides the button but leaves its previous text.
+     * Action 1 routes clicks to onNegativeClick.
+     */
+    public final void setNegativeButton(Integer negativeButton) {
+        this.negativeButton = negativeButton;
+        if (negativeButton != null) {
+            this.binding.negativeButton.setText(negativeButton.intValue());
+        }
+        this.binding.negativeButton.setTextColor(ColorUtils.getColor(this.context, R.color.color_app_theme));
+        MessagesTextView negativeView = this.binding.negativeButton;
+        OooO0O0.OooO0oO(negativeView, "negativeButton");
+        negativeView.setVisibility(negativeButton != null ? 0 : 8);
+        this.binding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 1));
+    }
+
+    public final void setNegativeButtonListener(ContactDialogFunction0 listener) {
+        this.negativeButtonListener = listener;
+    }
+
+    public final void setPositiveButtonListener(ContactDialogFunction0 listener) {
+        this.positiveButtonListener = listener;
+    }
+
+    /**
+     * Same contract as setNegativeButton. Action 0 routes clicks to onPositiveClick.
+     */
+    public final void setPositiveButton(Integer positiveButton) {
+        this.positiveButton = positiveButton;
+        if (positiveButton != null) {
+            this.binding.positiveButton.setText(positiveButton.intValue());
+        }
+        this.binding.positiveButton.setTextColor(ColorUtils.getColor(this.context, R.color.color_app_theme));
+        MessagesTextView positiveView = this.binding.positiveButton;
+        OooO0O0.OooO0oO(positiveView, "positiveButton");
+        positiveView.setVisibility(positiveButton != null ? 0 : 8);
+        this.binding.positiveButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+    }
+
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        this.binding.subtitle.setText(subtitle);
+        MessagesTextView subtitleView = this.binding.subtitle;
+        OooO0O0.OooO0oO(subtitleView, "subtitle");
+        boolean blank = true;
+        if (subtitle != null && !StringUtils.isBlank(subtitle)) {
+            blank = false;
+        }
+        // blank ^ true equals !blank, so the view is visible only when the subtitle has
+        // non-whitespace text.
+        subtitleView.setVisibility(blank ^ true ? 0 : 8);
+    }
+
+    public final void setTitleRes(Integer titleRes) {
+        this.titleRes = titleRes;
+        Activity activity = this.context;
+        // Also overwrites title. A null titleRes clears the title and hides the view.
+        String string = titleRes != null ? activity.getString(titleRes.intValue()) : null;
+        this.title = string;
+        this.binding.title.setText(string);
+        MessagesTextView titleView = this.binding.title;
+        OooO0O0.OooO0oO(titleView, "title");
+        boolean blank = true;
+        if (string != null && !StringUtils.isBlank(string)) {
+            blank = false;
+        }
+        titleView.setVisibility(blank ^ true ? 0 : 8);
+    }
+}

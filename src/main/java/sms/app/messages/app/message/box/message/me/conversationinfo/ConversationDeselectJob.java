@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.conversationinfo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.tools.BackgroundScope;
+import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
+
+/**
+ * Coroutine body that snapshots the current conversation, marks the given selection with false,
+ * then hands off to ConversationSyncCoroutine in the background scope.
+ */
+public final class ConversationDeselectJob extends SuspendLambda implements Function2 {
+  public final ConversationInfoActivity activity;
+  public final List selection;
+
+    public ConversationDeselectJob(ConversationInfoActivity activity, List list, Continuation2 continuation) {
+        this.activity = activity;
+        this.selection = list;
+        super(2, continuation);
+    }
+
+    @Override
+  public final Continuation2 create(Object obj, Continuation2 completion) {
+    return new ConversationDeselectJob(activity, selection, completion);
+  }
+
+  @Override
+  public final Object invoke(Object coroutineScope, Object continuation) {
+    return ((ConversationDeselectJob) create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultUtils.throwOnFailure(result);
+    ConversationInfoActivity activity = this.activity;
+    // The lookup precedes setSelection, so the passed conversation reflects the earlier state and
+    // may be null.
+    Conversation conversation = activity.getViewModel().getConversationStore().getConversation(ConversationInfoActivity.getThreadId(activity));
+    // False here is the only difference in the selection call from the select and unselect jobs,
+    // which pass true.
+    activity.getViewModel().setSelection(this.selection, false);
+    CoroutineLauncher.launch(BackgroundScope.get(), null, new ConversationSyncCoroutine(conversation, activity, null), 3);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.conversationinfo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
+
+/**
+ * Coroutine that passes the conversation id, recipients and callback to a builder run via the
+ * dispatcher.
+ */
+public final class ConversationItemsCoroutine extends SuspendLambda implements Function2 {
+    public final ConversationInfoActivity activity;
+    public final long conversationId;
+    public final List recipients;
+    public final Function1 callback;
+
+    public ConversationItemsCoroutine(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation2 continuation2) {
+        this.activity = conversationInfoActivity;
+        this.conversationId = j;
+        this.recipients = list;
+        this.callback = function1;
+        super(2, continuation2);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume throws before the builder is scheduled.
+        ResultUtils.checkResult(obj);
+        // The true flag matches the other dispatch calls; the builder does the reads and posts its
+        // result itself.
+        AppDispatchers.dispatch(true, new ConversationItemsBuilder(this.activity, this.conversationId, this.recipients, this.callback));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationItemsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Rebuilds with the same captured id, recipients and callback.
+        return new ConversationItemsCoroutine(this.activity, this.conversationId, this.recipients, this.callback, continuation2);
+    }
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.conversationinfo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.tools.BackgroundScope;
+import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
+
+/**
+ * Coroutine body that snapshots the current conversation, marks the given selection with true,
+ * then hands off to ConversationBlockJob in the background scope.
+ */
+public final class ConversationUnselectJob extends SuspendLambda implements Function2 {
+  public final ConversationInfoActivity activity;
+  public final List selection;
+
+    public ConversationUnselectJob(ConversationInfoActivity activity, List list, Continuation2 continuation) {
+        this.activity = activity;
+        this.selection = list;
+        super(2, continuation);
+    }
+
+    @Override
+  public final Continuation2 create(Object obj, Continuation2 completion) {
+    return new ConversationUnselectJob(activity, selection, completion);
+  }
+
+  @Override
+  public final Object invoke(Object coroutineScope, Object continuation) {
+    return ((ConversationUnselectJob) create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultUtils.throwOnFailure(result);
+    ConversationInfoActivity activity = this.activity;
+    // The snapshot is taken before setSelection changes state, and a null result is passed on
+    // unchanged.
+    Conversation conversation = activity.getViewModel().getConversationStore().getConversation(ConversationInfoActivity.getThreadId(activity));
+    activity.getViewModel().setSelection(this.selection, true);
+    // The launch is fire-and-forget, and the literal 3 lets the null context argument take its
+    // default.
+    CoroutineLauncher.launch(BackgroundScope.get(), null, new ConversationBlockJob(conversation, activity, null), 3);
+
+    return Unit.INSTANCE;
+  }
+}

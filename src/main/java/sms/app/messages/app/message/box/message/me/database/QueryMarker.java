@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.database;
+
+/**
+ * Declares no members.
+ */
+public interface QueryMarker {
+}

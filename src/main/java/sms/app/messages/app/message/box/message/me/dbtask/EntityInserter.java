@@ -1,0 +1,42 @@
+package sms.app.messages.app.message.box.message.me.dbtask;
+
+import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import sms.app.messages.app.message.box.message.me.db.SqlStatementBinder;
+
+public abstract class EntityInserter extends SqlStatement {
+    public abstract void bind(SqlStatementBinder sqlStatementBinder, Object obj);
+    
+    public EntityInserter(AppDatabase database) {
+        super(database);
+    }
+    
+    /**
+     * One acquired statement is rebound and executed for each entity. It is released even if a
+     * bind or execute throws. An empty iterable still acquires and releases it.
+     */
+    public final void insertAll(Iterable entities) {
+        Intrinsics.checkNotNullParameter(entities, "entities");
+        SqlStatementBinder acquire = acquire();
+        try {
+            for (Object next : entities) {
+                bind(acquire, next);
+                acquire.execute();
+            }
+        } finally {
+            release(acquire);
+        }
+    }
+    
+    /**
+     * Same acquire and release pairing as insertAll, for a single entity.
+     */
+    public final void insert(Object entity) {
+        SqlStatementBinder acquire = acquire();
+        try {
+            bind(acquire, entity);
+            acquire.execute();
+        } finally {
+            release(acquire);
+        }
+    }
+}

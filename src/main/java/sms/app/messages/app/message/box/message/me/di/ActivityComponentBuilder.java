@@ -1,0 +1,31 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import android.app.Activity;
+
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+
+public final class ActivityComponentBuilder {
+   private Activity activity;
+   private final SingletonComponentImpl singletonCImpl;
+   private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+   public ActivityComponentBuilder(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+   }
+
+   public final ActivityComponentBuilder activity(Activity activity) {
+      // Calling getClass makes a null activity fail here rather than later at build time.
+      activity.getClass();
+      this.activity = activity;
+      return this;
+   }
+
+   /**
+    * Requires activity to have been set; the activity itself is not handed to the new component.
+    */
+   public final ActivityComponentImpl build() {
+      OooO0O0.OooO0OO(this.activity, Activity.class);
+      return new ActivityComponentImpl(this.singletonCImpl, this.activityRetainedCImpl);
+   }
+}

@@ -1,0 +1,80 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import androidx.startup.AppInitializer;
+
+import io.realm.kotlin.internal.RealmInitializer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.danlew.android.joda.JodaTimeInitializer;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.SmsReceivedReceiver;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.bootstrap.AppBootstrap;
+import sms.app.messages.app.message.box.message.me.callbacks.AppCallback;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
+import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
+import sms.app.messages.app.message.box.message.me.o0Ooooo.oOo0000O;
+import sms.app.messages.app.message.box.message.me.o0Ooooo0.o00O00O;
+import sms.app.messages.app.message.box.message.me.o0OooooO.o0OOO0;
+import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0;
+import sms.app.messages.app.message.box.message.me.billing2.q2;
+import sms.app.messages.app.message.box.message.me.billing2.s2;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.registry.CallbackRegistry;
+
+public final class AppStartupCoroutine extends o0OOO0 implements Function2 {
+   public final MessagesApplication application;
+
+   public AppStartupCoroutine(MessagesApplication application, o00O00O continuation) {
+      super(2, continuation);
+      this.application = application;
+   }
+
+   @Override
+   public final o00O00O create(Object value, o00O00O continuation) {
+      return new AppStartupCoroutine(this.application, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((AppStartupCoroutine)this.create((oO0)scope, (o00O00O)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   /**
+    * Startup order matters: bootstrap and time zone data load first, then preferences are created
+    * before the theme job that may read them is launched.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      oOo0000O suspended = oOo0000O.COROUTINE_SUSPENDED;
+      o00O000o.o00000O0(result);
+      MessagesApplication app = this.application;
+      AppBootstrap.initialize(app);
+      AppInitializer.getInstance(app.getApplicationContext()).initializeComponent(JodaTimeInitializer.class);
+      q2.OooOOo0();
+      app.appPreferences = new AppPreferences(app);
+      // The theme job is launched without waiting, so it runs alongside the rest of this method.
+      OooO0OO.OoooO0(s2.Wja3o2vx62(), null, new ThemeModeSuspendLambda(app, null), 3);
+
+      // Any failure in the database, receiver or callback setup is printed and swallowed, so
+      // startup continues and the method still returns normally.
+      try {
+         AppInitializer initializer = AppInitializer.getInstance(app);
+         OooO0O0.OooO0oO(initializer, "getInstance(...)");
+         initializer.initializeComponent(RealmInitializer.class);
+         MessagesApplication.registerAppReceiver(app, new SmsReceivedReceiver());
+         CallbackRegistry registry = CallbackRegistry.INSTANCE;
+         // A callback is only installed when none exists yet, so an earlier one is never replaced.
+         if (registry.getCallback() == null) {
+            registry.setCallback(new AppCallback(app, 0));
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

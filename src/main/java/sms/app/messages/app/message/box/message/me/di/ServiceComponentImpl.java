@@ -1,0 +1,71 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import android.content.Context;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
+import sms.app.messages.app.message.box.message.me.receivers.HeadlessSmsSendComponent;
+import sms.app.messages.app.message.box.message.me.members.ServiceMembersInjector;
+import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
+import sms.app.messages.app.message.box.message.me.suppliers.y3;
+import sms.app.messages.app.message.box.message.me.service.eyd3OXAZgV;
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
+import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
+import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
+import sms.app.messages.app.message.box.message.me.backup.ProgressObserver;
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+import sms.app.messages.app.message.box.message.me.settings.ServiceInjector;
+import sms.app.messages.app.message.box.message.me.settings.SettingsStorage;
+
+/**
+ * Service-scoped component; every dependency it hands out comes from the shared singleton
+ * component, so services see the same instances as the rest of the app.
+ */
+public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent, eyd3OXAZgV, ServiceInjector, ServiceMembersInjector {
+    /**
+     * Holds a reference to itself, so calls made through serviceCImpl reach this same object.
+     */
+    private final ServiceComponentImpl serviceCImpl;
+    private final SingletonComponentImpl singletonCImpl;
+
+    public ServiceComponentImpl(SingletonComponentImpl singletonComponentImpl) {
+        this.serviceCImpl = this;
+        this.singletonCImpl = singletonComponentImpl;
+    }
+
+    /**
+     * Fills the fields of an already-created service; the service itself is never constructed
+     * here.
+     */
+    public final void injectAutoDeleteService(AutoDeleteService autoDeleteService) {
+        autoDeleteService.settingsStorage = (SettingsStorage) SingletonComponentImpl.settingsStorageProvider(this.singletonCImpl).get();
+        autoDeleteService.serviceDependency = this.singletonCImpl.serviceDependency();
+    }
+
+    public final void injectHeadlessSmsSendService(HeadlessSmsSendService headlessSmsSendService) {
+        headlessSmsSendService.sendDependency = this.singletonCImpl.headlessSendDependency();
+    }
+
+    /**
+     * Each provider is read in turn; the permission manager is fetched but not assigned to any
+     * field of the service.
+     */
+    public final void injectRestoreBackupService(RestoreBackupService restoreBackupService) {
+        restoreBackupService.context = (Context) SingletonComponentImpl.applicationContextProvider(this.singletonCImpl).get();
+        restoreBackupService.progressObserver = (ProgressObserver) SingletonComponentImpl.progressObserverProvider(this.singletonCImpl).get();
+        restoreBackupService.serviceDependency = this.singletonCImpl.serviceDependency();
+        PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.permissionManagerProvider(this.singletonCImpl).get();
+        restoreBackupService.notificationComponent = (NotificationComponent) SingletonComponentImpl.notificationComponentProvider(this.singletonCImpl).get();
+    }
+
+    /**
+     * The notification component comes from the same singleton provider that the restore service
+     * uses.
+     */
+    public final void injectWidgetService(WidgetService widgetService) {
+        widgetService.messageRepo = (MessageRepo) SingletonComponentImpl.messageRepoProvider(this.singletonCImpl).get();
+        widgetService.widgetDependency = this.singletonCImpl.widgetDependency();
+        widgetService.serviceDependency = this.singletonCImpl.serviceDependency();
+        widgetService.notificationComponent = (NotificationComponent) SingletonComponentImpl.notificationComponentProvider(this.singletonCImpl).get();
+    }
+}

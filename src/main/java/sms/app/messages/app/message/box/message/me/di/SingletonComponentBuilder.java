@@ -1,0 +1,30 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import sms.app.messages.app.message.box.message.me.placeholder.Placeholder;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.o0oOooO0.o0oO0O0o;
+
+/**
+ * The app module is optional and gets a default; the application context module must be set before
+ * build.
+ */
+public final class SingletonComponentBuilder {
+    private Placeholder appModule;
+    private o0oO0O0o applicationContextModule;
+
+    public final void applicationContextModule(o0oO0O0o applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+    }
+
+    /**
+     * The context module is checked and the app module defaulted before the singleton is
+     * constructed.
+     */
+    public final SingletonComponentImpl build() {
+        if (this.appModule == null) {
+            this.appModule = new Placeholder();
+        }
+        OooO0O0.OooO0OO(this.applicationContextModule, o0oO0O0o.class);
+        return new SingletonComponentImpl(this.appModule, this.applicationContextModule);
+    }
+}

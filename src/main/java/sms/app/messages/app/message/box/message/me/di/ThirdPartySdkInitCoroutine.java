@@ -1,0 +1,87 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import android.app.Application;
+
+import com.facebook.HISPj7KHQ7;
+import com.facebook.appevents.OooO0o;
+import com.facebook.o0000oo;
+import com.facebook.o000oOoO;
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.mbridge.msdk.system.a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.ads.ConsentInitCoroutine;
+import sms.app.messages.app.message.box.message.me.o00Oo0o.DxDJysLV5r;
+import sms.app.messages.app.message.box.message.me.o00Oo0oO.OooOo;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
+import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
+import sms.app.messages.app.message.box.message.me.o0OooOo.oO0000Oo;
+import sms.app.messages.app.message.box.message.me.o0Ooooo.oOo0000O;
+import sms.app.messages.app.message.box.message.me.o0Ooooo0.o00O00O;
+import sms.app.messages.app.message.box.message.me.o0OooooO.o0OOO0;
+import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0;
+import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0O0Oo0;
+import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
+
+public final class ThirdPartySdkInitCoroutine extends o0OOO0 implements Function2 {
+   public final MessagesApplication application;
+
+   public ThirdPartySdkInitCoroutine(MessagesApplication application, o00O00O continuation) {
+      super(2, continuation);
+      this.application = application;
+   }
+
+   @Override
+   public final o00O00O create(Object value, o00O00O continuation) {
+      return new ThirdPartySdkInitCoroutine(this.application, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ThirdPartySdkInitCoroutine)this.create((oO0)scope, (o00O00O)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      oOo0000O suspended = oOo0000O.COROUTINE_SUSPENDED;
+      o00O000o.o00000O0(result);
+      MessagesApplication app = this.application;
+      app.getClass();
+      int scopeFlag = oO0O0Oo0.HISPj7KHQ7;
+      // Consent setup is launched as a separate job and does not block the Facebook setup that
+      // follows.
+      OooO0OO.OoooO0(OooOo.Wja3o2vx62(e1.OooOo0), null, new ConsentInitCoroutine(app, null), 3);
+
+      // Facebook SDK setup; failures are ignored
+      try {
+         String appId = app.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_app_id);
+         OooO0O0.OooO0oO(appId, "getString(...)");
+         o000oOoO.OooOOOO(appId);
+         o000oOoO.OooOOOo(app.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_client_token));
+         o000oOoO.BsUTWEAMAI();
+         HISPj7KHQ7 appEventsState = com.facebook.appevents.OooO0OO.HISPj7KHQ7;
+         OooO0o.HISPj7KHQ7_2.OooO0Oo(app, null);
+         o0000oo.OooO0oo();
+         Application sdkApplication = (Application)o000oOoO.R7N8DF4OVS();
+         int loggerFlag = DxDJysLV5r.HISPj7KHQ7_2;
+         DxDJysLV5r.OooO0o(sdkApplication, o000oOoO.cWbN6pumKk());
+         o0000oo.OooO0oO();
+         o000oOoO.DxDJysLV5r();
+         o000oOoO.OooOOo0();
+      } catch (Exception e) {
+      }
+
+      // These consent flags are set on every run, whether or not the Facebook block above
+      // succeeded.
+      oO0000Oo.setGDPRStatus(true, "v1.0.0");
+      oO0000Oo.setCCPAStatus(true);
+      a mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
+      mBridgeSDK.setConsentStatus(app, 1);
+      mBridgeSDK.setDoNotTrackStatus(app, false);
+      return Unit.INSTANCE;
+   }
+}

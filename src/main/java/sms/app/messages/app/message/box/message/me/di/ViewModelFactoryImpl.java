@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import sms.app.messages.app.message.box.message.me.o0O00O.o0000O00;
+import sms.app.messages.app.message.box.message.me.o0O00O.o00O0;
+import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o000000O;
+import sms.app.messages.app.message.box.message.me.o0o000OO.o00O0O0;
+import sms.app.messages.app.message.box.message.me.suppliers.y3;
+
+public final class ViewModelFactoryImpl implements o000000O, y3 {
+   private final ViewModelFactoryImpl viewModelCImpl = this;
+   private final SingletonComponentImpl singletonCImpl;
+   private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+   public ViewModelFactoryImpl(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+   }
+
+   /**
+    * Maps view model class names to their providers. The expected size of 11 must match the number
+    * of entries below; if a view model is added or removed, update both the size check and the
+    * builder capacity.
+    */
+   public final o00O0 HISPj7KHQ7() {
+      o00O0O0.Oooo0O0(11, "expectedSize");
+      o0000O00 builder = new o0000O00(11);
+      // The keys are fully qualified class names used for lookup, so renaming or moving a view
+      // model class without updating its string here breaks resolution for that class.
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", SingletonComponentImpl.backupMessagesViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", SingletonComponentImpl.blockViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", SingletonComponentImpl.composeMessageViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", SingletonComponentImpl.contactViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", SingletonComponentImpl.conversationInfoViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", SingletonComponentImpl.galleryViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", SingletonComponentImpl.homeViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", SingletonComponentImpl.scheduleMessagesViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", SingletonComponentImpl.searchViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", SingletonComponentImpl.settingViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel", SingletonComponentImpl.starredMessagesViewModelProvider(this.singletonCImpl));
+      // Builds the finished map from the entries added above.
+      return builder.HISPj7KHQ7();
+   }
+}

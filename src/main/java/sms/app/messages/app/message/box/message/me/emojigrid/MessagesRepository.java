@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.emojigrid;
+
+/**
+ * Empty interface; declares no methods.
+ */
+public interface MessagesRepository {
+}

@@ -1,0 +1,65 @@
+package sms.app.messages.app.message.box.message.me.feedback3;
+
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.continuation.CoroutineContinuation;
+import sms.app.messages.app.message.box.message.me.coroutine.CoroutineBlock;
+import sms.app.messages.app.message.box.message.me.bindings.ActivityBinding;
+import sms.app.messages.app.message.box.message.me.runtime.RuntimeUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScopeHandle;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
+
+/**
+ * Reports a failure on the feedback screen. It always hides the loading view, then toasts the
+ * error's own message if there is one.
+ */
+public final class ErrorMessageCoroutine extends CoroutineBlock implements Function2 {
+    public final FeedBackActivity $activity;
+    public final Throwable $error;
+
+    public ErrorMessageCoroutine(FeedBackActivity feedBackActivity, Throwable th, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.$activity = feedBackActivity;
+        this.$error = th;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ErrorMessageCoroutine(this.$activity, this.$error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ErrorMessageCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        RuntimeUtils.throwOnFailure(obj);
+        ActivityBinding binding = FeedBackActivity.getBinding(this.$activity);
+        if (binding != null) {
+            binding.loadingView.setVisibility(8);
+            String errorMessage = this.$error.getMessage();
+            // There is no toast for a null or empty message. For example, a Throwable built
+            // without a message shows nothing.
+            if (errorMessage != null && errorMessage.length() != 0) {
+                String message = this.$error.getMessage();
+                if (message == null) {
+                    // getMessage is called a second time here, so this fallback covers a null
+                    // result from that call.
+                    message = "";
+                }
+                ToastUtils.showToast(this.$activity, message);
+            }
+            return Unit.INSTANCE;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,68 @@
+package sms.app.messages.app.message.box.message.me.feedback3;
+
+import android.view.View;
+
+import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackCategoryResponse;
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.continuation.CoroutineContinuation;
+import sms.app.messages.app.message.box.message.me.coroutine.CoroutineBlock;
+import sms.app.messages.app.message.box.message.me.bindings.ActivityBinding;
+import sms.app.messages.app.message.box.message.me.runtime.RuntimeUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScopeHandle;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+
+/**
+ * Applies the captured category response to the feedback screen. It toggles the privacy-policy
+ * view and then hides the loading view.
+ */
+public final class PrivacyPolicyCoroutine extends CoroutineBlock implements Function2 {
+    public final FeedBackActivity $activity;
+    public final FeedbackCategoryResponse $it;
+
+    public PrivacyPolicyCoroutine(FeedBackActivity feedBackActivity, FeedbackCategoryResponse feedbackCategoryResponse, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.$activity = feedBackActivity;
+        this.$it = feedbackCategoryResponse;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        // The captured response and activity carry over unchanged into each new instance.
+        return new PrivacyPolicyCoroutine(this.$activity, this.$it, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PrivacyPolicyCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        RuntimeUtils.throwOnFailure(obj);
+        ActivityBinding binding = FeedBackActivity.getBinding(this.$activity);
+        if (binding != null) {
+            View privacyPolicyView = binding.lmTcPrivacyPolicy;
+            NullChecks.checkExpressionNotNull(privacyPolicyView, "lmTcPrivacyPolicy");
+            // The view is visible (0) only when backup is enabled in the response. Otherwise it is
+            // gone (8) and takes no layout space.
+            privacyPolicyView.setVisibility(this.$it.getBackupEnable() ? 0 : 8);
+            ActivityBinding binding2 = FeedBackActivity.getBinding(this.$activity);
+            if (binding2 != null) {
+                // Loading is hidden only after the policy view is set. A missing binding at the
+                // second read throws and leaves the loading view showing.
+                binding2.loadingView.setVisibility(8);
+                return Unit.INSTANCE;
+            }
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+}

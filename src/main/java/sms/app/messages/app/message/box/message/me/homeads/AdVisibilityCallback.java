@@ -1,0 +1,85 @@
+package sms.app.messages.app.message.box.message.me.homeads;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+
+/**
+ * Toggles the ad panels of an AdViewHolder when an ad reports whether it is shown.
+ */
+public final class AdVisibilityCallback implements Function1 {
+	// 0 = banner ad callback, anything else = native ad callback
+	public final int mode;
+	public final AdViewHolder holder;
+
+	public AdVisibilityCallback(AdViewHolder holder, int mode) {
+		this.mode = mode;
+		this.holder = holder;
+	}
+
+	/**
+	 * Expects a Boolean; both modes apply the same visibility rules and differ only in the name
+	 * passed to the null check.
+	 */
+	public Object invoke(Object obj) {
+		int i = this.mode;
+		AdViewHolder adViewHolder = this.holder;
+		switch (i) {
+			case 0:
+				boolean visible = ((Boolean) obj).booleanValue();
+				OooO0O0.OooO0oo(adViewHolder, "$this_showRecyclerViewBannerAd");
+				// When shown, the right panel and divider become visible (0) and the left panel is
+				// hidden (8).
+				if (visible) {
+					View flListAds = adViewHolder.getBinding().rightPanel;
+					OooO0O0.OooO0oO(flListAds, "flListAds");
+					flListAds.setVisibility(0);
+					View viewDivider = adViewHolder.getBinding().divider;
+					OooO0O0.OooO0oO(viewDivider, "viewDivider");
+					viewDivider.setVisibility(0);
+					View flBannerListAds = adViewHolder.getBinding().leftPanel;
+					OooO0O0.OooO0oO(flBannerListAds, "flBannerListAds");
+					flBannerListAds.setVisibility(8);
+				} else {
+					View flListAds2 = adViewHolder.getBinding().rightPanel;
+					OooO0O0.OooO0oO(flListAds2, "flListAds");
+					flListAds2.setVisibility(8);
+					View viewDivider2 = adViewHolder.getBinding().divider;
+					OooO0O0.OooO0oO(viewDivider2, "viewDivider");
+					viewDivider2.setVisibility(8);
+					View flBannerListAds2 = adViewHolder.getBinding().leftPanel;
+					OooO0O0.OooO0oO(flBannerListAds2, "flBannerListAds");
+					flBannerListAds2.setVisibility(8);
+				}
+				return Unit.INSTANCE;
+			default:
+				boolean visible2 = ((Boolean) obj).booleanValue();
+				OooO0O0.OooO0oo(adViewHolder, "$this_showRecyclerviewNativeAd");
+				if (visible2) {
+					View flListAds3 = adViewHolder.getBinding().rightPanel;
+					OooO0O0.OooO0oO(flListAds3, "flListAds");
+					flListAds3.setVisibility(0);
+					View viewDivider3 = adViewHolder.getBinding().divider;
+					OooO0O0.OooO0oO(viewDivider3, "viewDivider");
+					viewDivider3.setVisibility(0);
+					View flBannerListAds3 = adViewHolder.getBinding().leftPanel;
+					OooO0O0.OooO0oO(flBannerListAds3, "flBannerListAds");
+					flBannerListAds3.setVisibility(8);
+				} else {
+					View flListAds4 = adViewHolder.getBinding().rightPanel;
+					OooO0O0.OooO0oO(flListAds4, "flListAds");
+					flListAds4.setVisibility(8);
+					View viewDivider4 = adViewHolder.getBinding().divider;
+					OooO0O0.OooO0oO(viewDivider4, "viewDivider");
+					viewDivider4.setVisibility(8);
+					View flBannerListAds4 = adViewHolder.getBinding().leftPanel;
+					OooO0O0.OooO0oO(flBannerListAds4, "flBannerListAds");
+					flBannerListAds4.setVisibility(8);
+				}
+				return Unit.INSTANCE;
+		}
+	}
+}

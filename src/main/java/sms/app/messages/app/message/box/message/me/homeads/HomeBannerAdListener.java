@@ -1,0 +1,99 @@
+package sms.app.messages.app.message.box.message.me.homeads;
+
+import android.view.View;
+
+import com.selrabex.common.utilities.ads.BannerAdListener;
+
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+
+/**
+ * Banner ad callbacks for a home list ad row; only load and exception events change visibility.
+ */
+public final class HomeBannerAdListener implements BannerAdListener {
+	// 0 = list ad listener, anything else = banner ad listener
+	public final int mode;
+	public final AdViewHolder holder;
+
+	public HomeBannerAdListener(AdViewHolder adViewHolder, int mode) {
+		this.mode = mode;
+		this.holder = adViewHolder;
+	}
+
+	@Override
+	public void onAdLoad() {
+		AdViewHolder adViewHolder = this.holder;
+		switch (this.mode) {
+			// Mode 0 shows only the right panel and leaves the left panel and divider as they are.
+			case 0:
+				View rightPanel2 = adViewHolder.getBinding().rightPanel;
+				OooO0O0.OooO0oO(rightPanel2, "flListAds");
+				rightPanel2.setVisibility(0);
+				return;
+			// Other modes show the left panel and hide the right panel and divider, so only one
+			// panel is visible.
+			default:
+				View leftPanel = adViewHolder.getBinding().leftPanel;
+				OooO0O0.OooO0oO(leftPanel, "flBannerListAds");
+				leftPanel.setVisibility(0);
+				View rightPanel = adViewHolder.getBinding().rightPanel;
+				OooO0O0.OooO0oO(rightPanel, "flListAds");
+				rightPanel.setVisibility(8);
+				View divider = adViewHolder.getBinding().divider;
+				OooO0O0.OooO0oO(divider, "viewDivider");
+				divider.setVisibility(8);
+				return;
+		}
+	}
+
+	@Override
+	public void onAdFailToLoad() {
+	}
+
+	@Override
+	public void onAdNoInternet() {
+	}
+
+	@Override
+	public void onAdNoIDFound() {
+	}
+
+	@Override
+	public void onAdFree() {
+	}
+
+	@Override
+	public void onAdClick() {
+	}
+
+	@Override
+	public void onAdDisable() {
+	}
+
+	@Override
+	public void onAdImpression() {
+	}
+
+	@Override
+	public void onAdException() {
+		// Only mode 0 hides the ad views on an exception; other modes leave them as they were.
+		if (this.mode == 0) {
+			View leftPanel = this.holder.getBinding().leftPanel;
+			OooO0O0.OooO0oO(leftPanel, "flBannerListAds");
+			leftPanel.setVisibility(8);
+			View rightPanel = this.holder.getBinding().rightPanel;
+			OooO0O0.OooO0oO(rightPanel, "flListAds");
+			rightPanel.setVisibility(8);
+			View divider = this.holder.getBinding().divider;
+			OooO0O0.OooO0oO(divider, "viewDivider");
+			divider.setVisibility(8);
+		}
+	}
+
+	@Override
+	public void onAdOpened() {
+	}
+
+	@Override
+	public void onAdClosed() {
+	}
+}

@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.homecoroutines;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
+
+/**
+ * Coroutine body that calls setThreadsFlag on the message repository with the captured threads and
+ * flag.
+ */
+public final class SetThreadsFlagCoroutine extends SuspendLambda implements Function2 {
+    public final HomeViewModel model;
+    public final boolean flag;
+    public final List threads;
+
+    public SetThreadsFlagCoroutine(HomeViewModel homeViewModel, boolean z, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.model = homeViewModel;
+        this.flag = z;
+        this.threads = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        boolean z = this.flag;
+        List list = this.threads;
+        return new SetThreadsFlagCoroutine(this.model, z, list, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        // Runs the body straight away with Unit, so nothing suspends here.
+        return ((SetThreadsFlagCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before the repository call.
+        ResultUtils.throwOnFailure(obj);
+        MessageRepo messageRepo = this.model.getMessageRepo();
+        boolean z = this.flag;
+        // Called synchronously in whichever scope launched this coroutine.
+        messageRepo.setThreadsFlag(this.threads, z);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package sms.app.messages.app.message.box.message.me.media;
+
+import androidx.recyclerview.widget.OooO00o;
+
+import sms.app.messages.app.message.box.message.me.binding.TextViewBinding;
+
+/**
+ * Holder for a text-bound item; the binding is kept but never read here.
+ */
+public final class GenericMediaViewHolder extends OooO00o {
+
+    public GenericMediaViewHolder(TextViewBinding binding) {
+        super(binding.getRootView());
+        this.binding = binding;
+    }
+    private final TextViewBinding binding;
+}

@@ -1,0 +1,115 @@
+package sms.app.messages.app.message.box.message.me.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.recyclerview.widget.OooO00o;
+
+import com.facebook.login.OooOOOO;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.util.BundleUtils;
+import sms.app.messages.app.message.box.message.me.player.VideoPlayer;
+import sms.app.messages.app.message.box.message.me.player.MediaItemBuilder;
+import sms.app.messages.app.message.box.message.me.player.ComponentSupplier;
+import sms.app.messages.app.message.box.message.me.player.PlayerBuilder;
+import sms.app.messages.app.message.box.message.me.source.PlayerSourceFactory;
+import sms.app.messages.app.message.box.message.me.upstream.ThreadSummary;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.component.PlayerComponent;
+
+/**
+ * Main-thread coroutine that binds one MMS part into its view holder according to the holder class
+ * and MIME type.
+ */
+public final class MediaBinder extends SuspendLambda implements Function2 {
+    
+    public final MmsPart $part;
+    public final MediaHost $this_bindView;
+    public final String $type;
+    public final OooO00o $viewHolder;
+    
+    public MediaBinder(OooO00o viewHolder, String cls, MediaHost mediaHost, MmsPart mmsPart, Continuation2 completion) {
+        super(2, completion);
+        this.$viewHolder = viewHolder;
+        this.$type = cls;
+        this.$this_bindView = mediaHost;
+        this.$part = mmsPart;
+    }
+    
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new MediaBinder(this.$viewHolder, this.$type, this.$this_bindView, this.$part, completion);
+    }
+    
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        return ((MediaBinder) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        if (this.$viewHolder instanceof ImageViewHolder) {
+            // Only an exact "image/gif" match takes the first loader chain; any other type,
+            // including null, takes the second.
+            if (Intrinsics.areEqual(this.$type, "image/gif")) {
+                // Loads are skipped once the activity is destroyed, since starting an image
+                // request against a dead activity is not allowed.
+                if (!MediaHost.getActivity(this.$this_bindView).isDestroyed()) {
+                    com.bumptech.glide.HISPj7KHQ7.OooO0o0(((ImageViewHolder) this.$viewHolder).getBinding().imageView.getContext()).eyd3OXAZgV().OoooOoo(this.$part.getUri()).OoooOOo(((ImageViewHolder) this.$viewHolder).getBinding().imageView);
+                }
+            } else if (!MediaHost.getActivity(this.$this_bindView).isDestroyed()) {
+                com.bumptech.glide.HISPj7KHQ7.OooO0o0(((ImageViewHolder) this.$viewHolder).getBinding().imageView.getContext()).Wja3o2vx62().OoooOoo(this.$part.getUri()).OoooOOo(((ImageViewHolder) this.$viewHolder).getBinding().imageView);
+            }
+        } else if (this.$viewHolder instanceof VideoViewHolder) {
+            PlayerComponent bandwidthMeterVar = new PlayerComponent(MediaHost.getActivity(this.$this_bindView));
+            Activity activity = MediaHost.getActivity(this.$this_bindView);
+            PlayerBuilder factoryVar = new PlayerBuilder(activity);
+            // The builder may be configured and built only once; both checks fail if it was
+            // already marked built.
+            AdLoadHelper.checkState(!factoryVar.built);
+            factoryVar.componentSupplier = new ComponentSupplier(bandwidthMeterVar, 0);
+            AdLoadHelper.checkState(!factoryVar.built);
+            factoryVar.built = true;
+            VideoPlayer simpleexoplayer = new VideoPlayer(factoryVar);
+            ((VideoViewHolder) this.$viewHolder).getBinding().playerView.setPlayer(simpleexoplayer);
+            // Each player is recorded on the host so it can be reached later; nothing here
+            // releases it.
+            MediaHost.getPlayers(this.$this_bindView).add(simpleexoplayer);
+            Activity activity2 = MediaHost.getActivity(this.$this_bindView);
+            Context context = MediaHost.getActivity(this.$this_bindView);
+            // The user agent carries the app version, or "?" when it cannot be read
+            String packageName = "?";
+            try {
+                String packageName2 = context.getPackageName();
+                String versionName = context.getPackageManager().getPackageInfo(packageName2, 0).versionName;
+                packageName = versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+            // Produces, for version 1.0 on Android 13, "messages/1.0 (Linux;Android 13)
+            // ExoPlayerLib/2.19.1".
+            ThreadSummary dataSourceFactory = new ThreadSummary(activity2, OooOOOO.OooO0oo(BundleUtils.join("messages/", packageName, " (Linux;Android "), Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1"));
+            PlayerSourceFactory sourceFactory = new PlayerSourceFactory(dataSourceFactory);
+            Uri uri = this.$part.getUri();
+            MediaItemBuilder mediaitem = new MediaItemBuilder();
+            mediaitem.setUri(uri);
+            // The media source is set, but nothing here prepares or starts playback.
+            simpleexoplayer.setMediaSource(sourceFactory.createMediaSource(mediaitem.build()));
+        }
+        return Unit.INSTANCE;
+    }
+}

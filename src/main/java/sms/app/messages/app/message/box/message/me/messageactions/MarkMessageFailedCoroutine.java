@@ -1,0 +1,90 @@
+package sms.app.messages.app.message.box.message.me.messageactions;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.notification.ConversationLoadCoroutine;
+import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.exceptions.IllegalBranchException;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.tuples.CategoryItem;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.content.ViewFinder;
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+
+/**
+ * Records a send result for one message, and the first time a given id is seen, marks it failed in
+ * the provider and notifies.
+ */
+public final class MarkMessageFailedCoroutine extends SuspendLambda implements Function2 {
+    public final MessageProcessor this$0;
+    public final MessageSendParams $item;
+
+    public MarkMessageFailedCoroutine(MessageProcessor messageProcessor, MessageSendParams messageSendParams, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = messageProcessor;
+        this.$item = messageSendParams;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new MarkMessageFailedCoroutine(this.this$0, this.$item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((MarkMessageFailedCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        MessageProcessor messageProcessor = this.this$0;
+        MessageRepository messagesRepository = MessageProcessor.getMessagesRepository(messageProcessor);
+        MessageSendParams messageSendParams = this.$item;
+        // The status is written on every call, even for ids already handled.
+        messagesRepository.updateStatus(messageSendParams.getResultCode(), messageSendParams.getId());
+        // Each message id is handled only once
+        if (!MessageProcessor.getProcessedIds(messageProcessor).contains(new Long(messageSendParams.getId()))) {
+            MessageProcessor.getProcessedIds(messageProcessor).add(new Long(messageSendParams.getId()));
+            // Messages sent from a schedule get no failure notification.
+            if (!messageSendParams.isFromSchedule()) {
+                NotificationHelper notificationHelper = (NotificationHelper) MessageProcessor.getNotificationManager(messageProcessor);
+                CoroutineLauncher.launch(Dispatchers.getIO(), null, new ConversationLoadCoroutine(notificationHelper, messageSendParams, null), 3);
+            }
+            MessageProcessor messageProcessor2 = this.this$0;
+            MessageSendParams messageSendParams2 = this.$item;
+            boolean isSms = Intrinsics.areEqual(messageSendParams2.getType(), "sms");
+            ContentValues contentValues;
+            if (isSms) {
+                // For SMS, type 5 and the result code as error_code are written; MMS only gets
+                // msg_box 5.
+                contentValues = ViewFinder.toContentValues(new CategoryItem("type", new Integer(5)), new CategoryItem("error_code", new Integer(messageSendParams2.getResultCode())));
+            } else {
+                if (isSms) {
+                    throw new IllegalBranchException();
+                }
+                contentValues = ViewFinder.toContentValues(new CategoryItem("msg_box", new Integer(5)));
+            }
+            ContentResolver contentResolver = MessageProcessor.getContext(messageProcessor2).getContentResolver();
+            Uri uri = messageSendParams2.getUri();
+            // The message must carry a provider uri here, or this check throws.
+            Intrinsics.checkNotNull(uri);
+            contentResolver.update(uri, contentValues, null, null);
+            // The target is notified on the main dispatcher after the provider row has been
+            // updated.
+            CoroutineLauncher.launch(Dispatchers.getMain(), null, new NotifyTargetCoroutine(messageSendParams2, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package sms.app.messages.app.message.box.message.me.messageactions;
+
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.widget.WidgetManager;
+import sms.app.messages.app.message.box.message.me.widgets.WidgetUpdater;
+import sms.app.messages.app.message.box.message.me.observer.MessageChangeListener;
+
+/**
+ * Listener that forwards message changes to a widget refresh.
+ */
+public final class WidgetRefreshHandler implements MessageChangeListener {
+    private final WidgetManager widgetManager;
+
+    public WidgetRefreshHandler(WidgetManager widgetManager) {
+        Intrinsics.checkNotNullParam(widgetManager, "widgetManager");
+        this.widgetManager = widgetManager;
+    }
+
+    /**
+     * Casts to WidgetUpdater, so the injected WidgetManager must be that implementation or this
+     * throws ClassCastException.
+     */
+    public final void refreshWidgets() {
+        ((WidgetUpdater) this.widgetManager).updateWidgets();
+    }
+}

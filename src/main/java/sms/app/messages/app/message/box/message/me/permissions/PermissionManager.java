@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.permissions;
+
+/**
+ * Marker interface with no members. PermissionState implements it.
+ */
+public interface PermissionManager {
+}

@@ -1,0 +1,80 @@
+package sms.app.messages.app.message.box.message.me.permissions;
+
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.provider.Telephony;
+
+import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import sms.app.messages.app.message.box.message.me.restriction.AppRestrictionChecker;
+import sms.app.messages.app.message.box.message.me.tasks2.RoleHelper;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+
+public final class PermissionState implements PermissionManager {
+
+    private final Context context;
+
+    public PermissionState(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    public final boolean hasStoragePermissions() {
+        // Both read and write storage must be granted. 0 is PackageManager.PERMISSION_GRANTED.
+        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorUtils.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+
+    public final boolean hasReadSmsPermission() {
+        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
+    }
+
+    public final boolean hasSendSmsPermission() {
+        return ColorUtils.checkSelfPermission(this.context, "android.permission.SEND_SMS") == 0;
+    }
+
+    public final boolean hasReadContactsPermission() {
+        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
+    }
+
+    public final boolean hasCallPermission() {
+        return ColorUtils.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+    }
+
+    public final boolean hasReadPhoneStatePermission() {
+        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+    }
+
+    public final boolean hasCameraPermission() {
+        return ColorUtils.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
+    }
+
+    public final boolean hasNotificationPermission() {
+        // POST_NOTIFICATIONS only exists from API 33, so older devices count as granted.
+        return Build.VERSION.SDK_INT < 33 || ColorUtils.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
+    }
+
+    public final boolean isDefaultSmsApp() {
+        // Before API 29, this compares the system default SMS package with this app's package.
+        // From 29 on, it asks RoleManager instead.
+        if (Build.VERSION.SDK_INT < 29) {
+            return Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(this.context), this.context.getPackageName());
+        }
+        RoleManager roleManager = this.context.getSystemService(RoleManager.class);
+        // A missing RoleManager service counts as not being the default app.
+        return roleManager != null && RoleHelper.isRoleHeld(roleManager);
+    }
+
+    public final boolean canDrawOverlays() {
+        // Below API 31, this reports false without checking the overlay setting.
+        if (Build.VERSION.SDK_INT >= 31) {
+            return Settings.canDrawOverlays(this.context);
+        }
+        return false;
+    }
+
+    public final boolean isExemptFromRestrictions() {
+        // Builds a new checker on every call, so no result is cached.
+        return new AppRestrictionChecker(this.context).isExempt();
+    }
+}

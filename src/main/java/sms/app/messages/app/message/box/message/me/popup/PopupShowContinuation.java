@@ -1,0 +1,87 @@
+package sms.app.messages.app.message.box.message.me.popup;
+
+import android.provider.Settings;
+
+import com.example.demoapp.caller.service.FloatingPopupService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
+import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+public final class PopupShowContinuation extends SuspendLambda implements Function2 {
+    public final FloatingPopupService service;
+
+    public PopupShowContinuation(FloatingPopupService service, Continuation2 continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PopupShowContinuation(service, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PopupShowContinuation) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure; this lambda never suspends, so it runs
+        // straight through.
+        ResultUtils.throwOnFailure(result);
+        FloatingPopupService service = this.service;
+        // Without overlay permission nothing is prepared or shown and the coroutine simply
+        // completes.
+        if (Settings.canDrawOverlays(service)) {
+            FloatingPopupService.prepareOverlay(service);
+            AppPreferences preferences = FloatingPopupService.getCallerPreference(service);
+            // The preference is re-read and null-checked before each flag, and a null at any point
+            // throws instead of skipping the popup.
+            if (preferences == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("callerPreference");
+                throw null;
+            }
+            // Each flag defaults to true, so a missing key counts as enabled; the popup is skipped
+            // only when all four flags are explicitly false.
+            if (!preferences.getBooleanOrDefault("isMissCall", true)) {
+                AppPreferences preferences1 = FloatingPopupService.getCallerPreference(service);
+                if (preferences1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("callerPreference");
+                    throw null;
+                }
+                if (!preferences1.getBooleanOrDefault("isCompletedCall", true)) {
+                    AppPreferences preferences2 = FloatingPopupService.getCallerPreference(service);
+                    if (preferences2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("callerPreference");
+                        throw null;
+                    }
+                    if (!preferences2.getBooleanOrDefault("isNoAnswerCall", true)) {
+                        AppPreferences preferences3 = FloatingPopupService.getCallerPreference(service);
+                        if (preferences3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("callerPreference");
+                            throw null;
+                        }
+                        if (!preferences3.getBooleanOrDefault("isUnKnownCall", true)) {
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+            }
+            // The fragment is attached before the floating view is made visible.
+            FloatingPopupService.showFragment(service, new IncomingCallFragment(service));
+            service.showFloatingView();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,141 @@
+package sms.app.messages.app.message.box.message.me.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
+import sms.app.messages.app.message.box.message.me.o0Oooo.o0000;
+
+/**
+ * Wraps SharedPreferences that are created lazily; getters catch read errors and return a fixed
+ * fallback value.
+ */
+public final class AppPreferences {
+    private final o0000 sharedPreferences;
+
+    public AppPreferences(Context context) {
+        OooO0O0.OooO0oo(context, "context");
+        this.sharedPreferences = OooO0OO.OoooO(new AnimeCallback(context, 7));
+    }
+
+    public final SharedPreferences getPrefs() {
+        Object value = this.sharedPreferences.getValue();
+        OooO0O0.OooO0oO(value, "getValue(...)");
+        return (SharedPreferences) value;
+    }
+
+    public final boolean contains2(String key) {
+        return getPrefs().contains(key);
+    }
+
+    public final boolean getBoolean2(String key) {
+        try {
+            return getPrefs().getBoolean(key, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * On a read error this returns false and ignores the supplied default.
+     */
+    public final boolean getBooleanOrDefault(String key, boolean z) {
+        try {
+            return getPrefs().getBoolean(key, z);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * On a read error this returns 0 and ignores the supplied default.
+     */
+    public final int getInt2(int i, String str) {
+        try {
+            return getPrefs().getInt(str, i);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * The default is 1 when the key is missing, but a read error gives 0.
+     */
+    public final int getIntOrOne(String key) {
+        try {
+            return getPrefs().getInt(key, 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * The default is "en" when the key is missing, but a read error gives an empty string.
+     */
+    public final String getLocaleCountryCode() {
+        try {
+            return getPrefs().getString("localeCountryCode", "en");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    // A conversation-specific value overrides the global one; id 0 means global.
+    public final int getNotificationPreviews(long id) {
+        // Example: global 2, id 5, key "notification_previews_5" missing gives 2.
+        int globalPreviews = getInt2(0, "notification_previews");
+        return id != 0 ? getInt2(globalPreviews, "notification_previews_" + id) : globalPreviews;
+    }
+
+    public final String getString2(String key) {
+        try {
+            return getPrefs().getString(key, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * Same override rule as the previews setting: a per-id key first, then the global key, then
+     * false.
+     */
+    public final boolean isNotificationWake(long id) {
+        boolean booleanOrDefault = getBooleanOrDefault("notification_wake", false);
+        return id != 0 ? getBooleanOrDefault("notification_wake_" + id, booleanOrDefault) : booleanOrDefault;
+    }
+
+    public final void putBoolean2(String key, boolean z) {
+        getPrefs().edit().putBoolean(key, z).apply();
+    }
+
+    public final void putInt2(int i, String str) {
+        getPrefs().edit().putInt(str, i).apply();
+    }
+
+    public final void putLong2(long j, String key) {
+        getPrefs().edit().putLong(key, j).apply();
+    }
+
+    public final void putString2(String str, String str2) {
+        getPrefs().edit().putString(str, str2).apply();
+    }
+
+    /**
+     * Writers use apply(), so the value is saved asynchronously after this call returns.
+     */
+    public final void setNotificationWake(long id, boolean z) {
+        if (id == 0) {
+            putBoolean2("notification_wake", z);
+            return;
+        }
+        putBoolean2("notification_wake_" + id, z);
+    }
+}

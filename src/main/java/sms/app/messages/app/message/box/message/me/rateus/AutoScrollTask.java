@@ -1,0 +1,64 @@
+package sms.app.messages.app.message.box.message.me.rateus;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.TimerTask;
+
+import sms.app.messages.app.message.box.message.me.databinding.RateUsFeedbackBinding;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.review.ReviewListAdapter;
+
+/**
+ * Timer task that advances the host dialog's review list by one item per tick and wraps back to
+ * the first item after the last.
+ */
+public final class AutoScrollTask extends TimerTask {
+    public final LinearLayoutManager layoutManager;
+    public final ReviewListAdapter adapter;
+    public final RateUsFeedbackDialog host;
+
+    public AutoScrollTask(LinearLayoutManager lm, ReviewListAdapter ad, RateUsFeedbackDialog dialog) {
+        this.layoutManager = lm;
+        this.adapter = ad;
+        this.host = dialog;
+    }
+
+    /**
+     * Moves the list forward by one item on every tick and returns to the
+     * first item once the last item is reached.
+     */
+    @Override
+    public void run() {
+        // Exceptions are caught and printed so that one failing tick does not end the Timer thread
+        // and stop all later ticks.
+        try {
+            // Position of the last visible item in the RecyclerView.
+            int lastVisibleItemPosition = this.layoutManager.o000OO();
+            // Total number of items in the adapter.
+            int itemCount = this.adapter.getItemCount();
+
+            // The last item is not reached yet: move on to the next item.
+            if (lastVisibleItemPosition < itemCount - 1) {
+                RateUsFeedbackBinding binding = RateUsFeedbackDialog.getBinding(this.host);
+                if (binding != null) {
+                    this.layoutManager.o00000O0(binding.recyclerView, lastVisibleItemPosition + 1);
+                } else {
+                    OooO0O0.OooOoo0("binding");
+                    throw null;
+                }
+            }
+            // The last item is reached: go back to the first item.
+            else if (this.layoutManager.o000OO() == this.adapter.getItemCount() - 1) {
+                RateUsFeedbackBinding binding = RateUsFeedbackDialog.getBinding(this.host);
+                if (binding != null) {
+                    this.layoutManager.o00000O0(binding.recyclerView, 0);
+                } else {
+                    OooO0O0.OooOoo0("binding");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.MmsSendReceiver;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSyncer;
+
+/**
+ * After an MMS send, syncs the conversation and then removes the temporary file.
+ */
+public final class MmsSyncJob  extends SuspendLambda implements Function2 {
+    public final MmsSendReceiver mmsSendReceiver;
+    public final Context context;
+    public final String uriString;
+    public final long threadId;
+    public final List recipients;
+    public final String tempFilePath;
+
+    public MmsSyncJob(MmsSendReceiver syncJob, Context context, String uriString, long threadId, List recipients, String tempFilePath, Continuation2 boxAndTryFinally) {
+        super(2, boxAndTryFinally);
+        this.mmsSendReceiver = syncJob;
+        this.context = context;
+        this.uriString = uriString;
+        this.threadId = threadId;
+        this.recipients = recipients;
+        this.tempFilePath = tempFilePath;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 boxAndTryFinally) {
+        return new MmsSyncJob(this.mmsSendReceiver, this.context, this.uriString, this.threadId, this.recipients, this.tempFilePath, boxAndTryFinally);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object resultType) {
+        return ((MmsSyncJob)this.create((CoroutineScope)coroutineScope, (Continuation2)resultType)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        Context context = this.context;
+        // The stored string is parsed back into a Uri; a malformed string still yields a Uri
+        // rather than null.
+        Uri uri = Uri.parse(this.uriString);
+        long threadId = this.threadId;
+        List recipients = this.recipients;
+        ConversationSyncer syncMessage = this.mmsSendReceiver.syncMessage;
+        // Fails with the property name if the receiver has not been injected yet.
+        if (syncMessage == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("syncMessage");
+            throw null;
+        }
+
+        // The trailing SwitchFunction0(0) is the callback passed to the sync routine.
+        syncMessage.syncConversations(context, uri, threadId, recipients, new SwitchFunction0(0));
+        (new File(this.tempFilePath)).delete();
+        return Unit.INSTANCE;
+    }
+}

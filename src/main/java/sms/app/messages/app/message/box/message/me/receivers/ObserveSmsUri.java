@@ -1,0 +1,62 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
+import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import sms.app.messages.app.message.box.message.me.text.StringNumberConversions;
+
+/**
+ * Coroutine body that turns a changed SMS URI into a numeric row id and forwards it to the
+ * observer's change handler.
+ */
+public final class ObserveSmsUri extends SuspendLambda implements Function2 {
+    public final Uri uri;
+    public final SmsContentObserver owner;
+
+    public ObserveSmsUri(Uri uri, SmsContentObserver owner, Continuation completionObj) {
+        super(2, completionObj);
+        this.uri = uri;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completionObj) {
+        return new ObserveSmsUri(this.uri, this.owner, completionObj);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object completionObj) {
+        return ((ObserveSmsUri) create(coroutineScope, (Continuation) completionObj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Long newValue;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String lastSegment = null;
+
+        if (this.uri != null) {
+            lastSegment = this.uri.getLastPathSegment();
+            if (lastSegment != null) {
+                newValue = StringNumberConversions.toLongOrNull(lastSegment);
+                final SmsContentObserver owner = this.owner;
+                SmsContentObserver.processChange(owner, this.uri, newValue, new AnimeCallback(owner, 4));
+                return Unit.INSTANCE;
+            }
+        }
+        // A null URI or an empty path still calls processChange, with a null id, so every change
+        // notification is forwarded.
+        newValue = null;
+        final SmsContentObserver owner = this.owner;
+        SmsContentObserver.processChange(owner, this.uri, newValue, new AnimeCallback(owner, 4));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SmsStatusMarker {
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.replyhandlers;
+
+/**
+ * Declares no members, so implementing it needs no methods.
+ */
+public interface StarredInjector {
+}

@@ -1,0 +1,81 @@
+package sms.app.messages.app.message.box.message.me.schedule;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.logging.Logger;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.tuple.CategoryItem;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.alarm.AlarmSchedulerImpl;
+
+/**
+ * Coroutine body that rearms an alarm for every stored scheduled message, then sends those picked
+ * out by the time check below.
+ */
+public final class UpdateAlarmsLambda extends SuspendLambda implements Function2 {
+    public final ScheduleMessageManager manager;
+
+    public UpdateAlarmsLambda(ScheduleMessageManager manager, Continuation2 completion) {
+        super(2, completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new UpdateAlarmsLambda(this.manager, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((UpdateAlarmsLambda) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        ScheduleMessageManager scheduleManager = this.manager;
+        ArrayList<ScheduledMessage> scheduledMessages = ScheduleMessageManager.getScheduleMessageRepository(scheduleManager).getAllScheduledMessages();
+
+        // Pre-sizes the list to the message count. CollectionUtils2.listSize falls back to 10 when
+        // the size is unknown.
+        ArrayList alarmPairs = new ArrayList(CollectionUtils2.listSize(scheduledMessages, 10));
+        for (ScheduledMessage msg : scheduledMessages) {
+            Logger.log("SCHEDULE_MESSAGE", "updateScheduledAlarms: ---------" + msg);
+            ((AlarmSchedulerImpl) ScheduleMessageManager.getAlarmManager(scheduleManager)).setAlarm(msg.getDate(),
+                    ((AlarmSchedulerImpl) ScheduleMessageManager.getAlarmManager(scheduleManager))
+                            .createPendingIntent(msg.getId()));
+            // Pair layout is (id, date). The filter below reads the first element and the send
+            // loop reads the second.
+            alarmPairs.add(new CategoryItem(new Long(msg.getId()), new Long(msg.getDate())));
+        }
+
+        // With no stored messages, both this list and the send loop stay empty and nothing is
+        // sent.
+        ArrayList expiredMessages = new ArrayList();
+        for (Object alarmItem : alarmPairs) {
+            if (((Number) ((CategoryItem) alarmItem).getFirst()).longValue() < System.currentTimeMillis()) {
+                expiredMessages.add(alarmItem);
+            }
+        }
+
+        ArrayList alarms = new ArrayList(CollectionUtils2.listSize(expiredMessages, 10));
+        for (CategoryItem alarm : (ArrayList<CategoryItem>) expiredMessages) {
+            long triggerTime = ((Number) alarm.getSecond()).longValue();
+            // Each selected entry is handed to sendScheduled by its second element. The loop makes
+            // one call per entry.
+            ScheduleMessageManager.getSendScheduleMessage(scheduleManager).sendScheduled(triggerTime);
+            Logger.log("SCHEDULE_MESSAGE", "updateScheduledAlarms: 2---------" + triggerTime);
+            alarms.add(Unit.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package sms.app.messages.app.message.box.message.me.starred.coroutines;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.me.adapter.FunctionDelegateHolder;
+import sms.app.messages.app.message.box.message.me.callbacks.ObserverFunction;
+import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+
+/**
+ * Same forwarding observer as the starred UI one, wrapping an observer function instead.
+ */
+public final class CallbackObserver implements Observer, FunctionDelegateHolder {
+    private final Function1 function;
+
+    public CallbackObserver(ObserverFunction observerFunction) {
+        this.function = observerFunction;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality follows the wrapped function, so observers made around the same function can be
+        // matched for removal.
+        return (obj instanceof Observer) && (obj instanceof FunctionDelegateHolder) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Keeps hashCode consistent with equals by hashing the function.
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

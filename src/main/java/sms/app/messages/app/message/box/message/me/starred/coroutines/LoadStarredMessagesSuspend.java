@@ -1,0 +1,50 @@
+package sms.app.messages.app.message.box.message.me.starred.coroutines;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel;
+
+/**
+ * Coroutine step that posts an already resolved starred list to the view model.
+ */
+public final class LoadStarredMessagesSuspend extends SuspendLambda implements Function2 {
+
+    public final StarredMessagesViewModel viewModel;
+
+    public final ArrayList starredMessages;
+
+    public LoadStarredMessagesSuspend(StarredMessagesViewModel starredMessagesViewModel, ArrayList arrayList, Continuation2 continuation2) {
+        this.viewModel = starredMessagesViewModel;
+        this.starredMessages = arrayList;
+        // The fields are set before the super call so create can copy them into a fresh instance.
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadStarredMessagesSuspend(this.viewModel, this.starredMessages, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadStarredMessagesSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Publishes the resolved list to the view model's live data.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, so nothing is published on failure.
+        ResultUtils.throwOnFailure(obj);
+        StarredMessagesViewModel.getStarredMessagesLiveData(this.viewModel).setValue(this.starredMessages);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,341 @@
+package sms.app.messages.app.message.box.message.me.util;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+
+import com.selrabex.common.utilities.feedback.custom.compress.Compressor;
+import com.selrabex.common.utilities.feedback.custom.compress.constraint.Compression;
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel;
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
+
+import io.realm.kotlin.internal.interop.NativePointer;
+import io.realm.kotlin.internal.interop.RealmInterop;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.base_module.model.Starred;
+import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.backup.BackupManager;
+import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
+import sms.app.messages.app.message.box.message.me.action.ActionLambda;
+import sms.app.messages.app.message.box.message.me.logging.Logger;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.metadata.ClassMetadata;
+import sms.app.messages.app.message.box.message.me.metadata.ColumnInfo;
+import sms.app.messages.app.message.box.message.me.metadata.RealmPropertyType;
+import sms.app.messages.app.message.box.message.me.info.RecordInfo;
+import sms.app.messages.app.message.box.message.me.kind.ClassKind;
+import sms.app.messages.app.message.box.message.me.schema.ConversationRecord;
+import sms.app.messages.app.message.box.message.me.schema.GroupedMessages;
+import sms.app.messages.app.message.box.message.me.schema.MessageList;
+import sms.app.messages.app.message.box.message.me.schema.MessageRecord;
+import sms.app.messages.app.message.box.message.me.schema.ObjectKey;
+import sms.app.messages.app.message.box.message.me.schema.SchemaEntry;
+import sms.app.messages.app.message.box.message.me.schema.SchemaInfo;
+import sms.app.messages.app.message.box.message.me.schema.SchemaMap;
+import sms.app.messages.app.message.box.message.me.record.BaseRecord;
+import sms.app.messages.app.message.box.message.me.reflect.ClassRefFactory;
+import sms.app.messages.app.message.box.message.me.classref.KClassRef;
+import sms.app.messages.app.message.box.message.me.transaction.RealmReference;
+import sms.app.messages.app.message.box.message.me.transaction.TransactionScope;
+import sms.app.messages.app.message.box.message.me.transaction.WriteScope;
+import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.snapshot.BoxSnapshot;
+import sms.app.messages.app.message.box.message.me.snapshot.TypedSlot;
+import sms.app.messages.app.message.box.message.me.setup.ChangeSetup;
+import sms.app.messages.app.message.box.message.me.setup.ChangeSetupBinding;
+import sms.app.messages.app.message.box.message.me.setup.ChangeSetupFactory;
+import sms.app.messages.app.message.box.message.me.observer.ObserverFactory;
+import sms.app.messages.app.message.box.message.me.config.ConfigOptions;
+import sms.app.messages.app.message.box.message.me.serializer.Serializer;
+import sms.app.messages.app.message.box.message.me.provider.SerializerProvider;
+import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig;
+import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
+import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
+
+/**
+ * Kotlin one-argument lambda whose body is picked by caseIndex; each case casts p to its own type,
+ * so a wrong argument type throws ClassCastException.
+ */
+public final class DispatchFunction implements Function1 {
+    public final int caseIndex;
+
+    public DispatchFunction(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p) {
+        boolean z = false;
+        Object obj = null;
+        switch (this.caseIndex) {
+            case 0:
+                Intent flagIntent = (Intent) p;
+                return Unit.INSTANCE;
+            case 1:
+                Compression compression = (Compression) p;
+                return Compressor.compress(compression);
+            case 2:
+                ConfigOptions module = (ConfigOptions) p;
+                ActionLambda definition = new ActionLambda(2);
+                Serializer kSerializerS = SerializerProvider.getSerializer();
+                ChangeSetupFactory changeSetupFactory = ChangeSetupFactory.Factory;
+                ChangeSetup changeSetup = new ChangeSetup(kSerializerS, ClassRefFactory.of(FeedbackViewModel.class), definition, changeSetupFactory);
+                ObserverFactory observerFactory = new ObserverFactory(changeSetup);
+                module.register(observerFactory);
+                new ChangeSetupBinding(module, observerFactory);
+                return Unit.INSTANCE;
+            case 3:
+                String it = (String) p;
+                int graphic = FeedBackActivity.imageSize;
+                // Returns true only for an empty string; z is always false here.
+                return it.length() == 0 ? true : z;
+            case 4:
+                String text = (String) p;
+                int graphicSize = FeedBackActivity.imageSize;
+                return text.length() == 0 ? true : z;
+            case 5:
+                String value = (String) p;
+                return Unit.INSTANCE;
+            case 6:
+                View view = (View) p;
+                int nativeAd = PayWallActivity.iapConnector;
+                return Unit.INSTANCE;
+            case 7:
+                BaseRecord record = (BaseRecord) p;
+                // Narrows to BoxSnapshot, or returns null when the record is some other type.
+                return record instanceof BoxSnapshot ? (BoxSnapshot) record : obj;
+            case 8:
+                BaseRecord typedRecord = (BaseRecord) p;
+                // Narrows to TypedSlot, or returns null when the record is some other type.
+                return typedRecord instanceof TypedSlot ? (TypedSlot) typedRecord : obj;
+            case 9:
+                return p;
+            // Identity function: returns the argument unchanged.
+            case 10:
+                RecordInfo recordInfo = (RecordInfo) p;
+                return MessageBaseActivity.convertRecord(recordInfo);
+            case 11:
+                ((Boolean) p).booleanValue();
+                return Unit.INSTANCE;
+            case 12:
+                String token = (String) p;
+                Logger.debug("TAG", "onCreate: getFirebaseInAppMessagingToken------------".concat(token));
+                return Unit.INSTANCE;
+            case 13:
+                Recipient displayRecipient = (Recipient) p;
+                return Conversation.toDisplayName(displayRecipient);
+            case 14:
+                Recipient contactRecipient = (Recipient) p;
+                return Conversation.toContactName(contactRecipient);
+            case 15:
+                String messageKey = (String) p;
+                return Message.getClassInfo(messageKey);
+            case 16:
+                Recipient scheduledRecipient = (Recipient) p;
+                return ScheduledMessage.displayNameOf(scheduledRecipient);
+            case 17:
+                Recipient starredRecipient = (Recipient) p;
+                return Starred.getRecipientDisplayName(starredRecipient);
+            case 18:
+                // Deletes every object of every concrete class that both the file and this
+                // configuration know, inside the given write scope.
+                WriteScope writeScope = (WriteScope) p;
+                TransactionScope deleteScope = (TransactionScope) writeScope;
+                NativePointer dbPointer = ((RealmReference) deleteScope.getRealmReference()).getDbPointer();
+                SchemaInfo schemaMetadata = ((RealmReference) deleteScope.getRealmReference()).getSchemaInfo();
+
+                // Get all classes from the schema that the configuration knows, keeping only their known properties
+                List<ColumnInfo> classKeyList = RealmInterop.realm_get_class_keys(dbPointer);
+                List<GroupedMessages> allClassesInSchemaList = new ArrayList<>();
+                for (ColumnInfo classKey : classKeyList) {
+                    long classKeyValue = classKey.getNativeKey();
+                    ClassMetadata classInfo = RealmInterop.realm_get_class(classKeyValue, dbPointer);
+                    SchemaEntry schemaEntry = ((SchemaMap) schemaMetadata).getEntry(classInfo.getName());
+                    ConversationRecord conversationRecord;
+                    GroupedMessages outputModel;
+                    // Classes missing from the configuration schema, or with no class reference,
+                    // are skipped instead of failing.
+                    if (schemaEntry != null && (conversationRecord = (ConversationRecord) schemaEntry).getClassRef() != null) {
+                        // Reads the properties from start to start + length, e.g. start 3 and
+                        // length 4 give the end index 7.
+                        Iterable classProperties = (Iterable) RealmInterop.realm_get_class_properties(dbPointer, classKeyValue, classInfo.getStart() + classInfo.getLength());
+                        List<RealmPropertyType> allPropertiesList = new ArrayList<>();
+                        for (Object element : classProperties) {
+                            ObjectKey propertyKey = conversationRecord.findKey(((RealmPropertyType) element).getName());
+                            // Keeps only properties the configuration has a key with a value for.
+                            if (propertyKey != null && ((MessageRecord) propertyKey).getValue() != null) {
+                                allPropertiesList.add((RealmPropertyType) element);
+                            }
+                        }
+                        outputModel = new GroupedMessages(classInfo, allPropertiesList);
+                    } else {
+                        outputModel = null;
+                    }
+                    if (outputModel != null) {
+                        allClassesInSchemaList.add(outputModel);
+                    }
+                }
+                Iterable listConcreteClasses = (Iterable) new MessageList(allClassesInSchemaList).getList();
+                List<GroupedMessages> allConcreteClassesList = new ArrayList<>();
+                for (Object store : listConcreteClasses) {
+                    // Asymmetric classes are left out because they cannot be queried.
+                    if (((GroupedMessages) store).getKind() != ClassKind.ASYMMETRIC) {
+                        allConcreteClassesList.add((GroupedMessages) store);
+                    }
+                }
+                for (GroupedMessages clazz : allConcreteClassesList) {
+                    // Looks the class up in the live reference's schema, which may differ from the
+                    // snapshot used above.
+                    SchemaInfo liveSchema = deleteScope.getLiveRealmReference().getSchemaInfo();
+                    SchemaEntry classEntry = ((SchemaMap) liveSchema).getEntry(clazz.getClassName());
+                    KClassRef kClassRef;
+                    if (classEntry != null) {
+                        kClassRef = ((ConversationRecord) classEntry).getClassRef();
+                    } else {
+                        kClassRef = null;
+                    }
+                    if (kClassRef == null) {
+                        // A class that passed the filter but is absent from the live schema aborts
+                        // the whole delete.
+                        throw new IllegalStateException("Could not delete: " + clazz.getClassName());
+                    }
+                    try {
+                        Objects.requireNonNull(ResultUtils.query(
+                                deleteScope,
+                                kClassRef,
+                                "TRUEPREDICATE",
+                                Arrays.copyOf(new Object[0], 0)
+                        ).findAll()).delete();
+                    } catch (IllegalStateException e) {
+                        String message = e.getMessage();
+                        // Turns the schema-mismatch case into IllegalArgumentException; every
+                        // other IllegalStateException is rethrown unchanged.
+                        if (message != null && StringUtils.contains(message, "not part of this configuration schema", false)) {
+                            throw new IllegalArgumentException(e.getMessage());
+                        }
+                        throw e;
+                    }
+                }
+
+                return Unit.INSTANCE;
+            case 19:
+                Cursor cursor = (Cursor) p;
+                return Unit.INSTANCE;
+            case 20:
+                ((Long) p).longValue();
+                int saveImage = HeadlessSmsSendService.successCount;
+                return Unit.INSTANCE;
+            case 21:
+                List backups = (List) p;
+                int deleteOldBackup = BackupManager.timeStampBackup;
+                return Unit.INSTANCE;
+            case 22:
+                Conversation conversation = (Conversation) p;
+                return Unit.INSTANCE;
+            case 23:
+                Conversation otherConversation = (Conversation) p;
+                return Unit.INSTANCE;
+            case 24:
+                ((Long) p).longValue();
+                return Unit.INSTANCE;
+            case 25:
+                ((Long) p).longValue();
+                return Unit.INSTANCE;
+            case 26:
+                String flagKey = (String) p;
+                int defaultFlag = RemoteConfig.boolFlagDefaultTrue;
+                return Unit.INSTANCE;
+            case 27:
+                String screenName = (String) p;
+                int screenNameCount = MessagesApplication.currentRunningActivityClass;
+                try {
+                    // The switch on hashCode only narrows the choice; equals still confirms the
+                    // match, so a hash collision falls through to HomeActivity.
+                    switch (screenName.hashCode()) {
+                        case -1454603150:
+                            if (screenName.equals("SettingsActivity")) {
+                                return SettingsActivity.class;
+                            }
+                            break;
+                        case -1433370719:
+                            if (screenName.equals("PayWallActivity")) {
+                                // PayWallActivity, FeedBackActivity, ExternalURL and
+                                // BubbleActivity all go to FirebaseNotificationActivity.
+                                return FirebaseNotificationActivity.class;
+                            }
+                            break;
+                        case -930813059:
+                            if (screenName.equals("NotificationSettingsActivity")) {
+                                return NotificationSettingsActivity.class;
+                            }
+                            break;
+                        case -594849490:
+                            // HomeActivity has no branch of its own; it reaches the default return
+                            // like any unknown name.
+                            screenName.equals("HomeActivity");
+                            break;
+                        case -507607564:
+                            if (screenName.equals("FeedBackActivity")) {
+                                return FirebaseNotificationActivity.class;
+                            }
+                            break;
+                        case -496552280:
+                            if (screenName.equals("AppLanguageActivity")) {
+                                return AppLanguageActivity.class;
+                            }
+                            break;
+                        case 514782596:
+                            if (screenName.equals("ExternalURL")) {
+                                return FirebaseNotificationActivity.class;
+                            }
+                            break;
+                        case 1572834267:
+                            if (screenName.equals("BubbleActivity")) {
+                                return FirebaseNotificationActivity.class;
+                            }
+                            break;
+                        case 1577741980:
+                            if (screenName.equals("BlockActivity")) {
+                                return BlockingActivity.class;
+                            }
+                            break;
+                    }
+                } catch (Exception e2) {
+                }
+                // Unknown names, and any exception, fall back to HomeActivity; a null name throws
+                // inside the try and ends here too.
+                return HomeActivity.class;
+            case 28:
+                Intent guideIntent = (Intent) p;
+                // Marks the intent with guide_type 2 before it is launched.
+                guideIntent.putExtra("guide_type", 2);
+                return Unit.INSTANCE;
+            default:
+                Intent nextIntent = (Intent) p;
+                int cardList = DeepLinkRedirectActivity.nativeAddForm;
+                // Every caseIndex not listed, including negatives, lands here and tags the intent
+                // with from = 4.
+                nextIntent.putExtra("from", 4);
+                return Unit.INSTANCE;
+        }
+    }
+}

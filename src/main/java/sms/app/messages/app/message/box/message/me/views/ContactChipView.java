@@ -1,0 +1,101 @@
+package sms.app.messages.app.message.box.message.me.views;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding2;
+import sms.app.messages.app.message.box.message.me.click.ClickHandler;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import sms.app.messages.app.message.box.message.me.o0o00O00.o000OOo;
+import sms.app.messages.app.message.box.message.me.o0oOOoOo.oO0Oo0oo;
+
+/**
+ * Inflated chip that starts hidden (GONE) and becomes visible only through outside code.
+ */
+public final class ContactChipView extends RelativeLayout {
+    public static final int $stable = 0;
+    private AvatarRowBinding2 binding;
+
+    public ContactChipView(Context context) {
+        super(context);
+        OooO0O0.OooO0oo(context, "context");
+        View viewInflater = LayoutInflater.from(context).inflate(R.layout.contact_chip_detailed, this, false);
+        addView(viewInflater);
+        // i always holds the id of the view being looked up, so the exception names the first one
+        // that was missing.
+        int i = R.id.avatar;
+        AvatarView avatarView = (AvatarView) o000OOo.Oooo0oO(R.id.avatar, viewInflater);
+        if (avatarView != null) {
+            i = R.id.delete;
+            ImageView imageView = (ImageView) o000OOo.Oooo0oO(R.id.delete, viewInflater);
+            if (imageView != null) {
+                i = R.id.info;
+                MessagesTextView messagesTextView = (MessagesTextView) o000OOo.Oooo0oO(R.id.info, viewInflater);
+                if (messagesTextView != null) {
+                    i = R.id.name;
+                    MessagesTextView messagesTextView2 = (MessagesTextView) o000OOo.Oooo0oO(R.id.name, viewInflater);
+                    if (messagesTextView2 != null) {
+                        this.binding = new AvatarRowBinding2((ConstraintLayout) viewInflater, avatarView, imageView, messagesTextView, messagesTextView2);
+                        // The chip is focusable so that it can receive focus; hideWithAnimation
+                        // later clears that focus.
+                        setOnClickListener(new ClickHandler(this, 8));
+                        setVisibility(8);
+                        setFocusable(true);
+                        setFocusableInTouchMode(true);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflater.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Visibility is set to GONE at once, so the fade plays while the chip has already left the
+     * layout.
+     */
+    public final void hideWithAnimation() {
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+        alphaAnimation.setDuration(200L);
+        startAnimation(alphaAnimation);
+        setVisibility(8);
+        clearFocus();
+        setClickable(false);
+    }
+
+    public final void setOnDeleteListener(final Function1<? super View, Unit> function1) {
+        OooO0O0.OooO0oo(function1, "listener");
+        // The listener is set on the delete icon, not on the whole chip.
+        this.binding.icon.setOnClickListener(new ClickHandler(function1, 9));
+    }
+
+    public final void setRecipient(Recipient recipient) {
+        OooO0O0.OooO0oo(recipient, "recipient");
+        this.binding.avatar.setRecipient(recipient);
+        TextView textView = this.binding.subtitle;
+        Contact contact = recipient.getContact();
+        String name = contact != null ? contact.getName() : null;
+        // Fall back to the address when the contact has no usable name.
+        if (name == null || (name = oO0Oo0oo.Oooooo(name) ? null : name) == null) {
+            name = recipient.getAddress();
+        }
+        textView.setText(name);
+        this.binding.title.setText(recipient.getAddress());
+    }
+}

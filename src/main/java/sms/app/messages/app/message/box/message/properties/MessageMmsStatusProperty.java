@@ -1,0 +1,27 @@
+package sms.app.messages.app.message.box.message.properties;
+
+import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
+import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
+
+public final class MessageMmsStatusProperty
+extends ModelProperty {
+    /**
+     * Shared accessor for Message's int "mmsStatus"; the signature records a getter returning
+     * primitive int.
+     */
+    public static final MessageMmsStatusProperty INSTANCE = new MessageMmsStatusProperty(Message.class, "mmsStatus", "getMmsStatus()I");
+
+    public MessageMmsStatusProperty(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+
+    @Override
+    public void set(Object object, Object object2) {
+        ((Message)object).setMmsStatus(((Number)object2).intValue());
+    }
+
+    @Override
+    public Object get(Object object) {
+        return ((Message)object).getMmsStatus();
+    }
+}

@@ -1,0 +1,27 @@
+package sms.app.messages.app.message.box.message.properties;
+
+import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
+import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
+
+public final class PhoneNumberAccountTypeProperty
+extends ModelProperty {
+    /**
+     * Shared accessor for PhoneNumber's "accountType"; the signature string names a getter
+     * returning java.lang.String and must track getAccountType.
+     */
+    public static final PhoneNumberAccountTypeProperty INSTANCE = new PhoneNumberAccountTypeProperty(PhoneNumber.class, "accountType", "getAccountType()Ljava/lang/String;");
+
+    public PhoneNumberAccountTypeProperty(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+
+    @Override
+    public void set(Object object, Object object2) {
+        ((PhoneNumber)object).setAccountType((String)object2);
+    }
+
+    @Override
+    public Object get(Object object) {
+        return ((PhoneNumber)object).getAccountType();
+    }
+}

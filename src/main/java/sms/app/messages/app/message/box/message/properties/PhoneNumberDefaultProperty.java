@@ -1,0 +1,27 @@
+package sms.app.messages.app.message.box.message.properties;
+
+import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
+import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
+
+public final class PhoneNumberDefaultProperty
+extends ModelProperty {
+    /**
+     * Shared accessor for PhoneNumber's "isDefault"; the signature names isDefault(), while get
+     * below calls getIsDefault.
+     */
+    public static final PhoneNumberDefaultProperty INSTANCE = new PhoneNumberDefaultProperty(PhoneNumber.class, "isDefault", "isDefault()Z");
+
+    public PhoneNumberDefaultProperty(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+
+    @Override
+    public void set(Object object, Object object2) {
+        ((PhoneNumber)object).setIsDefault((Boolean)object2);
+    }
+
+    @Override
+    public Object get(Object object) {
+        return ((PhoneNumber)object).getIsDefault();
+    }
+}

@@ -1,0 +1,29 @@
+package sms.app.messages.app.message.box.message.properties;
+
+import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
+import sms.app.messages.app.message.box.message.me.state.ModelProperty;
+
+public final class PinnedProperty extends ModelProperty {
+    /**
+     * Shared accessor for Conversation.pinned. "()Z" in the descriptor means the getter returns a
+     * boolean.
+     */
+    public static final PinnedProperty INSTANCE = new PinnedProperty(Conversation.class, "pinned", "getPinned()Z");
+
+    /**
+     * The casts fail unless obj is a Conversation and obj2 a Boolean.
+     */
+    @Override
+    public void set(Object obj, Object obj2) {
+        ((Conversation) obj).setPinned(((Boolean) obj2));
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((Conversation) obj).getPinned();
+    }
+
+    public PinnedProperty(Class c, String s, String s1) {
+        super(c, s, s1);
+    }
+}

@@ -1,0 +1,132 @@
+package sms.app.messages.app.message.box.message.sync;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Telephony;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.actions.UriQuery;
+import sms.app.messages.app.message.box.message.me.util.Checks;
+import sms.app.messages.app.message.box.message.me.util.Extensions;
+import sms.app.messages.app.message.box.message.me.runtime.RuntimeHelpers;
+import sms.app.messages.app.message.box.message.me.cursor.CursorRow;
+import sms.app.messages.app.message.box.message.me.collections.IterableHelpers;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendState;
+import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.tasks.Tasks;
+import sms.app.messages.app.message.box.message.me.mappers.CursorToPart;
+import sms.app.messages.app.message.box.message.me.mappers.CursorToMessage;
+import sms.app.messages.app.message.box.message.me.mapping.CursorColumns;
+import sms.app.messages.app.message.box.message.me.mapping.MessageMapper;
+import sms.app.messages.app.message.box.message.me.mapping.PartMapper;
+
+/**
+ * Resolves a message id from the uri, loads that SMS or MMS row, and passes the mapped Message, or
+ * null, to the callback.
+ */
+public final class MessageLoader extends SuspendBlock implements Function2 {
+    public final Function1 callback;
+    public final String type;
+    public final SmsSyncRepository syncContext;
+    public final Uri uri;
+    public final List addresses;
+
+    public MessageLoader(Function1 callback, String type, SmsSyncRepository syncContext, Uri uri, List addresses, SuspendContinuation continuation) {
+        this.callback = callback;
+        this.type = type;
+        this.syncContext = syncContext;
+        this.uri = uri;
+        this.addresses = addresses;
+        super(2, continuation);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+        return new MessageLoader(this.callback, this.type, this.syncContext, this.uri, this.addresses, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MessageLoader) create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        RuntimeHelpers.throwOnFailure(result);
+        // A null id means the lookup failed or found nothing; the callback then gets null and no
+        // query is made.
+        Long messageId = (Long) Tasks.runSafely(false, new UriQuery(uri, 6));
+        Function1 callback = this.callback;
+        Message message = null;
+        if (messageId == null) {
+            callback.invoke(null);
+            return Unit.INSTANCE;
+        }
+        String type = this.type;
+        // Only the exact type "mms" selects the MMS table; any other type, null included, reads
+        // from the SMS table.
+        Uri messageUri = Checks.areEqual(type, "mms") ? ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, messageId.longValue()) : ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, messageId.longValue());
+        Checks.checkNotNull(messageUri);
+        SmsSyncRepository context = syncContext;
+        Cursor cursor = SmsSyncRepository.getContentResolver(context).query(messageUri, null, null, null, null);
+        if (cursor != null) {
+            try {
+                // An empty result still reaches the callback, with null.
+                if (!cursor.moveToFirst()) {
+                    message = null;
+                } else {
+                    CursorColumns wrapper = new CursorColumns(cursor);
+                    MessageMapper mapperFactory = SmsSyncRepository.getCursorToMessage(context);
+                    CursorRow item = new CursorRow(cursor, wrapper);
+                    Object mappedItem;
+                    Object mappedMessage = mappedItem = ((CursorToMessage) mapperFactory).map(item);
+                    Message message1 = (Message) mappedItem;
+                    // MMS bodies are kept in parts, so the parts are loaded through the part
+                    // cursor keyed by the message's content id.
+                    if (message1.isMms()) {
+                        // The MMS flag comes from the mapped row, not from type; the passed type
+                        // is set on it only here.
+                        message1.setType(type);
+                        PartMapper partFactory = SmsSyncRepository.getCursorToPart(context);
+                        long contentId = message1.getContentId();
+                        Long l1 = new Long(contentId);
+                        Cursor cursor1 = ((CursorToPart) partFactory).getPartsCursor(l1);
+                        // If the part cursor is null, the message keeps no parts and keeps its
+                        // mapped address.
+                        if (cursor1 != null) {
+                            ArrayList partsLoaded = Extensions.mapCursor(cursor1, new PartLoader(context, 2));
+                            ArrayList parts = new ArrayList();
+                            parts.addAll(partsLoaded);
+                            message1.setParts(parts);
+                            // The address becomes all given addresses joined by commas, e.g.
+                            // ["111","222"] gives "111,222".
+                            message1.setAddress(IterableHelpers.joinToString((Iterable) addresses, ",", null, null, null, 62));
+                        }
+                    }
+                    message = (Message) mappedMessage;
+                }
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    RuntimeHelpers.closeFinally(cursor, e);
+                }
+            }
+            // Normal path close; a null query cursor skips straight to the callback with null.
+            RuntimeHelpers.closeFinally(cursor, null);
+        }
+        callback.invoke(message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package sms.app.messages.app.message.box.message.sync;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MessageSyncListener {}

@@ -1,0 +1,120 @@
+package sms.app.messages.app.message.box.message.sync;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
+import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.db.CursorWrapper;
+import sms.app.messages.app.message.box.message.me.internal.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.Logger;
+import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.ui.ViewInflater;
+
+/**
+ * Coroutine body that reconciles stored conversations and messages with the platform SMS cursor,
+ * then calls onComplete on the coroutine's thread.
+ */
+public final class SyncWithLatestSmsTask extends SuspendLambda implements Function2 {
+   public final SmsSyncRepository this$0;
+   public final Function0 $onComplete;
+
+   public SyncWithLatestSmsTask(SmsSyncRepository repository, Function0 onComplete, Continuation2 completion) {
+      super(2, completion);
+      this.this$0 = repository;
+      this.$onComplete = onComplete;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new SyncWithLatestSmsTask(this.this$0, this.$onComplete, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((SyncWithLatestSmsTask)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(value);
+      long startMillis = System.currentTimeMillis();
+      SmsSyncRepository repository = this.this$0;
+      // "remaining" starts as a copy of every stored contact; the row mapper is handed both lists
+      // and the results of "remaining" and "added" are written afterwards.
+      ArrayList stored = new ArrayList<>(SmsSyncRepository.access$getConversationRepository$p(repository).getAllContacts());
+      ArrayList remaining = new ArrayList<>();
+      remaining.addAll(stored);
+      ArrayList added = new ArrayList<>();
+      Cursor cursor = ((CursorSource)SmsSyncRepository.access$getCursorToMessage$p(repository)).getCursor();
+      ArrayList messages = SmsSyncRepository.access$getConversationRepository$p(repository).getAllMessages();
+      // Map sized from the message count (10 when the size is unknown), never below 16, so the
+      // index is built without rehashing.
+      int capacity = MapCapacity.forSize(CollectionUtils2.sizeOrDefault(messages, 10));
+      int initialCapacity = capacity < 16 ? 16 : capacity;
+      LinkedHashMap messagesByContentId = new LinkedHashMap<>(initialCapacity);
+
+      // Messages are indexed by content id; a later message with the same id replaces the earlier
+      // one.
+      for (Object item : messages) {
+         long contentId = ((Message)item).getContentId();
+         messagesByContentId.put(contentId, item);
+      }
+
+      // A null cursor skips row mapping, but the remaining list and the callback are still
+      // processed.
+      if (cursor != null) {
+         SmsSyncRepository owner = this.this$0;
+         try {
+            CursorWrapper wrapper = new CursorWrapper(cursor);
+            CoroutineLauncher.forEachRow(cursor, new MessageCursorMapper(remaining, stored, owner, wrapper, added, messagesByContentId));
+         } catch (Throwable e) {
+            // Rethrows after closing the cursor with the failure attached, so an error while
+            // mapping rows propagates and nothing below runs.
+            try {
+               throw e;
+            } finally {
+               ResultUtils.closeFinally(cursor, e);
+            }
+         }
+
+         // Normal-path close, reached only when mapping finished without throwing.
+         ResultUtils.closeFinally(cursor, null);
+      }
+
+      if (!remaining.isEmpty()) {
+         // handed over in chunks of 300
+         for (List chunk : (ArrayList<List>)CollectionUtils3.chunked(remaining, 300)) {
+            SmsSyncRepository.access$getConversationRepository$p(repository).syncChunk(chunk);
+         }
+      }
+
+      if (!added.isEmpty()) {
+         SmsSyncRepository.access$getConversationRepository$p(repository).saveAll(added);
+      }
+
+      // onComplete runs before the timing log, and only if every step above succeeded.
+      this.$onComplete.invoke();
+      long endMillis = System.currentTimeMillis();
+      // Duration is truncated to whole seconds, so a 1900 ms sync logs as 1.
+      long seconds = TimeUnit.MILLISECONDS.toSeconds(endMillis - startMillis);
+      Logger.log("Milo", ViewInflater.builderOf("syncWithLatestSms: ", remaining.size(), "==", added.size(), "==").append(seconds).toString());
+      return Unit.INSTANCE;
+   }
+}
