@@ -1,0 +1,24 @@
+package sms.app.messages.app.message.box.message.base_module.model
+
+import android.content.Context
+import android.net.Uri
+import androidx.core.view.inputmethod.InputContentInfoCompat
+
+/**
+ * Something attached to an outgoing message. Only images exist: picked from the gallery or
+ * camera (a uri) or committed by the keyboard (an input content).
+ */
+sealed class Attachment {
+    data class Image(
+        private val imageUri: Uri? = null,
+        private val inputContent: InputContentInfoCompat? = null,
+    ) : Attachment() {
+        val uri: Uri?
+            get() = inputContent?.contentUri ?: imageUri
+
+        fun isGif(context: Context): Boolean {
+            val uri = uri ?: return false
+            return context.contentResolver.getType(uri) == "image/gif"
+        }
+    }
+}

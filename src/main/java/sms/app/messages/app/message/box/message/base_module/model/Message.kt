@@ -1,0 +1,101 @@
+package sms.app.messages.app.message.box.message.base_module.model
+
+import android.provider.Telephony
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+
+/**
+ * One SMS or MMS row of messages_table. [type] is "sms" or "mms"; [boxId] holds the provider's
+ * message type (SMS) or message box (MMS); [contentId] is the provider's row id.
+ */
+@Keep
+data class Message(
+    @Expose var threadId: Long = 0L,
+    @Expose var contentId: Long = 0L,
+    @Expose var address: String = "",
+    @Expose var boxId: Int = 0,
+    @Expose var type: String = "",
+    @Expose var date: Long = 0L,
+    @Expose var dateSent: Long = 0L,
+    @Expose var seen: Boolean = false,
+    @Expose var read: Boolean = false,
+    @Expose var locked: Boolean = false,
+    @Expose var subId: Int = -1,
+    @Expose var starred: Boolean = false,
+    @Expose var body: String = "",
+    @Expose var errorCode: Int = 0,
+    @Expose var deliveryStatus: Int = Telephony.Sms.STATUS_NONE,
+    @Expose var mmsDeliveryStatusString: String = "",
+    @Expose var readReportString: String = "",
+    @Expose var errorType: Int = 0,
+    @Expose var messageSize: Int = 0,
+    @Expose var messageType: Int = 0,
+    @Expose var messageCatType: Int = 0,
+    @Expose var mmsStatus: Int = 0,
+    @Expose var subject: String = "",
+    @Expose var otpCode: String = "",
+    @Expose var parts: List<MmsPart> = ArrayList(),
+    @Expose var messageLanguage: String = "en",
+) {
+    @Expose
+    var id: Long = 0L
+
+    fun isMms(): Boolean = type == "mms"
+
+    fun isSms(): Boolean = type == "sms"
+
+    /** True for everything the user sent: anything not sitting in the inbox. */
+    fun isMe(): Boolean {
+        val incomingMms = isMms() &&
+            (boxId == Telephony.Mms.MESSAGE_BOX_INBOX || boxId == Telephony.Mms.MESSAGE_BOX_ALL)
+        val incomingSms = isSms() &&
+            (boxId == Telephony.Sms.MESSAGE_TYPE_INBOX || boxId == Telephony.Sms.MESSAGE_TYPE_ALL)
+        return !(incomingMms || incomingSms)
+    }
+
+    fun isOutgoingMessage(): Boolean {
+        val outgoingMms = isMms() && boxId == Telephony.Mms.MESSAGE_BOX_OUTBOX
+        val outgoingSms = isSms() && (boxId == Telephony.Sms.MESSAGE_TYPE_FAILED ||
+            boxId == Telephony.Sms.MESSAGE_TYPE_OUTBOX || boxId == Telephony.Sms.MESSAGE_TYPE_QUEUED)
+        return outgoingMms || outgoingSms
+    }
+
+    fun isSending(): Boolean = !isFailedMessage() && isOutgoingMessage()
+
+    fun isDelivered(): Boolean = isSms() && deliveryStatus == Telephony.Sms.STATUS_COMPLETE
+
+    fun isFailedMessage(): Boolean {
+        val failedMms = isMms() && (errorType >= Telephony.MmsSms.ERR_TYPE_GENERIC_PERMANENT ||
+            boxId == Telephony.Mms.MESSAGE_BOX_FAILED)
+        val failedSms = isSms() && boxId == Telephony.Sms.MESSAGE_TYPE_FAILED
+        return failedMms || failedSms
+    }
+
+    /** Subject without the placeholder texts some carriers put in empty MMS subjects. */
+    fun getCleansedSubject(): String =
+        if (subject in listOf("no subject", "NoSubject", "<not present>")) "" else subject
+
+    /** The readable text: the body of an SMS, the text parts of an MMS. */
+    fun getText(): String = if (isSms()) {
+        body
+    } else {
+        parts.filter { it.type == "text/plain" }.mapNotNull { it.text }.joinToString("\n")
+    }
+
+    /** One line for lists and notifications: body, or subject, text and attachment labels of an MMS. */
+    fun getSummary(): String = if (isSms()) {
+        body
+    } else {
+        val pieces = ArrayList<String>()
+        getCleansedSubject().takeIf { it.isNotBlank() }?.let { pieces.add(it) }
+        parts.mapNotNullTo(pieces) { it.getSummary() }
+        pieces.joinToString("\n")
+    }
+
+    /** True when both messages come from the same side, SIM and (for received ones) sender. */
+    fun compareSender(other: Message): Boolean = when {
+        isMe() && other.isMe() -> subId == other.subId
+        !isMe() && !other.isMe() -> subId == other.subId && address == other.address
+        else -> false
+    }
+}
