@@ -1,17 +1,17 @@
 package sms.app.messages.app.message.box.message.me.database;
 
-import sms.app.messages.app.message.box.message.me.persistence.AppDatabase;
-import sms.app.messages.app.message.box.message.me.persistence.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each instance compiles exactly one of the fixed statements below; the index is chosen at
  * construction and never changes.
  */
-public final class MessageQueries extends SqlStatement {
+public final class MessageQueries extends SharedSQLiteStatement {
     // Picks which of the shared statements below this instance compiles.
     public final int queryIndex;
 
-    public MessageQueries(AppDatabase appDatabase, int queryIndex) {
+    public MessageQueries(RoomDatabase appDatabase, int queryIndex) {
         super(appDatabase);
         this.queryIndex = queryIndex;
     }

@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.database;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -11,21 +15,16 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.persistence.AppDatabase;
-import sms.app.messages.app.message.box.message.me.persistence.EntityUpdateAdapter;
-import sms.app.messages.app.message.box.message.me.statement.CompiledStatement;
-
 /**
  * Binds each field of one entity into the UPDATE chosen by entityIndex; bind must follow the same
  * index as createQuery.
  */
-public final class EntityUpsertAdapter extends EntityUpdateAdapter {
+public final class EntityUpsertAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 updates contacts, 1 conversations, anything else messages.
     public final int entityIndex;
     public final ConverterProvider converterProvider;
 
-    public EntityUpsertAdapter(ConverterProvider converterProvider, AppDatabase database, int entityIndex) {
+    public EntityUpsertAdapter(ConverterProvider converterProvider, RoomDatabase database, int entityIndex) {
         super(database);
         this.entityIndex = entityIndex;
         this.converterProvider = converterProvider;
@@ -47,7 +46,7 @@ public final class EntityUpsertAdapter extends EntityUpdateAdapter {
     }
 
     @Override // sms.app.messages.app.message.box.message.me.persistence.EntityUpdateAdapter
-    public final void bind(CompiledStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.entityIndex) {
             case 0:
                 Contact entity = (Contact) obj;

@@ -1,8 +1,7 @@
 package sms.app.messages.app.message.box.message.me.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-
 /**
  * Value type for one backed-up message. Equality and hash cover all twelve fields, including
  * protocol and serviceCenter, which the constructor always sets to 0 and null.

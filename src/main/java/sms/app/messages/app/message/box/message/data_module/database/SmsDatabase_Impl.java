@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.data_module.database;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder;
 import com.facebook.HISPj7KHQ7;
 
 import java.util.ArrayList;
@@ -10,16 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sms.app.messages.app.message.box.message.me.RealmModel.SupportConfiguration;
-import sms.app.messages.app.message.box.message.me.RealmModel.SupportConfigurationBuilder;
-import sms.app.messages.app.message.box.message.me.RealmModel.SupportOpenHelper;
 import sms.app.messages.app.message.box.message.me.DelegateHolder.RoomOpenDelegate;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
-import sms.app.messages.app.message.box.message.me.dbtask.DatabaseConfiguration;
-import sms.app.messages.app.message.box.message.me.dbtask.RoomOpenHelper;
-import sms.app.messages.app.message.box.message.me.dbtask.InvalidationTracker;
-
 /**
  * Room-style database implementation that wires the tables, the DAO and the open helper together.
  */
@@ -65,14 +64,14 @@ public final class SmsDatabase_Impl extends SmsDatabase {
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenDelegate(this, 4, 2), "69a156522cbf948930cf25f8c221e276", "be415210320268734e8bc9b856297342");
         // The open helper is installed as the configuration's callback, so the factory's helper
         // calls into it when the named database is opened.
-        SupportConfigurationBuilder builder = HISPj7KHQ7.OooO0o(databaseConfiguration.context);
+        Builder builder = HISPj7KHQ7.OooO0o(databaseConfiguration.context);
         builder.name(databaseConfiguration.name);
         builder.callback(roomOpenHelper);
-        SupportConfiguration build = builder.build();
+        Configuration build = builder.build();
         return databaseConfiguration.factory.create(build);
     }
 

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.database;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -14,9 +16,6 @@ import sms.app.messages.app.message.box.message.data_module.database.Converters$
 import sms.app.messages.app.message.box.message.data_module.database.Converters$toRecipientIdList$type$1;
 import sms.app.messages.app.message.box.message.data_module.database.Converters$toRecipientList$type$1;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-
 /**
  * Gson conversions for columns stored as JSON text; the parse methods differ in how they treat
  * empty or malformed input.
@@ -103,7 +102,7 @@ public final class JsonConverter {
         // Parses as an array first, then wraps it as a list.
         Object fromJson = new Gson().fromJson(value, MmsPart[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-        return ArrayUtils.asList((Object[]) fromJson);
+        return ArraysKt.asList((Object[]) fromJson);
     }
 
     public static String messageToJson(Message message) {

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.database;
 
-import sms.app.messages.app.message.box.message.me.migration.Migration;
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Rebuilds phone_number_table to rename the column address to contactAddress.
@@ -10,7 +10,7 @@ public final class MigrationPhoneNumber1To2 extends Migration {
     public static final MigrationPhoneNumber1To2 MIGRATION_1_2 = new MigrationPhoneNumber1To2(1, 2);
 
     @Override // sms.app.messages.app.message.box.message.me.migration.Migration
-    public final void migrate(SupportDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `phone_number_table_new` (`isSelected` INTEGER NOT NULL, `contactAddress` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `id` INTEGER NOT NULL, `type` TEXT NOT NULL, `accountType` TEXT, PRIMARY KEY(`id`))");
         // Copies every row, mapping the old address column into contactAddress; other columns keep
         // their names.
