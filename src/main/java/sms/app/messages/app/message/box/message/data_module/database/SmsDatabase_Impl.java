@@ -5,8 +5,6 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder;
-import com.facebook.HISPj7KHQ7;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,11 +66,11 @@ public final class SmsDatabase_Impl extends SmsDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenDelegate(this, 4, 2), "69a156522cbf948930cf25f8c221e276", "be415210320268734e8bc9b856297342");
         // The open helper is installed as the configuration's callback, so the factory's helper
         // calls into it when the named database is opened.
-        Builder builder = HISPj7KHQ7.OooO0o(databaseConfiguration.context);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = Configuration.builder(databaseConfiguration.context);
         builder.name(databaseConfiguration.name);
         builder.callback(roomOpenHelper);
         Configuration build = builder.build();
-        return databaseConfiguration.factory.create(build);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(build);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package sms.app.messages.app.message.box.message.base_module.ads_prefix
+
+import androidx.annotation.Keep
+
+/**
+ * An ad slot placed in a list (conversations, starred, scheduled): holds the loaded ad's model.
+ */
+@Keep
+data class AdInListDataModel(val adDataModel: Any? = null)
