@@ -1,10 +1,9 @@
 package sms.app.messages.app.message.box.message.me.conversationstate;
 
+import androidx.lifecycle.LiveData;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
-import sms.app.messages.app.message.box.message.me.dbtask.ThreadCursor;
-
 /**
  * Like the repositories, this relies on smsDao also being a ConverterProvider.
  */
@@ -15,7 +14,7 @@ public final class ConversationStateChecker {
       this.smsDao = smsDao;
    }
 
-   public final ThreadCursor getConversationQuery() {
+   public final LiveData getConversationQuery() {
       return ((ConverterProvider)this.smsDao).getThreadCursor();
    }
 

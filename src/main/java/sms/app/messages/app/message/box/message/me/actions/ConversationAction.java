@@ -1,8 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-
 /**
  * Carries one conversation, fixed at construction. The constructor null-checks it before storing
  * it.

@@ -1,11 +1,10 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 
 /**
  * Immutable bundle describing a send result and the hook to run when handling finishes.
@@ -23,7 +22,7 @@ public final class MessageSendParams {
     public MessageSendParams(long id, int resultCode, long threadId, Uri uri, String type, String contactNumberName,
             boolean fromSchedule, Function0 onTaskFinish) {
         // Only contactNumberName is null-checked. The uri, type and onTaskFinish may be null.
-        Intrinsics.checkNotNullParam(contactNumberName, "contactNumberName");
+        Intrinsics.checkNotNullParameter(contactNumberName, "contactNumberName");
         this.id = id;
         this.resultCode = resultCode;
         this.threadId = threadId;

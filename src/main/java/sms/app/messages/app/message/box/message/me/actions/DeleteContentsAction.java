@@ -1,8 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 public final class DeleteContentsAction extends BaseAction {
 

@@ -1,10 +1,9 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-
 public final class ConversationListUpdate extends BaseAction {
 
     private ArrayList<Conversation> convList;

@@ -1,13 +1,12 @@
 package sms.app.messages.app.message.box.message.me.scheduled;
 
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
-import sms.app.messages.app.message.box.message.me.data.ThreadCursor;
-
 /**
  * Same pattern as MessageRepo: the store must implement ConverterProvider or every call fails with
  * ClassCastException.
@@ -25,7 +24,7 @@ public final class ScheduledMessageRepo {
         ((ConverterProvider) this.smsDAO).insertScheduledMessage(scheduledMessage);
     }
 
-    public final ThreadCursor getLatestScheduledMessages() {
+    public final LiveData getLatestScheduledMessages() {
         return ((ConverterProvider) this.smsDAO).getLatestScheduledMessages();
     }
 

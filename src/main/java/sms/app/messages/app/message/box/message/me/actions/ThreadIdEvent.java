@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadIdEvent extends BaseAction {
 

@@ -1,8 +1,7 @@
 package sms.app.messages.app.message.box.message.me.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.Expose;
-
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 public final class ConversationSnippet {
 

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 
 /**

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.messages;
 
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,11 +10,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
-import sms.app.messages.app.message.box.message.me.data.ThreadCursor;
-
 /**
  * Every method forwards to the injected store, cast to ConverterProvider, so the object passed in
  * must implement that interface or each call throws ClassCastException.
@@ -86,7 +85,7 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getMessageById(messageId);
     }
 
-    public final ThreadCursor observeThread(long threadId) {
+    public final LiveData observeThread(long threadId) {
         return ((ConverterProvider) smsDao).observeThread(threadId);
     }
 
@@ -168,7 +167,7 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).insertMessages(messages);
     }
 
-    public final ThreadCursor observeConversations() {
+    public final LiveData observeConversations() {
         return ((ConverterProvider) smsDao).observeConversations();
     }
 
@@ -274,7 +273,7 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).updateConversationFlags(conversationId, pinned, archived);
     }
 
-    public final ThreadCursor getLatestConversation() {
+    public final LiveData getLatestConversation() {
         return ((ConverterProvider) smsDao).getLatestConversation();
     }
 

@@ -1,10 +1,9 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-
 public final class ConversationListEvent extends BaseAction {
 
     private List<Recipient> recipientsList;

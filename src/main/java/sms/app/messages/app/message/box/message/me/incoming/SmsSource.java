@@ -1,10 +1,9 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.util.List;
-
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 public final class SmsSource {
     private final List<String> address;

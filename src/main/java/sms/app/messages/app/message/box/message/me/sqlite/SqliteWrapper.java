@@ -1,10 +1,9 @@
 package sms.app.messages.app.message.box.message.me.sqlite;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 public final class SqliteWrapper {
     private static final String TAG = "SqliteWrapper";
