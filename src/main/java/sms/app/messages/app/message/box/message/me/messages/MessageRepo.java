@@ -1,0 +1,304 @@
+package sms.app.messages.app.message.box.message.me.messages;
+
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.ArrayList;
+import java.util.List;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
+import sms.app.messages.app.message.box.message.me.database.QueryMarker;
+/**
+ * Every method forwards to the injected store, cast to ConverterProvider, so the object passed in
+ * must implement that interface or each call throws ClassCastException.
+ */
+public final class MessageRepo {
+
+    private final QueryMarker smsDao;
+
+    public MessageRepo(QueryMarker smsDao) {
+        this.smsDao = smsDao;
+    }
+
+    /**
+     * Static accessor so code outside the class can reach the store without a public field.
+     */
+    public static final QueryMarker getSmsDao(MessageRepo repo) {
+        return repo.smsDao;
+    }
+
+    /**
+     * Only some methods check their arguments; those taking a list, id or status without a check
+     * pass null straight through to the store.
+     */
+    public final void deleteConversationsByIds(List ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        ((ConverterProvider) smsDao).deleteConversationsByIds(ids);
+    }
+
+    public final void insertContacts(List list) {
+        ((ConverterProvider) smsDao).insertContacts(list);
+    }
+
+    public final ArrayList getAllMessages() {
+        return ((ConverterProvider) smsDao).getAllMessages();
+    }
+
+    public final Contact getContactByAddress(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((ConverterProvider) smsDao).getContactByAddress(address);
+    }
+
+    public final ArrayList queryMessages(int threadId) {
+        return ((ConverterProvider) smsDao).queryMessages(threadId);
+    }
+
+    public final int getMessageCount() {
+        return ((ConverterProvider) smsDao).getMessageCount();
+    }
+
+    public final Conversation getConversationByThreadId(long conversationId) {
+        return ((ConverterProvider) smsDao).getConversationByThreadId(conversationId);
+    }
+
+    public final ArrayList getActiveConversations() {
+        return ((ConverterProvider) smsDao).getActiveConversations();
+    }
+
+    public final ArrayList queryConversations(int threadId) {
+        return ((ConverterProvider) smsDao).queryConversations(threadId);
+    }
+
+    public final ArrayList getRecentConversations() {
+        return ((ConverterProvider) smsDao).getRecentConversations();
+    }
+
+    public final Long getMessageIdByContentId(long contentId) {
+        return ((ConverterProvider) smsDao).getMessageIdByContentId(contentId);
+    }
+
+    public final Message getMessageById(long messageId) {
+        return ((ConverterProvider) smsDao).getMessageById(messageId);
+    }
+
+    public final LiveData observeThread(long threadId) {
+        return ((ConverterProvider) smsDao).observeThread(threadId);
+    }
+
+    public final ArrayList getPartsByContentId(long contentId) {
+        return ((ConverterProvider) smsDao).getPartsByContentId(contentId);
+    }
+
+    public final Message getMessageByContentId(long contentId) {
+        return ((ConverterProvider) smsDao).getMessageByContentId(contentId);
+    }
+
+    public final Message findMessage(long id) {
+        return ((ConverterProvider) smsDao).findMessage(id);
+    }
+
+    public final ArrayList getPinnedConversations() {
+        return ((ConverterProvider) smsDao).getPinnedConversations();
+    }
+
+    public final ArrayList getArchivedConversations() {
+        return ((ConverterProvider) smsDao).getArchivedConversations();
+    }
+
+    public final ArrayList getAllParts() {
+        return ((ConverterProvider) smsDao).getAllParts();
+    }
+
+    public final MmsPart getMmsPartById(long id) {
+        return ((ConverterProvider) smsDao).getMmsPartById(id);
+    }
+
+    public final ArrayList getStarredMessages() {
+        return ((ConverterProvider) smsDao).getStarredMessages();
+    }
+
+    /**
+     * Returns a primitive long, so the store's answer is unboxed here; contrast
+     * getMessageIdByContentId, which returns Long and may pass null on.
+     */
+    public final long getMessageIdByAddress(String address) {
+        return ((ConverterProvider) smsDao).getMessageIdByAddress(address);
+    }
+
+    /**
+     * The name reported on failure is "id", not the parameter name, so a null error names "id".
+     */
+    public final ArrayList getMessagesByIds(ArrayList messages) {
+        Intrinsics.checkNotNullParameter(messages, "id");
+        return ((ConverterProvider) smsDao).getMessagesByIds(messages);
+    }
+
+    public final Recipient getRecipientByAddress(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((ConverterProvider) smsDao).getRecipientByAddress(address);
+    }
+
+    public final Conversation getConversationById(long conversationId) {
+        return ((ConverterProvider) smsDao).getConversationById(conversationId);
+    }
+
+    public final ArrayList getUnreadConversations() {
+        return ((ConverterProvider) smsDao).getUnreadConversations();
+    }
+
+    public final ArrayList getUnreadMessages() {
+        return ((ConverterProvider) smsDao).getUnreadMessages();
+    }
+
+    public final long getThreadIdByAddress(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((ConverterProvider) smsDao).getThreadIdByAddress(address);
+    }
+
+    public final ArrayList getAllConversations() {
+        return ((ConverterProvider) smsDao).getAllConversations();
+    }
+
+    public final void insertMessages(ArrayList messages) {
+        ((ConverterProvider) smsDao).insertMessages(messages);
+    }
+
+    public final LiveData observeConversations() {
+        return ((ConverterProvider) smsDao).observeConversations();
+    }
+
+    public final void insertConversation(Conversation conversation) {
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        ((ConverterProvider) smsDao).insertConversation(conversation);
+    }
+
+    public final void updateMessages(ArrayList messages) {
+        ((ConverterProvider) smsDao).updateMessages(messages);
+    }
+
+    public final void updateMessageStatus(int status, long messageId) {
+        ((ConverterProvider) smsDao).updateMessageStatus(status, messageId);
+    }
+
+    public final void updateLastMessage(long threadId, Message lastMessage) {
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        ((ConverterProvider) smsDao).updateLastMessage(threadId, lastMessage);
+    }
+
+    public final void saveMessage(Message message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        ((ConverterProvider) smsDao).saveMessage(message);
+    }
+
+    public final void deleteMessages(ArrayList messages) {
+        ((ConverterProvider) smsDao).deleteMessages(messages);
+    }
+
+    public final void saveMmsPart(MmsPart mmsPart) {
+        Intrinsics.checkNotNullParameter(mmsPart, "mmsPart");
+        ((ConverterProvider) smsDao).saveMmsPart(mmsPart);
+    }
+
+    public final void markPhoneNumbersBlocked(List phoneNumberList) {
+        Intrinsics.checkNotNullParameter(phoneNumberList, "phoneNumberList");
+        ((ConverterProvider) smsDao).markPhoneNumbersBlocked(phoneNumberList);
+    }
+
+    public final void insertConversations(ArrayList conversations) {
+        ((ConverterProvider) smsDao).insertConversations(conversations);
+    }
+
+    public final void setConversationsRead(List conversationIds, boolean isRead) {
+        Intrinsics.checkNotNullParameter(conversationIds, "conversationIds");
+        ((ConverterProvider) smsDao).setConversationsRead(conversationIds, isRead);
+    }
+
+    public final void setMessagesStarred(List ids, boolean starred) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        ((ConverterProvider) smsDao).setMessagesStarred(ids, starred);
+    }
+
+    /**
+     * Summary and snippet updates both take the unread count and read flag together, so callers
+     * must supply a consistent pair.
+     */
+    public final void updateConversationSummary(long threadId, Message lastMessage, long timestamp,
+            int unreadCount, boolean isRead) {
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, timestamp, unreadCount, isRead);
+    }
+
+    public final void updateConversationSnippet(String snippet, long threadId, long timestamp, int unreadCount, boolean isRead) {
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
+        ((ConverterProvider) smsDao).updateConversationSnippet(snippet, threadId, timestamp, unreadCount, isRead);
+    }
+
+    /**
+     * isRead is an int here, unlike the boolean used by the other read-state methods.
+     */
+    public final void updateOtpInfo(String otpCode, String messageLangCode, int isRead,
+            long threadId) {
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(messageLangCode, "messageLangCode");
+        ((ConverterProvider) smsDao).updateOtpInfo(otpCode, messageLangCode, isRead, threadId);
+    }
+
+    public final void insertParts(ArrayList parts) {
+        ((ConverterProvider) smsDao).insertParts(parts);
+    }
+
+    public final void linkPartsToMessage(ArrayList partIds, long messageId) {
+        ((ConverterProvider) smsDao).linkPartsToMessage(partIds, messageId);
+    }
+
+    public final void updateMessage(Message message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        ((ConverterProvider) smsDao).updateMessage(message);
+    }
+
+    public final void setMessagesVerified(List ids, boolean verified) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        ((ConverterProvider) smsDao).setMessagesVerified(ids, verified);
+    }
+
+    public final void deleteConversation(long conversationId) {
+        ((ConverterProvider) smsDao).deleteConversation(conversationId);
+    }
+
+    public final void updateConversationFlags(long conversationId, boolean pinned, boolean archived) {
+        ((ConverterProvider) smsDao).updateConversationFlags(conversationId, pinned, archived);
+    }
+
+    public final LiveData getLatestConversation() {
+        return ((ConverterProvider) smsDao).getLatestConversation();
+    }
+
+    public final ArrayList getAllThreads() {
+        return ((ConverterProvider) smsDao).getAllThreads();
+    }
+
+    public final ArrayList getAllContacts() {
+        return ((ConverterProvider) smsDao).getAllContacts();
+    }
+
+    public final void clearAll() {
+        ((ConverterProvider) smsDao).clearAll();
+    }
+
+    public final ArrayList getAllRecipients() {
+        return ((ConverterProvider) smsDao).getAllRecipients();
+    }
+
+    public final void deleteMessagesByIds(List ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        ((ConverterProvider) smsDao).deleteMessagesByIds(ids);
+    }
+
+    public final void setConversationRead(long conversationId, boolean isRead) {
+        ((ConverterProvider) smsDao).setConversationRead(conversationId, isRead);
+    }
+}
