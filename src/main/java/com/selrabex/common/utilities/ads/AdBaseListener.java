@@ -1,0 +1,10 @@
+package com.selrabex.common.utilities.ads;
+
+/**
+ * Base callbacks every ad listener receives: a click on the ad and its impression.
+ */
+public interface AdBaseListener {
+    void onAdClick();
+
+    void onAdImpression();
+}

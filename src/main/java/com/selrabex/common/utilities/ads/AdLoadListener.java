@@ -1,0 +1,32 @@
+package com.selrabex.common.utilities.ads;
+
+/**
+ * Outcome of one ad request. Exactly one of the terminal callbacks is called per request:
+ * loaded, failed, no ad id configured, no network, user is ad free, ads disabled remotely, or an
+ * exception while requesting.
+ */
+public interface AdLoadListener {
+    /** Called just before the final result is reported. */
+    default void onAdLoading() {
+    }
+
+    /** Kotlin-side name of {@link #onAdLoad()}; listeners override one of the two. */
+    default void onAdLoaded() {
+    }
+
+    default void onAdLoad() {
+        onAdLoaded();
+    }
+
+    void onAdFailToLoad();
+
+    void onAdNoIDFound();
+
+    void onAdNoInternet();
+
+    void onAdFree();
+
+    void onAdDisable();
+
+    void onAdException();
+}

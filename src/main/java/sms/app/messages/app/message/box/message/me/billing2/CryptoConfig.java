@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.me.billing2;
+
+/**
+ * Server endpoints, keys and cipher settings used by the feedback, rating, deep-link and
+ * device-info requests. None of the values ship with the app: each is read from a system property
+ * (see README, "Settings"), and the base URL defaults to this machine.
+ */
+public final class CryptoConfig {
+    /** Base URL of the app's own server; the default points at localhost. */
+    public static final String BASE_URL_PROPERTY = "messages.server.baseUrl";
+    private static final String PREFIX = "messages.crypto.";
+
+    private CryptoConfig() {
+    }
+
+    private static String value(String name) {
+        return System.getProperty(PREFIX + name, "");
+    }
+
+    public static String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/");
+    }
+
+    public static String getApiKey() {
+        return value("apiKey");
+    }
+
+    public static String getKey() {
+        return value("key");
+    }
+
+    public static String getIv() {
+        return value("iv");
+    }
+
+    public static String getPrimaryKey() {
+        return value("primaryKey");
+    }
+
+    public static String getSecondaryKey() {
+        return value("secondaryKey");
+    }
+
+    public static String getPrimaryValue() {
+        return value("primaryValue");
+    }
+
+    public static String getSecondaryValue() {
+        return value("secondaryValue");
+    }
+
+    public static String getTransformation() {
+        return value("transformation");
+    }
+
+    public static String getConfig() {
+        return value("config");
+    }
+}

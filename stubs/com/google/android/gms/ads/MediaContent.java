@@ -1,0 +1,12 @@
+/** Stand-in for the Google Mobile Ads SDK (not served here): no network, no creatives; loads fail or fill as AdFill says. */
+package com.google.android.gms.ads;
+
+import android.graphics.drawable.Drawable;
+
+public interface MediaContent {
+    Drawable getMainImage();
+
+    float getAspectRatio();
+
+    boolean hasVideoContent();
+}

@@ -1,0 +1,34 @@
+/** Stand-in for the Google Mobile Ads SDK (not served here): no network, no creatives; loads fail or fill as AdFill says. */
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdFill;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class AppOpenAd extends FullScreenAd {
+    protected AppOpenAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        final boolean fills = AdFill.fills();
+        AdFill.post(() -> {
+            if (fills) {
+                callback.onAdLoaded(new AppOpenAd(adUnitId));
+            } else {
+                callback.onAdFailedToLoad(AdFill.noFill());
+            }
+        });
+    }
+
+    public void show(Activity activity) {
+        present(null);
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
