@@ -3,8 +3,8 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants;
 
 /**
@@ -23,7 +23,7 @@ public final class AdsPolicyChecker {
     public AdsPolicyChecker(Context context) {
         this.context = context;
         this.preferences = new AppPreferences(context);
-        AdConfig.setAdFree(isAdFree());
+        publish(isAdFree());
     }
 
     /** True when a purchase (in-app or subscription) has made the app ad free. */
@@ -33,6 +33,11 @@ public final class AdsPolicyChecker {
 
     public final void setAdFree(boolean adFree) {
         preferences.putBoolean2(KEY_ADS_FREE, adFree);
+        publish(adFree);
+    }
+
+    private static void publish(boolean adFree) {
+        AdConfig.isAdFree = adFree;
         AdConfig.setAdFree(adFree);
     }
 

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.common;
 
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 
 /**
  * Process-wide view of the ad library's state that the Application reads before any screen
@@ -17,16 +17,17 @@ public final class CommonDataUtils {
     }
 
     /**
-     * The ad-free flag as last published by AdsPolicyChecker (stored purchase state).
+     * The ad-free flag of the ad module: the stored purchase state published by AdsPolicyChecker,
+     * or the ad-free plan set through AdModuleController.
      */
     public static boolean isAdFree() {
-        return AdConfig.isIsAdFree();
+        return AdConfig.isAdFree();
     }
 
     /**
-     * Library errors are logged only outside production mode.
+     * Whether the ad library writes its error log lines.
      */
     public static boolean isLogEnabled() {
-        return !AdConfig.isProductionMode();
+        return AdConfig.isLogEnabled();
     }
 }
