@@ -1,0 +1,1150 @@
+package sms.app.messages.app.message.box.message.me.presenter.home.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
+import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
+import sms.app.messages.app.message.box.message.me.appupdate.ConversationItem;
+import sms.app.messages.app.message.box.message.me.billing2.Analytics;
+import sms.app.messages.app.message.box.message.me.binding.AdTemplateFullBinding;
+import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
+import sms.app.messages.app.message.box.message.me.binding.HomeScreenPopupMenuBinding;
+import sms.app.messages.app.message.box.message.me.callbacks4.BaseActivity;
+import sms.app.messages.app.message.box.message.me.callbacks4.CategoryListener;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityAction;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityBiAction;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityFunction;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityRunnable;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeButtonListener;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeClickListener;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeClickListener2;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeInitCoroutine;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeObserverSetup;
+import sms.app.messages.app.message.box.message.me.callbacks4.HomeStartCoroutine;
+import sms.app.messages.app.message.box.message.me.callbacks4.ShowMessagesAction;
+import sms.app.messages.app.message.box.message.me.category.CategoryHelper;
+import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
+import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
+import sms.app.messages.app.message.box.message.me.homeads.MessageCategoryAdapter;
+import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
+import sms.app.messages.app.message.box.message.me.HomeBinding;
+import sms.app.messages.app.message.box.message.me.model.CategoryItem;
+import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
+import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel;
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
+import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
+import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
+import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
+import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
+import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
+import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
+import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
+import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
+
+/**
+ * The conversation list screen. It shows the inbox (or the archive) with category tabs, a
+ * navigation drawer, an overflow menu and swipe actions, keeps the list in step with the
+ * background sync, and opens a conversation when started from a notification or bubble.
+ */
+public final class HomeActivity extends BaseActivity {
+    public static final ConversationInfoCompanion Companion = new ConversationInfoCompanion();
+
+    /** Archive update marker read by the list filter: 1 means the archive changed since load. */
+    private static int archiveUpdate;
+    /** True while the contact part of the first sync is still running. */
+    private static boolean syncingInContactProcess;
+    /** True while a conversation screen started from here is being opened. */
+    private static boolean running;
+
+    public Object activityInjector;
+    public AppSettings appSettings;
+    public PermissionManager permissionManager;
+    public ActiveConversationManager activeConversationManager;
+    /** The same manager, under the name the conversation opener reads. */
+    public ActiveConversationManager inboxHelper;
+    public MessageRepository messageRepository;
+    public NotificationComponent notificationHelper;
+    public HomeDataSource homeDataSource;
+    public MessageSyncListener messageSyncListener;
+    public AppPreferences preferenceHelper;
+    public HomeViewModel homeViewModel;
+    public CategoryHelper categoryHelper;
+    public ContactViewModel contactViewModel;
+    public Object syncRepository;
+    public BackupListener backupListener;
+    public LoadingDialog sendMessage;
+    public ActivityResult result;
+
+    public DrawerBinding binding;
+    private HomeScreenPopupMenuBinding popupMenuBinding;
+    private PopupWindow popupWindow;
+    private ConversationListAdapter conversationNewAdapter;
+    private MessageCategoryAdapter categoryAdapter;
+    private NavMenuAdapter navMenuAdapter;
+    private ItemSwipeCallback itemSwipeCallBack;
+    private final ArrayList<Conversation> conversationList = new ArrayList<>();
+    private final ArrayList<Conversation> conversationListTemp = new ArrayList<>();
+    private final ArrayList<CategoryItem> categoryList = new ArrayList<>();
+    private final ArrayList<NavigationItemModel> navItems = new ArrayList<>();
+    private final ExecutorService loader = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private int selectCatPos;
+    private long threadId;
+    private boolean fromNotification;
+    private boolean fromBubble;
+    private boolean archiveMenu;
+    private boolean dataSyncInProgress = true;
+    private boolean syncing;
+    private boolean exitAdLoaded;
+    private boolean doubleBackToExit;
+    private boolean setAsDefaultBannerTop;
+    private boolean selectionMode;
+    private Long startDate;
+    private Long endDate;
+    private int checkedItem;
+    private int unreadCount;
+    private int archiveCount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.inboxHelper = this.activeConversationManager;
+        this.binding = DrawerBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        readIntent(getIntent());
+        this.setAsDefaultBannerTop = !((sms.app.messages.app.message.box.message.me.permissions.PermissionState) getPermissionManager()).isDefaultSmsApp();
+        setupHomeScreen(this);
+        Analytics.logEvent(null, "home_screen_open");
+        launchMain(setAsDefaultBannerTop ? new HomeStartCoroutine(this, null) : new HomeInitCoroutine(this, null));
+        launchMain(new HomeObserverSetup(this, null));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        readIntent(intent);
+        openThreadFromIntent();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        running = false;
+        if (this.binding != null) {
+            this.binding.drawerContentBinding.defaultSmsBanner.setVisibility(
+                    ((sms.app.messages.app.message.box.message.me.permissions.PermissionState) getPermissionManager()).isDefaultSmsApp() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.loader.shutdownNow();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.binding != null && this.binding.getRootView().isDrawerOpen(GravityCompat.START)) {
+            closeDrawer();
+            return;
+        }
+        if (this.selectionMode) {
+            exitSelectionMode();
+            return;
+        }
+        if (this.archiveMenu) {
+            onDrawerItemSelected(this, Boolean.TRUE, Integer.valueOf(0));
+            return;
+        }
+        if (this.doubleBackToExit) {
+            closeApp();
+            return;
+        }
+        this.doubleBackToExit = true;
+        Toast.makeText(this, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT).show();
+        this.mainHandler.postDelayed(new HomeActivityRunnable(this, 4), 2000L);
+    }
+
+    private void readIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        this.threadId = intent.getLongExtra("threadId", 0L);
+        this.fromNotification = intent.getBooleanExtra("isFromNotification", false);
+        this.fromBubble = intent.getBooleanExtra("isFromBubble", false);
+    }
+
+    private void openThreadFromIntent() {
+        if ((this.fromNotification || this.fromBubble) && this.threadId != 0L) {
+            runThreadAction(this, this.threadId);
+        }
+    }
+
+    private void launchMain(kotlin.jvm.functions.Function2 block) {
+        kotlinx.coroutines.BuildersKt.launch(
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
+                kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                block);
+    }
+
+    // ---- state read by the callbacks ----
+
+    public static DrawerBinding getBinding(HomeActivity activity) {
+        return activity.binding;
+    }
+
+    public static DrawerBinding accessBinding(HomeActivity activity) {
+        return activity.binding;
+    }
+
+    public static RecyclerView.Adapter accessAdapter(HomeActivity activity) {
+        return activity.navMenuAdapter;
+    }
+
+    public static HomeScreenPopupMenuBinding getPopupMenuBinding(HomeActivity activity) {
+        return activity.popupMenuBinding;
+    }
+
+    public static ConversationListAdapter getConversationNewAdapter(HomeActivity activity) {
+        return activity.conversationNewAdapter;
+    }
+
+    public static ConversationListAdapter access$getConversationNewAdapter(HomeActivity activity) {
+        return activity.conversationNewAdapter;
+    }
+
+    public static MessageCategoryAdapter getCategoryAdapter(HomeActivity activity) {
+        return activity.categoryAdapter;
+    }
+
+    public static NavMenuAdapter getNavMenuAdapter(HomeActivity activity) {
+        return activity.navMenuAdapter;
+    }
+
+    public static NavMenuAdapter access$getNavMenuAdapter(HomeActivity activity) {
+        return activity.navMenuAdapter;
+    }
+
+    public static ItemSwipeCallback getItemSwipeCallBack(HomeActivity activity) {
+        return activity.itemSwipeCallBack;
+    }
+
+    public static int getSelectCatPos(HomeActivity activity) {
+        return activity.selectCatPos;
+    }
+
+    public static ArrayList<Conversation> getConversationListTemp(HomeActivity activity) {
+        return activity.conversationListTemp;
+    }
+
+    public static int getArchiveUpdate() {
+        return archiveUpdate;
+    }
+
+    public static boolean isRunning() {
+        return running;
+    }
+
+    public static void setSyncingInContactProcess(boolean inProgress) {
+        syncingInContactProcess = inProgress;
+    }
+
+    public static boolean isSetAsDefaultBannerTop(HomeActivity activity) {
+        return activity.setAsDefaultBannerTop;
+    }
+
+    public static void resetSyncingFlag(HomeActivity activity) {
+        activity.syncing = false;
+    }
+
+    public static void access$clearDataSyncInProgress(HomeActivity activity) {
+        activity.dataSyncInProgress = false;
+    }
+
+    public static boolean access$isFromNotification(HomeActivity activity) {
+        return activity.fromNotification;
+    }
+
+    public static boolean access$isFromBubble(HomeActivity activity) {
+        return activity.fromBubble;
+    }
+
+    public static long access$getThreadId(HomeActivity activity) {
+        return activity.threadId;
+    }
+
+    public static Long access$getStartDate(HomeActivity activity) {
+        return activity.startDate;
+    }
+
+    public static Long access$getEndDate(HomeActivity activity) {
+        return activity.endDate;
+    }
+
+    public static int access$getCheckedItem(HomeActivity activity) {
+        return activity.checkedItem;
+    }
+
+    public static void access$setUnreadCount(Integer count, HomeActivity activity) {
+        activity.unreadCount = count == null ? 0 : count.intValue();
+    }
+
+    public static int access$getUnreadCount(HomeActivity activity) {
+        return activity.unreadCount;
+    }
+
+    public static void access$setArchiveCount(Integer count, HomeActivity activity) {
+        activity.archiveCount = count == null ? 0 : count.intValue();
+    }
+
+    public static void setArchiveCount(int count, HomeActivity activity) {
+        activity.archiveCount = count;
+        if (activity.navMenuAdapter != null) {
+            activity.navMenuAdapter.updateArchiveCount(count);
+        }
+    }
+
+    public static int access$getArchiveCount(HomeActivity activity) {
+        return activity.archiveCount;
+    }
+
+    /**
+     * Keeps the conversations whose last message date lies in the chosen range. checkedItem picks
+     * the range end: 0 keeps both ends inclusive, any other value excludes the end day.
+     */
+    public static List<Conversation> access$filterConversations(List<Conversation> conversations, int checkedItem) {
+        ArrayList<Conversation> filtered = new ArrayList<>();
+        HomeActivity active = currentInstance;
+        if (active == null || active.startDate == null || active.endDate == null) {
+            filtered.addAll(conversations);
+            return filtered;
+        }
+        long start = active.startDate.longValue();
+        long end = active.endDate.longValue();
+        for (Conversation conversation : conversations) {
+            long date = conversation.getDate();
+            boolean inRange = checkedItem == 0 ? (date >= start && date <= end) : (date >= start && date < end);
+            if (inRange) {
+                filtered.add(conversation);
+            }
+        }
+        return filtered;
+    }
+
+    private static HomeActivity currentInstance;
+
+    public static void access$updateConversationSnippets(HomeActivity activity) {
+        activity.homeViewModel.updateConversationsAsync(activity.conversationIds(activity.conversationList), true);
+        activity.homeViewModel().putBoolean("autoDeleteServiceStop", false);
+    }
+
+    public ArrayList<Conversation> getConversationList() {
+        return this.conversationList;
+    }
+
+    public boolean isArchiveMenu() {
+        return this.archiveMenu;
+    }
+
+    public HomeViewModel getHomeViewModel() {
+        return this.homeViewModel;
+    }
+
+    public HomeViewModel getViewModel() {
+        return this.homeViewModel;
+    }
+
+    /** The preference store the home callbacks read their flags from. */
+    public AppPreferences homeViewModel() {
+        return this.preferenceHelper;
+    }
+
+    public AppPreferences getPrefs() {
+        return this.preferenceHelper;
+    }
+
+    public AppPreferences getAppPreferences() {
+        return this.preferenceHelper;
+    }
+
+    public PermissionManager getPermissionManager() {
+        return this.permissionManager;
+    }
+
+    public NotificationComponent getNotificationComponent() {
+        return this.notificationHelper;
+    }
+
+    public NotificationComponent getNotificationManager() {
+        return this.notificationHelper;
+    }
+
+    public Object getSyncRepository() {
+        return this.syncRepository;
+    }
+
+    public android.content.ContentResolver getObserverSource() {
+        return getContentResolver();
+    }
+
+    // ---- list loading ----
+
+    /** Loads the conversations off the main thread and hands them to the callback on it. */
+    public static void loadConversations(HomeActivity activity, Function1 callback) {
+        activity.syncing = true;
+        activity.loader.execute(() -> {
+            ArrayList<?> loaded = activity.homeViewModel.getConversationsList();
+            ArrayList<Conversation> conversations = new ArrayList<>();
+            for (Object item : loaded) {
+                if (item instanceof Conversation) {
+                    conversations.add((Conversation) item);
+                }
+            }
+            activity.runOnUiThread(() -> {
+                activity.conversationList.clear();
+                activity.conversationList.addAll(conversations);
+                callback.invoke(conversations);
+                activity.syncing = false;
+                activity.openThreadFromIntent();
+            });
+        });
+    }
+
+    public void refreshConversationList() {
+        if (this.conversationNewAdapter == null) {
+            return;
+        }
+        ArrayList<Conversation> shown = this.conversationNewAdapter.getConversationList();
+        shown.clear();
+        for (Conversation conversation : this.conversationList) {
+            if (conversation.getArchived() == this.archiveMenu) {
+                shown.add(conversation);
+            }
+        }
+        new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(this.conversationNewAdapter)
+                .filter(String.valueOf(this.selectCatPos));
+        updateEmptyView(this, Boolean.valueOf(shown.isEmpty()), "refresh");
+    }
+
+    public void scheduleListUpdate() {
+        this.mainHandler.postDelayed(this::refreshConversationList, 1000L);
+    }
+
+    public void registerContactsObserver() {
+        getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
+                new android.database.ContentObserver(this.mainHandler) {
+                    @Override
+                    public void onChange(boolean selfChange) {
+                        if (contactViewModel != null) {
+                            contactViewModel.refreshContacts(HomeActivity.this);
+                        }
+                    }
+                });
+    }
+
+    public static Unit showListItems(HomeActivity activity, List list) {
+        activity.conversationListTemp.clear();
+        activity.conversationListTemp.addAll(list);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit updateListItems(HomeActivity activity, List list) {
+        for (Object item : list) {
+            Conversation conversation = (Conversation) item;
+            int index = activity.indexOfConversation(conversation.getId());
+            if (index >= 0) {
+                activity.conversationList.set(index, conversation);
+            } else {
+                activity.conversationList.add(0, conversation);
+            }
+        }
+        activity.refreshConversationList();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit setListItems(HomeActivity activity, List list) {
+        activity.conversationList.clear();
+        for (Object item : list) {
+            activity.conversationList.add((Conversation) item);
+        }
+        activity.refreshConversationList();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit updateConversationItems(HomeActivity activity) {
+        activity.homeViewModel.updateConversationsAsync(activity.conversationIds(activity.conversationList), true);
+        return Unit.INSTANCE;
+    }
+
+    private int indexOfConversation(long id) {
+        for (int i = 0; i < this.conversationList.size(); i++) {
+            if (this.conversationList.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private ArrayList<Long> conversationIds(Collection<Conversation> conversations) {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Conversation conversation : conversations) {
+            ids.add(Long.valueOf(conversation.getId()));
+        }
+        return ids;
+    }
+
+    // ---- adapter callbacks ----
+
+    public static Unit onConversationAdded(HomeActivity activity, Conversation conversation) {
+        int index = activity.indexOfConversation(conversation.getId());
+        if (index >= 0) {
+            activity.conversationList.set(index, conversation);
+        } else {
+            activity.conversationList.add(0, conversation);
+        }
+        if (activity.dataSyncInProgress) {
+            activity.conversationListTemp.add(conversation);
+        } else if (activity.conversationNewAdapter != null && conversation.getArchived() == activity.archiveMenu) {
+            activity.conversationNewAdapter.addConversation(activity.selectCatPos, conversation);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onConversationAdded2(HomeActivity activity, Conversation conversation) {
+        activity.conversationListTemp.add(conversation);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onConversationOpened(HomeActivity activity, Conversation conversation) {
+        if (running) {
+            return Unit.INSTANCE;
+        }
+        running = true;
+        conversation.setUnread(false);
+        ActivityNavigator.openConversation(activity, conversation.getId(), null, 0L, false, null,
+                false, false, false, "", new ArrayList<>(), new java.util.HashMap<>(), false);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit runThreadAction(HomeActivity activity, long threadId) {
+        activity.fromNotification = false;
+        activity.fromBubble = false;
+        for (Conversation conversation : activity.conversationList) {
+            if (conversation.getId() == threadId) {
+                return onConversationOpened(activity, conversation);
+            }
+        }
+        ActivityNavigator.openConversation(activity, threadId, null, 0L, false, null,
+                false, false, false, "", new ArrayList<>(), new java.util.HashMap<>(), false);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onUpdateResolutionState(HomeActivity activity, ConversationItem item) {
+        activity.refreshConversationList();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onUpdateStateChanged(HomeActivity activity, ConversationItem item) {
+        activity.refreshConversationList();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit copyOtp(HomeActivity activity, String otp) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("otp", otp));
+        Toast.makeText(activity, R.string.otp_copied, Toast.LENGTH_SHORT).show();
+        Analytics.logEvent(null, "home_otp_copy");
+        return Unit.INSTANCE;
+    }
+
+    /** Applies the swipe action chosen in the swipe settings to the swiped conversation. */
+    public static Unit handleSwipeAction(HomeActivity activity, CategoryItem item) {
+        long threadId = ((Number) item.getFirst()).longValue();
+        int direction = ((Number) item.getSecond()).intValue();
+        int action = activity.preferenceHelper.getInt(direction == 8 ? "swipeRight" : "swipeLeft");
+        ArrayList<Long> ids = new ArrayList<>();
+        ids.add(Long.valueOf(threadId));
+        switch (action) {
+            case 1:
+                archiveSelected(activity, ids);
+                break;
+            case 2:
+                deleteSelectedConversations(activity, ids);
+                break;
+            case 3:
+                activity.homeViewModel.changeConversationsState(activity, ids, true);
+                break;
+            case 4:
+                activity.homeViewModel.changeConversationsState(activity, ids, false);
+                break;
+            default:
+                activity.refreshConversationList();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit updateMenuSelection(HomeActivity activity, Boolean inSelection) {
+        activity.selectionMode = inSelection != null && inSelection.booleanValue();
+        if (!activity.selectionMode) {
+            activity.updateToolbarState(false, false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit handleCallDialogSetup(HomeActivity activity, Dialog dialog) {
+        dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> activity.onDialogClosed());
+        return Unit.INSTANCE;
+    }
+
+    public static Unit updateEmptyView(HomeActivity activity, Boolean isEmpty, String from) {
+        if (activity.binding != null) {
+            boolean empty = isEmpty != null && isEmpty.booleanValue();
+            activity.binding.drawerContentBinding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public void updateToolbarState(boolean inSelection, boolean archived) {
+        this.selectionMode = inSelection;
+        if (!inSelection && this.conversationNewAdapter != null) {
+            this.conversationNewAdapter.getSelectedConversationList().clear();
+            this.conversationNewAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void updateTitleCount(int count) {
+        setTitle(count > 0 ? String.valueOf(count) : getString(R.string.app_name));
+    }
+
+    public void exitSelectionMode() {
+        updateToolbarState(false, false);
+    }
+
+    // ---- selection actions ----
+
+    public void blockConversations(List<?> ids) {
+        this.homeViewModel.getMessageRepo().setBlocked(ids, true);
+        removeConversations(ids);
+        Toast.makeText(this, R.string.conversation_blocked, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void archiveSelected(HomeActivity activity, List<?> ids) {
+        if (ids == null) {
+            return;
+        }
+        activity.homeViewModel.getMessageRepo().setArchived(ids, true);
+        archiveUpdate = 1;
+        activity.removeConversations(ids);
+    }
+
+    public static void archiveSelectedConversations(HomeActivity activity, List<?> ids) {
+        archiveSelected(activity, ids);
+        activity.exitSelectionMode();
+    }
+
+    public static void restoreSelectedConversations(HomeActivity activity, List<?> ids) {
+        if (ids == null) {
+            return;
+        }
+        activity.homeViewModel.getMessageRepo().setArchived(ids, false);
+        archiveUpdate = 1;
+        activity.removeConversations(ids);
+        activity.exitSelectionMode();
+    }
+
+    public static void deleteSelectedConversations(HomeActivity activity, List<?> ids) {
+        if (ids == null) {
+            return;
+        }
+        ArrayList<Object> selected = new ArrayList<>(ids);
+        activity.homeViewModel.deleteConversations(activity, selected, () -> {
+            activity.runOnUiThread(() -> {
+                activity.removeConversations(selected);
+                activity.exitSelectionMode();
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void removeConversations(List<?> ids) {
+        Iterator<Conversation> it = this.conversationList.iterator();
+        while (it.hasNext()) {
+            if (ids.contains(Long.valueOf(it.next().getId()))) {
+                it.remove();
+            }
+        }
+        refreshConversationList();
+    }
+
+    // ---- screen set-up ----
+
+    public static Unit setupHomeScreen(HomeActivity activity) {
+        currentInstance = activity;
+        AdTemplateFullBinding content = activity.binding.drawerContentBinding;
+        activity.conversationNewAdapter = new ConversationListAdapter(activity, new ArrayList<>(),
+                new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity),
+                activity.preferenceHelper,
+                new HomeActivityAction(activity, 11),
+                new HomeActivityBiAction(activity, 1),
+                () -> Unit.INSTANCE,
+                new HomeActivityBiAction(activity, 2),
+                new HomeActivityAction(activity, 12));
+        content.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        content.recyclerView.setAdapter(activity.conversationNewAdapter);
+        content.recyclerView.addOnScrollListener(new HomeScrollListener(activity, 2));
+        activity.categoryList.clear();
+        for (String name : activity.getResources().getStringArray(R.array.home_categories)) {
+            activity.categoryList.add(new CategoryItem(name, Boolean.FALSE));
+        }
+        activity.categoryAdapter = new MessageCategoryAdapter(activity, activity.categoryList,
+                activity.selectCatPos, activity.preferenceHelper, new CategoryListener(activity, content));
+        content.rvCategory.setAdapter(activity.categoryAdapter);
+        activity.navItems.clear();
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.inbox), 0, 0, 0, 1));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.archived), 1, 0, 0, 1));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 2, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 3, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_settings, activity.getString(R.string.settings), 4, 0, 1, 0));
+        activity.navMenuAdapter = new NavMenuAdapter(activity, activity.navItems, 0, 0,
+                activity.preferenceHelper, new HomeActivityBiAction(activity, 0));
+        activity.itemSwipeCallBack = new ItemSwipeCallback(activity.categoryHelper);
+        activity.homeViewModel.getSwipeEventData().observe(activity,
+                new sms.app.messages.app.message.box.message.me.callbacks4.LambdaObserver(new HomeActivityAction(activity, 10)));
+        content.fabStartChat.setOnClickListener(new HomeButtonListener(activity, 0));
+        content.ivScrollUp.setOnClickListener(new HomeButtonListener(activity, 2));
+        content.ivMenu.setOnClickListener(new HomeClickListener(activity, content, 0));
+        content.llNoPermission.setOnClickListener(new HomeClickListener(activity, content, 1));
+        content.ivSearch.setOnClickListener(v -> onSearchClick(activity, v));
+        content.ivDrawer.setOnClickListener(new HomeClickListener2(activity, 0));
+        content.ivLanguage.setOnClickListener(new HomeClickListener2(activity, 24));
+        content.llGamezone.setOnClickListener(new HomeClickListener2(activity, 23));
+        content.defaultSmsBanner.setOnClickListener(new HomeClickListener2(activity, 1));
+        return Unit.INSTANCE;
+    }
+
+    /** Listeners that need the list to be loaded first; set once the first sync is over. */
+    public void setupClickListeners() {
+        AdTemplateFullBinding content = this.binding.drawerContentBinding;
+        content.ivStarred.setOnClickListener(new HomeClickListener2(this, 2));
+        content.ivBlocked.setOnClickListener(new HomeClickListener2(this, 3));
+        content.ivSettings.setOnClickListener(new HomeClickListener2(this, 4));
+        content.ivGoPro.setOnClickListener(new HomeClickListener2(this, 19));
+    }
+
+    public static Unit onCategorySelected(HomeActivity activity, AdTemplateFullBinding content, String category, int position) {
+        activity.selectCatPos = position;
+        if (activity.conversationNewAdapter != null) {
+            new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(activity.conversationNewAdapter)
+                    .filter(String.valueOf(position));
+        }
+        content.recyclerView.scrollToPosition(0);
+        Analytics.logEvent(null, "home_category_" + category);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onDrawerItemSelected(HomeActivity activity, Boolean isMessageScreen, Integer position) {
+        activity.closeDrawer();
+        int pos = position == null ? 0 : position.intValue();
+        switch (pos) {
+            case 0:
+            case 1:
+                activity.archiveMenu = pos == 1;
+                activity.refreshConversationList();
+                break;
+            case 2:
+                activity.startActivity(new Intent(activity, StarredActivity.class));
+                break;
+            case 3:
+                activity.startActivity(new Intent(activity, BlockingActivity.class));
+                break;
+            default:
+                activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onSearchClick(HomeActivity activity, View view) {
+        Analytics.logEvent(null, "home_search");
+        activity.startActivity(new Intent(activity, SearchActivity.class));
+        return Unit.INSTANCE;
+    }
+
+    public static void onStartChatClick(HomeActivity activity) {
+        Analytics.logEvent(null, "home_start_chat");
+        activity.startActivity(new Intent(activity, ContactActivity.class));
+    }
+
+    public static void scrollToTop(HomeActivity activity) {
+        activity.binding.drawerContentBinding.recyclerView.smoothScrollToPosition(0);
+        activity.binding.drawerContentBinding.ivScrollUp.setVisibility(View.GONE);
+    }
+
+    public static void resumeAppUpdate(HomeActivity activity) {
+        activity.checkForAppUpdate();
+    }
+
+    public void checkForAppUpdate() {
+        Analytics.logEvent(null, "home_update_check");
+    }
+
+    public static void showOverflowMenu(HomeActivity activity, AdTemplateFullBinding content) {
+        if (activity.popupMenuBinding == null) {
+            activity.popupMenuBinding = HomeScreenPopupMenuBinding.inflate(activity.getLayoutInflater());
+            activity.popupWindow = new PopupWindow(activity.popupMenuBinding.getRoot(),
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            activity.popupMenuBinding.menuArchived.setOnClickListener(new HomeClickListener2(activity, 5));
+            activity.popupMenuBinding.menuInbox.setOnClickListener(new HomeClickListener2(activity, 6));
+            activity.popupMenuBinding.menuScheduled.setOnClickListener(new HomeClickListener2(activity, 7));
+            activity.popupMenuBinding.menuBackup.setOnClickListener(new HomeClickListener2(activity, 8));
+            activity.popupMenuBinding.menuMarkAllAsRead.setOnClickListener(new HomeClickListener2(activity, 9));
+            activity.popupMenuBinding.menuLanguages.setOnClickListener(new HomeClickListener2(activity, 24));
+            activity.popupMenuBinding.menuGame.setOnClickListener(new HomeClickListener2(activity, 23));
+            activity.popupMenuBinding.selectAll.setOnClickListener(new HomeClickListener2(activity, 10));
+        }
+        activity.popupMenuBinding.menuInbox.setVisibility(activity.archiveMenu ? View.VISIBLE : View.GONE);
+        activity.popupMenuBinding.menuArchived.setVisibility(activity.archiveMenu ? View.GONE : View.VISIBLE);
+        activity.popupWindow.showAsDropDown(content.ivMenu, 0, 0, Gravity.END);
+    }
+
+    public static void setPopupMarginEnd(View source, HomeActivity activity) {
+        ViewGroup.LayoutParams params = source.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).setMarginEnd(
+                    activity.getResources().getDimensionPixelSize(R.dimen.home_popup_margin_end));
+            source.setLayoutParams(params);
+        }
+    }
+
+    public static void onNoPermissionGuideClicked(HomeActivity activity, AdTemplateFullBinding content) {
+        new HomeActivityRunnable(activity, 1).run();
+    }
+
+    public static void showNoPermissionBanner(HomeActivity activity) {
+        activity.binding.drawerContentBinding.llNoPermission.setVisibility(View.VISIBLE);
+    }
+
+    public static void playEntryAnimation(HomeActivity activity) {
+        View list = activity.binding.drawerContentBinding.recyclerView;
+        list.setAlpha(0f);
+        list.animate().alpha(1f).setDuration(300L).start();
+    }
+
+    public static void resetDoubleBackExit(HomeActivity activity) {
+        activity.doubleBackToExit = false;
+    }
+
+    public static void onMenuClick(HomeActivity activity, HomeBinding binding) {
+        showOverflowMenu(activity, activity.binding.drawerContentBinding);
+    }
+
+    public static void onSetAsDefaultCloseClick(HomeActivity activity, HomeBinding binding) {
+        activity.binding.drawerContentBinding.defaultSmsBanner.setVisibility(View.GONE);
+        activity.setAsDefaultBannerTop = false;
+    }
+
+    public static void handleNetworkResult(HomeActivity activity, ActivityResult result) {
+        activity.result = result;
+        activity.refreshConversationList();
+    }
+
+    public static void onSetAsDefaultResult(HomeActivity activity, ActivityResult result) {
+        activity.result = result;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            activity.setAsDefaultBannerTop = false;
+            activity.binding.drawerContentBinding.defaultSmsBanner.setVisibility(View.GONE);
+            ((SmsSyncRepository) activity.getSyncRepository()).syncDatabase(new HomeActivityFunction(activity, 18));
+        }
+    }
+
+    public static void onConversationResult(HomeActivity activity, ActivityResult result) {
+        activity.result = result;
+        running = false;
+        updateConversationItems(activity);
+    }
+
+    // ---- drawer, menu and other actions ----
+
+    public void closeDrawer() {
+        if (this.binding != null) {
+            this.binding.getRootView().closeDrawer(GravityCompat.START);
+        }
+    }
+
+    public void closeApp() {
+        finishAffinity();
+    }
+
+    public void onDialogClosed() {
+        this.doubleBackToExit = false;
+    }
+
+    public void handleBackupClick() {
+        Analytics.logEvent(null, "home_menu_backup");
+        startActivity(new Intent(this, sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity.class));
+    }
+
+    public void openSchedule() {
+        Analytics.logEvent(null, "home_menu_schedule");
+        startActivity(new Intent(this, sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity.class));
+    }
+
+    public void handleCallerSetupClick() {
+        Analytics.logEvent(null, "home_caller_setup");
+        startActivity(new Intent(this, com.example.demoapp.caller.activity.CallerSettingActivity.class));
+    }
+
+    public void openGameZone() {
+        Analytics.logEvent(null, "home_game_zone");
+        ActivityNavigator.openUrlInChrome(this, sms.app.messages.app.message.box.message.crashlytics.RemoteConfig.getString("home_top_icon"));
+    }
+
+    /** Asks the feedback service for a token (sent back with the device info), then continues with it. */
+    public void fetchFeedbackToken(Function1 onToken) {
+        com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel viewModel =
+                new androidx.lifecycle.ViewModelProvider(this).get(
+                        com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel.class);
+        viewModel.sendDeviceInfo(this, response -> {
+            String token = getPrefs().getString("feedback_token");
+            onToken.invoke(token == null ? "" : token);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Preloads the native ad the exit dialog shows; ad-free users get none. */
+    public void loadExitAd() {
+        if (this.exitAdLoaded) {
+            return;
+        }
+        sms.app.messages.app.message.box.message.me.adevents.NativeAdLoader.INSTANCE.preloadNativeAd(this,
+                AppUtilsKt.getScreenName(this), "exit",
+                !sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker.isAdFree(), false, true, null);
+        new HomeActivityFunction(this, 0).invoke();
+    }
+
+    public static Unit markExitAdLoaded(HomeActivity activity) {
+        activity.exitAdLoaded = true;
+        return Unit.INSTANCE;
+    }
+
+    public static Unit showAdsLayout(HomeActivity activity) {
+        activity.binding.drawerContentBinding.adContainer.setVisibility(View.VISIBLE);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit hideAdsLayout(HomeActivity activity) {
+        activity.binding.drawerContentBinding.adContainer.setVisibility(View.GONE);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit openWifiSettings(HomeActivity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        return Unit.INSTANCE;
+    }
+
+    public static Unit openInternetSettings(HomeActivity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+        return Unit.INSTANCE;
+    }
+
+    private void dismissPopup() {
+        if (this.popupWindow != null) {
+            this.popupWindow.dismiss();
+        }
+    }
+
+    /** Drawer toggle. */
+    public static void onClickVariant0(HomeActivity activity) {
+        activity.binding.getRootView().openDrawer(GravityCompat.START);
+    }
+
+    /** Set-as-default banner: asks for the SMS role. */
+    public static void onClickVariant1(HomeActivity activity) {
+        Analytics.logEvent(null, "home_set_default_banner");
+        ActivityNavigator.requestDefaultSmsRoleForResult(activity);
+    }
+
+    /** Starred messages. */
+    public static void onClickVariant2(HomeActivity activity) {
+        activity.closeDrawer();
+        activity.startActivity(new Intent(activity, StarredActivity.class));
+    }
+
+    /** Blocked conversations. */
+    public static void onClickVariant3(HomeActivity activity) {
+        activity.closeDrawer();
+        activity.startActivity(new Intent(activity, BlockingActivity.class));
+    }
+
+    /** Settings. */
+    public static void onClickVariant4(HomeActivity activity) {
+        activity.closeDrawer();
+        activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+    }
+
+    /** Overflow menu: show the archive. */
+    public static void onClickVariant5(HomeActivity activity) {
+        activity.dismissPopup();
+        onDrawerItemSelected(activity, Boolean.FALSE, Integer.valueOf(1));
+    }
+
+    /** Overflow menu: back to the inbox. */
+    public static void onClickVariant6(HomeActivity activity) {
+        activity.dismissPopup();
+        onDrawerItemSelected(activity, Boolean.TRUE, Integer.valueOf(0));
+    }
+
+    /** Overflow menu: scheduled messages. */
+    public static void onClickVariant7(HomeActivity activity) {
+        activity.dismissPopup();
+        activity.openSchedule();
+    }
+
+    /** Overflow menu: backup and restore. */
+    public static void onClickVariant8(HomeActivity activity) {
+        activity.dismissPopup();
+        activity.handleBackupClick();
+    }
+
+    /** Overflow menu: mark every conversation read. */
+    public static void onClickVariant9(HomeActivity activity) {
+        activity.dismissPopup();
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Conversation conversation : activity.conversationList) {
+            if (conversation.getUnread()) {
+                ids.add(Long.valueOf(conversation.getId()));
+                conversation.setUnread(false);
+            }
+        }
+        activity.homeViewModel.changeConversationsState(activity, ids, false);
+        activity.refreshConversationList();
+    }
+
+    /** Overflow menu: select all. */
+    public static void onClickVariant10(HomeActivity activity) {
+        activity.dismissPopup();
+        if (activity.conversationNewAdapter != null) {
+            activity.conversationNewAdapter.selectAllConversations();
+            activity.updateToolbarState(true, activity.archiveMenu);
+            activity.updateTitleCount(activity.conversationNewAdapter.getSelectedConversationList().size());
+        }
+    }
+
+    /** Selection: archive the selected conversations. */
+    public static void onClickVariant11(HomeActivity activity) {
+        new ShowMessagesAction(activity, activity.selectedIds(), 3).invoke();
+    }
+
+    /** Selection: restore the selected conversations from the archive. */
+    public static void onClickVariant12(HomeActivity activity) {
+        new ShowMessagesAction(activity, activity.selectedIds(), 4).invoke();
+    }
+
+    /** Selection: delete the selected conversations. */
+    public static void onClickVariant13(HomeActivity activity) {
+        new ShowMessagesAction(activity, activity.selectedIds(), 5).invoke();
+    }
+
+    /** Selection: block the selected conversations. */
+    public static void onClickVariant14(HomeActivity activity) {
+        new ShowMessagesAction(activity, activity.selectedIds(), 1).invoke();
+    }
+
+    /** Selection: pin the selected conversations. */
+    public static void onClickVariant21(HomeActivity activity) {
+        activity.homeViewModel.getMessageRepo().setPinned(activity.selectedIds(), true);
+        activity.exitSelectionMode();
+        updateConversationItems(activity);
+    }
+
+    /** Selection: unpin the selected conversations. */
+    public static void onClickVariant22(HomeActivity activity) {
+        activity.homeViewModel.getMessageRepo().setPinned(activity.selectedIds(), false);
+        activity.exitSelectionMode();
+        updateConversationItems(activity);
+    }
+
+    /** Selection: mark the selected conversations read. */
+    public static void onClickVariant25(HomeActivity activity) {
+        activity.homeViewModel.changeConversationsState(activity, activity.selectedIds(), false);
+        activity.exitSelectionMode();
+    }
+
+    /** Selection: mark the selected conversations unread. */
+    public static void onClickVariant26(HomeActivity activity) {
+        activity.homeViewModel.changeConversationsState(activity, activity.selectedIds(), true);
+        activity.exitSelectionMode();
+    }
+
+    /** Selection: leave selection mode. */
+    public static void onClickVariant27(HomeActivity activity) {
+        activity.exitSelectionMode();
+    }
+
+    /** Feedback from the drawer. */
+    public static void onClickVariant28(HomeActivity activity) {
+        activity.closeDrawer();
+        AppUtilsKt.sendFeedback(activity, activity.preferenceHelper, "home");
+    }
+
+    /** Any other view: close the drawer. */
+    public static void onClickVariantDefault(HomeActivity activity) {
+        activity.closeDrawer();
+    }
+
+    private ArrayList<Long> selectedIds() {
+        ArrayList<Long> ids = new ArrayList<>();
+        if (this.conversationNewAdapter != null) {
+            for (Conversation conversation : this.conversationNewAdapter.getSelectedConversationList()) {
+                ids.add(Long.valueOf(conversation.getId()));
+            }
+        }
+        return ids;
+    }
+}
