@@ -669,7 +669,7 @@ public final class HomeActivity extends BaseActivity {
     // ---- selection actions ----
 
     public void blockConversations(List<?> ids) {
-        this.homeViewModel.getMessageRepo().setBlocked(ids, true);
+        this.homeViewModel.getConversationRepository().setBlocked(ids, true);
         removeConversations(ids);
         Toast.makeText(this, R.string.conversation_blocked, Toast.LENGTH_SHORT).show();
     }
@@ -678,7 +678,7 @@ public final class HomeActivity extends BaseActivity {
         if (ids == null) {
             return;
         }
-        activity.homeViewModel.getMessageRepo().setArchived(ids, true);
+        activity.homeViewModel.getConversationRepository().setArchived(ids, true);
         archiveUpdate = 1;
         activity.removeConversations(ids);
     }
@@ -692,7 +692,7 @@ public final class HomeActivity extends BaseActivity {
         if (ids == null) {
             return;
         }
-        activity.homeViewModel.getMessageRepo().setArchived(ids, false);
+        activity.homeViewModel.getConversationRepository().setArchived(ids, false);
         archiveUpdate = 1;
         activity.removeConversations(ids);
         activity.exitSelectionMode();
@@ -728,7 +728,7 @@ public final class HomeActivity extends BaseActivity {
         currentInstance = activity;
         AdTemplateFullBinding content = activity.binding.drawerContentBinding;
         activity.conversationNewAdapter = new ConversationListAdapter(activity, new ArrayList<>(),
-                new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity),
+                new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity, activity.preferenceHelper),
                 activity.preferenceHelper,
                 new HomeActivityAction(activity, 11),
                 new HomeActivityBiAction(activity, 1),
@@ -1098,14 +1098,14 @@ public final class HomeActivity extends BaseActivity {
 
     /** Selection: pin the selected conversations. */
     public static void onClickVariant21(HomeActivity activity) {
-        activity.homeViewModel.getMessageRepo().setPinned(activity.selectedIds(), true);
+        activity.homeViewModel.getConversationRepository().setPinned(activity.selectedIds(), true);
         activity.exitSelectionMode();
         updateConversationItems(activity);
     }
 
     /** Selection: unpin the selected conversations. */
     public static void onClickVariant22(HomeActivity activity) {
-        activity.homeViewModel.getMessageRepo().setPinned(activity.selectedIds(), false);
+        activity.homeViewModel.getConversationRepository().setPinned(activity.selectedIds(), false);
         activity.exitSelectionMode();
         updateConversationItems(activity);
     }
