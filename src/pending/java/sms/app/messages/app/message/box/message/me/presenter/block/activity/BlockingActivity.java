@@ -80,7 +80,7 @@ public final class BlockingActivity extends BaseBlockingActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.binding.rvBlocked.setLayoutManager(layoutManager);
         this.binding.rvBlocked.setAdapter(this.adapter);
-        this.binding.rvBlocked.addOnScrollListener(new ConversationScrollListener(layoutManager, this, 1));
+        this.binding.rvBlocked.addOnScrollListener(new ConversationScrollListener(layoutManager, this, 0));
         this.binding.ivBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         this.binding.ivUnblock.setOnClickListener(new BlockingClickListener(this, 0));
         this.binding.ivDelete.setOnClickListener(new BlockingClickListener(this, 1));

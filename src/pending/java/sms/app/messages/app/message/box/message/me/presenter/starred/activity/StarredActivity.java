@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.starred.ui.StarredCallback;
  */
 public final class StarredActivity extends InjectableStarredActivity {
     /** Number of the mode ConversationScrollListener uses for this screen's list. */
-    public static final int STATIC_INIT = 2;
+    public static final int STATIC_INIT = 4;
 
     public Object activityInjector;
     public AppSettings appSettings;
