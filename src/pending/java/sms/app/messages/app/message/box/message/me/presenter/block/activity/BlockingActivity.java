@@ -164,8 +164,8 @@ public final class BlockingActivity extends BaseBlockingActivity {
         }
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.delete_selected_conversations)
-                .setPositiveButton(R.string.delete, (d, w) -> new DeleteConversationsAction(activity, selected, 1).invoke())
-                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.delete_action, (d, w) -> new DeleteConversationsAction(activity, selected, 1).invoke())
+                .setNegativeButton(R.string.cancel_action, null)
                 .show();
     }
 
@@ -176,7 +176,7 @@ public final class BlockingActivity extends BaseBlockingActivity {
         activity.confirmDialog = new AlertDialog.Builder(activity)
                 .setMessage(activity.getString(R.string.unblock_selected_conversations, selected.size()))
                 .setPositiveButton(R.string.unblock, (d, w) -> new BlockingAction(activity, 0).invoke())
-                .setNegativeButton(R.string.cancel, (d, w) -> new BlockingAction(activity, 1).invoke())
+                .setNegativeButton(R.string.cancel_action, (d, w) -> new BlockingAction(activity, 1).invoke())
                 .show();
         return Unit.INSTANCE;
     }
