@@ -1,0 +1,19 @@
+package sms.app.messages.app.message.box.message.me.collection;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/** Sorting helper for mutable lists. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** Sorts the list in place; the sort is stable, so equal elements keep their order. */
+    @SuppressWarnings("unchecked")
+    public static void sort(List list, Comparator comparator) {
+        if (list.size() > 1) {
+            Collections.sort(list, comparator);
+        }
+    }
+}
