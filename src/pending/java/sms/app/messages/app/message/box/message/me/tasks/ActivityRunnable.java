@@ -1,4 +1,4 @@
-package sms.app.messages.app.message.box.message.me.callbacks5;
+package sms.app.messages.app.message.box.message.me.tasks;
 
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 
