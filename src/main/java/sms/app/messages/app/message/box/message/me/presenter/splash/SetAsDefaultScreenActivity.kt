@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.handlers.MultiCallback
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
-import sms.app.messages.app.message.box.message.me.settings.AppSettings
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings
 import sms.app.messages.app.message.box.message.me.splash.SetAsDefaultTask
 
 /**

@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.countryselection.LanguageData
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 
 /**
  * App language screen. Opened on first run from the splash ("comeFrom" = "from_splash"), from
