@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.backup;
 /**
  * Restore state used while a restore is in progress.
  */
-public final class ActiveState extends RestoreState {
+public final class ActiveState extends ProgressState {
     public ActiveState() {
         super(true, false);
     }
