@@ -49,7 +49,7 @@ import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
 import sms.app.messages.app.message.box.message.me.configprovider.RemoteConfigProvider
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.click.ClickHandler
 import sms.app.messages.app.message.box.message.me.logging.Logger
 import sms.app.messages.app.message.box.message.me.presenter.splash.SetAsDefaultScreenActivity
@@ -156,7 +156,7 @@ open class MessageBaseActivity : InjectableActivity() {
         snackbar.setAction(
                     snackbar.context.getText(R.string.undo), ClickHandler(undoListener, 7)
                 )
-        val color = ColorUtils.getColor(
+        val color = ContextCompat.getColor(
                     this,
                     R.color.color_app_theme
                 )

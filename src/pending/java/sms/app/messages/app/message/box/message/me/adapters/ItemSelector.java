@@ -17,7 +17,7 @@ import com.example.demoapp.caller.database.reminder.Reminder;
 import com.example.demoapp.caller.database.reminder.ReminderViewModel;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
@@ -75,11 +75,11 @@ public final class ItemSelector extends BaseListAdapter {
       int callerThemeMode = this.callerPreference.getInt2(0, "callerThemeMode");
       int color;
       if(callerThemeMode == 1) {
-         holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_light));
-         holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_light));
+         holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+         holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
       } else if(callerThemeMode == 2) {
-         holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_dark));
-         holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_dark));
+         holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_dark));
+         holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_dark));
       } else {
          Context context = this.activity;
          Intrinsics.checkNotNullParameter(context, "context");
@@ -93,14 +93,14 @@ public final class ItemSelector extends BaseListAdapter {
          }
 
          if(color == 1) {
-            holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_light));
-            holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_light));
+            holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+            holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
          } else if(color == 2) {
-            holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_dark));
-            holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_dark));
+            holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_dark));
+            holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_dark));
          } else {
-            holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_light));
-            holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_light));
+            holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+            holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
          }
       }
 
@@ -111,7 +111,7 @@ public final class ItemSelector extends BaseListAdapter {
       holder.getBinding().nameText.setText(reminder.getDate());
       // The reminder's color is resolved as a color resource against the activity, just like the
       // R.color values above.
-      holder.getBinding().outerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, reminder.getColor()));
+      holder.getBinding().outerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, reminder.getColor()));
       holder.getBinding().iconImage.setOnClickListener(new ActionClickListener(1, holder, this));
    }
 

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapters2
 
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2
 import sms.app.messages.app.message.box.message.me.invocation.InvocationContext
 import sms.app.messages.app.message.box.message.me.extensions.AdPreferences

@@ -17,7 +17,7 @@ import com.selrabex.common.utilities.ads.CommonAdModelListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView
 import sms.app.messages.app.message.box.message.me.holder.AdViewHolder
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
@@ -88,7 +88,7 @@ object AdLoader2 {
                         (shimmerHeight * activity.resources.displayMetrics.density).toInt()
                     )
                     layoutParams.gravity = Gravity.CENTER_HORIZONTAL
-                    setBackgroundColor(ColorUtils.getColor(activity, R.color.ads_lib_shimmer_placeholder))
+                    setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder))
                     this.layoutParams = layoutParams
                 }
                 adLoaderView.addView(innerView)

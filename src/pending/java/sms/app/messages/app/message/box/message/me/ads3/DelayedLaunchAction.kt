@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.ads3
 
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2
 import sms.app.messages.app.message.box.message.me.results.ResultUtils
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.util.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation;
 import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.text.Strings;

@@ -19,8 +19,8 @@ import sms.app.messages.app.message.box.message.base_module.utils.Base_commonKt$
 import sms.app.messages.app.message.box.message.me.glide.RequestBuilder;
 import sms.app.messages.app.message.box.message.me.engine.DiskCacheStrategy;
 import sms.app.messages.app.message.box.message.me.request.RequestOptions;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuations.Continuation;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutine.CoroutineScope;

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
 import sms.app.messages.app.message.box.message.me.ads.showNativeAdInList
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.databinding.BlockedListItemBinding
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBinding
 import sms.app.messages.app.message.box.message.me.binding.NativeAdsBinding
@@ -129,9 +129,9 @@ class BlockedConversationAdapter(
             if (isMarked) {
                 icCheckConv.visibility = View.VISIBLE
                 avatar.visibility = View.INVISIBLE
-                bindingMain.root.setBackgroundColor(ColorUtils.getColor(activity, R.color.subs_plan_select_bg))
+                bindingMain.root.setBackgroundColor(ContextCompat.getColor(activity, R.color.subs_plan_select_bg))
             } else {
-                bindingMain.root.setBackgroundColor(ColorUtils.getColor(activity, android.R.color.transparent))
+                bindingMain.root.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                 icCheckConv.visibility = View.GONE
                 avatar.visibility = View.VISIBLE
             }
@@ -192,11 +192,11 @@ class BlockedConversationAdapter(
         if (isMarked) {
             icCheckConv.visibility = View.VISIBLE
             avatar.visibility = View.INVISIBLE
-            binding.root.setBackgroundColor(ColorUtils.getColor(activity, R.color.subs_plan_select_bg))
+            binding.root.setBackgroundColor(ContextCompat.getColor(activity, R.color.subs_plan_select_bg))
         } else {
             icCheckConv.visibility = View.GONE
             avatar.visibility = View.VISIBLE
-            binding.root.setBackgroundColor(ColorUtils.getColor(activity, android.R.color.transparent))
+            binding.root.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
         }
         // Deselecting the last conversation leaves selection mode.
         if (selectedConversationList.size == 0) {
@@ -213,11 +213,11 @@ class BlockedConversationAdapter(
         if (isMarked) {
             icCheckConv.visibility = View.VISIBLE
             avatar.visibility = View.INVISIBLE
-            binding.root.setBackgroundColor(ColorUtils.getColor(activity, R.color.subs_plan_select_bg))
+            binding.root.setBackgroundColor(ContextCompat.getColor(activity, R.color.subs_plan_select_bg))
         } else {
             icCheckConv.visibility = View.GONE
             avatar.visibility = View.VISIBLE
-            binding.root.setBackgroundColor(ColorUtils.getColor(activity, android.R.color.transparent))
+            binding.root.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
         }
         (activity as BlockingActivity).setSelectionMode(true)
         if (selectedConversationList.size == 0) {

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.attachments.MmsPartViewHolder
 import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding
 import sms.app.messages.app.message.box.message.me.binding.ContactRowBinding2
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
@@ -70,12 +70,12 @@ class ConversationLongClickListener(
                                 adapter.onHomeMenu(true)
                                 lottieAnimationView.visibility = View.VISIBLE
                                 imageViewContactPhoto.visibility = View.INVISIBLE
-                                binding.root.setBackgroundColor(ColorUtils.getColor(adapter.activity, R.color.subs_plan_select_bg))
+                                binding.root.setBackgroundColor(ContextCompat.getColor(adapter.activity, R.color.subs_plan_select_bg))
                             } else {
                                 adapter.onHomeMenu(false)
                                 imageViewContactPhoto.visibility = View.VISIBLE
                                 lottieAnimationView.visibility = View.GONE
-                                binding.root.setBackgroundColor(ColorUtils.getColor(adapter.activity, android.R.color.transparent))
+                                binding.root.setBackgroundColor(ContextCompat.getColor(adapter.activity, android.R.color.transparent))
                             }
                             (adapter.activity as HomeActivity).updateToolbarState(true, conversation.archived)
                             // The toolbar is first put in selection mode, then reset when this

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements ResultCallback, ResultListen
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Keep the send delay only when exact alarms may be scheduled
                 if (Build.VERSION.SDK_INT >= 31 && result.getResultCode() == -1) {
-                    AlarmManager alarmManager = ColorUtils.getSystemService(homeActivity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(homeActivity, AlarmManager.class);
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                         // A missing alarm service counts the same as a refused permission.
                         homeActivity.getAppPrefs().putInt(0, "sendDelay");

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Applies the same category filter refresh as ConversationRefreshBlock, then dismisses the loading

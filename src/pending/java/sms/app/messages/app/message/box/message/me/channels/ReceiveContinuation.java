@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.channels;
 
 import sms.app.messages.app.message.box.message.me.coroutine.ContinuationImpl;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 
 public final class ReceiveContinuation extends ContinuationImpl {

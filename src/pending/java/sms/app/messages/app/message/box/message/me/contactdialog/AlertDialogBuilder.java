@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
 import sms.app.messages.app.message.box.message.me.CoroutineLauncher.Dialog2;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.util.DialogCancelHandler;
@@ -142,7 +142,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         if (negativeButton != null) {
             this.binding.negativeButton.setText(negativeButton.intValue());
         }
-        this.binding.negativeButton.setTextColor(ColorUtils.getColor(this.context, R.color.color_app_theme));
+        this.binding.negativeButton.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
         MessagesTextView negativeView = this.binding.negativeButton;
         OooO0O0.OooO0oO(negativeView, "negativeButton");
         negativeView.setVisibility(negativeButton != null ? 0 : 8);
@@ -165,7 +165,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         if (positiveButton != null) {
             this.binding.positiveButton.setText(positiveButton.intValue());
         }
-        this.binding.positiveButton.setTextColor(ColorUtils.getColor(this.context, R.color.color_app_theme));
+        this.binding.positiveButton.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
         MessagesTextView positiveView = this.binding.positiveButton;
         OooO0O0.OooO0oO(positiveView, "positiveButton");
         positiveView.setVisibility(positiveButton != null ? 0 : 8);

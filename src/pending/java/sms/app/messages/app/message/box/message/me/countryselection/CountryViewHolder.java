@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 import sms.app.messages.app.message.box.message.me.binding.ImageTextItemBinding;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 public final class CountryViewHolder extends RecyclerView.ViewHolder {
@@ -44,11 +44,11 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
         if (areEqual) {
             this.binding.contentLayout.setBackgroundResource(R.drawable.bg_app_language_select);
             this.binding.actionIcon.setImageResource(R.drawable.circle_checked);
-            this.binding.textView.setTextColor(ColorUtils.getColor(countryAdapter.getActivity(), R.color.whiteOnlyColor));
+            this.binding.textView.setTextColor(ContextCompat.getColor(countryAdapter.getActivity(), R.color.whiteOnlyColor));
         } else {
             this.binding.contentLayout.setBackgroundResource(R.drawable.bg_app_language_unselect);
             this.binding.actionIcon.setImageResource(R.drawable.circle_unchecked);
-            this.binding.textView.setTextColor(ColorUtils.getColor(countryAdapter.getActivity(), R.color.black_color));
+            this.binding.textView.setTextColor(ContextCompat.getColor(countryAdapter.getActivity(), R.color.black_color));
         }
         Drawable countryFlag = languageData.getCountryFlag();
         // A null flag leaves whatever image the recycled view last showed.

@@ -11,7 +11,7 @@ import com.facebook.appevents.MessageUtils;
 import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.CardItemBinding;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.sim.SimClickListener;
@@ -48,7 +48,7 @@ public final class SimViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(simBackground, "ivSimBg");
             simBackground.setImageTintList(
                     ColorStateList.valueOf(
-                            ColorUtils.getColor(SimSelectionAdapter.getContext(simSelectionAdapter), R.color.color_sim_select)
+                            ContextCompat.getColor(SimSelectionAdapter.getContext(simSelectionAdapter), R.color.color_sim_select)
                     )
             );
             MessagesTextView messagesTextView = this.binding.titleText;
@@ -64,7 +64,7 @@ public final class SimViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(simBackground2, "ivSimBg");
             simBackground2.setImageTintList(
                     ColorStateList.valueOf(
-                            ColorUtils.getColor(SimSelectionAdapter.getContext(simSelectionAdapter), R.color.color_sim_un_select)
+                            ContextCompat.getColor(SimSelectionAdapter.getContext(simSelectionAdapter), R.color.color_sim_un_select)
                     )
             );
         }

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView
 
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.cards.CardBinding
 import sms.app.messages.app.message.box.message.me.views.ViewFinder
 
@@ -66,7 +66,7 @@ class LoadingDialog(private val activity: Activity) : AlertDialog(activity, R.st
                         // Apply dynamic styling based on data map configuration
                         if (map?.get(activity.getResources().getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR)) != null) {
                             // If this returns null, the card keeps its layout background.
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 activity,
                                 (map?.get(activity.getResources().getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR)) as Int)
                             )?.let {
@@ -76,7 +76,7 @@ class LoadingDialog(private val activity: Activity) : AlertDialog(activity, R.st
                             }
                         } else {
                             binding.getRoot().setCardBackgroundColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     activity, R.color.ads_lib_white
                                 )
                             )
@@ -84,7 +84,7 @@ class LoadingDialog(private val activity: Activity) : AlertDialog(activity, R.st
                         if (map?.get(activity.getResources()
                                 .getString(R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR)) != null
                         ) {
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 activity,
                                 (map?.get(activity.getResources()
                                     .getString(R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR)) as Int)
@@ -100,7 +100,7 @@ class LoadingDialog(private val activity: Activity) : AlertDialog(activity, R.st
                             }
                         } else {
                             ColorStateList.valueOf(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     activity, R.color.ads_dialog_progressbar
                                 )
                             )?.let {
@@ -115,7 +115,7 @@ class LoadingDialog(private val activity: Activity) : AlertDialog(activity, R.st
                             // A mapped drawable id replaces the layout icon. Otherwise the default
                             // video icon is used.
                             videoIcon.setImageDrawable(
-                                ColorUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     activity,
                                     (map?.get(activity.getResources().getString(R.string.ADLIB_CONST_DIALOG_DRAWABLE_VIDEO)) as Int)
                                 )
@@ -131,7 +131,7 @@ class LoadingDialog(private val activity: Activity) : AlertDialog(activity, R.st
                             )
                         } else {
                             videoIcon.setImageDrawable(
-                                ColorUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     activity, R.drawable.ads_lib_img_ads_video_icon
                                 )
                             )

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.alertdialog.Dialog2;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 /**
@@ -30,8 +30,8 @@ public final class FieldDialogShowListener implements DialogInterface.OnShowList
         Intrinsics.checkNotNullParameter(hostActivity, "$context");
         // -1, -2 and -3 are the DialogInterface ids for the positive, negative and neutral
         // buttons.
-        dialog.getButton(-1).setTextColor(ColorUtils.getColor(hostActivity, R.color.color_app_theme));
-        dialog.getButton(-2).setTextColor(ColorUtils.getColor(hostActivity, R.color.color_app_theme));
-        dialog.getButton(-3).setTextColor(ColorUtils.getColor(hostActivity, R.color.color_app_theme));
+        dialog.getButton(-1).setTextColor(ContextCompat.getColor(hostActivity, R.color.color_app_theme));
+        dialog.getButton(-2).setTextColor(ContextCompat.getColor(hostActivity, R.color.color_app_theme));
+        dialog.getButton(-3).setTextColor(ContextCompat.getColor(hostActivity, R.color.color_app_theme));
     }
 }

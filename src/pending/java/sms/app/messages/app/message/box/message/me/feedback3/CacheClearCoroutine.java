@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.iteration.FileIterator;
 import sms.app.messages.app.message.box.message.me.results.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 
 /**

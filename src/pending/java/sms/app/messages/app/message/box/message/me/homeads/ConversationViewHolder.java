@@ -13,7 +13,7 @@ import com.facebook.appevents.OooOO0O;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
@@ -59,16 +59,16 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             int themeMode = ConversationListAdapter.getAppPreference(listener).getInt(0, "themeMode");
             if (themeMode != 1) {
                 if (themeMode != 2) {
-                    int color = ColorUtils.getColor(listener.getActivity(), R.color.black_color);
+                    int color = ContextCompat.getColor(listener.getActivity(), R.color.black_color);
                     binding.timeText.setTextColor(color);
                     binding.nameText.setTextColor(color);
                 } else {
-                    int color = ColorUtils.getColor(listener.getActivity(), R.color.black_color_dark);
+                    int color = ContextCompat.getColor(listener.getActivity(), R.color.black_color_dark);
                     binding.timeText.setTextColor(color);
                     binding.nameText.setTextColor(color);
                 }
             } else {
-                int color = ColorUtils.getColor(listener.getActivity(), R.color.black);
+                int color = ContextCompat.getColor(listener.getActivity(), R.color.black);
                 binding.timeText.setTextColor(color);
                 binding.nameText.setTextColor(color);
             }
@@ -102,7 +102,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         } else {
             AdsPolicyChecker adsPolicyChecker = new AdsPolicyChecker(listener.getActivity());
             Typeface typeface = adsPolicyChecker.getTypeface();
-            int color = ColorUtils.getColor(listener.getActivity(), R.color.subMessageColor);
+            int color = ContextCompat.getColor(listener.getActivity(), R.color.subMessageColor);
             AppCompatTextView view = binding.labelText;
             Intrinsics.checkNotNullExpressionValue(view, "tvUnread");
             view.setVisibility(8);
@@ -185,14 +185,14 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(view3, "avatars");
             view3.setVisibility(View.INVISIBLE);
             binding.getRootView()
-                    .setBackgroundColor(ColorUtils.getColor(listener.getActivity(), R.color.subs_plan_select_bg));
+                    .setBackgroundColor(ContextCompat.getColor(listener.getActivity(), R.color.subs_plan_select_bg));
         } else {
             Intrinsics.checkNotNullExpressionValue(view4, "icSelected");
             view4.setVisibility(View.GONE);
             Intrinsics.checkNotNullExpressionValue(view3, "avatars");
             view3.setVisibility(View.VISIBLE);
             binding.getRootView()
-                    .setBackgroundColor(ColorUtils.getColor(listener.getActivity(), android.R.color.transparent));
+                    .setBackgroundColor(ContextCompat.getColor(listener.getActivity(), android.R.color.transparent));
         }
         // Listeners are recreated on each bind so they capture the current position and
         // conversation, not those of a recycled row.
@@ -237,6 +237,6 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         ImageView simIcon = binding.unreadIcon;
         Intrinsics.checkNotNullExpressionValue(simIcon, "sim");
         simIcon.setImageTintList(
-                 ColorStateList.valueOf(ColorUtils.getColor(listener.getActivity(), R.color.gray_sim)));
+                 ColorStateList.valueOf(ContextCompat.getColor(listener.getActivity(), R.color.gray_sim)));
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
@@ -243,7 +243,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageView ivNavMenuIcon = ui.ivNavMenuIcon;
                 Intrinsics.OooO0oO(ivNavMenuIcon, "ivNavMenuIcon");
 
-                ivNavMenuIcon.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.btn_copy_bg)));
+                ivNavMenuIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.btn_copy_bg)));
 
                 AppCompatTextView tvNavMenuTitle3 = ui.tvNavMenuTitle;
                 Intrinsics.OooO0oO(tvNavMenuTitle3, "tvNavMenuTitle");
@@ -260,7 +260,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ImageView ivNavMenuIcon2 = ui.ivNavMenuIcon;
                         Intrinsics.OooO0oO(ivNavMenuIcon2, "ivNavMenuIcon");
 
-                        ivNavMenuIcon2.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color_light)));
+                        ivNavMenuIcon2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_light)));
 
                         MessagesTextView tvNavMenuTitle2 = ui.tvNavMenuTitle;
                         Intrinsics.OooO0oO(tvNavMenuTitle2, "tvNavMenuTitle");
@@ -273,7 +273,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ImageView ivNavMenuIcon3 = ui.ivNavMenuIcon;
                         Intrinsics.OooO0oO(ivNavMenuIcon3, "ivNavMenuIcon");
 
-                        ivNavMenuIcon3.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color_dark)));
+                        ivNavMenuIcon3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_dark)));
 
                         MessagesTextView tvNavMenuTitle4 = ui.tvNavMenuTitle;
                         Intrinsics.OooO0oO(tvNavMenuTitle4, "tvNavMenuTitle");
@@ -288,7 +288,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 ImageView ivNavMenuIcon5 = ui.ivNavMenuIcon;
                                 Intrinsics.OooO0oO(ivNavMenuIcon5, "ivNavMenuIcon");
 
-                                ivNavMenuIcon5.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color_light)));
+                                ivNavMenuIcon5.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_light)));
 
                                 MessagesTextView tvNavMenuTitle5 = ui.tvNavMenuTitle;
                                 Intrinsics.OooO0oO(tvNavMenuTitle5, "tvNavMenuTitle");
@@ -301,7 +301,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 ImageView ivNavMenuIcon6 = ui.ivNavMenuIcon;
                                 Intrinsics.OooO0oO(ivNavMenuIcon6, "ivNavMenuIcon");
 
-                                ivNavMenuIcon6.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color_dark)));
+                                ivNavMenuIcon6.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_dark)));
 
                                 MessagesTextView tvNavMenuTitle6 = ui.tvNavMenuTitle;
                                 Intrinsics.OooO0oO(tvNavMenuTitle6, "tvNavMenuTitle");
@@ -314,7 +314,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 ImageView ivNavMenuIcon26 = ui.ivNavMenuIcon;
                                 Intrinsics.OooO0oO(ivNavMenuIcon26, "ivNavMenuIcon");
 
-                                ivNavMenuIcon26.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color_light)));
+                                ivNavMenuIcon26.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_light)));
 
                                 MessagesTextView tvNavMenuTitle22 = ui.tvNavMenuTitle;
                                 Intrinsics.OooO0oO(tvNavMenuTitle22, "tvNavMenuTitle");
@@ -441,12 +441,12 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.drawer_divider_back, view7);
                     Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
 
-                    ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color)));
+                    ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color)));
 
                     break;
                 case 2:
                     Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
-                    com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(context, R.color.drawer_message_back_dark), tvNavMenuMessagesCount);
+                    com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(context, R.color.drawer_message_back_dark), tvNavMenuMessagesCount);
                     com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuMessagesCount, R.color.black_color_dark);
                     tvNavMenuMessagesCount.setTypeface(typeface, tvNavMenuMessagesCount.getTypeface().getStyle());
                     View view8 = ui.dividerEnd;
@@ -454,7 +454,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.drawer_divider_back_dark, view8);
                     Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
 
-                    ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color_dark)));
+                    ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_dark)));
 
                     break;
                 default:
@@ -467,7 +467,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.drawer_divider_back, view9);
                     Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
 
-                    ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(context, R.color.black_color)));
+                    ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color)));
 
                     break;
             }

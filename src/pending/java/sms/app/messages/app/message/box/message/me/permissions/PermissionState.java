@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.provider.Telephony;
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.restriction.AppRestrictionChecker;
 import sms.app.messages.app.message.box.message.me.tasks2.RoleHelper;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
@@ -22,36 +22,36 @@ public final class PermissionState implements PermissionManager {
 
     public final boolean hasStoragePermissions() {
         // Both read and write storage must be granted. 0 is PackageManager.PERMISSION_GRANTED.
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorUtils.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     public final boolean hasReadSmsPermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
     }
 
     public final boolean hasSendSmsPermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.SEND_SMS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.SEND_SMS") == 0;
     }
 
     public final boolean hasReadContactsPermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
     }
 
     public final boolean hasCallPermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
     }
 
     public final boolean hasReadPhoneStatePermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
     }
 
     public final boolean hasCameraPermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
     }
 
     public final boolean hasNotificationPermission() {
         // POST_NOTIFICATIONS only exists from API 33, so older devices count as granted.
-        return Build.VERSION.SDK_INT < 33 || ColorUtils.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     public final boolean isDefaultSmsApp() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.util.DialogClickHandler;
 import sms.app.messages.app.message.box.message.me.util.DialogCancelHandler;
@@ -103,7 +103,7 @@ public final class ConfirmDialog {
             // the checks.
             TextView button = create.getButton(-2);
             if (button != null) {
-                button.setTextColor(ColorUtils.getColor(activity, R.color.color_app_theme));
+                button.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button2 = create.getButton(-2);
             if (button2 != null) {
@@ -128,7 +128,7 @@ public final class ConfirmDialog {
 
             TextView button5 = create.getButton(-1);
             if (button5 != null) {
-                button5.setTextColor(ColorUtils.getColor(activity, R.color.color_app_theme));
+                button5.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button6 = create.getButton(-1);
             if (button6 != null) {
@@ -183,7 +183,7 @@ public final class ConfirmDialog {
 
             TextView button = create2.getButton(-1);
             if (button != null) {
-                button.setTextColor(ColorUtils.getColor(activity, R.color.color_app_theme));
+                button.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button2 = create2.getButton(-1);
             if (button2 != null) {

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.ads4.launchActivity
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.binding.DialogTextBinding
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.config4.AdConfig
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -95,26 +95,26 @@ object PremiumAdHelper {
                     binding.tvUnlockAll.text = watchAdText.trim()
                     binding.btnUnlockAll.setBackgroundResource(R.drawable.round_button)
                     OooOO0O.OooOoo0(
-                        ColorUtils.getColor(activity, R.color.color_app_theme),
+                        ContextCompat.getColor(activity, R.color.color_app_theme),
                         binding.btnUnlockAll
                     )
                     binding.tvWatchAd.text = unlockAdText.trim()
                     binding.btnWatchAd.setBackgroundResource(R.drawable.round_button)
                     OooOO0O.OooOoo0(
-                        ColorUtils.getColor(activity, R.color.btn_dialog_unlock_all),
+                        ContextCompat.getColor(activity, R.color.btn_dialog_unlock_all),
                         binding.btnWatchAd
                     )
                 } else {
                     binding.tvUnlockAll.text = unlockAdText.trim()
                     binding.btnUnlockAll.setBackgroundResource(R.drawable.round_button)
                     OooOO0O.OooOoo0(
-                        ColorUtils.getColor(activity, R.color.btn_dialog_unlock_all),
+                        ContextCompat.getColor(activity, R.color.btn_dialog_unlock_all),
                         binding.btnUnlockAll
                     )
                     binding.tvWatchAd.text = watchAdText.trim()
                     binding.btnWatchAd.setBackgroundResource(R.drawable.round_button)
                     OooOO0O.OooOoo0(
-                        ColorUtils.getColor(activity, R.color.color_app_theme),
+                        ContextCompat.getColor(activity, R.color.color_app_theme),
                         binding.btnWatchAd
                     )
                 }

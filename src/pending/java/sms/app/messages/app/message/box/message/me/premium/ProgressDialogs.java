@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.NativeAdPlaceholder.ColorFilt
 import sms.app.messages.app.message.box.message.me.alertdialog.Dialog2;
 import sms.app.messages.app.message.box.message.me.alertdialog.DialogBuilder;
 import sms.app.messages.app.message.box.message.me.alertdialog.BaseDialog;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
@@ -52,7 +52,7 @@ public final class ProgressDialogs {
             progressBar.setPadding(0, 0, 30, 0);
             progressBar.setLayoutParams(layoutParams);
             Intrinsics.checkNotNull(messageBaseActivity);
-            int color = ColorUtils.getColor(messageBaseActivity, R.color.colorPrimary);
+            int color = ContextCompat.getColor(messageBaseActivity, R.color.colorPrimary);
             // From API 29 the tint uses a BlendMode filter; older versions use the PorterDuff
             // overload.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -67,7 +67,7 @@ public final class ProgressDialogs {
             WindowManager.LayoutParams attributes = null;
             MessagesTextView textView = new MessagesTextView(messageBaseActivity, null);
             textView.setText(str);
-            textView.setTextColor(ColorUtils.getColor(messageBaseActivity, R.color.black_color));
+            textView.setTextColor(ContextCompat.getColor(messageBaseActivity, R.color.black_color));
             textView.setTextSize(16.0f);
             textView.setLayoutParams(layoutParams2);
             linearLayout.addView(progressBar);

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.permission.PermissionHelper;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands one message to SendMessage.deliverMessage for a thread, but only while

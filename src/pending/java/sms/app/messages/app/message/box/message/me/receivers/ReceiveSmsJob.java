@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.incoming.SmsBatch;
 import sms.app.messages.app.message.box.message.me.receive.SmsReceiveHandler;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 
 /**

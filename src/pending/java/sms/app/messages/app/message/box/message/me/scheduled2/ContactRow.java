@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ContactRowBinding3;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
@@ -90,19 +90,19 @@ public final class ContactRow extends RecyclerView.Adapter<RecyclerView.ViewHold
             View view = messageViewHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(view, "divider");
             view.setVisibility(0);
-            messageViewHolder.getBinding().icon.setImageDrawable(ColorUtils.getDrawable(this.activity, R.drawable.ic_schedule_send));
+            messageViewHolder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_send));
         }
         if (i == 1) {
             View view2 = messageViewHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(view2, "divider");
             view2.setVisibility(0);
-            messageViewHolder.getBinding().icon.setImageDrawable(ColorUtils.getDrawable(this.activity, R.drawable.ic_schedule_copy));
+            messageViewHolder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_copy));
         }
         if (i == 2) {
             View view3 = messageViewHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(view3, "divider");
             view3.setVisibility(4);
-            messageViewHolder.getBinding().icon.setImageDrawable(ColorUtils.getDrawable(this.activity, R.drawable.ic_schedule_delete));
+            messageViewHolder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_delete));
         }
         // The listener captures this item, and a tap passes it on to menuItemClick.
         messageViewHolder.getBinding().getRootView().setOnClickListener(new ActionClickListener(10, this, MenuItem));

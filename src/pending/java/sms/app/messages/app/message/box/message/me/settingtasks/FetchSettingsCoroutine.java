@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.S
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.state.AdViewHolder;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads the repository rows between from and to and stores them on the target holder.

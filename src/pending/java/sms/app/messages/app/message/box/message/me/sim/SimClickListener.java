@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.attachments.AttachmentActions;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.simselection.SimSelectionAdapter;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 
@@ -71,7 +71,7 @@ public final class SimClickListener implements View.OnClickListener {
                     SimSelectionAdapter.accessAppPreference(adapter).putBoolean("ask_every_time", true);
                     // The "ask" entry stores the default SIM color, not the entry's own color.
                     SimSelectionAdapter.accessAppPreference(adapter)
-                            .putInt(ColorUtils.getColor(SimSelectionAdapter.accessContext(adapter), R.color.color_sim_default),
+                            .putInt(ContextCompat.getColor(SimSelectionAdapter.accessContext(adapter), R.color.color_sim_default),
                             "selected_sim_color");
                 } else {
                     SimSelectionAdapter.accessAppPreference(adapter).putBoolean("ask_every_time", false);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads.AdLoader2;
 import sms.app.messages.app.message.box.message.me.category.CategoryItem;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.insets.InsetType;
 import sms.app.messages.app.message.box.message.me.insets.InsetsUtils;
@@ -61,7 +61,7 @@ public final class CategoryHelper extends SwipeCallback {
         this.swipes = new MutableLiveData<>();
         this.backgroundPaint = new Paint();
         this.iconLength = AdLoader2.dpToPx(24, context);
-        this.backgroundPaint.setColor(ColorUtils.getColor(context, R.color.color_app_theme));
+        this.backgroundPaint.setColor(ContextCompat.getColor(context, R.color.color_app_theme));
         this.rightAction = appPreferences.getIntPref("swipeRight");
         this.leftAction = appPreferences.getIntPref("swipeLeft");
         this.swipeRightIcon = getSwipeIcon(this.rightAction);
@@ -98,7 +98,7 @@ public final class CategoryHelper extends SwipeCallback {
         }
         if (iconRes != null) {
             int resId = iconRes.intValue();
-            Drawable drawable = ColorUtils.getDrawable(this.context, resId);
+            Drawable drawable = ContextCompat.getDrawable(this.context, resId);
             if (drawable != null) {
                 int size = this.iconLength;
                 if (drawable instanceof BitmapDrawable) {

@@ -12,7 +12,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.policy.Logger;
 import sms.app.messages.app.message.box.message.me.util2.PrefKeys;
@@ -39,7 +39,7 @@ public abstract class ExpiryStore {
         if (value == 0) {
             value = typedValue.data;
         }
-        return ColorUtils.getColor(context, value);
+        return ContextCompat.getColor(context, value);
     }
 
     public static boolean isSubtypeOf(
@@ -63,7 +63,7 @@ public abstract class ExpiryStore {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Integer colorSafely = null;
         try {
-            colorSafely = ColorUtils.getColor(context, i);
+            colorSafely = ContextCompat.getColor(context, i);
         } catch (Exception e) {
             e.printStackTrace();
             String error_msg = e.getMessage();

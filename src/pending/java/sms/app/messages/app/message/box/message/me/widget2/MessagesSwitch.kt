@@ -6,7 +6,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.SwitchCompat
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 
 class MessagesSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {
@@ -21,13 +21,13 @@ class MessagesSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(cont
             states[1][0] = 16842912
             val thumbColors =
                 intArrayOf(
-                    ColorUtils.getColor(context, R.color.switchThumbDisabledLight),
-                    ColorUtils.getColor(context, R.color.tools_theme)
+                    ContextCompat.getColor(context, R.color.switchThumbDisabledLight),
+                    ContextCompat.getColor(context, R.color.tools_theme)
                 )
             val trackColors =
                 intArrayOf(
-                    ColorUtils.getColor(context, R.color.switchTrackDisabledLight),
-                    ColorUtils.getColor(context, R.color.tools_theme_trans)
+                    ContextCompat.getColor(context, R.color.switchTrackDisabledLight),
+                    ContextCompat.getColor(context, R.color.tools_theme_trans)
                 )
             this.thumbTintList = ColorStateList(states, thumbColors)
             this.trackTintList = ColorStateList(states, trackColors)

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.bumptech.glide.Glide
 import com.facebook.appevents.MessageUtils
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.theme.ExpiryStore
 import sms.app.messages.app.message.box.message.me.ads.AdPreferences
@@ -61,10 +61,10 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
             Glide.with(context).load(proImageUrl).centerCrop().into(proImage)
         } else if (isPro && AdPreferences.showProWhenAllowed() && AdsPolicyChecker(context).isAllowed()) {
             proImage.visibility = VISIBLE
-            proImage.setImageDrawable(ColorUtils.getDrawable(context, R.drawable.pro))
+            proImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pro))
         } else if (isPro && AdPreferences.showProWhenNotAllowed() && !AdsPolicyChecker(context).isAllowed()) {
             proImage.visibility = VISIBLE
-            proImage.setImageDrawable(ColorUtils.getDrawable(context, R.drawable.pro))
+            proImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pro))
         } else {
             proImage.visibility = GONE
         }
@@ -141,7 +141,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
             // Loading id 0 may throw, and the catch then leaves the black fallback tint.
             val colorRes = if (resolved) typedValue.resourceId else 0
             val colorStateList = try {
-                ColorUtils.getColorStateList(context, colorRes)
+                ContextCompat.getColorStateList(context, colorRes)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.w("MessageAppLog", e.message ?: "Unknown error")
@@ -161,15 +161,15 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
             )
             colorSummery = theme.getInt(
                 0,
-                ColorUtils.getColor(context, R.color.textGray)
+                ContextCompat.getColor(context, R.color.textGray)
             )
             colorSummeryItalic = theme.getInt(
                 0,
-                ColorUtils.getColor(context, R.color.textGray)
+                ContextCompat.getColor(context, R.color.textGray)
             )
             iconColor = theme.getInt(
                 0,
-                ColorUtils.getColor(context, R.color.textGray)
+                ContextCompat.getColor(context, R.color.textGray)
             )
 
             val widgetFrame = this.findViewById(R.id.widgetFrame) as FrameLayout

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.theme.ExpiryStore
 import sms.app.messages.app.message.box.message.me.subscription.TouchHoldListener
@@ -72,7 +72,7 @@ class RadioPreferenceView @JvmOverloads constructor(context: Context, attrs: Att
         radioButton = findViewById(R.id.numberRadioButton)
 
         val value = TypedValue()
-        val colors = intArrayOf(ColorUtils.getColor(context, R.color.color_app_theme),
+        val colors = intArrayOf(ContextCompat.getColor(context, R.color.color_app_theme),
                 context.theme.resolveAttribute(android.R.attr.textColorTertiary, value, true).let {
                     // If the theme does not resolve textColorTertiary, the unchecked button
                     // becomes transparent.
