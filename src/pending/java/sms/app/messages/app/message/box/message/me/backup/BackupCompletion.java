@@ -4,14 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.result.Results;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.backup.BackupState;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine run when a backup finishes: it reports the outcome to the callback and restarts sync
  * observing.
@@ -43,7 +42,7 @@ public final class BackupCompletion extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int failures = this.$state.failures;
         Function1<Boolean, Unit> function1 = this.$callback;
         // With failures the callback gets false and then true as well, since the true call below

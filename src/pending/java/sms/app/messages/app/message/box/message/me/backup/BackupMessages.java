@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.util.CoroutineBuilders;
-import sms.app.messages.app.message.box.message.me.result.Results;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.core.RealmCoreUtils;
 import sms.app.messages.app.message.box.message.me.core.ScopedCoroutineWrapper;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
@@ -43,7 +43,7 @@ public final class BackupMessages extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArrayList messages = BackupManager.getConversationRepository(this.this$0).getMessages();
         ScopedCoroutineWrapper scopedCoroutineWrapper = new ScopedCoroutineWrapper();
         RealmCoreUtils realmCoreUtils = new RealmCoreUtils();

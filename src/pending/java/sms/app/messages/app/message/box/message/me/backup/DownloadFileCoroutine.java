@@ -11,12 +11,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.documents.UriOpener;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes one backup, and filePath is read as a URI or as a file path
  * depending on storage mode.
@@ -27,28 +26,28 @@ implements Function2 {
     public final BackupManager backupManager;
     public final String filePath;
 
-    public DownloadFileCoroutine(BackupManager backupManager, String string, Continuation2 continuation2) {
+    public DownloadFileCoroutine(BackupManager backupManager, String string, Continuation continuation2) {
         super(2, continuation2);
         this.backupManager = backupManager;
         this.filePath = string;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         // A fresh instance is built for each start and keeps the same manager and path.
         return new DownloadFileCoroutine(this.backupManager, this.filePath, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DownloadFileCoroutine)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadFileCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before the delete runs.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         try {
             // With scoped storage and a chosen document tree, the path is a content URI
             if (CoroutineLauncher.isScopedStorage()) {

@@ -7,13 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that lists backups off the caller's thread, then hands the list to callback
  * through a newly launched coroutine.
@@ -24,14 +23,14 @@ implements Function2 {
     public final BackupManager backupManager;
     public final Function1 callback;
 
-    public DownloadListCoroutine(BackupManager backupManager, Function1 function1, Continuation2 continuation2) {
+    public DownloadListCoroutine(BackupManager backupManager, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.backupManager = backupManager;
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         // Each start builds a fresh instance bound to the new continuation, so one instance is
         // never resumed twice.
         return new DownloadListCoroutine(this.backupManager, this.callback, continuation2);
@@ -39,7 +38,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DownloadListCoroutine)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadListCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +47,7 @@ implements Function2 {
         List list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work starts.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // With scoped storage, backups live under the chosen document tree when one is set
         if (CoroutineLauncher.isScopedStorage()) {
             settingsPreference = this.backupManager.getAppPreference().getString2("downloadUri");

@@ -6,33 +6,32 @@ import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Appends a byte array to the file held in the reference, running as a coroutine body.
  */
-public final class FileWriteTask extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+public final class FileWriteTask extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final AdViewHolder fileRef;
     public final byte[] data;
 
-    public FileWriteTask(AdViewHolder fileRef, byte[] data, Continuation2 continuation2) {
+    public FileWriteTask(AdViewHolder fileRef, byte[] data, Continuation continuation2) {
         super(2, continuation2);
         this.fileRef = fileRef;
         this.data = data;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FileWriteTask(this.fileRef, this.data, continuation2);
     }
 
     @Override 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation2) {
         return ((FileWriteTask) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +39,7 @@ public final class FileWriteTask extends SuspendLambda implements Function2<Coro
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Opens in append mode, so repeated runs add to the file instead of overwriting it.
             FileOutputStream fileOutputStream = new FileOutputStream((File) this.fileRef.element, true);
             try {
@@ -48,10 +47,10 @@ public final class FileWriteTask extends SuspendLambda implements Function2<Coro
             } catch (Throwable e) {
                 // Closes the stream with the write failure as the primary exception, so a failure
                 // on close does not hide it.
-                ResultUtils.closeFinally(fileOutputStream, e);
+                ResultKt.closeFinally(fileOutputStream, e);
                 throw e;
             }
-            ResultUtils.closeFinally(fileOutputStream, null);
+            ResultKt.closeFinally(fileOutputStream, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Lets checked I/O errors pass out of invokeSuspend, which declares none.

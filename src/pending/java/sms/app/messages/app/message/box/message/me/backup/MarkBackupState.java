@@ -3,12 +3,11 @@ package sms.app.messages.app.message.box.message.me.backup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.result.Results;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that publishes a stopped state to the restore progress holder when run.
  */
@@ -33,7 +32,7 @@ public final class MarkBackupState extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The progress value is replaced, not merged, so any earlier progress figure is lost once
         // this runs.
         BackupManager.getRestoreProgressOf(this.this$0).setValue(new StoppedProgress(true, 2));

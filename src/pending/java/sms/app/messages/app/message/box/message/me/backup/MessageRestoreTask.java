@@ -15,15 +15,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Backup;
 import sms.app.messages.app.message.box.message.me.sorting.BackupFileComparator;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.pairs.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.holders.AdLoadState;
 import sms.app.messages.app.message.box.message.me.content.ViewFinder;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.model.BackupItem;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
  * Restores every SMS of a backup into the system SMS provider, one item at a time, and reports
  * progress and the final error count through coroutines on the dispatcher.
  */
-public final class MessageRestoreTask extends SuspendLambda implements Function2<CoroutineScope, Continuation2, Object> {
+public final class MessageRestoreTask extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final Backup backup;
     public final BackupManager backupManager;
     public final String sourceId;
@@ -40,7 +40,7 @@ public final class MessageRestoreTask extends SuspendLambda implements Function2
     public final int totalCount;
     public final Function1 onComplete;
 
-    public MessageRestoreTask(Backup backup, BackupManager backupManager, String sourceId, String targetId, AdLoadState errorCount, int totalCount, Function1 onComplete, Continuation2 continuation) {
+    public MessageRestoreTask(Backup backup, BackupManager backupManager, String sourceId, String targetId, AdLoadState errorCount, int totalCount, Function1 onComplete, Continuation continuation) {
         super(2, continuation);
         this.backup = backup;
         this.backupManager = backupManager;
@@ -52,12 +52,12 @@ public final class MessageRestoreTask extends SuspendLambda implements Function2
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MessageRestoreTask(this.backup, this.backupManager, this.sourceId, this.targetId, this.errorCount, this.totalCount, this.onComplete, continuation2);
     }
 
     @Override 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
         return ((MessageRestoreTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -69,7 +69,7 @@ public final class MessageRestoreTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         BackupManager backupManager;
         CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Backup backup = this.backup;
         if (backup != null) {
             List<BackupItem> messages = backup.getMessages();

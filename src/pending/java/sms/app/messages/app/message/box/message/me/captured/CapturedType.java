@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.captured;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.checker.KotlinTypeRefiner;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.model.NullableTypeMarker;
 import sms.app.messages.app.message.box.message.me.scopes.MemberScope;

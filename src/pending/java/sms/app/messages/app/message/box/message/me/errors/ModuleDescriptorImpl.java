@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.annotations.AnnotationSet;
 import sms.app.messages.app.message.box.message.me.annotations.AnnotationSets;
 import sms.app.messages.app.message.box.message.me.builtins.BuiltInTypes;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.collections.EmptySet;
 import sms.app.messages.app.message.box.message.me.descriptors.Declaration;
 import sms.app.messages.app.message.box.message.me.descriptors.DeclarationVisitor;

@@ -19,12 +19,12 @@ import sms.app.messages.app.message.box.message.me.notificationcompat.Conversati
 import sms.app.messages.app.message.box.message.me.notificationcompat.DecoratedCustomViewStyle;
 import sms.app.messages.app.message.box.message.me.notificationcompat.InboxStyle;
 import sms.app.messages.app.message.box.message.me.notificationcompat.StyleSetter;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 
 /**
@@ -35,27 +35,27 @@ public final class ActiveNotificationMessagesLoader extends SuspendLambda implem
     public final NotificationHelper context;
     public final int notificationId;
 
-    public ActiveNotificationMessagesLoader(NotificationHelper notificationHelper, int notificationId, Continuation2 continuation) {
+    public ActiveNotificationMessagesLoader(NotificationHelper notificationHelper, int notificationId, Continuation continuation) {
         super(2, continuation);
         this.context = notificationHelper;
         this.notificationId = notificationId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ActiveNotificationMessagesLoader activeNotificationMessagesLoader = new ActiveNotificationMessagesLoader(this.context, this.notificationId, completion);
         return activeNotificationMessagesLoader;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ActiveNotificationMessagesLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActiveNotificationMessagesLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = EmptyList.INSTANCE;
         // getActiveNotifications needs API 24, so older devices get the empty list.
         if (Build.VERSION.SDK_INT < 24) {

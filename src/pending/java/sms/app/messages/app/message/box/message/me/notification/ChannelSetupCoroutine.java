@@ -7,11 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.caller.NotificationChannels;
 import sms.app.messages.app.message.box.message.me.compat.ApiCompat;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 /**
  * Suspend lambda that builds one high-priority notification channel and hands it to the helper; it
  * never suspends, so invokeSuspend runs straight through and returns Unit.
@@ -36,7 +35,7 @@ public final class ChannelSetupCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any channel work starts.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ApiCompat.prepareChannel();
         NotificationChannel channel = NotificationChannels.createHighPriorityChannel(this.channelId, this.channelName);
         // Lights are switched on while the custom light colour is switched off, so the channel

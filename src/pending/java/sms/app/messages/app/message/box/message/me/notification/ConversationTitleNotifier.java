@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 
 /**
@@ -21,27 +21,27 @@ public final class ConversationTitleNotifier extends SuspendLambda implements Fu
 
     public final long threadId;
 
-    public ConversationTitleNotifier(NotificationHelper notificationHelper, long threadId, Continuation2 continuation) {
+    public ConversationTitleNotifier(NotificationHelper notificationHelper, long threadId, Continuation continuation) {
         super(2, continuation);
         this.context = notificationHelper;
         this.threadId = threadId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ConversationTitleNotifier conversationTitleNotifier = new ConversationTitleNotifier(this.context, this.threadId, completion);
         return conversationTitleNotifier;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConversationTitleNotifier) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationTitleNotifier) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Conversation conversationById = NotificationHelper.getSmsRepository(this.context).getConversationById(this.threadId);
         // A missing conversation gives a null title, which is still passed along.
         String title = conversationById != null ? conversationById.getTitle() : null;

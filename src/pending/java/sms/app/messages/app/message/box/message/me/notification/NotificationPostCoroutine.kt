@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.notification
 import sms.app.messages.app.message.box.message.me.conversation.ConversationUtils
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.dispatch.DispatcherHolder
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers
 
 /**

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.manager.ActiveConversationManager;
 
@@ -30,7 +30,7 @@ public final class NotificationSuppressionCheck extends SuspendLambda implements
 
     public final long threadId;
 
-    public NotificationSuppressionCheck(List messages, NotificationHelper notificationHelper, long threadId, boolean isQuickReply, boolean isSilent, boolean isRead, Continuation2 continuation) {
+    public NotificationSuppressionCheck(List messages, NotificationHelper notificationHelper, long threadId, boolean isQuickReply, boolean isSilent, boolean isRead, Continuation continuation) {
         super(2, continuation);
         this.messages = messages;
         this.context = notificationHelper;
@@ -41,20 +41,20 @@ public final class NotificationSuppressionCheck extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotificationSuppressionCheck notificationSuppressionCheck = new NotificationSuppressionCheck(this.messages, this.context, this.threadId, this.isQuickReply, this.isSilent, this.isRead, completion);
         return notificationSuppressionCheck;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NotificationSuppressionCheck) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationSuppressionCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Before Android 12 only an empty message list cancels. The bubble and quick-reply rules
         // below apply only from Android 12 on.
         if (Build.VERSION.SDK_INT < 31) {

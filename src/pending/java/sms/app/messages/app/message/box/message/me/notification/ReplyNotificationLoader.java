@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 
 /**
@@ -26,7 +26,7 @@ public final class ReplyNotificationLoader extends SuspendLambda implements Func
 
     public final long threadId;
 
-    public ReplyNotificationLoader(NotificationHelper notificationHelper, long threadId, List messages, boolean isQuickReply, boolean isSilent, Continuation2 continuation) {
+    public ReplyNotificationLoader(NotificationHelper notificationHelper, long threadId, List messages, boolean isQuickReply, boolean isSilent, Continuation continuation) {
         super(2, continuation);
         this.context = notificationHelper;
         this.threadId = threadId;
@@ -36,20 +36,20 @@ public final class ReplyNotificationLoader extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ReplyNotificationLoader replyNotificationLoader = new ReplyNotificationLoader(this.context, this.threadId, this.messages, this.isQuickReply, this.isSilent, completion);
         return replyNotificationLoader;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReplyNotificationLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyNotificationLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The conversation lookup runs on this lambda's dispatcher before the launch. A null
         // result is passed through unchanged.
         CoroutineLauncher.launch$default(Dispatchers.getIO(), null, new ConversationNotifier(this.context, this.threadId, NotificationHelper.getSmsRepository(this.context).getConversationById(this.threadId), this.messages, this.isQuickReply, this.isSilent, null), 3);

@@ -15,11 +15,11 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.notificationcompat.BigTextStyle;
 import sms.app.messages.app.message.box.message.me.notificationcompat.NotificationBuilder;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
@@ -43,7 +43,7 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
 
     public final long threadId;
 
-    public ScheduledSentNotifier(Recipient recipient, String fallbackName, NotificationHelper notificationHelper, long threadId, String messageType, String messageSummary, int notificationId, Conversation conversation, Continuation2 continuation) {
+    public ScheduledSentNotifier(Recipient recipient, String fallbackName, NotificationHelper notificationHelper, long threadId, String messageType, String messageSummary, int notificationId, Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.recipient = recipient;
         this.fallbackName = fallbackName;
@@ -56,20 +56,20 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ScheduledSentNotifier scheduledSentNotifier = new ScheduledSentNotifier(this.recipient, this.fallbackName, this.context, this.threadId, this.messageType, this.messageSummary, this.notificationId, this.conversation, completion);
         return scheduledSentNotifier;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScheduledSentNotifier) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledSentNotifier) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Recipient recipient = this.recipient;
         String name = null;
         if (recipient != null) {

@@ -12,8 +12,7 @@ import sms.app.messages.app.message.box.message.me.incoming.CursorQuery
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.dispatch.DispatcherHolder
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 class ThreadNotificationBuilder(
     private val threadId: Int,
     private val count: Int,

@@ -7,13 +7,12 @@ import android.provider.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that toggles quick reply and then restarts the settings screen so it reflects the
  * new value.
@@ -21,26 +20,26 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class RestartActivityCoroutine extends SuspendLambda implements Function2 {
     public final NotificationSettingsActivity activity;
 
-    public RestartActivityCoroutine(NotificationSettingsActivity notificationSettingsActivity, Continuation2 continuation) {
+    public RestartActivityCoroutine(NotificationSettingsActivity notificationSettingsActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = notificationSettingsActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RestartActivityCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RestartActivityCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RestartActivityCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any preference is changed.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationSettingsActivity notificationSettingsActivity = this.activity;
         // Quick reply is only toggled when the overlay permission is granted; the screen is restarted either way.
         if (Settings.canDrawOverlays(notificationSettingsActivity)) {

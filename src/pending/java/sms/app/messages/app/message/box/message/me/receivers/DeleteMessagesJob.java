@@ -14,15 +14,15 @@ import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessa
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.messageactions.DeleteMessagesLambda;
 import sms.app.messages.app.message.box.message.me.messageactions.MessageActionHelper;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -35,7 +35,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
     public final DeleteMessagesReceiver receiver;
     public final long subscriptionId;
 
-    public DeleteMessagesJob(DeleteMessagesReceiver receiver, long[] messageIds, long subscriptionId, BroadcastReceiver.PendingResult pendingResult, Continuation2 boxAndTryFinally) {
+    public DeleteMessagesJob(DeleteMessagesReceiver receiver, long[] messageIds, long subscriptionId, BroadcastReceiver.PendingResult pendingResult, Continuation boxAndTryFinally) {
         super(2, boxAndTryFinally);
         this.receiver = receiver;
         this.messageIds = messageIds;
@@ -44,19 +44,19 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 boxAndTryFinally) {
+    public final Continuation create(Object obj, Continuation boxAndTryFinally) {
         return new DeleteMessagesJob(this.receiver, this.messageIds, this.subscriptionId, this.pendingResult, boxAndTryFinally);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object resultType) {
-        return ((DeleteMessagesJob) this.create((CoroutineScope) coroutineScope, (Continuation2) resultType)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessagesJob) this.create((CoroutineScope) coroutineScope, (Continuation) resultType)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessageActionHelper deleteMessages = this.receiver.deleteMessages;
         if (deleteMessages == null) {
             Intrinsics.throwUninitializedPropertyAccessException("deleteMessages");

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.events.ConversationReadEvent;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -23,7 +23,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
     public final Conversation $conversation;
     public final Function0 $callback;
 
-    public MarkReadCoroutine(long j, Conversation conversation, Function0 function0, Continuation2 continuation2) {
+    public MarkReadCoroutine(long j, Conversation conversation, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.$id = j;
         this.$conversation = conversation;
@@ -31,21 +31,21 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Carries id, conversation and callback over unchanged; each start gets its own instance.
         return new MarkReadCoroutine(this.$id, this.$conversation, this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkReadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkReadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown here, so no event is posted and the callback is not run.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The true flag matches ConversationLoadedCallback; the sync path posts false for the same
         // event type.
         AppEventBus.getInstance().post(new ConversationReadEvent(this.$id, true));

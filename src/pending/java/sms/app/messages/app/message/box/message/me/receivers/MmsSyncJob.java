@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.MmsSendReceiver;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSyncer;
 
@@ -29,7 +29,7 @@ public final class MmsSyncJob  extends SuspendLambda implements Function2 {
     public final List recipients;
     public final String tempFilePath;
 
-    public MmsSyncJob(MmsSendReceiver syncJob, Context context, String uriString, long threadId, List recipients, String tempFilePath, Continuation2 boxAndTryFinally) {
+    public MmsSyncJob(MmsSendReceiver syncJob, Context context, String uriString, long threadId, List recipients, String tempFilePath, Continuation boxAndTryFinally) {
         super(2, boxAndTryFinally);
         this.mmsSendReceiver = syncJob;
         this.context = context;
@@ -40,19 +40,19 @@ public final class MmsSyncJob  extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 boxAndTryFinally) {
+    public final Continuation create(Object obj, Continuation boxAndTryFinally) {
         return new MmsSyncJob(this.mmsSendReceiver, this.context, this.uriString, this.threadId, this.recipients, this.tempFilePath, boxAndTryFinally);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object resultType) {
-        return ((MmsSyncJob)this.create((CoroutineScope)coroutineScope, (Continuation2)resultType)).invokeSuspend(Unit.INSTANCE);
+        return ((MmsSyncJob)this.create((CoroutineScope)coroutineScope, (Continuation)resultType)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         // The stored string is parsed back into a Uri; a malformed string still yields a Uri
         // rather than null.

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.notifyutil.NotificationUtils;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -25,7 +25,7 @@ public final class RemoteMessagingAction extends SuspendLambda implements Functi
     public final long notificationId;
     public final RemoteMessagingReceiver receiver;
 
-    public RemoteMessagingAction(RemoteMessagingReceiver receiver, long notificationId, Context context, Continuation2 boxAndTryFinally) {
+    public RemoteMessagingAction(RemoteMessagingReceiver receiver, long notificationId, Context context, Continuation boxAndTryFinally) {
         super(2, boxAndTryFinally);
         this.receiver = receiver;
         this.notificationId = notificationId;
@@ -33,7 +33,7 @@ public final class RemoteMessagingAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 boxAndTryFinally) {
+    public final Continuation create(Object obj, Continuation boxAndTryFinally) {
         // Each start gets a fresh copy bound to the new continuation, carrying the same receiver,
         // id and context.
         return new RemoteMessagingAction(this.receiver, this.notificationId, this.context, boxAndTryFinally);
@@ -43,14 +43,14 @@ public final class RemoteMessagingAction extends SuspendLambda implements Functi
     public final Object invoke(Object coroutineScope, Object resultType) {
         // The scope argument is unused beyond the cast; the body always starts with Unit as its
         // result.
-        return ((RemoteMessagingAction) this.create((CoroutineScope) coroutineScope, (Continuation2) resultType)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteMessagingAction) this.create((CoroutineScope) coroutineScope, (Continuation) resultType)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any notification work happens.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RemoteMessagingReceiver receiver = this.receiver;
         NotificationComponent notificationManager = receiver.notificationManager;
         // The manager is injected after construction, so a run before injection fails here with

@@ -21,14 +21,14 @@ import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessa
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.messaging.AdDebugLog;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 
@@ -42,7 +42,7 @@ public final class ReplyCoroutine extends SuspendLambda implements Function2 {
     public final BroadcastReceiver.PendingResult $pendingResult;
     public final Context $context;
 
-    public ReplyCoroutine(RemoteMessagingReceiver remoteMessagingReceiver, long j, String str, BroadcastReceiver.PendingResult pendingResult, Context context, Continuation2 continuation2) {
+    public ReplyCoroutine(RemoteMessagingReceiver remoteMessagingReceiver, long j, String str, BroadcastReceiver.PendingResult pendingResult, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = remoteMessagingReceiver;
         this.$conversationId = j;
@@ -52,13 +52,13 @@ public final class ReplyCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReplyCoroutine(this.this$0, this.$conversationId, this.$text, this.$pendingResult, this.$context, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ReplyCoroutine extends SuspendLambda implements Function2 {
         long j = this.$conversationId;
         RemoteMessagingReceiver remoteMessagingReceiver = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             MessageRepo messageRepo = remoteMessagingReceiver.conversationRepo;
             if (messageRepo == null) {

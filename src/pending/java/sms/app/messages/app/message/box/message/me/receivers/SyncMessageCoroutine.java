@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.MmsUpdatedReceiver;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSyncer;
 
@@ -27,7 +27,7 @@ public final class SyncMessageCoroutine extends SuspendLambda implements Functio
     public final long $getMessageId;
     public final List $getRecipients;
 
-    public SyncMessageCoroutine(MmsUpdatedReceiver mmsUpdatedReceiver, Context context, String str, long j, List list, Continuation2 continuation2) {
+    public SyncMessageCoroutine(MmsUpdatedReceiver mmsUpdatedReceiver, Context context, String str, long j, List list, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = mmsUpdatedReceiver;
         this.$context = context;
@@ -37,7 +37,7 @@ public final class SyncMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies every captured value into the new instance; a field added here must also be added
         // to the constructor.
         return new SyncMessageCoroutine(this.this$0, this.$context, this.$getUri, this.$getMessageId, this.$getRecipients, continuation2);
@@ -45,13 +45,13 @@ public final class SyncMessageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Read at run time, not capture time, so the receiver must have been injected before the
         // coroutine runs.
         ConversationSyncer conversationSyncer = this.this$0.conversationSyncer;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.billing2.MainScopeProvider;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -23,26 +23,26 @@ public final class LoadRecipientsCoroutine extends SuspendLambda implements Func
     public final List messages;
     public final ScheduleMessagesViewModel viewModel;
 
-    public LoadRecipientsCoroutine(List list, Continuation2 continuation2, ScheduleMessagesViewModel scheduleMessagesViewModel) {
+    public LoadRecipientsCoroutine(List list, Continuation continuation2, ScheduleMessagesViewModel scheduleMessagesViewModel) {
         super(2, continuation2);
         this.messages = list;
         this.viewModel = scheduleMessagesViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadRecipientsCoroutine(this.messages, continuation2, this.viewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRecipientsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadRecipientsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<ScheduledMessage> list = this.messages;
         ScheduleMessagesViewModel scheduleMessagesViewModel = this.viewModel;
         // Mutates the given messages in place. addAll appends, so running this twice on the same

@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -21,14 +21,14 @@ public final class SetMessagesAction extends SuspendLambda implements Function2 
     public final ScheduleMessagesViewModel viewModel;
     public final List messages;
 
-    public SetMessagesAction(List list, Continuation2 continuation2, ScheduleMessagesViewModel scheduleMessagesViewModel) {
+    public SetMessagesAction(List list, Continuation continuation2, ScheduleMessagesViewModel scheduleMessagesViewModel) {
         super(2, continuation2);
         this.viewModel = scheduleMessagesViewModel;
         this.messages = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ScheduleMessagesViewModel model = this.viewModel;
         // Each run gets a fresh instance with the same list and view model. The scope argument is
         // not used.
@@ -37,14 +37,14 @@ public final class SetMessagesAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetMessagesAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetMessagesAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before the LiveData is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScheduleMessagesViewModel.getMessagesLiveData(this.viewModel).setValue(this.messages);
         return Unit.INSTANCE;
     }

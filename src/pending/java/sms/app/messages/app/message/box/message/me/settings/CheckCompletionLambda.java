@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.events.SettingsChangedEvent;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.state.AdViewHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
     public final long from;
     public final long to;
 
-    public FetchSettingsCoroutine(AdViewHolder adViewHolder, SettingViewModel settingViewModel, long j, long j2, Continuation2 continuation2) {
+    public FetchSettingsCoroutine(AdViewHolder adViewHolder, SettingViewModel settingViewModel, long j, long j2, Continuation continuation2) {
         super(2, continuation2);
         this.target = adViewHolder;
         this.viewModel = settingViewModel;
@@ -31,7 +31,7 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies all four captured values, so every run queries the same range into the same
         // target.
         return new FetchSettingsCoroutine(this.target, this.viewModel, this.from, this.to, continuation2);
@@ -39,14 +39,14 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchSettingsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the query runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The bounds are passed to queryRange unchanged.
         ArrayList list = SettingViewModel.getRepository(this.viewModel).queryRange(this.from, this.to);
         // target.value is set only after the query returns, so readers see the new list only once

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.settingtasks;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.ContinuationImpl;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 import sms.app.messages.app.message.box.message.me.state.AdViewHolder;
@@ -15,7 +15,7 @@ public final class LoadSettingContinuation extends ContinuationImpl {
     public Object result2;
     public final SettingViewModel viewModel;
 
-    public LoadSettingContinuation(SettingViewModel settingViewModel, Continuation2 continuation2) {
+    public LoadSettingContinuation(SettingViewModel settingViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = settingViewModel;
     }
