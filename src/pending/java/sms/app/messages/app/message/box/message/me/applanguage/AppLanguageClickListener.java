@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.applanguage;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
 
 /**

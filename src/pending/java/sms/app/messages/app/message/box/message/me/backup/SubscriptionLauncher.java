@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.paywall.PaywallBuilder;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.util2.ImageLoadAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;

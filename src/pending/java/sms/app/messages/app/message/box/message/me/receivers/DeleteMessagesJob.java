@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.messageactions.DeleteMessages
 import sms.app.messages.app.message.box.message.me.messageactions.MessageActionHelper;
 import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.incoming.SmsBatch;
 import sms.app.messages.app.message.box.message.me.receive.SmsReceiveHandler;
 import kotlin.ResultKt;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that passes the received SMS parts, together with the SIM subscription id, to the

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppLog;
 import sms.app.messages.app.message.box.message.me.notification.MessageNotifierImpl;
 import sms.app.messages.app.message.box.message.me.notifier.MessageNotifier;
 import sms.app.messages.app.message.box.message.me.runtime.BuildersKt;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.state.SentSmsRegistry;
 
 /**

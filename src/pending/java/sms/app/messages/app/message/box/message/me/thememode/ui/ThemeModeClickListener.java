@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeModeActivity;
 
 /**
