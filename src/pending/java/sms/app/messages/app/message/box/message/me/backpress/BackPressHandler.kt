@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.activity.BlockingAction
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimDismissListener
 import sms.app.messages.app.message.box.message.me.swipe.SwipeDismissListener
-import sms.app.messages.app.message.box.message.me.backup.AppDismissListener
+import sms.app.messages.app.message.box.message.me.backup3.AppDismissListener
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleAction
 import sms.app.messages.app.message.box.message.me.settings.SettingsDismissListener
 import sms.app.messages.app.message.box.message.me.starred.ui.StarredCallback

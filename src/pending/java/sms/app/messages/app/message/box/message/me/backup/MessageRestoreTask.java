@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.holders.AdLoadState;
 import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.model.BackupItem;
+import sms.app.messages.app.message.box.message.me.models.BackupItem;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 
 /**

@@ -15,8 +15,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.dispatcher.DispatcherHolder
 import sms.app.messages.app.message.box.message.me.backup.FileWriteTask
 import sms.app.messages.app.message.box.message.me.holder.RealmCoreUtils
-import sms.app.messages.app.message.box.message.me.item.BackupItem
-
+import sms.app.messages.app.message.box.message.me.models.BackupItem
 /**
  * Performs the backup operation.
  *

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
-
+import sms.app.messages.app.message.box.message.me.widget2.SettingsPreferenceView;
 /**
  * Binds a detailed settings screen with twenty-three SettingsPreferenceView rows. These are named
  * first through twentySecond plus lastSetting. The screen also holds six divider views, a card, a

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCom
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver;
-import sms.app.messages.app.message.box.message.me.dialog.SignatureDialog;
+import sms.app.messages.app.message.box.message.me.dialogs.SignatureDialog;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 

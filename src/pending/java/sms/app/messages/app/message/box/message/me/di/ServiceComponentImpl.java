@@ -15,8 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
 import sms.app.messages.app.message.box.message.me.backup.ProgressObserver;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.settings.ServiceInjector;
-import sms.app.messages.app.message.box.message.me.settings.SettingsStorage;
-
+import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
 /**
  * Service-scoped component; every dependency it hands out comes from the shared singleton
  * component, so services see the same instances as the rest of the app.

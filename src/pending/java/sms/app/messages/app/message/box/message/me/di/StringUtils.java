@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.roomdb.Room;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageRepository;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager;
 import sms.app.messages.app.message.box.message.me.searchdata.SearchRepository;
-import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.starred.StarredMessagesRepository;
 import sms.app.messages.app.message.box.message.me.storage.SettingsStorage;
 import sms.app.messages.app.message.box.message.me.text.TextStyler;

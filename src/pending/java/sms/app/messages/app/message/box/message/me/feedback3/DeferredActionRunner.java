@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.dialogs.ProgressDialogs;
+import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.notification.DeepLinkHandler;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
@@ -166,7 +166,7 @@ public final class DeferredActionRunner implements Function0 {
                 Intrinsics.checkNotNullParameter(selectedConvId, (String) "$selectedConvId");
                 // The progress dialog is shown before the deletion starts. Closing it is left to
                 // the action passed to deleteConversations.
-                ProgressDialogs.show(homeActivity,
+                ProgressDialogs.showLoading(homeActivity,
                         homeActivity.getString(R.string.delete_old_msg_progress_msg));
 
                 Analytics.logEvent(null, (String)

@@ -49,7 +49,7 @@ import sms.app.messages.app.message.box.message.me.dispatch.MultiDispatcher;
 import sms.app.messages.app.message.box.message.me.documents.DocumentTreeLister;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.HomeBinding;
-import sms.app.messages.app.message.box.message.me.dialogs.ProgressDialogs;
+import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
 import sms.app.messages.app.message.box.message.me.store.ExpiryStore;
 import sms.app.messages.app.message.box.message.me.transport.EventLogger;
 import sms.app.messages.app.message.box.message.me.transport.TransportClient;
@@ -158,7 +158,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
                             String path = data3.toString();
                             Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                             if (StringExtensions.contains(path, "messages", false)) {
-                                ProgressDialogs.show(backupActivity, backupActivity.getResources().getString(R.string.fetch_backup_file));
+                                ProgressDialogs.showLoading(backupActivity, backupActivity.getResources().getString(R.string.fetch_backup_file));
                                 // The tree URI is saved before the permission request so the code
                                 // run by the dismiss listener can find the chosen folder.
                                 backupActivity.getPreferenceStore().putString("downloadUri", data3.toString());

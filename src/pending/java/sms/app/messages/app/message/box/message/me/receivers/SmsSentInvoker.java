@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.cache.SentMessageIds;
+import sms.app.messages.app.message.box.message.me.sqlite.SentMessageIds;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
@@ -58,7 +58,7 @@ public final class SmsSentInvoker implements Function0 {
       try {
          // SentMessageIds guards against duplicates: a second callback for the same id skips both
          // the notification and the success report.
-         if (!SentMessageIds.getIds().contains(messageId)) {
+         if (!SentMessageIds.getProcessedIds().contains(messageId)) {
             // Only messages whose source is "sched" post a message notification at this point.
             if (Intrinsics.areEqual(messageFrom, "sched")) {
                NotificationComponent notificationHelper = receiver.notificationComponent;
@@ -74,7 +74,7 @@ public final class SmsSentInvoker implements Function0 {
          }
          // The id is recorded even when it was already present, and only after the report job has
          // been launched; if an exception is thrown first, the id is not recorded.
-         SentMessageIds.getIds().add(messageId);
+         SentMessageIds.getProcessedIds().add(messageId);
       } catch (IllegalStateException e) {
          Logger.log("IllegalStateException: ", String.valueOf(e.getMessage()));
          e.printStackTrace();

@@ -5,11 +5,11 @@ import android.app.job.JobScheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextCompat;
-import sms.app.messages.app.message.box.message.me.progress.ProgressDialogs;
+import androidx.core.content.ContextCompat;
+import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
 import sms.app.messages.app.message.box.message.me.jobs.AutoDeleteJobs;
-import sms.app.messages.app.message.box.message.me.coroutines.CancellableContinuation;
-import sms.app.messages.app.message.box.message.me.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
@@ -38,10 +38,10 @@ public final class AutoDeleteToggle implements Function0 {
             // Job id used by the auto-delete service
             ((JobScheduler) systemService).cancel(8120235);
             // Dismisses a progress dialog possibly left open by an earlier enable.
-            ProgressDialogs.dismiss();
+            ProgressDialogs.dismissLoading();
         } else {
             // Progress shows before scheduling and stays until dismissed elsewhere.
-            ProgressDialogs.show(activity, activity.getString(R.string.delete_old_msg_progress_msg));
+            ProgressDialogs.showLoading(activity, activity.getString(R.string.delete_old_msg_progress_msg));
             AutoDeleteJobs.schedule(activity);
         }
         // Resumes with true on both paths; the continuation must not already be resumed.

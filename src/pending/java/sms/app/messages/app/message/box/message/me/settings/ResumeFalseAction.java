@@ -3,9 +3,8 @@ package sms.app.messages.app.message.box.message.me.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.coroutines.CancellableContinuation;
-import sms.app.messages.app.message.box.message.me.coroutines.CancellableContinuationImpl;
-
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 /**
  * Callback that resumes a waiting coroutine with false, whatever its index.
  */

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.callbacks4.DialogIntentAction;
-import sms.app.messages.app.message.box.message.me.dialog.SignatureDialog;
+import sms.app.messages.app.message.box.message.me.dialogs.SignatureDialog;
 import sms.app.messages.app.message.box.message.me.events.FontSizeChangedEvent;
 import sms.app.messages.app.message.box.message.me.exitdialog.ExitDialogPreferences;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;

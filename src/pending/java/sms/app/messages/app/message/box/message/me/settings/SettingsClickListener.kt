@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.callbacks4.DialogIntentAction
 import sms.app.messages.app.message.box.message.me.premium.PremiumLauncher
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.remoteconfig.AdConfig
-import sms.app.messages.app.message.box.message.me.signature.SignatureDialog
+import sms.app.messages.app.message.box.message.me.dialogs.SignatureDialog
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity

@@ -48,8 +48,7 @@ import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
 import sms.app.messages.app.message.box.message.me.settings.SettingsClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
-import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
-
+import sms.app.messages.app.message.box.message.me.widget2.SettingsPreferenceView;
 public abstract class AppUtils {
 
     public static k buildKey(String str) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
-import sms.app.messages.app.message.box.message.me.injection.AdPreferences;
+import sms.app.messages.app.message.box.message.me.preferences.AdPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider;
 
 /**

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater
-import sms.app.messages.app.message.box.message.me.runnables.AutoDismissRunnable
+import sms.app.messages.app.message.box.message.buffer.AutoDismissRunnable
 import sms.app.messages.app.message.box.message.me.background.BackgroundScope
 import sms.app.messages.app.message.box.message.me.dialog.DefaultSmsDialog
 import sms.app.messages.app.message.box.message.me.dialog.DialogDismissListener
