@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.AppLog;
-import sms.app.messages.app.message.box.message.me.notification.MessageNotifierImpl;
-import sms.app.messages.app.message.box.message.me.notifier.MessageNotifier;
+import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.runtime.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.state.SentSmsRegistry;
@@ -64,10 +64,10 @@ public final class SendSmsTask implements Function0 {
                 // Only sends whose sender tag is "sched" get a failure notification; every other
                 // tag is just reported.
                 if (Intrinsics.areEqual(messageFrom, "sched")) {
-                    MessageNotifier notificationManager = sentReceiver.notificationManager;
+                    NotificationComponent notificationManager = sentReceiver.notificationManager;
 
                     if (notificationManager != null) {
-                        ((MessageNotifierImpl) notificationManager).postMessageNotification(conversationId, msgAddress, "sms", "f");
+                        ((NotificationHelper) notificationManager).postMessageNotification(conversationId, msgAddress, "sms", "f");
                     } else {
                         // Throws when the injected notifier was never set; the catch below logs
                         // this instead of letting it propagate.

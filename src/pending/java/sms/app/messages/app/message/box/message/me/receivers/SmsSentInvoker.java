@@ -61,7 +61,7 @@ public final class SmsSentInvoker implements Function0 {
          if (!SentMessageIds.getProcessedIds().contains(messageId)) {
             // Only messages whose source is "sched" post a message notification at this point.
             if (Intrinsics.areEqual(messageFrom, "sched")) {
-               NotificationComponent notificationHelper = receiver.notificationComponent;
+               NotificationComponent notificationHelper = receiver.notificationManager;
                // The receiver's notification component must already be injected; if it is missing,
                // an exception is thrown and then caught and logged below.
                if (notificationHelper == null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
-import sms.app.messages.app.message.box.message.me.jobs.AutoDeleteJobs;
+import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import sms.app.messages.app.message.box.message.me.R;
@@ -42,7 +42,7 @@ public final class AutoDeleteToggle implements Function0 {
         } else {
             // Progress shows before scheduling and stays until dismissed elsewhere.
             ProgressDialogs.showLoading(activity, activity.getString(R.string.delete_old_msg_progress_msg));
-            AutoDeleteJobs.schedule(activity);
+            AutoDeleteService.scheduleAutoDelete(activity);
         }
         // Resumes with true on both paths; the continuation must not already be resumed.
         resumableCallback.resumeWith(true);
