@@ -36,17 +36,17 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.bus.EventDispatcher
-import sms.app.messages.app.message.box.message.me.common.AdFreeStatus
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus as EventDispatcher
+import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker as AdFreeStatus
 import sms.app.messages.app.message.box.message.me.common.AppScopes
 import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager
 import sms.app.messages.app.message.box.message.me.event.ShortcutEvent
 import sms.app.messages.app.message.box.message.me.extensions.supportsShortcutPush
-import sms.app.messages.app.message.box.message.me.manager.NotificationHandler
-import sms.app.messages.app.message.box.message.me.permission.Permissions
-import sms.app.messages.app.message.box.message.me.phone.PhoneNumberHelper
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
-import sms.app.messages.app.message.box.message.me.repository.SmsRepository
+import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent as NotificationHandler
+import sms.app.messages.app.message.box.message.me.permissions.PermissionState as Permissions
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher as PhoneNumberHelper
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences as AppPreference
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo as SmsRepository
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider
@@ -158,7 +158,7 @@ class NotificationHelper(
     fun loadContactPhoto(lookupKey: String): Bitmap? {
         // Without contact permission or with an empty lookup key, this returns null and the caller
         // draws a letter avatar instead.
-        if (permissions.hasContactPermission() && lookupKey.isNotEmpty()) {
+        if (permissions.hasReadContactsPermission() && lookupKey.isNotEmpty()) {
             val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey)
             val contactPhotoInputStream: InputStream? =
                 ContactsContract.Contacts.openContactPhotoInputStream(context.contentResolver, uri)

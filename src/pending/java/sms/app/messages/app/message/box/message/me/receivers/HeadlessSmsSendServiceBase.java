@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.receivers;
 import android.app.IntentService;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
-import sms.app.messages.app.message.box.message.me.components.ComponentManager;
+import sms.app.messages.app.message.box.message.me.componentmanager.ServiceComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
 import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
 
@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
  * normal startup.
  */
 public abstract class HeadlessSmsSendServiceBase extends IntentService implements Supplier {
-    private volatile ComponentManager componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock;
 
     private boolean injected;
@@ -32,7 +32,7 @@ public abstract class HeadlessSmsSendServiceBase extends IntentService implement
             Object obj = componentManagerLock;
             synchronized (obj) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

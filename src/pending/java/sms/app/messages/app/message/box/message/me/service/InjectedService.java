@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.service;
 
 import androidx.lifecycle.LifecycleService;
 
-import sms.app.messages.app.message.box.message.me.components.ComponentManager;
+import sms.app.messages.app.message.box.message.me.componentmanager.ServiceComponentManager;
 import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.service.Rest
  * platform onCreate runs.
  */
 public abstract class InjectedService extends LifecycleService implements Supplier {
-    private volatile ComponentManager componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -21,9 +21,9 @@ public abstract class InjectedService extends LifecycleService implements Suppli
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Second null check inside the lock stops two threads that both saw null from each
-                // creating a ComponentManager.
+                // creating a ServiceComponentManager.
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
