@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run when a backup finishes: it reports the outcome to the callback and restarts sync
  * observing.
  */
-public final class BackupCompletion extends SuspendLambda implements Function2 {
+public final class BackupCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> $callback;
     public final int $failedCount;
     public final BackupState $state;

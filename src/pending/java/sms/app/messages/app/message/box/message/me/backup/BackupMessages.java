@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
  * Loads every stored message, converts them to backup records, then hands the upload to a separate
  * IO coroutine and returns without waiting for it.
  */
-public final class BackupMessages extends SuspendLambda implements Function2 {
+public final class BackupMessages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManager this$0;
 
     public BackupMessages(BackupManager backupManager, Continuation completion) {

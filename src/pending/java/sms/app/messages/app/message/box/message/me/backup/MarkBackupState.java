@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that publishes a stopped state to the restore progress holder when run.
  */
-public final class MarkBackupState extends SuspendLambda implements Function2 {
+public final class MarkBackupState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManager this$0;
 
     public MarkBackupState(BackupManager backupManager, Continuation completion) {

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.model.CategoryItem;
  * Coroutine body that sorts one SMS into a category and reports it once through the callback; it
  * does not suspend, so it runs to completion on its first resume.
  */
-public final class MessageClassifier extends SuspendLambda implements Function2 {
+public final class MessageClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<CategoryItem, Unit> $callback;
     public final String $language;
     public final String $messageBody;

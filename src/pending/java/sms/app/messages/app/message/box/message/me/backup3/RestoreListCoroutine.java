@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
  * Launched from the backup screen's list action. It carries only the activity and ignores the
  * scope input.
  */
-public final class RestoreListCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupActivity activity;
 
     public RestoreListCoroutine(BackupActivity backupActivity, Continuation continuation) {

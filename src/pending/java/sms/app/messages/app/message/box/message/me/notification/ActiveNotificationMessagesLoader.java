@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics;
  * Reads back the messages shown in the active notification with the given id by rebuilding its
  * style from the extras. Returns an empty list when they cannot be found.
  */
-public final class ActiveNotificationMessagesLoader extends SuspendLambda implements Function2 {
+public final class ActiveNotificationMessagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper context;
     public final int notificationId;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Suspend lambda that builds one high-priority notification channel and hands it to the helper; it
  * never suspends, so invokeSuspend runs straight through and returns Unit.
  */
-public final class ChannelSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper channelHelper;
     public final long id;
     public final String channelId;

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
  * Looks up the conversation for a failed send, then launches the coroutine that posts the failure
  * notification.
  */
-public final class ConversationLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper helper;
     public final MessageSendParams conversationIdSource;
 

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
  * Looks up the thread's current title and passes it to ChannelNameUpdater on the IO dispatcher for
  * the thread's channel.
  */
-public final class ConversationTitleNotifier extends SuspendLambda implements Function2 {
+public final class ConversationTitleNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper context;
 
     public final long threadId;

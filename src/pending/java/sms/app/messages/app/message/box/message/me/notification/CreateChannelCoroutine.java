@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that registers one channel with the owner's NotificationManager.
  */
-public final class CreateChannelCoroutine extends SuspendLambda implements Function2 {
+public final class CreateChannelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationChannel channel;
     public final NotificationHelper owner;
 

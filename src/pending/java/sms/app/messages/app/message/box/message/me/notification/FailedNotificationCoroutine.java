@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts a "message failed" notification for a conversation, tapping which broadcasts to
  * NotifyFailedReceiver with the notification id.
  */
-public final class FailedNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class FailedNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper helper;
     public final Conversation conversation;
 

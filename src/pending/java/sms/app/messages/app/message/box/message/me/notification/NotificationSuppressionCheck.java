@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.manager.ActiveConversationMan
  * Decides whether a thread's notification should be cancelled or rebuilt. Every early return
  * cancels it; otherwise building continues in ReplyNotificationLoader on the main dispatcher.
  */
-public final class NotificationSuppressionCheck extends SuspendLambda implements Function2 {
+public final class NotificationSuppressionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper context;
     public final boolean isQuickReply;
     public final boolean isRead;

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
  * Loads a conversation and recipient from the repository, then launches a second coroutine that
  * posts the message notification with them.
  */
-public final class RecipientConversationCoroutine extends SuspendLambda implements Function2 {
+public final class RecipientConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper helper;
     public final long conversationId;
     public final String address;

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
  * Looks up the thread's conversation, then hands it with the messages to ConversationNotifier on
  * the IO dispatcher.
  */
-public final class ReplyNotificationLoader extends SuspendLambda implements Function2 {
+public final class ReplyNotificationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper context;
     public final boolean isQuickReply;
     public final boolean isSilent;

@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that posts the result notification for a scheduled message, naming the recipient
  * by contact name, then address, then fallbackName.
  */
-public final class ScheduledSentNotifier extends SuspendLambda implements Function2 {
+public final class ScheduledSentNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fallbackName;
 
     public final Recipient recipient;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that toggles quick reply and then restarts the settings screen so it reflects the
  * new value.
  */
-public final class RestartActivityCoroutine extends SuspendLambda implements Function2 {
+public final class RestartActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSettingsActivity activity;
 
     public RestartActivityCoroutine(NotificationSettingsActivity notificationSettingsActivity, Continuation continuation) {

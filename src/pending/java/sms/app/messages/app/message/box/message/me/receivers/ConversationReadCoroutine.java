@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that posts an unread-state event for one conversation id.
  */
-public final class ConversationReadCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $id;
 
     public ConversationReadCoroutine(long j, Continuation continuation2) {

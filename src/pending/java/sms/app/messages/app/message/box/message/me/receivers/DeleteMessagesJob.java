@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body for the notification delete action: it queues deletion, logs the click and ends
  * the broadcast.
  */
-public final class DeleteMessagesJob extends SuspendLambda implements Function2 {
+public final class DeleteMessagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long[] messageIds;
     public final BroadcastReceiver.PendingResult pendingResult;
     public final DeleteMessagesReceiver receiver;

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Coroutine body that hands one message to SendMessage.deliverMessage for a thread, but only while
  * the permissions checked by PermissionHelper are granted.
  */
-public final class DeliverMessageJob extends SuspendLambda implements Function2 {
+public final class DeliverMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final long threadId;
     public final Message message;

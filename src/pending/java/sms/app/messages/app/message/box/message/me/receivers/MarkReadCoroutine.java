@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that marks one conversation read: posts a read event, marks it read, then runs the
  * callback, in that order.
  */
-public final class MarkReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $id;
     public final Conversation $conversation;
     public final Function0 $callback;

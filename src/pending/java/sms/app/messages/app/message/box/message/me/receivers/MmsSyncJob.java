@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSynce
 /**
  * After an MMS send, syncs the conversation and then removes the temporary file.
  */
-public final class MmsSyncJob  extends SuspendLambda implements Function2 {
+public final class MmsSyncJob  extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsSendReceiver mmsSendReceiver;
     public final Context context;
     public final String uriString;

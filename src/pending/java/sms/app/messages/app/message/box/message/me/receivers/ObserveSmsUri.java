@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.text.StringNumberConversions;
  * Coroutine body that turns a changed SMS URI into a numeric row id and forwards it to the
  * observer's change handler.
  */
-public final class ObserveSmsUri extends SuspendLambda implements Function2 {
+public final class ObserveSmsUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final SmsContentObserver owner;
 

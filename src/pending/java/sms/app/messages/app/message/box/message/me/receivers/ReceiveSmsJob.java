@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that passes the received SMS parts, together with the SIM subscription id, to the
  * injected receive handler.
  */
-public final class ReceiveSmsJob extends SuspendLambda implements Function2 {
+public final class ReceiveSmsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final SmsReceivedReceiver receiver;
     public final SmsMessage[] smsMessages;

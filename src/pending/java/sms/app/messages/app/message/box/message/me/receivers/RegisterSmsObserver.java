@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that registers an SmsContentObserver on the SMS provider, using the receiver's
  * injected repository and sender.
  */
-public final class RegisterSmsObserver extends SuspendLambda implements Function2 {
+public final class RegisterSmsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final QuickReplyCallReceiver receiver;

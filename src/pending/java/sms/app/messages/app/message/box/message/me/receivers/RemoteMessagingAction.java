@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that clears one notification and then refreshes widgets, using the receiver's
  * injected notification manager.
  */
-public final class RemoteMessagingAction extends SuspendLambda implements Function2 {
+public final class RemoteMessagingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final long notificationId;
     public final RemoteMessagingReceiver receiver;

@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 /**
  * Coroutine that sends a notification reply as SMS into an existing conversation.
  */
-public final class ReplyCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteMessagingReceiver this$0;
     public final long $conversationId;
     public final String $text;

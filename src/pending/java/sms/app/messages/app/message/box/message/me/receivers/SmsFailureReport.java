@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.util.Bundles;
  * Coroutine body that logs one failed SMS send as an analytics event, carrying the same keys as
  * the success report plus result_code.
  */
-public final class SmsFailureReport extends SuspendLambda implements Function2 {
+public final class SmsFailureReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String eventPrefix;
     public final boolean isResend;

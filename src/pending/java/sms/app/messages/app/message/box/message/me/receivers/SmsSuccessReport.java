@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.util.Bundles;
 /**
  * Coroutine body that logs one successful SMS send as an analytics event.
  */
-public final class SmsSuccessReport extends SuspendLambda implements Function2 {
+public final class SmsSuccessReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String eventPrefix;
     public final boolean isResend;

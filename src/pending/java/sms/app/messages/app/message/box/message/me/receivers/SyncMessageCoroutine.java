@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSynce
 /**
  * Coroutine that syncs conversations for one updated MMS, using the receiver's injected syncer.
  */
-public final class SyncMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SyncMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsUpdatedReceiver this$0;
     public final Context $context;
     public final String $getUri;

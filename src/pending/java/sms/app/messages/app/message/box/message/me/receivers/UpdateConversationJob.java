@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.runtime.BuildersKt;
  * Coroutine body that stores an incoming message and refreshes its conversation, or falls back to
  * delivering it when no conversation exists yet.
  */
-public final class UpdateConversationJob extends SuspendLambda implements Function2 {
+public final class UpdateConversationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final long messageId;
     public final Message message;

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Background step that fills in each message's recipients from the repository and then hands the
  * same list to SetMessagesAction for publishing.
  */
-public final class LoadRecipientsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRecipientsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messages;
     public final ScheduleMessagesViewModel viewModel;
 

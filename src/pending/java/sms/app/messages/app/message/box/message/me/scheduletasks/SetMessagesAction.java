@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * LoadRecipientsCoroutine launches it on the main scope, because LiveData.setValue must run on the
  * main thread.
  */
-public final class SetMessagesAction extends SuspendLambda implements Function2 {
+public final class SetMessagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleMessagesViewModel viewModel;
     public final List messages;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Loads the repository rows between from and to and stores them on the target holder.
  */
-public final class FetchSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdViewHolder target;
     public final SettingViewModel viewModel;
     public final long from;

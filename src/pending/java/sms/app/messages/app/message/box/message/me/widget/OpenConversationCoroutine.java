@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
  * Opens the thread named by the intent's EXTRA_ITEM extra in ComposeActivity. Falls back to the
  * main app when that thread has no messages.
  */
-public final class OpenConversationCoroutine extends SuspendLambda implements Function2 {
+public final class OpenConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final WidgetProvider provider;
     public final Context context;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that passes the captured message list to the callback exactly once, on whatever
  * dispatcher it is launched on.
  */
-public final class NotifyCallback extends SuspendLambda implements Function2 {
+public final class NotifyCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $rawMessages;
 
