@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.permission.PermissionHelper;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands one message to SendMessage.deliverMessage for a thread, but only while
  * the permissions checked by PermissionHelper are granted.
  */
-public final class DeliverMessageJob extends SuspendLambda implements Function2 {
+public final class DeliverMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final long threadId;
     public final Message message;

@@ -6,17 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that passes the captured message list to the callback exactly once, on whatever
  * dispatcher it is launched on.
  */
-public final class NotifyCallback extends SuspendLambda implements Function2 {
+public final class NotifyCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $rawMessages;
 
@@ -39,7 +38,7 @@ public final class NotifyCallback extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The list is handed over as captured, not copied, so later edits to it are seen by the
         // receiver.
         this.$callback.invoke(this.$rawMessages);
