@@ -20,34 +20,34 @@ import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
 import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
 import sms.app.messages.app.message.box.message.me.o0OooOo.oO0000Oo;
-import sms.app.messages.app.message.box.message.me.o0Ooooo.oOo0000O;
-import sms.app.messages.app.message.box.message.me.o0Ooooo0.o00O00O;
-import sms.app.messages.app.message.box.message.me.o0OooooO.o0OOO0;
-import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0O0Oo0;
 import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
 
-public final class ThirdPartySdkInitCoroutine extends o0OOO0 implements Function2 {
+public final class ThirdPartySdkInitCoroutine extends SuspendLambda implements Function2 {
    public final MessagesApplication application;
 
-   public ThirdPartySdkInitCoroutine(MessagesApplication application, o00O00O continuation) {
+   public ThirdPartySdkInitCoroutine(MessagesApplication application, Continuation continuation) {
       super(2, continuation);
       this.application = application;
    }
 
    @Override
-   public final o00O00O create(Object value, o00O00O continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ThirdPartySdkInitCoroutine(this.application, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ThirdPartySdkInitCoroutine)this.create((oO0)scope, (o00O00O)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ThirdPartySdkInitCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      oOo0000O suspended = oOo0000O.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       o00O000o.o00000O0(result);
       MessagesApplication app = this.application;
       app.getClass();

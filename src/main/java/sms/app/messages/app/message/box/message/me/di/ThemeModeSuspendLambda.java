@@ -7,34 +7,34 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.OooO0OO.OooOo00;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
-import sms.app.messages.app.message.box.message.me.o0Ooooo.oOo0000O;
-import sms.app.messages.app.message.box.message.me.o0Ooooo0.o00O00O;
-import sms.app.messages.app.message.box.message.me.o0OooooO.o0OOO0;
-import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 // Applies the stored "themeMode" preference as the default night mode.
-public final class ThemeModeSuspendLambda extends o0OOO0 implements Function2 {
+public final class ThemeModeSuspendLambda extends SuspendLambda implements Function2 {
     public final MessagesApplication $application;
 
-    public ThemeModeSuspendLambda(MessagesApplication messagesApplication, o00O00O continuation) {
+    public ThemeModeSuspendLambda(MessagesApplication messagesApplication, Continuation continuation) {
         super(2, continuation);
         this.$application = messagesApplication;
     }
 
     @Override
-    public final o00O00O create(Object obj, o00O00O continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThemeModeSuspendLambda(this.$application, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ThemeModeSuspendLambda) create((oO0) obj, (o00O00O) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeModeSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oOo0000O coroutineSingletons = oOo0000O.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o00O000o.o00000O0(obj);
         AppPreferences appPrefs = this.$application.appPrefs;
         // An unset appPrefs field throws rather than falling through to a default theme.

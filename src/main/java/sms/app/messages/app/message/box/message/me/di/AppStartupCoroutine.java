@@ -16,31 +16,31 @@ import sms.app.messages.app.message.box.message.me.callbacks.AppCallback;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
 import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
-import sms.app.messages.app.message.box.message.me.o0Ooooo.oOo0000O;
-import sms.app.messages.app.message.box.message.me.o0Ooooo0.o00O00O;
-import sms.app.messages.app.message.box.message.me.o0OooooO.o0OOO0;
-import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.q2;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.registry.CallbackRegistry;
 
-public final class AppStartupCoroutine extends o0OOO0 implements Function2 {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
    public final MessagesApplication application;
 
-   public AppStartupCoroutine(MessagesApplication application, o00O00O continuation) {
+   public AppStartupCoroutine(MessagesApplication application, Continuation continuation) {
       super(2, continuation);
       this.application = application;
    }
 
    @Override
-   public final o00O00O create(Object value, o00O00O continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new AppStartupCoroutine(this.application, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((AppStartupCoroutine)this.create((oO0)scope, (o00O00O)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AppStartupCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
@@ -49,7 +49,7 @@ public final class AppStartupCoroutine extends o0OOO0 implements Function2 {
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      oOo0000O suspended = oOo0000O.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       o00O000o.o00000O0(result);
       MessagesApplication app = this.application;
       AppBootstrap.initialize(app);

@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
+import sms.app.messages.app.message.box.message.me.o00Oo0oO.OooOo;
+import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
+import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
+
+/**
+ * Runs once the ads SDK has finished initialising: starts the third-party SDK setup (consent,
+ * Facebook, ad network privacy flags) off the main thread.
+ */
+public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+    public final MessagesApplication application;
+
+    public AppInitCoroutine(MessagesApplication application, Continuation continuation) {
+        super(2, continuation);
+        this.application = application;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AppInitCoroutine(this.application, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AppInitCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        o00O000o.o00000O0(result);
+        OooO0OO.OoooO0(OooOo.Wja3o2vx62(e1.OooOo0), null, new ThirdPartySdkInitCoroutine(this.application, null), 3);
+        return Unit.INSTANCE;
+    }
+}

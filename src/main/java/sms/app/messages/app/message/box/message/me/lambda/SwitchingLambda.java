@@ -1,0 +1,36 @@
+package sms.app.messages.app.message.box.message.me.lambda;
+
+import android.content.Context;
+
+import sms.app.messages.app.message.box.message.me.di.SingletonComponentBuilder;
+import sms.app.messages.app.message.box.message.me.o0oOooO0.o0oO0O0o;
+import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
+
+/**
+ * Merged supplier lambdas; the id picks the body.
+ * <ul>
+ *   <li>21: builds the singleton component of the application held in target.</li>
+ * </ul>
+ */
+public final class SwitchingLambda implements Supplier {
+    private final Object target;
+    private final int id;
+
+    public SwitchingLambda(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 21: {
+                SingletonComponentBuilder builder = new SingletonComponentBuilder();
+                builder.applicationContextModule(new o0oO0O0o((Context) this.target));
+                return builder.build();
+            }
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package sms.app.messages.app.message.box.message.me.preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's settings store ("MessageAppPref", private to the app). Readers catch read errors and
+ * return a fallback; writers use apply(), so values are saved asynchronously.
+ */
+public final class AppPreferences {
+    private static final String FILE_NAME = "MessageAppPref";
+
+    private final Context context;
+    private SharedPreferences prefs;
+
+    public AppPreferences(Context context) {
+        this.context = context;
+    }
+
+    /** The underlying preferences, opened on first use. */
+    public final synchronized SharedPreferences getPrefs() {
+        if (this.prefs == null) {
+            this.prefs = this.context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        }
+        return this.prefs;
+    }
+
+    public final boolean contains2(String key) {
+        return getPrefs().contains(key);
+    }
+
+    public final boolean getBoolean2(String key) {
+        return getBooleanOrDefault(key, false);
+    }
+
+    public final boolean getBooleanOrDefault(String key, boolean defaultValue) {
+        try {
+            return getPrefs().getBoolean(key, defaultValue);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        getPrefs().edit().putBoolean(key, value).apply();
+    }
+
+    public final void putBoolean2(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public final int getInt2(int defaultValue, String key) {
+        try {
+            return getPrefs().getInt(key, defaultValue);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** The stored int, 0 when the key is missing. */
+    public final int getInt(String key) {
+        return getInt2(0, key);
+    }
+
+    /** The stored int, 0 when the key is missing. */
+    public final int getIntPref(String key) {
+        return getInt2(0, key);
+    }
+
+    public final void putInt(int value, String key) {
+        getPrefs().edit().putInt(key, value).apply();
+    }
+
+    public final void putInt2(int value, String key) {
+        putInt(value, key);
+    }
+
+    public final void putLong2(long value, String key) {
+        getPrefs().edit().putLong(key, value).apply();
+    }
+
+    public final String getString2(String key) {
+        try {
+            return getPrefs().getString(key, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public final void putString2(String key, String value) {
+        getPrefs().edit().putString(key, value).apply();
+    }
+
+    /** The chosen app language ("localeCountryCode"), or null when none was chosen yet. */
+    public final String getLanguageCode() {
+        try {
+            return getPrefs().getString("localeCountryCode", null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
