@@ -35,7 +35,7 @@ fun trackAppOpen(appPrefs: AppPreferences, androidId: String?) {
         RemoteConfig.setLookerIdentifier(androidId)
     }
     val bundle = Bundle().apply {
-        putInt("app_counter", appPrefs.getIntPref("APP_COUNTER") + 1)
+        putInt("app_counter", appPrefs.getIntPref("APP_COUNTER"))
     }
     Analytics.logEvent(bundle, "app_open")
 }
