@@ -8,13 +8,12 @@ import kotlin.jvm.functions.Function0;
  * Full-screen ad show listener, chosen by kind:
  * <ul>
  *   <li>1: target is a Function0 that continues the flow; every event that ends the ad step
- *   (dismissed, failed, disabled, ad free, no internet, error) runs it once.</li>
+ *   (dismissed, failed, disabled, ad free, no internet, error) runs it.</li>
  * </ul>
  */
 public final class AdRequestConfig implements FullScreenShowListener {
     public final Object target;
     public final int kind;
-    private boolean finished;
 
     public AdRequestConfig(Object target, int kind) {
         this.target = target;
@@ -22,8 +21,7 @@ public final class AdRequestConfig implements FullScreenShowListener {
     }
 
     private void finish() {
-        if (this.kind == 1 && !this.finished) {
-            this.finished = true;
+        if (this.kind == 1) {
             ((Function0) this.target).invoke();
         }
     }
