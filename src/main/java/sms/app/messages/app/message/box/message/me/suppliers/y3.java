@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.suppliers;
+
+/**
+ * Marker of a generated dependency component.
+ */
+public interface y3 {
+}
