@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.viewmodelfactory;
+
+/**
+ * Entry point of an activity component that builds the activity's view model factory.
+ */
+public interface ViewModelComponentFactory {
+}
