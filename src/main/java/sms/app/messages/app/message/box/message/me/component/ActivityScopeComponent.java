@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.component;
+
+/**
+ * Marker of the activity-scoped component.
+ */
+public interface ActivityScopeComponent {
+}

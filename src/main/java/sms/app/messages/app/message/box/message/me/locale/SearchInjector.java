@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.locale;
+
+/**
+ * Marker of the component that injects the search screen.
+ */
+public interface SearchInjector {
+}
