@@ -18,8 +18,7 @@ public class MessagesEditText extends InjectedEditText {
 
     public MessagesEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (!isInEditMode() && this.textStyler != null) {
-            this.textStyler.applyStyle(this, attrs);
-        }
+        // The styler was injected by the base constructor.
+        this.textStyler.applyStyle(this, attrs);
     }
 }

@@ -23,9 +23,8 @@ public class MessagesTextView extends InjectedTextView {
 
     public MessagesTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (!isInEditMode() && this.textStyler != null) {
-            this.textStyler.applyStyle(this, attrs);
-        }
+        // The styler was injected by the base constructor.
+        this.textStyler.applyStyle(this, attrs);
     }
 
     public final boolean getCollapseEnabled() {
