@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.logging;
 
 import android.app.PendingIntent;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +61,29 @@ public abstract class Logger {
 
     public static void v(String message, Object... args) {
         TREE_OF_SOULS.v(message, args);
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
     }
 }
