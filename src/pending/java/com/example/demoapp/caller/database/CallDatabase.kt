@@ -1,12 +1,13 @@
 package com.example.demoapp.caller.database
 
-import sms.app.messages.app.message.box.message.me.callback.Callback
-import sms.app.messages.app.message.box.message.me.database.AppDatabase
-import sms.app.messages.app.message.box.message.me.migration.Migration
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase.Callback
 import sms.app.messages.app.message.box.message.me.recent.RecentDao
 import sms.app.messages.app.message.box.message.me.reminder.ReminderDao
 
-abstract class CallDatabase : AppDatabase() {
+abstract class CallDatabase : RoomDatabase() {
 
 
     abstract fun getRecentDao(): RecentDao
@@ -21,10 +22,15 @@ abstract class CallDatabase : AppDatabase() {
          */
         private var instance: CallDatabase? = null
 
-        private val roomCallback = Callback()
+        private val roomCallback = object : Callback() {}
 
-        @JvmField
-        val migration = Migration(25, 0)
+        fun getInstance(context: Context): CallDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, CallDatabase::class.java, "caller_database")
+                .fallbackToDestructiveMigration()
+                .addCallback(roomCallback)
+                .build()
+                .also { instance = it }
+        }
 
     }
 }

@@ -10,5 +10,5 @@ class RecentViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Read once when the view model is built; the LiveData updates itself as rows change.
      */
-    private val allNotes: LiveData<List<Recent>> = repository.getRecents()
+    private val allNotes: LiveData<List<Recent>> = repository.allNotes
 }

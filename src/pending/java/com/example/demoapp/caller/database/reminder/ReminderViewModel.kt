@@ -11,7 +11,7 @@ class ReminderViewModel(app: Application) : AndroidViewModel(app) {
 
 
     private val repository: ReminderRepository = ReminderRepository(app)
-    private val allNotes: LiveData<List<Reminder>> = repository.reminders
+    private val allNotes: LiveData<List<Reminder>> = repository.allNotes
 
 
 

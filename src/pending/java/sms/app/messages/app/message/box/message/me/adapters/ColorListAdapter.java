@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.TaskCallback;
 import sms.app.messages.app.message.box.message.me.color.ColorUtils;
 import sms.app.messages.app.message.box.message.me.holder.IntBox;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConstraintCardBinding;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.emojigrid.MessagesRepository;
 import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
 import sms.app.messages.app.message.box.message.me.homeads.FilterCategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener for several lists; kind selects which target handles the click.
 public final class ItemClickListener implements View.OnClickListener {

@@ -18,7 +18,7 @@ import com.example.demoapp.caller.database.reminder.ReminderViewModel;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.color.ColorUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;

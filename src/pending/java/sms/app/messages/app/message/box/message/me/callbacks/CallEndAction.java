@@ -5,7 +5,7 @@ import com.example.demoapp.caller.activity.CallEndActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ui.ToastUtils;
 
 /**

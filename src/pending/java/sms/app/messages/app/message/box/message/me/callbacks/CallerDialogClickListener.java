@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.databinding.ConfirmDialogBind
 import sms.app.messages.app.message.box.message.me.dialogs.BaseDialog;
 import sms.app.messages.app.message.box.message.me.dialogs.Dialog2;
 import sms.app.messages.app.message.box.message.me.dialogs.DialogBuilder;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the setting dialogs: caseIndex 0 opens confirmation, 1 and 3 enable the

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants;
 
 /**
@@ -98,7 +100,7 @@ public final class CallerSettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
                 // CallerThemeSaveCoroutine is launched on the main scope instead of running its
                 // work inside the click.
-                CoroutineLauncher.launch(ActivityConstants.getMainScope(), null, new CallerThemeSaveCoroutine(callerSettingActivity, null), 3);
+                BuildersKt.launch(ActivityConstants.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerThemeSaveCoroutine(callerSettingActivity, null));
                 return;
             default:
                 CallerSettingActivity.handleDefaultAction(callerSettingActivity);

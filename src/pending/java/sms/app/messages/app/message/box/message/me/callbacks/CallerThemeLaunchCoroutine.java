@@ -5,12 +5,14 @@ import com.example.demoapp.caller.activity.CallerSettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.context.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.jobs.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants;
 
 /**
@@ -38,10 +40,10 @@ public final class CallerThemeLaunchCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The 3 is passed through as given; this coroutine returns at once without waiting for the
         // theme to be applied.
-        CoroutineLauncher.launch(ActivityConstants.getScope(), null, new CallerThemeLambda(this.this$0, null), 3);
+        BuildersKt.launch(ActivityConstants.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerThemeLambda(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

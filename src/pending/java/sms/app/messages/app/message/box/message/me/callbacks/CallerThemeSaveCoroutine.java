@@ -5,11 +5,11 @@ import com.example.demoapp.caller.activity.CallerSettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.context.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.jobs.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Toggles the caller theme and persists the new mode before applying it.
@@ -35,7 +35,7 @@ public final class CallerThemeSaveCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallerSettingActivity callerSettingActivity = this.this$0;
         // Switches to the opposite of the current (saved or system) theme mode and stores it
         int i = callerSettingActivity.getCallerPreference().getInt(0, "callerThemeMode");

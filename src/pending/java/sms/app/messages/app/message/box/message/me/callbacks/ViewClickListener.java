@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.example.demoapp.caller.activity.CallEndActivity;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views. The type picks the action, and any value other than

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.adapter.PagerAdapterBase;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallerPagerAdapter extends PagerAdapterBase {
     private final List<Fragment> fragments;

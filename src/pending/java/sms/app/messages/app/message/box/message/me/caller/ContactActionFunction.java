@@ -8,7 +8,7 @@ import android.provider.ContactsContract;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback taking a phone number and a Boolean. Type 0 opens an SMS chooser, type 1 opens the

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants;
 
 /**

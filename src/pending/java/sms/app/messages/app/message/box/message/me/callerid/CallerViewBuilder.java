@@ -22,13 +22,13 @@ import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.binding.FrameConstraintBinding;
 import sms.app.messages.app.message.box.message.me.binding.RecyclerListBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 
@@ -42,7 +42,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2 
      * Keeps the context, receiver and conversation list; create passes the same three to every new
      * instance.
      */
-    public CallerViewBuilder(Context context, CustomViewReceiver customViewReceiver, List list, Continuation2 continuation2) {
+    public CallerViewBuilder(Context context, CustomViewReceiver customViewReceiver, List list, Continuation continuation2) {
         this.$context = context;
         this.this$0 = customViewReceiver;
         this.$conversations = list;
@@ -50,7 +50,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallerViewBuilder(this.$context, this.this$0, this.$conversations, continuation);
     }
 
@@ -58,7 +58,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2 
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create and runs it with Unit. The body never
         // suspends, so the result is always Unit.
-        return ((CallerViewBuilder) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CallerViewBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2 
         // This marker is unused because no step here suspends.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any view work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdConfig adConfig = AdConfig.companion.with();
         adConfig.setAppIconDefault();
         adConfig.setNotificationIconDefault();

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import com.example.demoapp.caller.receiver.CallStateReceiver;
 
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.WeeklySlot;
 

@@ -7,7 +7,7 @@ import com.example.demoapp.caller.receiver.CallStateReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 is used by TelephonyCallStateListener, kind 1 by PhoneCallStateListener.
 public final class IncomingCallLambda implements Function2 {

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.callui;
 import java.util.Arrays;
 import java.util.Locale;
 
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the elapsed call time in the popup and reschedules itself every second until removed from

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.QuietHoursSlot;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the call-end animation finishes, telling other parts of the app that the call is over.

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.dialog.BubbleGuideDialog;
 import sms.app.messages.app.message.box.message.me.dialog.GuideAnimeDialog;
 import sms.app.messages.app.message.box.message.me.dialog.ScheduleAlarmPermDialog;
 import sms.app.messages.app.message.box.message.me.gesture.GestureHandler;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.rateus.RateUsFeedbackDialog;
 import sms.app.messages.app.message.box.message.me.touch.ViewTouchHandler;

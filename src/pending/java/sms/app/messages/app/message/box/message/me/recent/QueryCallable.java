@@ -8,9 +8,9 @@ import com.example.demoapp.caller.database.reminder.Reminder;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import sms.app.messages.app.message.box.message.me.dbtask.QueryStatement;
-import sms.app.messages.app.message.box.message.me.dbutil.AdDebugLog;
-import sms.app.messages.app.message.box.message.me.helpers.CollectionsHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import sms.app.messages.app.message.box.message.me.reminder.ReminderDaoImpl;
 
 /**
@@ -21,9 +21,9 @@ public final class QueryCallable implements Callable {
    // 0 reads the recent table, any other value reads reminders
    public final int kind;
    public final Object source;
-   public final QueryStatement statement;
+   public final RoomSQLiteQuery statement;
 
-   public QueryCallable(Object source, QueryStatement statement, int kind) {
+   public QueryCallable(Object source, RoomSQLiteQuery statement, int kind) {
       this.kind = kind;
       this.source = source;
       this.statement = statement;
@@ -31,17 +31,17 @@ public final class QueryCallable implements Callable {
 
    public final ArrayList query() {
       int kind = this.kind;
-      QueryStatement statement = this.statement;
+      RoomSQLiteQuery statement = this.statement;
       Object source = this.source;
       switch (kind) {
          case 0: {
-            Cursor cursor = CollectionsHelper.query(RecentDaoImpl.getDatabase((RecentDaoImpl) source), statement);
+            Cursor cursor = DBUtil.query(RecentDaoImpl.getDatabase((RecentDaoImpl) source), statement, false);
             ArrayList list;
             try {
                // Columns are resolved by name once, before the loop, so the column order in the
                // table does not matter.
-               int titleColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "title");
-               int idColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "id");
+               int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                // Presized from the row count. An empty result gives an empty list, never null.
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -58,15 +58,15 @@ public final class QueryCallable implements Callable {
             return list;
          }
          default: {
-            Cursor cursor = CollectionsHelper.query(ReminderDaoImpl.getDb((ReminderDaoImpl) source), statement);
+            Cursor cursor = DBUtil.query(ReminderDaoImpl.getDatabase((ReminderDaoImpl) source), statement, false);
             ArrayList list;
             try {
-               int titleColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "title");
-               int hoursColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "hours");
-               int minColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "min");
-               int colorColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "color");
-               int dateColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "date");
-               int idColumn = AdDebugLog.getColumnIndexOrThrow(cursor, "id");
+               int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int hoursColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hours");
+               int minColumn = CursorUtil.getColumnIndexOrThrow(cursor, "min");
+               int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+               int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);

@@ -9,7 +9,7 @@ import com.example.demoapp.caller.database.recent.Recent;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentRepository {
    private final CallDatabase database;
@@ -27,7 +27,7 @@ public final class RecentRepository {
       this.allNotes = ((RecentDaoImpl) this.noteDao).observeRecent();
    }
 
-   public final LiveData getAllNotes() {
+   public final LiveData<List<Recent>> getAllNotes() {
       return this.allNotes;
    }
 }

@@ -4,25 +4,25 @@ import com.example.demoapp.caller.database.reminder.Reminder;
 
 import sms.app.messages.app.message.box.message.me.adapters.DeleteAllRemindersStatement;
 import sms.app.messages.app.message.box.message.me.adapters.ReminderInsertAdapter;
-import sms.app.messages.app.message.box.message.me.dbtask.AppDatabase;
-import sms.app.messages.app.message.box.message.me.dbtask.EntityAdapter;
-import sms.app.messages.app.message.box.message.me.dbtask.EntityInserter;
-import sms.app.messages.app.message.box.message.me.dbtask.QueryStatement;
-import sms.app.messages.app.message.box.message.me.dbtask.SqlStatement;
-import sms.app.messages.app.message.box.message.me.dbtask.ThreadCursor;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.lifecycle.LiveData;
 import sms.app.messages.app.message.box.message.me.recent.QueryCallable;
 
 /**
  * Runs reminder writes in transactions and exposes all reminders as observable data.
  */
 public final class ReminderDaoImpl implements ReminderDao {
-    private final AppDatabase database;
-    private final  EntityInserter insertionAdapterOfReminder;
-    private final  EntityAdapter deletionAdapterOfReminder;
-    private final  EntityAdapter updateAdapterOfReminder;
-    private final  SqlStatement preparedStmtOfDeleteAllReminder;
+    private final RoomDatabase database;
+    private final  EntityInsertionAdapter insertionAdapterOfReminder;
+    private final  EntityDeletionOrUpdateAdapter deletionAdapterOfReminder;
+    private final  EntityDeletionOrUpdateAdapter updateAdapterOfReminder;
+    private final  SharedSQLiteStatement preparedStmtOfDeleteAllReminder;
 
-    public ReminderDaoImpl(AppDatabase database) {
+    public ReminderDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapterOfReminder = new ReminderInsertAdapter(this, database, 8);
         // Kind 0 builds the delete adapter and kind 1 the update adapter.
@@ -32,7 +32,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     }
 
     // Returns the database this DAO works on.
-    public static AppDatabase getDatabase(ReminderDaoImpl dao) {
+    public static RoomDatabase getDatabase(ReminderDaoImpl dao) {
         return dao.database;
     }
 
@@ -69,8 +69,8 @@ public final class ReminderDaoImpl implements ReminderDao {
      * Sorted by title, descending, so SQLite places null titles last. The result is tied to
      * reminder_table, and changes to that table rerun the query.
      */
-    public final ThreadCursor getAllReminders() {
-        QueryStatement acquire = QueryStatement.acquire(0, "select * from reminder_table order by title desc" );
+    public final LiveData getAllReminders() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from reminder_table order by title desc", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"reminder_table"}, new QueryCallable(this, acquire, 1));
     }
 }

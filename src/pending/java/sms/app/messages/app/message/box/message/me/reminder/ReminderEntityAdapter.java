@@ -2,29 +2,30 @@ package sms.app.messages.app.message.box.message.me.reminder;
 
 import com.example.demoapp.caller.database.reminder.Reminder;
 
-import sms.app.messages.app.message.box.message.me.RealmModel.SqlStatementBinder;
-import sms.app.messages.app.message.box.message.me.dbtask.AppDatabase;
-import sms.app.messages.app.message.box.message.me.dbtask.EntityAdapter;
-import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies SQL and bindings for reminder deletes (kind 0) or updates (any other kind).
  */
-public final class ReminderEntityAdapter extends EntityAdapter {
+public final class ReminderEntityAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 builds the delete statement, any other value the update statement
     public final int kind;
 
-    public ReminderEntityAdapter(AppDatabase database, int kind) {
+    public ReminderEntityAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        NullChecks.checkParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
      * Both branches delegate to bindReminder, which switches on kind again.
      */
     @Override
-    public final void bind(SqlStatementBinder statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0:
                 bindReminder(statement, (Reminder) value);
@@ -40,7 +41,7 @@ public final class ReminderEntityAdapter extends EntityAdapter {
      * values in column order, and then the id again at 7 for the WHERE clause. A null id binds
      * NULL, and "id = NULL" matches no row.
      */
-    public final void bindReminder(SqlStatementBinder statement, Reminder reminder) {
+    public final void bindReminder(SupportSQLiteStatement statement, Reminder reminder) {
         switch (this.kind) {
             case 0:
                 if (reminder.getId() == null) {
@@ -57,7 +58,7 @@ public final class ReminderEntityAdapter extends EntityAdapter {
                     statement.bindString(1, reminder.getTitle());
                 }
                 statement.bindLong(2, reminder.getHours());
-                statement.bindLong(3, reminder.getMinutes());
+                statement.bindLong(3, reminder.getMin());
                 statement.bindLong(4, reminder.getColor());
                 if (reminder.getDate() == null) {
                     statement.bindNull(5);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderRepository {
    private ReminderDao reminderDao;
@@ -23,8 +23,8 @@ public final class ReminderRepository {
     * this repository's lifetime. The casts require the DAO to be ReminderDaoImpl.
     */
    public ReminderRepository(Application application) {
-      NullChecks.checkParameter(application, "application");
-      database = CallDatabase.migration.getInstance(application);
+      Intrinsics.checkNotNullParameter(application, "application");
+      database = CallDatabase.Companion.getInstance(application);
       this.reminderDao = this.database.getReminderDao();
       this.allNotes = ((ReminderDaoImpl) this.reminderDao).getAllReminders();
    }
@@ -38,13 +38,13 @@ public final class ReminderRepository {
     * thread, which must not be the main thread.
     */
    public static Unit insertReminder(ReminderRepository this$0, Reminder $reminder) {
-      NullChecks.checkParameter($reminder, "$reminder");
+      Intrinsics.checkNotNullParameter($reminder, "$reminder");
       ((ReminderDaoImpl) this$0.reminderDao).insert($reminder);
       return Unit.INSTANCE;
    }
 
    public static Unit deleteReminder(ReminderRepository this$0, Reminder $reminder) {
-      NullChecks.checkParameter($reminder, "$reminder");
+      Intrinsics.checkNotNullParameter($reminder, "$reminder");
       ((ReminderDaoImpl) this$0.reminderDao).delete($reminder);
       return Unit.INSTANCE;
    }

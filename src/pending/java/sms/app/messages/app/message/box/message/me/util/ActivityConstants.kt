@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import sms.app.messages.app.message.box.message.me.font.FontLoader
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.me.dispatchers.MainDispatcherHolder
 import sms.app.messages.app.message.box.message.me.scheduling.DispatcherHolder
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.me.color.ColorUtils;
 import sms.app.messages.app.message.box.message.me.permission.PermissionHelper;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 
 /**
