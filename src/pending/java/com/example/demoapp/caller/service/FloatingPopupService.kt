@@ -8,17 +8,17 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import com.example.demoapp.caller.activity.CallEndActivity
-import com.example.demoapp.caller.helper.CallerDataHelper
 import com.example.demoapp.caller.receiver.CallStateReceiver
 import java.util.Random
 import org.greenrobot.eventbus.ThreadMode
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment
 import sms.app.messages.app.message.box.message.me.caller.NotificationChannels
-import sms.app.messages.app.message.box.message.me.compat.ForegroundServiceApi29
-import sms.app.messages.app.message.box.message.me.compat.ForegroundServiceApi34
-import sms.app.messages.app.message.box.message.me.compat.ForegroundServiceStopper
-import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.me.events.MonthlySlot
@@ -26,12 +26,11 @@ import sms.app.messages.app.message.box.message.me.events.QuietHoursSlot
 import sms.app.messages.app.message.box.message.me.events.Schedulable
 import sms.app.messages.app.message.box.message.me.events.TimeOfDay
 import sms.app.messages.app.message.box.message.me.events.WeeklySlot
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.popup.PopupHideContinuation
 import sms.app.messages.app.message.box.message.me.popup.PopupShowContinuation
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility
-import sms.app.messages.app.message.box.message.me.util.CoroutineScopes
 
 class FloatingPopupService : Service()  {
 
@@ -52,6 +51,7 @@ class FloatingPopupService : Service()  {
         // still delivered.
         EventBus.getDefault().register(this)
         callerPreference = AppPreferences(this)
+        serviceRunning = true
     }
 
     fun stopCallService(){
@@ -62,7 +62,7 @@ class FloatingPopupService : Service()  {
         callerIdPopup = null
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ForegroundServiceStopper.stopForeground(this, STOP_FOREGROUND_REMOVE)
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         } else {
             @Suppress("DEPRECATION")
             stopForeground(true)
@@ -87,7 +87,7 @@ class FloatingPopupService : Service()  {
             // reset the flag.
             isStopping = true
 
-            CoroutineLauncher.launch(CoroutineScopes.mainScope(), null, PopupHideContinuation(this, null), 3)
+            MainScope().launch(block = PopupHideContinuation(this, null) as suspend CoroutineScope.() -> Unit)
 
         } else if (event is TimeOfDay) {
 
@@ -177,10 +177,10 @@ class FloatingPopupService : Service()  {
             val icon            = CallerDataHelper.with().getNotificationIcon() ?: R.drawable.ic_app_icon
             val title = CallerDataHelper.with().getAppName() ?: getString(R.string.app_name)
 
-            val notificationBuilder = NotificationBuilder(this, channelId)
-            notificationBuilder.contentTitle = NotificationBuilder.limitLength(title)
+            val notificationBuilder = NotificationCompat.Builder(this, channelId)
+            notificationBuilder.setContentTitle(title)
             notificationBuilder.priority = impTag
-            notificationBuilder.notification.icon = icon
+            notificationBuilder.setSmallIcon(icon)
             val notification = notificationBuilder.build()
 
 
@@ -191,10 +191,10 @@ class FloatingPopupService : Service()  {
               val value = Random().nextInt(4991) + 10
               if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
-                ForegroundServiceApi34.startForeground(this,value,notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
+                ServiceCompat.startForeground(this,value,notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
               } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
 
-                ForegroundServiceApi29.startForeground(this,value,notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
+                ServiceCompat.startForeground(this,value,notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
               } else {
                 startForeground(value, notification)
               }
@@ -213,7 +213,7 @@ class FloatingPopupService : Service()  {
                         // call has ended.
                         !isCallEnded && !ActivityVisibility.isActivityVisible() && callerIdPopup == null && !isShowPopup -> {
 
-                            CoroutineLauncher.launch(CoroutineScopes.mainScope(), null, PopupShowContinuation(this, null), 3)
+                            MainScope().launch(block = PopupShowContinuation(this, null) as suspend CoroutineScope.() -> Unit)
 
                         }
                     }
@@ -238,6 +238,7 @@ class FloatingPopupService : Service()  {
         // Unregistering first keeps queued or sticky events from reaching a service being torn
         // down.
         EventBus.getDefault().unregister(this)
+        serviceRunning = false
 
         callerPreference.putBoolean2("IS_STOPPING", true)
         stopCallService()
@@ -259,6 +260,18 @@ class FloatingPopupService : Service()  {
          * process.
          */
         private var isStopping: Boolean = false
+
+        private var serviceRunning: Boolean = false
+
+        private var popupVisible: Boolean = false
+
+        @JvmStatic
+        fun isServiceRunning(): Boolean = serviceRunning
+
+        @JvmStatic
+        fun setPopupVisible(visible: Boolean) {
+            popupVisible = visible
+        }
 
         fun isStopping(): Boolean {
             return isStopping

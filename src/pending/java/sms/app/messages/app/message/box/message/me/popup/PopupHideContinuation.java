@@ -38,16 +38,16 @@ public final class PopupHideContinuation extends SuspendLambda implements Functi
         FloatingPopupService service = this.service;
         // The fragment is fetched again after dismiss rather than reused, and each call is skipped
         // when no fragment exists.
-        IncomingCallFragment fragment = FloatingPopupService.getCallFragment(service);
+        IncomingCallFragment fragment = FloatingPopupService.Companion.getCallerIdPopup(service);
         if (fragment != null) {
             fragment.dismiss();
         }
-        IncomingCallFragment fragment1 = FloatingPopupService.getCallFragment(service);
+        IncomingCallFragment fragment1 = FloatingPopupService.Companion.getCallerIdPopup(service);
         if (fragment1 != null) {
             fragment1.release();
         }
         // The view is hidden and the end-call flag reset even when there was no fragment.
-        service.hideFloatingView();
+        service.hidePopup();
         CallStateReceiver.resetEndCallFlag();
         return Unit.INSTANCE;
     }

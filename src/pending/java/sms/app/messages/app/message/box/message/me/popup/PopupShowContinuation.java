@@ -44,7 +44,7 @@ public final class PopupShowContinuation extends SuspendLambda implements Functi
         // Without overlay permission nothing is prepared or shown and the coroutine simply
         // completes.
         if (Settings.canDrawOverlays(service)) {
-            FloatingPopupService.prepareOverlay(service);
+            FloatingPopupService.Companion.setShowPopup(service);
             AppPreferences preferences = FloatingPopupService.getCallerPreference(service);
             // The preference is re-read and null-checked before each flag, and a null at any point
             // throws instead of skipping the popup.
@@ -79,8 +79,9 @@ public final class PopupShowContinuation extends SuspendLambda implements Functi
                 }
             }
             // The fragment is attached before the floating view is made visible.
-            FloatingPopupService.showFragment(service, new IncomingCallFragment(service));
-            service.showFloatingView();
+            IncomingCallFragment fragment = new IncomingCallFragment(service);
+            FloatingPopupService.Companion.setCallerIdPopup(service, fragment);
+            fragment.show();
         }
         return Unit.INSTANCE;
     }
