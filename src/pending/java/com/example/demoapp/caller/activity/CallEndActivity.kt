@@ -20,8 +20,8 @@ import sms.app.messages.app.message.box.message.me.callbacks.CallEndAction
 import sms.app.messages.app.message.box.message.me.callbacks.CallEndHandler
 import sms.app.messages.app.message.box.message.me.callbacks.CallEndThemeCoroutine
 import sms.app.messages.app.message.box.message.me.callbacks.ViewClickListener
-import sms.app.messages.app.message.box.message.me.colors.ColorUtils
-import sms.app.messages.app.message.box.message.me.databinding.ActivityCallEndBinding
+import androidx.core.content.ContextCompat
+import sms.app.messages.app.message.box.message.me.viewbinding.ActivityCallEndBinding
 import sms.app.messages.app.message.box.message.me.events.DailySlot
 import sms.app.messages.app.message.box.message.me.events.Schedulable
 import sms.app.messages.app.message.box.message.me.events.SnoozeSlot
@@ -291,7 +291,7 @@ class CallEndActivity : CallerBaseActivity() {
         @JvmStatic
         fun applyLightTheme(activity: CallEndActivity) {
             activity.binding?.rootBackground?.setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.callercad_screen_bg_light
                 )
@@ -312,13 +312,13 @@ class CallEndActivity : CallerBaseActivity() {
                     .getColor(R.color.calldorado_native_bg_light)
             )
             activity.getWindow()?.setStatusBarColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.callercad_screen_bg_light
                 )
             )
             activity.getWindow()?.setNavigationBarColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.callercad_screen_bg_light
                 )
@@ -341,7 +341,7 @@ class CallEndActivity : CallerBaseActivity() {
         @JvmStatic
         fun applyDarkTheme(activity: CallEndActivity) {
             activity.binding?.rootBackground?.setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.callercad_screen_bg_dark
                 )
@@ -362,13 +362,13 @@ class CallEndActivity : CallerBaseActivity() {
                     .getColor(R.color.calldorado_native_bg_dark)
             )
             activity.getWindow()?.setStatusBarColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.callercad_screen_bg_dark
                 )
             )
             activity.getWindow()?.setNavigationBarColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.callercad_screen_bg_dark
                 )

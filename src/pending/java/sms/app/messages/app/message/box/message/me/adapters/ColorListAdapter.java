@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.TaskCallback;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.holder.IntBox;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConstraintCardBinding;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Color picker list with at most one selected position, shown by the mark image. The value -1
@@ -72,9 +72,9 @@ public final class ColorListAdapter extends BaseListAdapter {
          // night mode.
          int themeResource = preferences.getInt2(0, "callerThemeMode");
          if(themeResource == 1) {
-            holder.getBinding().imageView.setBackgroundDrawable(ColorUtils.getDrawable(this.activity, R.drawable.caller_color_border_light));
+            holder.getBinding().imageView.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_light));
          } else if(themeResource == 2) {
-            holder.getBinding().imageView.setBackgroundDrawable(ColorUtils.getDrawable(this.activity, R.drawable.caller_color_border_dark));
+            holder.getBinding().imageView.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_dark));
          } else {
             Context context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
@@ -89,11 +89,11 @@ public final class ColorListAdapter extends BaseListAdapter {
             }
 
             if(resource == 1) {
-               holder.getBinding().imageView.setBackgroundDrawable(ColorUtils.getDrawable(this.activity, R.drawable.caller_color_border_light));
+               holder.getBinding().imageView.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_light));
             } else if(resource == 2) {
-               holder.getBinding().imageView.setBackgroundDrawable(ColorUtils.getDrawable(this.activity, R.drawable.caller_color_border_dark));
+               holder.getBinding().imageView.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_dark));
             } else {
-               holder.getBinding().imageView.setBackgroundDrawable(ColorUtils.getDrawable(this.activity, R.drawable.caller_color_border_light));
+               holder.getBinding().imageView.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_light));
             }
          }
 
@@ -109,7 +109,7 @@ public final class ColorListAdapter extends BaseListAdapter {
          // 0 is View.VISIBLE and 8 is View.GONE, so only the selected swatch shows its mark.
          selectionMark.setVisibility(selected?0:8);
          // The box value is resolved as a color resource against the activity.
-         holder.getBinding().cardView.setCardBackgroundColor(ColorUtils.getColor(this.activity, data.value));
+         holder.getBinding().cardView.setCardBackgroundColor(ContextCompat.getColor(this.activity, data.value));
          // A fresh listener is created on each bind so it carries the position of this bind.
          holder.itemView.setOnClickListener(new ItemClickListener(position, 0, this));
       } else {
@@ -126,12 +126,12 @@ public final class ColorListAdapter extends BaseListAdapter {
       // missingId tracks the view being checked, so the exception below names the first child
       // missing from the layout.
       int missingId = R.id.mCLColor;
-      if(((ConstraintLayout)ViewFinder.findChildView(R.id.mCLColor, view)) != null) {
+      if(((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.mCLColor)) != null) {
          missingId = R.id.mCVColor;
-         CardView cardView = (CardView)ViewFinder.findChildView(R.id.mCVColor, view);
+         CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.mCVColor);
          if(cardView != null) {
             missingId = R.id.mIVColor;
-            ImageView imageView = (ImageView)ViewFinder.findChildView(R.id.mIVColor, view);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.mIVColor);
             if(imageView != null) {
                ConstraintCardBinding binding = new ConstraintCardBinding((ConstraintLayout)view, cardView, imageView);
                return new ColorViewHolder(binding);

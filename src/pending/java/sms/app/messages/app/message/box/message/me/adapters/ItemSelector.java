@@ -17,15 +17,15 @@ import com.example.demoapp.caller.database.reminder.Reminder;
 import com.example.demoapp.caller.database.reminder.ReminderViewModel;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.util.AlarmScheduler;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardItemBinding;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists reminders as cards. Card colors follow the stored caller theme mode, or the system night
@@ -75,11 +75,11 @@ public final class ItemSelector extends BaseListAdapter {
       int callerThemeMode = this.callerPreference.getInt2(0, "callerThemeMode");
       int color;
       if(callerThemeMode == 1) {
-         holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_light));
-         holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_light));
+         holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+         holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
       } else if(callerThemeMode == 2) {
-         holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_dark));
-         holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_dark));
+         holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_dark));
+         holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_dark));
       } else {
          Context context = this.activity;
          Intrinsics.checkNotNullParameter(context, "context");
@@ -93,14 +93,14 @@ public final class ItemSelector extends BaseListAdapter {
          }
 
          if(color == 1) {
-            holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_light));
-            holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_light));
+            holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+            holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
          } else if(color == 2) {
-            holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_dark));
-            holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_dark));
+            holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_dark));
+            holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_dark));
          } else {
-            holder.getBinding().innerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, R.color.callercad_white_special_light));
-            holder.getBinding().valueText.setTextColor(ColorUtils.getColor(this.activity, R.color.callercad_black_light));
+            holder.getBinding().innerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+            holder.getBinding().valueText.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
          }
       }
 
@@ -111,7 +111,7 @@ public final class ItemSelector extends BaseListAdapter {
       holder.getBinding().nameText.setText(reminder.getDate());
       // The reminder's color is resolved as a color resource against the activity, just like the
       // R.color values above.
-      holder.getBinding().outerCard.setCardBackgroundColor(ColorUtils.getColor(this.activity, reminder.getColor()));
+      holder.getBinding().outerCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, reminder.getColor()));
       holder.getBinding().iconImage.setOnClickListener(new ActionClickListener(1, holder, this));
    }
 
@@ -123,29 +123,29 @@ public final class ItemSelector extends BaseListAdapter {
       // missingId always holds the view currently being checked, so the exception below names the
       // first required child absent from the layout.
       int missingId = R.id.calendar_icon;
-      if(((ImageView)ViewFinder.findChildView(R.id.calendar_icon, view)) != null) {
+      if(((ImageView)ViewBindings.findChildViewById(view, R.id.calendar_icon)) != null) {
          missingId = R.id.cardView;
-         CardView cardView = (CardView)ViewFinder.findChildView(R.id.cardView, view);
+         CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.cardView);
          if(cardView != null) {
             missingId = R.id.clock_icon;
-            if(((ImageView)ViewFinder.findChildView(R.id.clock_icon, view)) != null) {
+            if(((ImageView)ViewBindings.findChildViewById(view, R.id.clock_icon)) != null) {
                missingId = R.id.date;
-               TextView dateText = (TextView)ViewFinder.findChildView(R.id.date, view);
+               TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.date);
                if(dateText != null) {
                   // The inflated root is itself a CardView and fills two slots of the binding.
                   CardView rootCard = (CardView)view;
                   missingId = R.id.linearLayout5;
                   // The layout and the calendar and clock icons are only checked for presence; the
                   // binding keeps none of them.
-                  if(((LinearLayout)ViewFinder.findChildView(R.id.linearLayout5, view)) != null) {
+                  if(((LinearLayout)ViewBindings.findChildViewById(view, R.id.linearLayout5)) != null) {
                      missingId = R.id.recentItemDel;
-                     ImageView deleteIcon = (ImageView)ViewFinder.findChildView(R.id.recentItemDel, view);
+                     ImageView deleteIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.recentItemDel);
                      if(deleteIcon != null) {
                         missingId = R.id.time;
-                        TextView timeText = (TextView)ViewFinder.findChildView(R.id.time, view);
+                        TextView timeText = (TextView)ViewBindings.findChildViewById(view, R.id.time);
                         if(timeText != null) {
                            missingId = R.id.title;
-                           TextView titleText = (TextView)ViewFinder.findChildView(R.id.title, view);
+                           TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                            if(titleText != null) {
                               CardItemBinding binding = new CardItemBinding(rootCard, cardView, dateText, rootCard, deleteIcon, timeText, titleText);
                               return new ItemHolder(binding);

@@ -5,10 +5,9 @@ import android.view.View;
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.databinding.ConfirmDialogBinding;
-import sms.app.messages.app.message.box.message.me.dialogs.BaseDialog;
-import sms.app.messages.app.message.box.message.me.dialogs.Dialog2;
-import sms.app.messages.app.message.box.message.me.dialogs.DialogBuilder;
+import sms.app.messages.app.message.box.message.me.viewbinding.DialogCallerBinding;
+import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,9 +18,9 @@ public final class CallerDialogClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final CallerSettingActivity activity;
     public final int settingIndex;
-    public final Dialog2 dialog;
+    public final AlertDialog dialog;
 
-    public CallerDialogClickListener(CallerSettingActivity callerSettingActivity, int i, Dialog2 dialog2, int i2) {
+    public CallerDialogClickListener(CallerSettingActivity callerSettingActivity, int i, AlertDialog dialog2, int i2) {
         this.caseIndex = i2;
         this.activity = callerSettingActivity;
         this.settingIndex = i;
@@ -32,7 +31,7 @@ public final class CallerDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.caseIndex;
         int i2 = this.settingIndex;
-        BaseDialog dialog = this.dialog;
+        Dialog dialog = this.dialog;
         CallerSettingActivity callerSettingActivity = this.activity;
         switch (i) {
             case 0:
@@ -41,8 +40,8 @@ public final class CallerDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
                 dialog.dismiss();
-                ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(callerSettingActivity.getLayoutInflater());
-                Dialog2 confirmDialog = new DialogBuilder(callerSettingActivity).setView(binding.getRoot()).create();
+                DialogCallerBinding binding = DialogCallerBinding.inflate(callerSettingActivity.getLayoutInflater());
+                AlertDialog confirmDialog = new AlertDialog.Builder(callerSettingActivity).setView(binding.getRoot()).create();
                 Intrinsics.checkNotNullExpressionValue(confirmDialog, "create(...)");
                 String string = callerSettingActivity.getResources().getString(R.string.callercad_confirmDialogTitle);
                 binding.titleText.setText(string);
@@ -81,7 +80,7 @@ public final class CallerDialogClickListener implements View.OnClickListener {
     /**
      * This constructor always uses caseIndex 0, the path that opens the confirmation dialog.
      */
-    public CallerDialogClickListener(Dialog2 dialog2, CallerSettingActivity callerSettingActivity, int i) {
+    public CallerDialogClickListener(AlertDialog dialog2, CallerSettingActivity callerSettingActivity, int i) {
         this.caseIndex = 0;
         this.dialog = dialog2;
         this.activity = callerSettingActivity;

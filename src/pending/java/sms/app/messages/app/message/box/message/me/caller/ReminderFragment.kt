@@ -17,15 +17,15 @@ import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.adapter.ColorListAdapter
-import sms.app.messages.app.message.box.message.me.adapter.ItemSelector
-import sms.app.messages.app.message.box.message.me.databinding.FragmentCallerBinding
+import sms.app.messages.app.message.box.message.me.adapters.ColorListAdapter
+import sms.app.messages.app.message.box.message.me.adapters.ItemSelector
+import sms.app.messages.app.message.box.message.me.viewbinding.FragmentCallerBinding
 import sms.app.messages.app.message.box.message.me.extensions.hideKeyboard
 import sms.app.messages.app.message.box.message.me.extensions.ioScope
 import sms.app.messages.app.message.box.message.me.extensions.mainScope
 import sms.app.messages.app.message.box.message.me.extensions.showToast
 import sms.app.messages.app.message.box.message.me.holder.IntBox
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.DateHelper
 
 class ReminderFragment : BaseCallerFragment() {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,10 +49,10 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2 
         int i = incomingCallFragment.getPrefs().getInt(0, "callerThemeMode");
         if (i != 1) {
             if (i == 2) {
-                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_dark));
-                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
-                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
-                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
+                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_dark));
+                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
+                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
+                IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
             } else {
                 Context contextOf = IncomingCallFragment.contextOf(incomingCallFragment);
                 // Called only for the null check on the fragment and otherwise has no effect.
@@ -71,28 +71,28 @@ public final class ThemeColorApplier extends SuspendLambda implements Function2 
                     }
                 }
                 if (i2 == 1) {
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_light));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
                 } else if (i2 == 2) {
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_dark));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_dark));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_dark));
                 } else {
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_light));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
-                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+                    IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
                 }
             }
         } else {
             // Theme mode 1 forces light colours whatever the system night mode is.
-            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_light));
-            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
-            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
-            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ColorUtils.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.card.setCardBackgroundColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.incoming_call_popup_light));
+            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallerName.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvCallDuration.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
+            IncomingCallFragment.bindingOf(incomingCallFragment).callPopup.tvPhoneNumber.setTextColor(ContextCompat.getColor(IncomingCallFragment.contextOf(incomingCallFragment), R.color.caller_black_color_light));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.me.dispatchers.MainDispatcherHolder
 import sms.app.messages.app.message.box.message.me.scheduling.DispatcherHolder
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 object ActivityConstants {
     const val DEFAULT_VALUE = 0

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.demoapp.caller.activity.CallEndActivity;
 
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Answers whether the context holds the CALL_PHONE runtime permission.
@@ -18,6 +18,6 @@ public final class CallPermissionChecker {
 
     public final boolean hasCallPermission() {
         // A result of 0 means PERMISSION_GRANTED; any other result counts as not granted.
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
     }
 }

@@ -8,12 +8,12 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.config3.AdActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Holds at most one dialog per instance; each show() replaces the one shown before.
@@ -76,7 +76,7 @@ public final class CommonDialog {
         if (negativeText.length() > 0) {
             TextView button = alertDialog.getButton(-2);
             if (button != null) {
-                button.setTextColor(ColorUtils.getColor(activity, R.color.color_app_theme));
+                button.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button2 = alertDialog.getButton(-2);
             if (button2 != null) {
@@ -99,7 +99,7 @@ public final class CommonDialog {
         if (positiveText.length() > 0) {
             TextView button5 = alertDialog.getButton(-1);
             if (button5 != null) {
-                button5.setTextColor(ColorUtils.getColor(activity, R.color.color_app_theme));
+                button5.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button6 = alertDialog.getButton(-1);
             if (button6 != null) {

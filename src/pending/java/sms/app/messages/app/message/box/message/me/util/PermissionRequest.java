@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import sms.app.messages.app.message.box.message.me.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.permission.PermissionHelper;
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class PermissionRequest {
         String permission = "";
         for (String item : request.list) {
             // -1 is PackageManager.PERMISSION_DENIED.
-            if (ColorUtils.checkSelfPermission(request.activity, item) == -1) {
+            if (ContextCompat.checkSelfPermission(request.activity, item) == -1) {
                 permission = item;
                 break;
             }
@@ -65,7 +65,7 @@ public final class PermissionRequest {
     public final void showPermissionDialog(String description) {
         int result = 0;
         for (String value : this.list) {
-            result += ColorUtils.checkSelfPermission(this.activity, value);
+            result += ContextCompat.checkSelfPermission(this.activity, value);
         }
         if (result == 0) {
             return;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with a nested CardImageBinding. The caller must supply both,
@@ -32,7 +32,7 @@ public final class ConstraintItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.base.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

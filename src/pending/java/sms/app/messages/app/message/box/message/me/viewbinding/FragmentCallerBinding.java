@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
-import sms.app.messages.app.message.box.message.me.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a screen with three wheel pickers, two lists, an input field and three texts.
@@ -84,7 +84,7 @@ public final class FragmentCallerBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.base.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a row with a title, three cards, two icons and subtitle and value texts.
@@ -77,7 +77,7 @@ public final class QuoteBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.base.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import sms.app.messages.app.message.box.message.me.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a scroll root holding six LinearLayouts.
@@ -58,7 +58,7 @@ public final class ScrollViewBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.base.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import sms.app.messages.app.message.box.message.me.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a settings screen with three cards, five rows, eight switches and ten labels.
@@ -153,7 +153,7 @@ public final class SettingsBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.base.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;
