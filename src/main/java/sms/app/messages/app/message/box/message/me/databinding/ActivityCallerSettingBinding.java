@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -68,38 +68,38 @@ public final class ActivityCallerSettingBinding implements ViewBinding {
     public static ActivityCallerSettingBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_caller_setting, null, false);
         int id = R.id.iv_back;
-        ImageView ivBack = ViewBindings.findChildViewById(root, id);
+        ImageView ivBack = ViewFinder.findChildViewById(id, root);
         if (ivBack != null) {
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(root, id);
+            TextView tvTitle = ViewFinder.findChildViewById(id, root);
             id = R.id.row_miss_call;
-            LinearLayout rowMissCall = ViewBindings.findChildViewById(root, id);
+            LinearLayout rowMissCall = ViewFinder.findChildViewById(id, root);
             id = R.id.switch_miss_call;
-            SwitchMaterial switchMissCall = ViewBindings.findChildViewById(root, id);
+            SwitchMaterial switchMissCall = ViewFinder.findChildViewById(id, root);
             id = R.id.row_completed_call;
-            LinearLayout rowCompletedCall = ViewBindings.findChildViewById(root, id);
+            LinearLayout rowCompletedCall = ViewFinder.findChildViewById(id, root);
             id = R.id.switch_completed_call;
-            SwitchMaterial switchCompletedCall = ViewBindings.findChildViewById(root, id);
+            SwitchMaterial switchCompletedCall = ViewFinder.findChildViewById(id, root);
             id = R.id.row_no_answer_call;
-            LinearLayout rowNoAnswerCall = ViewBindings.findChildViewById(root, id);
+            LinearLayout rowNoAnswerCall = ViewFinder.findChildViewById(id, root);
             id = R.id.switch_no_answer_call;
-            SwitchMaterial switchNoAnswerCall = ViewBindings.findChildViewById(root, id);
+            SwitchMaterial switchNoAnswerCall = ViewFinder.findChildViewById(id, root);
             id = R.id.row_unknown_call;
-            LinearLayout rowUnknownCall = ViewBindings.findChildViewById(root, id);
+            LinearLayout rowUnknownCall = ViewFinder.findChildViewById(id, root);
             id = R.id.switch_unknown_call;
-            SwitchMaterial switchUnknownCall = ViewBindings.findChildViewById(root, id);
+            SwitchMaterial switchUnknownCall = ViewFinder.findChildViewById(id, root);
             id = R.id.row_reminder;
-            LinearLayout rowReminder = ViewBindings.findChildViewById(root, id);
+            LinearLayout rowReminder = ViewFinder.findChildViewById(id, root);
             id = R.id.switch_reminder;
-            SwitchMaterial switchReminder = ViewBindings.findChildViewById(root, id);
+            SwitchMaterial switchReminder = ViewFinder.findChildViewById(id, root);
             id = R.id.row_system_theme;
-            LinearLayout rowSystemTheme = ViewBindings.findChildViewById(root, id);
+            LinearLayout rowSystemTheme = ViewFinder.findChildViewById(id, root);
             id = R.id.rb_system_theme;
-            RadioButton rbSystemTheme = ViewBindings.findChildViewById(root, id);
+            RadioButton rbSystemTheme = ViewFinder.findChildViewById(id, root);
             id = R.id.row_dark_theme;
-            LinearLayout rowDarkTheme = ViewBindings.findChildViewById(root, id);
+            LinearLayout rowDarkTheme = ViewFinder.findChildViewById(id, root);
             id = R.id.switch_dark_theme;
-            SwitchMaterial switchDarkTheme = ViewBindings.findChildViewById(root, id);
+            SwitchMaterial switchDarkTheme = ViewFinder.findChildViewById(id, root);
             if (tvTitle != null && rowMissCall != null && switchMissCall != null && rowCompletedCall != null
                     && switchCompletedCall != null && rowNoAnswerCall != null && switchNoAnswerCall != null
                     && rowUnknownCall != null && switchUnknownCall != null && rowReminder != null

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 import sms.app.messages.app.message.box.message.me.R;
 
@@ -39,19 +39,19 @@ public final class LayoutCallPopupBinding implements ViewBinding {
     @NonNull
     public static LayoutCallPopupBinding bind(@NonNull View root) {
         int id = R.id.iv_app_icon;
-        ImageView ivAppIcon = ViewBindings.findChildViewById(root, id);
+        ImageView ivAppIcon = ViewFinder.findChildViewById(id, root);
         if (ivAppIcon != null) {
             id = R.id.tv_caller_name;
-            TextView tvCallerName = ViewBindings.findChildViewById(root, id);
+            TextView tvCallerName = ViewFinder.findChildViewById(id, root);
             if (tvCallerName != null) {
                 id = R.id.tv_phone_number;
-                TextView tvPhoneNumber = ViewBindings.findChildViewById(root, id);
+                TextView tvPhoneNumber = ViewFinder.findChildViewById(id, root);
                 if (tvPhoneNumber != null) {
                     id = R.id.tv_call_duration;
-                    TextView tvCallDuration = ViewBindings.findChildViewById(root, id);
+                    TextView tvCallDuration = ViewFinder.findChildViewById(id, root);
                     if (tvCallDuration != null) {
                         id = R.id.iv_close;
-                        ImageView ivClose = ViewBindings.findChildViewById(root, id);
+                        ImageView ivClose = ViewFinder.findChildViewById(id, root);
                         if (ivClose != null) {
                             return new LayoutCallPopupBinding((CardView) root, ivAppIcon, tvCallerName,
                                     tvPhoneNumber, tvCallDuration, ivClose);

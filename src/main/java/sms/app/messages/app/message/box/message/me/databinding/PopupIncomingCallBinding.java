@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 import sms.app.messages.app.message.box.message.me.R;
 
@@ -26,7 +26,7 @@ public final class PopupIncomingCallBinding implements ViewBinding {
     @NonNull
     public static PopupIncomingCallBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.popup_incoming_call, null, false);
-        View callPopup = ViewBindings.findChildViewById(root, R.id.call_popup);
+        View callPopup = ViewFinder.findChildViewById(R.id.call_popup, root);
         if (callPopup == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.call_popup));
         }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConstraintCardBinding;
-import androidx.viewbinding.ViewBindings;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Color picker list with at most one selected position, shown by the mark image. The value -1
@@ -126,12 +126,12 @@ public final class ColorListAdapter extends BaseListAdapter {
       // missingId tracks the view being checked, so the exception below names the first child
       // missing from the layout.
       int missingId = R.id.mCLColor;
-      if(((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.mCLColor)) != null) {
+      if(((ConstraintLayout)ViewFinder.findChildViewById(R.id.mCLColor, view)) != null) {
          missingId = R.id.mCVColor;
-         CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.mCVColor);
+         CardView cardView = (CardView)ViewFinder.findChildViewById(R.id.mCVColor, view);
          if(cardView != null) {
             missingId = R.id.mIVColor;
-            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.mIVColor);
+            ImageView imageView = (ImageView)ViewFinder.findChildViewById(R.id.mIVColor, view);
             if(imageView != null) {
                ConstraintCardBinding binding = new ConstraintCardBinding((ConstraintLayout)view, cardView, imageView);
                return new ColorViewHolder(binding);

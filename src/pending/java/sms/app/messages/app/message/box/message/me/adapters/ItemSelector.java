@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.util.AlarmScheduler;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardItemBinding;
-import androidx.viewbinding.ViewBindings;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Lists reminders as cards. Card colors follow the stored caller theme mode, or the system night
@@ -123,29 +123,29 @@ public final class ItemSelector extends BaseListAdapter {
       // missingId always holds the view currently being checked, so the exception below names the
       // first required child absent from the layout.
       int missingId = R.id.calendar_icon;
-      if(((ImageView)ViewBindings.findChildViewById(view, R.id.calendar_icon)) != null) {
+      if(((ImageView)ViewFinder.findChildViewById(R.id.calendar_icon, view)) != null) {
          missingId = R.id.cardView;
-         CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.cardView);
+         CardView cardView = (CardView)ViewFinder.findChildViewById(R.id.cardView, view);
          if(cardView != null) {
             missingId = R.id.clock_icon;
-            if(((ImageView)ViewBindings.findChildViewById(view, R.id.clock_icon)) != null) {
+            if(((ImageView)ViewFinder.findChildViewById(R.id.clock_icon, view)) != null) {
                missingId = R.id.date;
-               TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.date);
+               TextView dateText = (TextView)ViewFinder.findChildViewById(R.id.date, view);
                if(dateText != null) {
                   // The inflated root is itself a CardView and fills two slots of the binding.
                   CardView rootCard = (CardView)view;
                   missingId = R.id.linearLayout5;
                   // The layout and the calendar and clock icons are only checked for presence; the
                   // binding keeps none of them.
-                  if(((LinearLayout)ViewBindings.findChildViewById(view, R.id.linearLayout5)) != null) {
+                  if(((LinearLayout)ViewFinder.findChildViewById(R.id.linearLayout5, view)) != null) {
                      missingId = R.id.recentItemDel;
-                     ImageView deleteIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.recentItemDel);
+                     ImageView deleteIcon = (ImageView)ViewFinder.findChildViewById(R.id.recentItemDel, view);
                      if(deleteIcon != null) {
                         missingId = R.id.time;
-                        TextView timeText = (TextView)ViewBindings.findChildViewById(view, R.id.time);
+                        TextView timeText = (TextView)ViewFinder.findChildViewById(R.id.time, view);
                         if(timeText != null) {
                            missingId = R.id.title;
-                           TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.title);
+                           TextView titleText = (TextView)ViewFinder.findChildViewById(R.id.title, view);
                            if(titleText != null) {
                               CardItemBinding binding = new CardItemBinding(rootCard, cardView, dateText, rootCard, deleteIcon, timeText, titleText);
                               return new ItemHolder(binding);

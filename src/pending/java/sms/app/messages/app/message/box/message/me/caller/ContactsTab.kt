@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
-import androidx.viewbinding.ViewBindings
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder
 import sms.app.messages.app.message.box.message.me.viewbinding.ScrollViewBinding
 
 class ContactsTab : BaseCallerFragment() {
@@ -58,28 +58,28 @@ class ContactsTab : BaseCallerFragment() {
         // Tracks the ID being looked up, so the exception names the first missing view.
         var currentId = R.id.ll_add_caller_contact
 
-        val llAddCallerContact = ViewBindings.findChildViewById(view, R.id.ll_add_caller_contact) as LinearLayout?
+        val llAddCallerContact = ViewFinder.findChildViewById(R.id.ll_add_caller_contact, view) as LinearLayout?
 
         if (llAddCallerContact != null ) {
             currentId = R.id.ll_call_setting
 
-        val llCallSetting = ViewBindings.findChildViewById(view, R.id.ll_call_setting) as LinearLayout?
+        val llCallSetting = ViewFinder.findChildViewById(R.id.ll_call_setting, view) as LinearLayout?
             if ( llCallSetting!= null ) {
                 currentId = R.id.ll_choose_message
 
-                val llChooseMessage = ViewBindings.findChildViewById(view, R.id.ll_choose_message) as LinearLayout?
+                val llChooseMessage = ViewFinder.findChildViewById(R.id.ll_choose_message, view) as LinearLayout?
                 if ( llChooseMessage  != null) {
                     currentId = R.id.ll_choose_web
 
-                    val llChooseWeb = ViewBindings.findChildViewById(view, R.id.ll_choose_web) as LinearLayout?
+                    val llChooseWeb = ViewFinder.findChildViewById(R.id.ll_choose_web, view) as LinearLayout?
                     if ( llChooseWeb  != null) {
                         currentId = R.id.ll_open_calender
 
-                        val llOpenCalender = ViewBindings.findChildViewById(view, R.id.ll_open_calender) as LinearLayout?
+                        val llOpenCalender = ViewFinder.findChildViewById(R.id.ll_open_calender, view) as LinearLayout?
                         if (llOpenCalender != null){
                             currentId = R.id.ll_send_mail
 
-                            val llSendMail = ViewBindings.findChildViewById(view, R.id.ll_send_mail) as LinearLayout?
+                            val llSendMail = ViewFinder.findChildViewById(R.id.ll_send_mail, view) as LinearLayout?
                             if ( llSendMail  != null) {
                                 // The layout root must be a NestedScrollView, or this cast throws.
                                 val nestedScrollView = view as NestedScrollView

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.viewbinding.ViewBindings;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 
 // Configures the caller screen and builds its conversation list and ad views.
@@ -77,7 +77,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2 
         // Inflated with no parent and attachToRoot false, so the root stays detached and can be
         // handed to adConfig as a custom view.
         View inflate = LayoutInflater.from(this.$context).inflate(R.layout.item_to_pass, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcy_list);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rcy_list, inflate);
         // If the layout lacks rcy_list, this fails early and names the missing resource.
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rcy_list)));
@@ -107,7 +107,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2 
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         adConfig.setCustomView(constraintLayout, new sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback(this.this$0, 11));
         View inflate2 = LayoutInflater.from(this.$context).inflate(R.layout.gnt_ad_view, null, false);
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.adsLay);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.adsLay, inflate2);
         if (frameLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.adsLay)));
         }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 
 /**
  * Binding of the call-end screen: an app bar, a motion layout, a pager and numbered image, text
@@ -142,7 +142,7 @@ public final class ActivityCallEndBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

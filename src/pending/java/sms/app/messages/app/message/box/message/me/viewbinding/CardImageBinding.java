@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 
 /**
  * This class has no getRootView, so the root is only reachable through getRoot, typed as View.
@@ -45,7 +45,7 @@ public final class CardImageBinding implements ViewBinding {
         this.titleText = textView3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

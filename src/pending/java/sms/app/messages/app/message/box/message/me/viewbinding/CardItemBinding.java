@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView holding two more cards, an icon and three texts. Every view is
@@ -59,7 +59,7 @@ public final class CardItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 
 /**
  * Binding of a ConstraintLayout root with one card and one image, all supplied by the caller.
@@ -37,7 +37,7 @@ public final class ConstraintCardBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with a nested CardImageBinding. The caller must supply both,
@@ -32,7 +32,7 @@ public final class ConstraintItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import sms.app.messages.app.message.box.message.me.R;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Binding for the dialog_layout_caller layout. It is built either by inflate, which checks that
@@ -40,16 +40,16 @@ public final class DialogCallerBinding implements ViewBinding {
         // i always holds the ID about to be looked up. When a lookup returns null, the exception
         // below names that child, so each assignment must stay before its lookup.
         int i = R.id.descriptionTextView;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.descriptionTextView);
+        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.descriptionTextView, inflate);
         if (textView != null) {
             i = R.id.negativeButton;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.negativeButton);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.negativeButton, inflate);
             if (textView2 != null) {
                 i = R.id.positiveButton;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.positiveButton);
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.positiveButton, inflate);
                 if (textView3 != null) {
                     i = R.id.titleTextView;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
+                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.titleTextView, inflate);
                     if (textView4 != null) {
                         // Assumes the layout's root is a LinearLayout. Any other root type throws
                         // ClassCastException here, not the NullPointerException below.
@@ -70,7 +70,7 @@ public final class DialogCallerBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override // sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;
