@@ -45,7 +45,7 @@ public final class CallDatabase_Impl extends CallDatabase {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `recent_table`");
                 db.execSQL("DROP TABLE IF EXISTS `reminder_table`");
-                List<androidx.room.RoomDatabase.Callback> callbacks = mCallbacks;
+                List<? extends androidx.room.RoomDatabase.Callback> callbacks = mCallbacks;
                 if (callbacks != null) {
                     for (androidx.room.RoomDatabase.Callback callback : callbacks) {
                         callback.onDestructiveMigration(db);
@@ -55,7 +55,7 @@ public final class CallDatabase_Impl extends CallDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List<androidx.room.RoomDatabase.Callback> callbacks = mCallbacks;
+                List<? extends androidx.room.RoomDatabase.Callback> callbacks = mCallbacks;
                 if (callbacks != null) {
                     for (androidx.room.RoomDatabase.Callback callback : callbacks) {
                         callback.onCreate(db);
@@ -67,7 +67,7 @@ public final class CallDatabase_Impl extends CallDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
-                List<androidx.room.RoomDatabase.Callback> callbacks = mCallbacks;
+                List<? extends androidx.room.RoomDatabase.Callback> callbacks = mCallbacks;
                 if (callbacks != null) {
                     for (androidx.room.RoomDatabase.Callback callback : callbacks) {
                         callback.onOpen(db);
