@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.CallEndHandler
 import sms.app.messages.app.message.box.message.me.callbacks.CallEndThemeCoroutine
 import sms.app.messages.app.message.box.message.me.callbacks.ViewClickListener
 import androidx.core.content.ContextCompat
-import sms.app.messages.app.message.box.message.me.viewbinding.ActivityCallEndBinding
+import sms.app.messages.app.message.box.message.me.databinding.ActivityCallEndBinding
 import sms.app.messages.app.message.box.message.me.events.DailySlot
 import sms.app.messages.app.message.box.message.me.events.Schedulable
 import sms.app.messages.app.message.box.message.me.events.SnoozeSlot

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalTime
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.customview.provider.CallerViewProvider
-import sms.app.messages.app.message.box.message.me.viewbinding.QuoteBinding
+import sms.app.messages.app.message.box.message.me.databinding.QuoteBinding
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapters.ColorListAdapter
 import sms.app.messages.app.message.box.message.me.adapters.ItemSelector
-import sms.app.messages.app.message.box.message.me.viewbinding.FragmentCallerBinding
+import sms.app.messages.app.message.box.message.me.databinding.FragmentCallerBinding
 import sms.app.messages.app.message.box.message.me.extensions.hideKeyboard
 import sms.app.messages.app.message.box.message.me.extensions.ioScope
 import sms.app.messages.app.message.box.message.me.extensions.mainScope

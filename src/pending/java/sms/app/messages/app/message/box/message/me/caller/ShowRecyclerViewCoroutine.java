@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.viewbinding.FragmentCallerBinding;
+import sms.app.messages.app.message.box.message.me.databinding.FragmentCallerBinding;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
