@@ -1,29 +1,18 @@
 package sms.app.messages.app.message.box.message.me.util;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 
 /**
- * View lookup for view bindings: finds a view by id among the children of the root only, so a
- * nested layout with the same id is not mistaken for it.
+ * Binding view lookup, the same as the viewbinding package's ViewFinder.
  */
 public final class ViewFinder {
     private ViewFinder() {
     }
 
-    /** The child view with the id, searched in each direct child's subtree, or null. */
-    public static <T extends View> T findChildViewById(int id, View rootView) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup rootViewGroup = (ViewGroup) rootView;
-        int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            T view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+    @Nullable
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder.findChildViewById(id, root);
     }
 }

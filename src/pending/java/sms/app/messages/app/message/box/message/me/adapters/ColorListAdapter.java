@@ -19,11 +19,11 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.TaskCallback;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.holder.IntBox;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConstraintCardBinding;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Color picker list with at most one selected position, shown by the mark image. The value -1
@@ -126,12 +126,12 @@ public final class ColorListAdapter extends BaseListAdapter {
       // missingId tracks the view being checked, so the exception below names the first child
       // missing from the layout.
       int missingId = R.id.mCLColor;
-      if(((ConstraintLayout)ViewFinder.findChildView(R.id.mCLColor, view)) != null) {
+      if(((ConstraintLayout)ViewFinder.findChildViewById(R.id.mCLColor, view)) != null) {
          missingId = R.id.mCVColor;
-         CardView cardView = (CardView)ViewFinder.findChildView(R.id.mCVColor, view);
+         CardView cardView = (CardView)ViewFinder.findChildViewById(R.id.mCVColor, view);
          if(cardView != null) {
             missingId = R.id.mIVColor;
-            ImageView imageView = (ImageView)ViewFinder.findChildView(R.id.mIVColor, view);
+            ImageView imageView = (ImageView)ViewFinder.findChildViewById(R.id.mIVColor, view);
             if(imageView != null) {
                ConstraintCardBinding binding = new ConstraintCardBinding((ConstraintLayout)view, cardView, imageView);
                return new ColorViewHolder(binding);
