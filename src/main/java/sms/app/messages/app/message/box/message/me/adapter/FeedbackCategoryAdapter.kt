@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackCategoryData
 import sms.app.messages.app.message.box.message.me.R
@@ -56,7 +57,7 @@ class FeedbackCategoryAdapter(
     }
 
     class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.feedbackTypeSelect)
-        val title: TextView = view.findViewById(R.id.feedbackTypeTxt)
+        val icon: ImageView = ViewCompat.requireViewById(view, R.id.feedbackTypeSelect)
+        val title: TextView = ViewCompat.requireViewById(view, R.id.feedbackTypeTxt)
     }
 }

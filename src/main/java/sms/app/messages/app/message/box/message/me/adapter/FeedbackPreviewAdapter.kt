@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.me.R
 
@@ -61,9 +62,9 @@ class FeedbackPreviewAdapter(
     }
 
     class PreviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val add: ImageView = view.findViewById(R.id.addFeedback)
-        val preview: ImageView = view.findViewById(R.id.feedbackPreview)
-        val remove: ImageView = view.findViewById(R.id.previewRemove)
+        val add: ImageView = ViewCompat.requireViewById(view, R.id.addFeedback)
+        val preview: ImageView = ViewCompat.requireViewById(view, R.id.feedbackPreview)
+        val remove: ImageView = ViewCompat.requireViewById(view, R.id.previewRemove)
     }
 
     private companion object {

@@ -2,9 +2,8 @@ package sms.app.messages.app.message.box.message.me.feedback
 
 import android.os.Bundle
 import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel
-import kotlin.jvm.functions.Function2
 import retrofit2.HttpException
-import sms.app.messages.app.message.box.message.me.config.CallbackRegistry
+import sms.app.messages.app.message.box.message.me.analytics.FeedbackAnalytics
 
 /**
  * Shared analytics helper for the feedback jobs: one event per call with the response time and,
@@ -12,15 +11,13 @@ import sms.app.messages.app.message.box.message.me.config.CallbackRegistry
  */
 internal object FeedbackJobLog {
 
-    @Suppress("UNCHECKED_CAST")
     fun success(event: String, startTime: Long, viewModel: FeedbackViewModel) {
         val bundle = Bundle().apply {
             putString("response_time", elapsed(viewModel, startTime))
         }
-        (CallbackRegistry.getEventCallback() as Function2<String, Bundle, Unit>).invoke(event, bundle)
+        FeedbackAnalytics.eventLogger().invoke(event, bundle)
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun failure(event: String, startTime: Long, viewModel: FeedbackViewModel, throwable: Throwable) {
         val bundle = Bundle().apply {
             putString("failed_reason", throwable.message)
@@ -29,7 +26,7 @@ internal object FeedbackJobLog {
             }
             putString("response_time", elapsed(viewModel, startTime))
         }
-        (CallbackRegistry.getEventCallback() as Function2<String, Bundle, Unit>).invoke(event, bundle)
+        FeedbackAnalytics.eventLogger().invoke(event, bundle)
     }
 
     fun isUnauthorized(throwable: Throwable): Boolean =

@@ -1,11 +1,11 @@
 package sms.app.messages.app.message.box.message.me.api2
 
 import com.google.gson.JsonObject
-import sms.app.messages.app.message.box.message.me.adapters2.Call
-import sms.app.messages.app.message.box.message.me.o0oo0ooo.Body
-import sms.app.messages.app.message.box.message.me.o0oo0ooo.Header
-import sms.app.messages.app.message.box.message.me.o0oo0ooo.Url
-import sms.app.messages.app.message.box.message.me.o0oo0ooo.m
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Url
+import retrofit2.http.POST as m
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.model.AddFeedback
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.model.GetUserToken
 

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.http.RetrofitBuilder;
 import sms.app.messages.app.message.box.message.me.httpclient.HttpClient;
 import sms.app.messages.app.message.box.message.me.httpclient.HttpClientBuilder;
 import sms.app.messages.app.message.box.message.me.logging.LoggingInterceptor;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every service shares one HTTP client and one Gson instance, built once when the class loads. The

@@ -8,18 +8,18 @@ import android.widget.Toast;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.http.ApiCall;
-import sms.app.messages.app.message.box.message.me.http.ApiCallback;
-import sms.app.messages.app.message.box.message.me.http.ApiResponse;
-import sms.app.messages.app.message.box.message.me.http.HttpStatusException;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ToastUtils;
 
 /**
  * Reports the rate-us submission result. It writes "showRateUsDialog", dismisses the dialog and
  * runs onSuccess or onUnauthorized depending on the outcome.
  */
-public final class RateUsSubmitCallback implements ApiCallback {
+public final class RateUsSubmitCallback implements Callback {
     public final Activity activity;
     public final boolean closeOnSuccess;
     public final Function0 onSuccess;
@@ -41,7 +41,7 @@ public final class RateUsSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    public final void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 
@@ -71,12 +71,12 @@ public final class RateUsSubmitCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
 
-        if (throwable instanceof HttpStatusException) {
-            HttpStatusException httpException = (HttpStatusException) throwable;
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
 
             // An HTTP 401 raised as an exception only calls onUnauthorized. The flag and the
             // dialog are left as they were.

@@ -3,15 +3,15 @@ package sms.app.messages.app.message.box.message.me.api
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackCategoryResponse
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackResponse
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.LibTokenResponse
-import sms.app.messages.app.message.box.message.me.network.FilePart
-import sms.app.messages.app.message.box.message.me.network.RequestBody
-import sms.app.messages.app.message.box.message.me.http.Body
-import sms.app.messages.app.message.box.message.me.http.GET
-import sms.app.messages.app.message.box.message.me.http.Header
-import sms.app.messages.app.message.box.message.me.http.Multipart
-import sms.app.messages.app.message.box.message.me.http.POST
-import sms.app.messages.app.message.box.message.me.http.Part
-import sms.app.messages.app.message.box.message.me.http.PartMap
+import okhttp3.MultipartBody.Part as FilePart
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
 
 /**
  * Suspend endpoints for feedback; the token from createToken is passed as the Authorization header
