@@ -9,6 +9,8 @@ public final class CryptoConfig {
     /** Base URL of the app's own server; the default points at localhost. */
     public static final String BASE_URL_PROPERTY = "messages.server.baseUrl";
     private static final String PREFIX = "messages.crypto.";
+    /** Base URL of the feedback server; unset, it is a server on this machine. */
+    public static final String FEEDBACK_BASE_URL_SETTING = "messages.feedback.baseUrl";
 
     private CryptoConfig() {
     }
@@ -53,7 +55,15 @@ public final class CryptoConfig {
         return value("transformation");
     }
 
+    /**
+     * Base URL of the feedback server, always ending in "/".
+     */
     public static String getConfig() {
-        return value("config");
+        String url = System.getProperty(FEEDBACK_BASE_URL_SETTING);
+        if (url == null || url.trim().isEmpty()) {
+            url = "http://localhost:8080/";
+        }
+        url = url.trim();
+        return url.endsWith("/") ? url : url + "/";
     }
 }
