@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.continuation;
+
+/**
+ * A coroutine continuation (the Kotlin {@link kotlin.coroutines.Continuation} contract).
+ */
+public interface Continuation2<T> extends kotlin.coroutines.Continuation<T> {
+}

@@ -1,0 +1,71 @@
+package sms.app.messages.app.message.box.message.me.lambdas;
+
+import java.io.Serializable;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
+
+/**
+ * Base of a suspending lambda compiled to a state machine: {@link #create} binds a fresh copy to a
+ * completion, {@link #invokeSuspend} runs it up to the next suspension point, and
+ * {@link #resumeWith} drives it on resume and hands the final outcome to the completion.
+ */
+public abstract class SuspendBlock implements ContinuationHandle<Object>, Serializable {
+    private final int arity;
+    private final ContinuationHandle completion;
+
+    public SuspendBlock(int arity, ContinuationHandle completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    public int getArity() {
+        return arity;
+    }
+
+    public ContinuationHandle getCompletion() {
+        return completion;
+    }
+
+    public abstract ContinuationHandle create(Object value, ContinuationHandle completion);
+
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = invokeSuspend(result);
+            if (isSuspended(outcome)) {
+                return;
+            }
+        } catch (Throwable th) {
+            outcome = ResultKt.createFailure(th);
+        }
+        if (completion != null) {
+            completion.resumeWith(outcome);
+        } else {
+            ResultKt.throwOnFailure(outcome);
+        }
+    }
+
+    /** The suspension marker is Kotlin's, or an enum constant of that name from a renamed copy. */
+    private static boolean isSuspended(Object outcome) {
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                || (outcome instanceof Enum && "COROUTINE_SUSPENDED".equals(((Enum<?>) outcome).name()));
+    }
+
+    @Override
+    public String toString() {
+        return "Continuation at " + getClass().getName();
+    }
+}

@@ -1,0 +1,71 @@
+package sms.app.messages.app.message.box.message.me.lambdas;
+
+import java.io.Serializable;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+
+/**
+ * Base of a suspending lambda compiled to a state machine: {@link #create} binds a fresh copy to a
+ * completion, {@link #invokeSuspend} runs it up to the next suspension point, and
+ * {@link #resumeWith} drives it on resume and hands the final outcome to the completion.
+ */
+public abstract class SuspendLambda implements Continuation2<Object>, Serializable {
+    private final int arity;
+    private final Continuation2 completion;
+
+    public SuspendLambda(int arity, Continuation2 completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    public int getArity() {
+        return arity;
+    }
+
+    public Continuation2 getCompletion() {
+        return completion;
+    }
+
+    public abstract Continuation2 create(Object value, Continuation2 completion);
+
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = invokeSuspend(result);
+            if (isSuspended(outcome)) {
+                return;
+            }
+        } catch (Throwable th) {
+            outcome = ResultKt.createFailure(th);
+        }
+        if (completion != null) {
+            completion.resumeWith(outcome);
+        } else {
+            ResultKt.throwOnFailure(outcome);
+        }
+    }
+
+    /** The suspension marker is Kotlin's, or an enum constant of that name from a renamed copy. */
+    private static boolean isSuspended(Object outcome) {
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                || (outcome instanceof Enum && "COROUTINE_SUSPENDED".equals(((Enum<?>) outcome).name()));
+    }
+
+    @Override
+    public String toString() {
+        return "Continuation at " + getClass().getName();
+    }
+}
