@@ -8,6 +8,6 @@ public abstract class LifecycleRegistryOwnerKt {
      * Delegates to getLifecycle_2 and does not cache the result.
      */
     public static Lifecycle getLifecycle(LifecycleRegistryOwner lifecycleRegistryOwner) {
-        return lifecycleRegistryOwner.getLifecycle_2();
+        return lifecycleRegistryOwner.getLifecycle();
     }
 }
