@@ -16,6 +16,7 @@ import sms.app.messages.app.message.box.message.me.caller.NotificationChannels;
 
 /** The build links the app's resources and classes into a Robolectric run. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class)
 public class BuildTest {
     @Test
     public void reminderChannelIsRegisteredThroughTheAppHelpers() {
