@@ -337,7 +337,7 @@ class CallStateReceiver : BroadcastReceiver() {
             // From Android O a background start needs a foreground-service start, so the compat
             // helper is used there and a plain startService below it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannels.startForegroundCompat(context, serviceIntent)
+                NotificationChannels.startForegroundService(context, serviceIntent)
             } else {
                 context.startService(serviceIntent)
             }

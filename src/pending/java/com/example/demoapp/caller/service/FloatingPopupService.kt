@@ -163,7 +163,7 @@ class FloatingPopupService : Service()  {
                 NotificationChannels.noOp()
                 val channelName = CallerDataHelper.with().getAppName() ?: getString(R.string.app_name)
                 val notificationChannel =
-                    NotificationChannels.createChannel(
+                    NotificationChannels.createNotificationChannel(
                         channelId, channelName, impTag
                     )
 

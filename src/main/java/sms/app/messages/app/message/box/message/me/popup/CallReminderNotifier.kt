@@ -3,12 +3,11 @@ package sms.app.messages.app.message.box.message.me.popup
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import sms.app.messages.app.message.box.message.me.notification.AppRestrictionChecker
-import sms.app.messages.app.message.box.message.me.notification.BigTextStyle
-import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.caller.NotificationChannels
-import sms.app.messages.app.message.box.message.me.config.AdConfig
+import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper
 
 /**
  * Utility class for managing call reminder notifications.
@@ -30,7 +29,7 @@ class CallReminderNotifier(private val context: Context) {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // Create and set up the notification channel for call reminders
-            val channel = NotificationChannels.createCallReminderChannel()
+            val channel = NotificationChannels.createCallRemindersChannel()
             NotificationChannels.setReminderChannelDescription(channel)
             // Registering a channel whose id already exists only updates its name and description,
             // so running this on every reminder adds no duplicate channels.
@@ -38,23 +37,23 @@ class CallReminderNotifier(private val context: Context) {
         }
 
         // Create notification style to handle long text
-        val notificationStyle = BigTextStyle()
-        notificationStyle.setBigText(reminder)
+        val notificationStyle = NotificationCompat.BigTextStyle()
+        notificationStyle.bigText(reminder)
 
         // Build the notification with all required properties
-        val builder = NotificationBuilder(context, "call_channel_reminders").apply {
+        val builder = NotificationCompat.Builder(context, "call_channel_reminders").apply {
             // Falls back to the bundled icon when the config supplies no app icon.
-            notification.icon = AdConfig.with().appIcon ?: R.drawable.ic_app_icon
-            title = NotificationBuilder.styledText("Call Reminder")
-            text = NotificationBuilder.styledText(reminder)
+            setSmallIcon(CallerDataHelper.with().appIconRes ?: R.drawable.ic_app_icon)
+            setContentTitle("Call Reminder")
+            setContentText(reminder)
             setStyle(notificationStyle)
             setPriority(1)
         }
 
         // Show the notification with ID 1000
-        AppRestrictionChecker(context).notify(
-            builder.build(),
-            1000
+        NotificationManagerCompat.from(context).notify(
+            1000,
+            builder.build()
         )
     }
 }
