@@ -27,14 +27,14 @@ public final class CallEndAction implements Function0 {
         CallEndActivity callEndActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = CallEndActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(callEndActivity, "this$0");
                 ToastUtils.setShowing(false);
                 ToastUtils.setActive(false);
                 callEndActivity.finish();
                 return Unit.INSTANCE;
             default:
-                return CallEndActivity.showBannerDivider(callEndActivity);
+                CallEndActivity.showBannerDivider(callEndActivity);
+                return Unit.INSTANCE;
         }
     }
 }

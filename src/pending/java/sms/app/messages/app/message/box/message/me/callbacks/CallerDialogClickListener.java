@@ -36,7 +36,6 @@ public final class CallerDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Closes the current dialog and asks for confirmation
-                int i3 = CallerSettingActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
                 dialog.dismiss();
@@ -54,21 +53,18 @@ public final class CallerDialogClickListener implements View.OnClickListener {
                 confirmDialog.show();
                 return;
             case 1:
-                int i4 = CallerSettingActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 callerSettingActivity.updateSetting(i2, true);
                 dialog.dismiss();
                 return;
             case 2:
-                int i5 = CallerSettingActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 callerSettingActivity.updateSetting(i2, false);
                 dialog.dismiss();
                 return;
             default:
-                int i6 = CallerSettingActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 callerSettingActivity.updateSetting(i2, true);

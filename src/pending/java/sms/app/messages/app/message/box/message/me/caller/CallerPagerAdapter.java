@@ -16,8 +16,8 @@ public final class CallerPagerAdapter extends PagerAdapterBase {
      * getItemCount reports.
      */
     public CallerPagerAdapter(List<Fragment> fragments, FragmentActivity fragmentManager) {
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         super(fragmentManager);
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragments = fragments;
     }
 

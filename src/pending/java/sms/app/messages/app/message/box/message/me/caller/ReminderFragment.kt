@@ -224,14 +224,14 @@ class ReminderFragment : BaseCallerFragment() {
         binding.editText.hideKeyboard()
         ioScope().launch {
             val reminder = Reminder(
-                entered_text = binding.editText.text.toString(),
+                title = binding.editText.text.toString(),
+                hours = hoursSelect.toInt(),
+                min = minSelect.toInt(),
                 color = colorSelect,
-                month = 1,
-                year = Calendar.getInstance().get(Calendar.YEAR),
-                hour = hoursSelect.toInt(),
-                min = minSelect.toInt()
+                date = dateSelect,
+                id = null
             )
-            reminderViewModel.insert(reminder)
+            reminderViewModel.insertReminder(reminder)
         }
         reminderViewModel.allReminders.observe(requireActivity()) {
             onRemindersChanged(it)
