@@ -8,19 +8,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsReceivedReceiver;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.incoming.SmsBatch;
 import sms.app.messages.app.message.box.message.me.receive.SmsReceiveHandler;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that passes the received SMS parts, together with the SIM subscription id, to the
  * injected receive handler.
  */
-public final class ReceiveSmsJob extends SuspendLambda implements Function2 {
+public final class ReceiveSmsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final SmsReceivedReceiver receiver;
     public final SmsMessage[] smsMessages;
