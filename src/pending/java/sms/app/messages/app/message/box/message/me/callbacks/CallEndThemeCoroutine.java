@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Same theme resolution as the settings screen, applied to the call end screen without saving.
  */
-public final class CallEndThemeCoroutine extends SuspendLambda implements Function2 {
+public final class CallEndThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallEndActivity this$0;
 
     public CallEndThemeCoroutine(CallEndActivity callEndActivity, Continuation continuation) {

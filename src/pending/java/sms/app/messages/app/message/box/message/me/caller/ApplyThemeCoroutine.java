@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the caller theme from the stored mode: 1 is light, 2 is dark, and anything else follows
  * the system.
  */
-public final class ApplyThemeCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuoteFragment fragment;
 
     public ApplyThemeCoroutine(QuoteFragment quoteFragment, Continuation continuation) {

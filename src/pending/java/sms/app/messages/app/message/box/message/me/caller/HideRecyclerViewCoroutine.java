@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the reminder list in the fragment's binding. It throws if the binding is not yet set.
  */
-public final class HideRecyclerViewCoroutine extends SuspendLambda implements Function2 {
+public final class HideRecyclerViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderFragment fragment;
 
     public HideRecyclerViewCoroutine(ReminderFragment fragment, Continuation continuation) {

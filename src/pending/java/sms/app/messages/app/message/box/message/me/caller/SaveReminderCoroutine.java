@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.databinding.FragmentCallerBinding;
 import sms.app.messages.app.message.box.message.me.dates.DateHelper;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.AlarmScheduler;
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.util.AlarmScheduler;
  * Saves the reminder chosen in the fragment: builds the alarm time from the selected date, hour
  * and minute, stores a Reminder, then resets the title field.
  */
-public final class SaveReminderCoroutine extends SuspendLambda implements Function2 {
+public final class SaveReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderFragment fragment;
 
     public SaveReminderCoroutine(ReminderFragment fragment, Continuation continuation) {

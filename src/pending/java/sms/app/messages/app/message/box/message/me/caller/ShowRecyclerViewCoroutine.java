@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the reminder list in the fragment's binding. It is the counterpart of
  * HideRecyclerViewCoroutine.
  */
-public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderFragment fragment;
 
     public ShowRecyclerViewCoroutine(ReminderFragment fragment, Continuation continuation) {

@@ -26,14 +26,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 
 // Configures the caller screen and builds its conversation list and ad views.
-public final class CallerViewBuilder extends SuspendLambda implements Function2 {
+public final class CallerViewBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final CustomViewReceiver this$0;
     public final List $conversations;

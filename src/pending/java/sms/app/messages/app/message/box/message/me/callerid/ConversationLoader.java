@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 
 // Loads the conversations, then builds the caller view on the main scope.
-public final class ConversationLoader extends SuspendLambda implements Function2 {
+public final class ConversationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final CustomViewReceiver this$0;
 

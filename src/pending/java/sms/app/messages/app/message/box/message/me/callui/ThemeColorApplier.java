@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that colours the incoming-call popup card and its three text views from the saved
  * caller theme.
  */
-public final class ThemeColorApplier extends SuspendLambda implements Function2 {
+public final class ThemeColorApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IncomingCallFragment fragment;
 
     public ThemeColorApplier(IncomingCallFragment incomingCallFragment, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PopupHideContinuation extends SuspendLambda implements Function2 {
+public final class PopupHideContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FloatingPopupService service;
 
     public PopupHideContinuation(FloatingPopupService service, Continuation continuation) {

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PopupShowContinuation extends SuspendLambda implements Function2 {
+public final class PopupShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FloatingPopupService service;
 
     public PopupShowContinuation(FloatingPopupService service, Continuation continuation) {

@@ -40,7 +40,7 @@ public final class CallerSettingClickListener implements View.OnClickListener {
                 // on, the tap goes to handleEnabledOption with the same index. When it is off, the
                 // tap only turns it back on and checks the switch, so these rows never turn
                 // themselves off here.
-                if (callerSettingActivity.getPreferences().getBoolean("isMissCall", true)) {
+                if (callerSettingActivity.getPreferences().getBooleanOrDefault("isMissCall", true)) {
                     callerSettingActivity.handleEnabledOption(1);
                     return;
                 } else {
@@ -51,7 +51,7 @@ public final class CallerSettingClickListener implements View.OnClickListener {
             case 2:
                 int i3 = CallerSettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
-                if (callerSettingActivity.getPreferences().getBoolean("isCompletedCall", true)) {
+                if (callerSettingActivity.getPreferences().getBooleanOrDefault("isCompletedCall", true)) {
                     callerSettingActivity.handleEnabledOption(2);
                     return;
                 } else {
@@ -62,7 +62,7 @@ public final class CallerSettingClickListener implements View.OnClickListener {
             case 3:
                 int i4 = CallerSettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
-                if (callerSettingActivity.getPreferences().getBoolean("isNoAnswerCall", true)) {
+                if (callerSettingActivity.getPreferences().getBooleanOrDefault("isNoAnswerCall", true)) {
                     callerSettingActivity.handleEnabledOption(3);
                     return;
                 } else {
@@ -73,7 +73,7 @@ public final class CallerSettingClickListener implements View.OnClickListener {
             case 4:
                 int i5 = CallerSettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
-                if (callerSettingActivity.getPreferences().getBoolean("isUnKnownCall", true)) {
+                if (callerSettingActivity.getPreferences().getBooleanOrDefault("isUnKnownCall", true)) {
                     callerSettingActivity.handleEnabledOption(4);
                     return;
                 } else {
@@ -86,7 +86,7 @@ public final class CallerSettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callerSettingActivity, "this$0");
                 // The reminder row is the only one here that toggles both ways. The preference and
                 // the switch always get the same value, so they stay in step.
-                if (callerSettingActivity.getPreferences().getBoolean("isNotificationForReminder", true)) {
+                if (callerSettingActivity.getPreferences().getBooleanOrDefault("isNotificationForReminder", true)) {
                     callerSettingActivity.getPreferences().putBoolean("isNotificationForReminder", false);
                     callerSettingActivity.getBinding().switchReminder.setChecked(false);
                     return;

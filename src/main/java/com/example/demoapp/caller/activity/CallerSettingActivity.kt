@@ -8,13 +8,12 @@ import com.example.demoapp.CallerBaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.backpress.BackPressHandler
 import sms.app.messages.app.message.box.message.me.callbacks.CallerDialogClickListener
 import sms.app.messages.app.message.box.message.me.callbacks.CallerSettingClickListener
 import sms.app.messages.app.message.box.message.me.callbacks.CallerThemeLambda
 import sms.app.messages.app.message.box.message.me.callbacks.CallerThemeLaunchCoroutine
 import sms.app.messages.app.message.box.message.me.databinding.ActivityCallerSettingBinding
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants
 import sms.app.messages.app.message.box.message.me.viewbinding.DialogCallerBinding
 
@@ -26,8 +25,6 @@ import sms.app.messages.app.message.box.message.me.viewbinding.DialogCallerBindi
 class CallerSettingActivity : CallerBaseActivity() {
 
     private lateinit var binding: ActivityCallerSettingBinding
-    private val onBackPressedCallback = BackPressHandler(this, 2)
-
     fun getBinding(): ActivityCallerSettingBinding = binding
 
     fun getPreferences(): AppPreferences = callerPreference
@@ -54,7 +51,7 @@ class CallerSettingActivity : CallerBaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                onBackPressedCallback.handleBackPressed()
+                finish()
             }
         })
         ActivityConstants.mainScope.launch(block = CallerThemeLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)

@@ -5,12 +5,12 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import org.greenrobot.eventbus.ThreadMode
-import sms.app.messages.app.message.box.message.me.base.ActivityHolder
+import sms.app.messages.app.message.box.message.me.activitycore.ActivityHolder
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.me.events.Schedulable
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants
 
 open class CallerBaseActivity : ActivityHolder() {
@@ -36,24 +36,24 @@ open class CallerBaseActivity : ActivityHolder() {
 
     public fun applyThemeMode() {
         // 1 = light, 2 = dark, anything else follows the system setting
-        when (callerPreference.getInt(
+        when (callerPreference.getInt2(
             0, "callerThemeMode"
         )) {
             1 -> {
-                ActivityConstants.setNightMode(false)
+                ActivityConstants.darkModeCheck = false
             }
 
             2 -> {
-                ActivityConstants.setNightMode(true)
+                ActivityConstants.darkModeCheck = true
             }
 
             else -> {
                 // Follows the system, treating an undefined night flag as light.
                 val nightModeFlags = getResources().configuration.uiMode
                 when (nightModeFlags and Configuration.UI_MODE_NIGHT_MASK) {
-                    Configuration.UI_MODE_NIGHT_NO -> ActivityConstants.setNightMode(false)
-                    Configuration.UI_MODE_NIGHT_YES -> ActivityConstants.setNightMode(true)
-                    else -> ActivityConstants.setNightMode(false)
+                    Configuration.UI_MODE_NIGHT_NO -> ActivityConstants.darkModeCheck = false
+                    Configuration.UI_MODE_NIGHT_YES -> ActivityConstants.darkModeCheck = true
+                    else -> ActivityConstants.darkModeCheck = false
 
                 }
 

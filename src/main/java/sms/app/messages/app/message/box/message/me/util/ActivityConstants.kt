@@ -7,13 +7,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import sms.app.messages.app.message.box.message.me.font.FontLoader
+import androidx.core.content.res.ResourcesCompat
+import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
-import sms.app.messages.app.message.box.message.me.dispatchers.MainDispatcherHolder
-import sms.app.messages.app.message.box.message.me.scheduling.DispatcherHolder
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 
 object ActivityConstants {
     const val DEFAULT_VALUE = 0
@@ -21,8 +20,9 @@ object ActivityConstants {
      * Both scopes are created once, on first access to this object, and nothing here cancels them,
      * so work launched on them outlives any single screen.
      */
-    val mainScope: CoroutineScope = DispatcherProvider.createScope(MainDispatcherHolder.dispatcher)
-    val backgroundScope: CoroutineScope = DispatcherProvider.createScope(DispatcherHolder.io)
+    @JvmStatic
+    val mainScope: CoroutineScope = DispatcherProvider.createScope(Dispatchers.Main)
+    val backgroundScope: CoroutineScope = DispatcherProvider.createScope(Dispatchers.IO)
 
     /**
      * Held only in memory, so it returns to true whenever the process restarts.
@@ -50,7 +50,7 @@ object ActivityConstants {
         } else {
             try {
                 val customFont = R.font.font_inter_regular
-                FontLoader.loadFont(customFont, context) ?: Typeface.DEFAULT
+                ResourcesCompat.getFont(context, customFont) ?: Typeface.DEFAULT
             } catch (e: Resources.NotFoundException) {
                 // Only a missing resource is caught here, and any other exception from the loader
                 // reaches the caller.

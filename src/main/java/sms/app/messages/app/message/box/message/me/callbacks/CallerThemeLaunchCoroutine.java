@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.util.ActivityConstants;
  * Starts the theme-apply coroutine in the shared activity scope rather than in the scope it is
  * invoked from.
  */
-public final class CallerThemeLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class CallerThemeLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerSettingActivity this$0;
 
     public CallerThemeLaunchCoroutine(CallerSettingActivity callerSettingActivity, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class CallerThemeLaunchCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // The 3 is passed through as given; this coroutine returns at once without waiting for the
         // theme to be applied.
-        BuildersKt.launch(ActivityConstants.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerThemeLambda(this.this$0, null));
+        BuildersKt.launch(ActivityConstants.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerThemeLambda(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

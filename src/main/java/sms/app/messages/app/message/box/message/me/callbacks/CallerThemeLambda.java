@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Applies the caller theme once for the settings screen without saving anything.
  */
-public final class CallerThemeLambda extends SuspendLambda implements Function2 {
+public final class CallerThemeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerSettingActivity this$0;
 
     public CallerThemeLambda(CallerSettingActivity callerSettingActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class CallerThemeLambda extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         CallerSettingActivity callerSettingActivity = this.this$0;
         // Saved mode 1 or 2 wins; otherwise follow the system theme mode
-        int i = callerSettingActivity.getCallerPreference().getInt(0, "callerThemeMode");
+        int i = callerSettingActivity.getCallerPreference().getInt2(0, "callerThemeMode");
         if (i != 1) {
             if (i != 2) {
                 int i2 = callerSettingActivity.getSystemThemeMode(callerSettingActivity);

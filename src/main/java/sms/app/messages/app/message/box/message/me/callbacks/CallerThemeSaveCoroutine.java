@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Toggles the caller theme and persists the new mode before applying it.
  */
-public final class CallerThemeSaveCoroutine extends SuspendLambda implements Function2 {
+public final class CallerThemeSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerSettingActivity this$0;
 
     public CallerThemeSaveCoroutine(CallerSettingActivity callerSettingActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class CallerThemeSaveCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         CallerSettingActivity callerSettingActivity = this.this$0;
         // Switches to the opposite of the current (saved or system) theme mode and stores it
-        int i = callerSettingActivity.getCallerPreference().getInt(0, "callerThemeMode");
+        int i = callerSettingActivity.getCallerPreference().getInt2(0, "callerThemeMode");
         if (i != 1) {
             if (i != 2) {
                 int i2 = callerSettingActivity.getSystemThemeMode(callerSettingActivity);
