@@ -161,7 +161,7 @@ class FloatingPopupService : Service()  {
             val channelId = packageName + "CALLER_ID"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannels.noOp()
-                val channelName = CallerDataHelper.with().getAppName() ?: getString(R.string.app_name)
+                val channelName = CallerDataHelper.with().appName ?: getString(R.string.app_name)
                 val notificationChannel =
                     NotificationChannels.createNotificationChannel(
                         channelId, channelName, impTag
@@ -174,8 +174,8 @@ class FloatingPopupService : Service()  {
             }
 
 
-            val icon            = CallerDataHelper.with().getNotificationIcon() ?: R.drawable.ic_app_icon
-            val title = CallerDataHelper.with().getAppName() ?: getString(R.string.app_name)
+            val icon            = CallerDataHelper.with().notificationIcon ?: R.drawable.ic_app_icon
+            val title = CallerDataHelper.with().appName ?: getString(R.string.app_name)
 
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
             notificationBuilder.setContentTitle(title)

@@ -22,7 +22,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import sms.app.messages.app.message.box.message.me.click.ClickHandler;
 import sms.app.messages.app.message.box.message.me.databinding.PopupIncomingCallBinding;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
@@ -62,8 +61,11 @@ public final class IncomingCallFragment {
         this.layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         this.layoutParams.y = 120;
         this.ticker = new CallDurationTicker(this);
-        this.binding.getRoot().setOnTouchListener(new TouchDispatcher(this, 0));
-        this.binding.callPopup.ivClose.setOnClickListener(new ClickHandler(this, 1));
+        this.binding.getRoot().setOnTouchListener((view, event) -> {
+            handleTouch(this, view, event);
+            return true;
+        });
+        this.binding.callPopup.ivClose.setOnClickListener(view -> onCallClick(this));
         bindCaller();
     }
 
