@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.events.WeeklySlot
 import sms.app.messages.app.message.box.message.me.popup.PopupHideContinuation
 import sms.app.messages.app.message.box.message.me.popup.PopupShowContinuation
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility
 
 class FloatingPopupService : Service()  {
@@ -161,9 +161,9 @@ class FloatingPopupService : Service()  {
             val channelId = packageName + "CALLER_ID"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannels.noOp()
-                val channelName = CallerDataHelper.with().getAppName() ?: getString(R.string.app_name)
+                val channelName = CallerDataHelper.with().appName ?: getString(R.string.app_name)
                 val notificationChannel =
-                    NotificationChannels.createChannel(
+                    NotificationChannels.createNotificationChannel(
                         channelId, channelName, impTag
                     )
 
@@ -174,8 +174,8 @@ class FloatingPopupService : Service()  {
             }
 
 
-            val icon            = CallerDataHelper.with().getNotificationIcon() ?: R.drawable.ic_app_icon
-            val title = CallerDataHelper.with().getAppName() ?: getString(R.string.app_name)
+            val icon            = CallerDataHelper.with().notificationIcon ?: R.drawable.ic_app_icon
+            val title = CallerDataHelper.with().appName ?: getString(R.string.app_name)
 
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
             notificationBuilder.setContentTitle(title)

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.extensions.ioScope
 import sms.app.messages.app.message.box.message.me.extensions.mainScope
 import sms.app.messages.app.message.box.message.me.extensions.showToast
 import sms.app.messages.app.message.box.message.me.holder.IntBox
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.DateHelper
 
 class ReminderFragment : BaseCallerFragment() {
@@ -224,14 +224,14 @@ class ReminderFragment : BaseCallerFragment() {
         binding.editText.hideKeyboard()
         ioScope().launch {
             val reminder = Reminder(
-                entered_text = binding.editText.text.toString(),
+                title = binding.editText.text.toString(),
+                hours = hoursSelect.toInt(),
+                min = minSelect.toInt(),
                 color = colorSelect,
-                month = 1,
-                year = Calendar.getInstance().get(Calendar.YEAR),
-                hour = hoursSelect.toInt(),
-                min = minSelect.toInt()
+                date = dateSelect,
+                id = null
             )
-            reminderViewModel.insert(reminder)
+            reminderViewModel.insertReminder(reminder)
         }
         reminderViewModel.allReminders.observe(requireActivity()) {
             onRemindersChanged(it)
