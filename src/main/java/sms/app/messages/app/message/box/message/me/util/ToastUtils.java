@@ -4,10 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Short toasts shown from callbacks.
+ * Short toast messages.
  */
 public final class ToastUtils {
-
     private ToastUtils() {
     }
 

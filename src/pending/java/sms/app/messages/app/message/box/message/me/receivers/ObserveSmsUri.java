@@ -5,18 +5,18 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.text.StringNumberConversions;
 
 /**
  * Coroutine body that turns a changed SMS URI into a numeric row id and forwards it to the
  * observer's change handler.
  */
-public final class ObserveSmsUri extends SuspendLambda implements Function2 {
+public final class ObserveSmsUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final SmsContentObserver owner;
 

@@ -9,17 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.util.Bundles;
 
 /**
  * Coroutine body that logs one failed SMS send as an analytics event, carrying the same keys as
  * the success report plus result_code.
  */
-public final class SmsFailureReport extends SuspendLambda implements Function2 {
+public final class SmsFailureReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String eventPrefix;
     public final boolean isResend;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.base.ViewBinding;
-import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Binding for the dialog_layout_caller layout. It is built either by inflate, which checks that
@@ -70,7 +70,7 @@ public final class DialogCallerBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.base.ViewBinding
+    @Override // sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.rootView;
