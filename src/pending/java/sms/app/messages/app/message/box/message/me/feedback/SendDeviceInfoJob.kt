@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class SendDeviceInfoJob(
     private val viewModel: FeedbackViewModel,
     private val requestBody: HashMap<String, Any>,
-    private val onCallback: ((Any?) -> Unit)?,
+    private val onCallback: ((Any?) -> Any?)?,
     private val startTime: Long
 ) : suspend (CoroutineScope) -> Unit {
 
