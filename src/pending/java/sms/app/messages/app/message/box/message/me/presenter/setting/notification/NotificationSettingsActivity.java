@@ -74,7 +74,7 @@ public final class NotificationSettingsActivity extends NotificationSettingsBase
         setContentView(root);
         root.findViewById(R.id.notifBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         for (int i = 0; i < ROW_IDS.length; i++) {
-            root.findViewById(ROW_IDS[i]).setOnClickListener(new NotificationSettingsClickListener(this, i));
+            root.findViewById(ROW_IDS[i]).setOnClickListener(new NotificationSettingsClickListener(i, this));
         }
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 17));
         refreshSettings();
