@@ -76,6 +76,7 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(scheduleMessagesAdapter);
         getViewModel().getMessages().observe(this, messages -> new ScheduleCallback(this, 1).invoke(messages));
+        root.findViewById(R.id.scheduleAlarmWarning).setOnClickListener(v -> requestExactAlarm());
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 13));
     }
 
