@@ -48,7 +48,7 @@ public final class BackupClickListener implements View.OnClickListener {
                 int i4 = BackupActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike case 2, the backup starts directly on the thread that handles the click.
-                activity.getBackupHelper().startBackup();
+                activity.getViewModel().observeMessages();
                 break;
             default:
                 BackupActivity.onOptionsClick(activity);

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
+import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 
 /**
  * Launched from the backup screen's list action. It carries only the activity and ignores the
@@ -44,7 +45,7 @@ public final class RestoreListCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         BackupActivity backupActivity = this.activity;
         // Reads the backup files here, then hands them over on the main scope.
-        ArrayList list = backupActivity.getBackupHelper().getBackupFiles();
+        ArrayList list = new ArrayList(BackupManager.listBackupFiles(backupActivity.getBackupHelper()));
         // The list goes to BackupStartSuspendLambda on the main scope. This coroutine returns Unit
         // right after the launch call.
         CoroutineLauncher.launch(AppScopes.getMainScope(), null, new BackupStartSuspendLambda(list, backupActivity, null), 3);
