@@ -1,12 +1,14 @@
 package sms.app.messages.app.message.box.message.me.notification;
 
+import sms.app.messages.app.message.box.message.me.events.Schedulable;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 
 /**
- * Base type of the call-screen events posted on the event bus (TimeOfDay, DailySlot, ...), and
- * the default-argument entry point of NotificationHelper.showThreadNotification.
+ * Base of the call-state events posted on the event bus (call started, ended, popup to hide, end
+ * screen to show). Subscribers take a Schedulable and branch on the concrete event type. Also the
+ * default-argument entry point of NotificationHelper.showThreadNotification.
  */
-public abstract class NotificationUtils {
+public abstract class NotificationUtils implements Schedulable {
 
     /**
      * showThreadNotification with Kotlin-style defaults: each set bit of {@code defaults} (2 =
