@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.incoming.SmsBatch;
-import sms.app.messages.app.message.box.message.me.receive.SmsReceiveHandler;
+import sms.app.messages.app.message.box.message.me.incoming.SmsReceiver;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,14 +53,14 @@ public final class ReceiveSmsJob extends SuspendLambda implements Function2<Obje
         if (extras != null) {
             subscription = extras.getInt("subscription", -1);
         }
-        SmsReceiveHandler handler = this.receiver.receiveSms;
+        SmsReceiver handler = this.receiver.smsRepository;
         if (handler != null) {
             // All the parts go through as one batch, so a multipart message is handled together.
-            handler.handle(new SmsBatch(subscription, this.smsMessages));
+            handler.onSmsReceived(new SmsBatch(subscription, this.smsMessages));
         } else {
             // Unlike the other jobs there is no catch here, so a missing handler fails the
             // coroutine.
-            Intrinsics.throwUninitializedPropertyAccessException("receiveSms");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         return Unit.INSTANCE;
