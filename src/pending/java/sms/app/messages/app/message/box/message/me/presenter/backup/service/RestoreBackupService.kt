@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.notifier.AppRestrictionChecker
-import sms.app.messages.app.message.box.message.me.notifier.NotificationBuilder
+import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback
 import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda
