@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import sms.app.messages.app.message.box.message.firebase_module.receiver.NotificationClickReceiver
-import sms.app.messages.app.message.box.message.me.notification.BigPictureStyle
+import androidx.core.app.NotificationCompat.BigPictureStyle
 import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder
 import sms.app.messages.app.message.box.message.me.caller.NotificationChannels
 import sms.app.messages.app.message.box.message.me.platform.NotificationHelper
