@@ -3,9 +3,11 @@ package sms.app.messages.app.message.box.message.me.lambdas;
 import java.io.Serializable;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
 
@@ -40,8 +42,23 @@ public abstract class SuspendBlock implements ContinuationHandle<Object>, Serial
         return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
     }
 
+    /**
+     * Resumes on the dispatcher of this coroutine's context (for example back on the main thread
+     * after a delay), like an intercepted Kotlin continuation.
+     */
     @Override
-    public void resumeWith(Object result) {
+    public void resumeWith(final Object result) {
+        CoroutineContext context = getContext();
+        ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
+        if (interceptor instanceof CoroutineDispatcher
+                && ((CoroutineDispatcher) interceptor).isDispatchNeeded(context)) {
+            ((CoroutineDispatcher) interceptor).dispatch(context, () -> resumeDirect(result));
+        } else {
+            resumeDirect(result);
+        }
+    }
+
+    private void resumeDirect(Object result) {
         Object outcome;
         try {
             outcome = invokeSuspend(result);
