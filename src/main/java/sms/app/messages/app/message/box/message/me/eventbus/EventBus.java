@@ -35,7 +35,7 @@ public final class EventBus {
     private final PostingThreadLocal currentPostingThreadState = new PostingThreadLocal();
     private final ExecutorService executorService = Executors.newCachedThreadPool();
     private final AsyncPoster asyncPoster = new AsyncPoster(this);
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile Handler mainHandler;
 
     public static EventBus getDefault() {
         EventBus instance = defaultInstance;
@@ -174,7 +174,12 @@ public final class EventBus {
     }
 
     private void postToMain(final Object event, final Subscription subscription) {
-        mainHandler.post(() -> {
+        Handler handler = mainHandler;
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+            mainHandler = handler;
+        }
+        handler.post(() -> {
             if (subscription.active) {
                 invokeSubscriber(event, subscription);
             }
