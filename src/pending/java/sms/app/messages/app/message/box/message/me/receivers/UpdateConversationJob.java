@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.BuildersKt;
 
 /**
  * Coroutine body that stores an incoming message and refreshes its conversation, or falls back to
  * delivering it when no conversation exists yet.
  */
-public final class UpdateConversationJob extends SuspendLambda implements Function2 {
+public final class UpdateConversationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final long messageId;
     public final Message message;
