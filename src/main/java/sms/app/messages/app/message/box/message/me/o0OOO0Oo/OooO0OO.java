@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
+import sms.app.messages.app.message.box.message.me.o0Oooo.o0000;
+
 /**
  * Standard-library and coroutine builders used by the compiled Kotlin code: lazy values, single
  * element lists and fire-and-forget coroutine launches.
@@ -24,8 +26,24 @@ public final class OooO0OO {
     }
 
     /** A synchronized lazy value computed by the initializer on first read. */
-    public static Lazy OoooO(Function0 initializer) {
-        return LazyKt.lazy(initializer);
+    public static o0000 OoooO(Function0 initializer) {
+        Lazy lazy = LazyKt.lazy(initializer);
+        return new o0000() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+
+            @Override
+            public String toString() {
+                return lazy.toString();
+            }
+        };
     }
 
     /** An immutable list holding the one element. */
