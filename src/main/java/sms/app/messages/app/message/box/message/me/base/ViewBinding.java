@@ -1,11 +1,8 @@
 package sms.app.messages.app.message.box.message.me.base;
 
-import android.view.View;
-
 /**
- * A class that holds the views of one inflated layout.
+ * Layout binding (see the viewbinding package); kept under this name for the bindings that
+ * declare it.
  */
-public interface ViewBinding {
-    /** The outermost view of the layout. */
-    View getRoot();
+public interface ViewBinding extends sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding {
 }
