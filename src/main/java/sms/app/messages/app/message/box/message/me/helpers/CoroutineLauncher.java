@@ -1,0 +1,37 @@
+package sms.app.messages.app.message.box.message.me.helpers;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Starts a coroutine block (a suspend lambda) the way Kotlin's launch with default arguments
+ * does. The target is a scope, or a context (a dispatcher) to run the block in.
+ */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    /** mask is the defaulted-argument mask of the original call; it carries no extra meaning here. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job launch(Object target, CoroutineContext context, Function2 block, int mask) {
+        CoroutineScope scope = target instanceof CoroutineScope
+                ? (CoroutineScope) target
+                : CoroutineScopeKt.CoroutineScope((CoroutineContext) target);
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
+    }
+
+    public static <T> java.util.List<T> listOf(T[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    public static <T> java.util.List<T> singletonListOf(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+}
