@@ -4,26 +4,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports a fixed success text to the callback; it never suspends, so it runs
  * to completion in one call.
  */
-public final class ScheduleSuccessCallback extends SuspendLambda implements Function2 {
+public final class ScheduleSuccessCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
-    public ScheduleSuccessCallback(Function1 function1, Continuation2 continuation2) {
+    public ScheduleSuccessCallback(Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Object obj2 = this.callback;
         return new ScheduleSuccessCallback((Function1) obj2, continuation2);
     }
@@ -32,7 +32,7 @@ public final class ScheduleSuccessCallback extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and continuation, then runs its body at once with
         // Unit as the resumed value.
-        return ((ScheduleSuccessCallback) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleSuccessCallback) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

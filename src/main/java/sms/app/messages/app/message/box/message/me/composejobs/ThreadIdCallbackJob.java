@@ -4,28 +4,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes a stored thread id to a callback, so the callback runs inside the
  * launching scope.
  */
-public final class ThreadIdCallbackJob extends SuspendLambda implements Function2 {
+public final class ThreadIdCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final long threadId;
 
-    public ThreadIdCallbackJob(Function1 function1, long j, Continuation2 continuation2) {
+    public ThreadIdCallbackJob(Function1 function1, long j, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function1;
         this.threadId = j;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Object obj2 = this.callback;
         long j = this.threadId;
         // The primitive id is copied into the new instance along with the shared callback.
@@ -34,7 +34,7 @@ public final class ThreadIdCallbackJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThreadIdCallbackJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThreadIdCallbackJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,33 +4,33 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that just invokes a callback; used to post the completion callback onto the callback
  * scope.
  */
-public final class RunFunctionCoroutine extends SuspendLambda implements Function2 {
+public final class RunFunctionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 function;
 
-    public RunFunctionCoroutine(Function0 function0, Continuation2 continuation2) {
+    public RunFunctionCoroutine(Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.function = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The receiver argument is ignored; only the captured function carries over.
         return new RunFunctionCoroutine(this.function, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((RunFunctionCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunFunctionCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
