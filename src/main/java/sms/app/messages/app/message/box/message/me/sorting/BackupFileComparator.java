@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.models.BackupItem;
  * <ul>
  *   <li>15: backup files, newest first;</li>
  *   <li>16: backed-up messages, oldest first, so a restore replays them in order;</li>
- *   <li>17: key of a phone number (its address), so one number per address is kept;</li>
+ *   <li>17: key of a phone number (its contact address), so one number per address is kept;</li>
  *   <li>24: conversations, newest first;</li>
  *   <li>25: conversations with a draft before the others;</li>
  *   <li>26: pinned conversations before the others.</li>
@@ -50,7 +50,7 @@ public final class BackupFileComparator implements Comparator<Object>, Function1
     public Object invoke(Object item) {
         switch (this.kind) {
             case 17:
-                return ((PhoneNumber) item).getAddress();
+                return ((PhoneNumber) item).getContactAddress();
             default:
                 throw new IllegalStateException("not a key kind: " + this.kind);
         }

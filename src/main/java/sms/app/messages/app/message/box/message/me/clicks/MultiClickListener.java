@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 
 /**
  * Click listeners of the message list, chosen by kind. Kind 9 is the copy button of the OTP bar
@@ -35,7 +34,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("otp", message.getOtpCode()));
                 Toast.makeText(context, R.string.otp_copied, Toast.LENGTH_SHORT).show();
-                Analytics.logEvent(null, "conversation_otp_copy");
                 return;
             }
         }
