@@ -10,14 +10,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 
 /**
- * Receives a fresh conversation list from a database query and hands it on. Kind 13 keeps the
- * blocked conversations for the blocked-list view model.
+ * Callbacks handed to observers and sync listeners, chosen by kind. Kind 13 receives a fresh
+ * conversation list from a database query and keeps
+ * the blocked conversations for the blocked-list view model.
  */
-public final class UpdateConversationsTask implements Function1<Object, Object> {
+public final class ObserverCallback implements Function1<Object, Object> {
     public final Object target;
     public final int kind;
 
-    public UpdateConversationsTask(Object target, int kind) {
+    public ObserverCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
