@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.blocklist2.FunctionObserver
-import sms.app.messages.app.message.box.message.me.callbacks.UpdateConversationsTask
+import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback
 import sms.app.messages.app.message.box.message.me.conversationstate.ConversationStateChecker
 
 class BlockViewModel(private val repository: ConversationStateChecker) : ViewModel() {
@@ -21,7 +21,7 @@ class BlockViewModel(private val repository: ConversationStateChecker) : ViewMod
     fun observeConversations(lifecycleOwner: LifecycleOwner) {
         // Each call adds a new observer tied to lifecycleOwner, so calling this twice for one
         // owner delivers every change twice.
-        repository.getConversationQuery().observe(lifecycleOwner, FunctionObserver(UpdateConversationsTask(this, 13)))
+        repository.getConversationQuery().observe(lifecycleOwner, FunctionObserver(ObserverCallback(this, 13)))
     }
 
 }

@@ -11,8 +11,8 @@ import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.Blo
 
 /**
  * Callbacks handed to observers and sync listeners, chosen by kind. Kind 13 receives a fresh
- * conversation list from a database query and keeps
- * the blocked conversations for the blocked-list view model.
+ * conversation list from a database query and keeps the blocked conversations for the
+ * blocked-list view model.
  */
 public final class ObserverCallback implements Function1<Object, Object> {
     public final Object target;

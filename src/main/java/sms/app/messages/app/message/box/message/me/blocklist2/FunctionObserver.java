@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.holders.FunctionDelegateHolder;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a callback as a lifecycle Observer whose equality follows the wrapped function.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(ObserverCallback function) {
@@ -24,8 +24,8 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
         boolean bool;
         // Two wrappers are equal when their delegates are equal, so re-adding a wrapper around the
         // same callback matches the one already registered.
-        if (param1Object instanceof Observer && param1Object instanceof FunctionDelegateHolder) {
-            bool = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder)param1Object).getFunctionDelegate());
+        if (param1Object instanceof Observer && param1Object instanceof FunctionAdapter) {
+            bool = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)param1Object).getFunctionDelegate());
         } else {
             bool = false;
         }
@@ -33,7 +33,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
