@@ -4,8 +4,11 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -15,7 +18,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Shared call sites of the compiled Kotlin code: {@code scope.launch(context) { ... }} and
- * {@code cursor.map { ... }}.
+ * {@code cursor.map { ... }} and {@code lazy { ... }}.
  */
 public final class CoroutineLauncher {
     /** Bit 0 of the defaults mask: no context was given. */
@@ -45,5 +48,10 @@ public final class CoroutineLauncher {
             } while (cursor.moveToNext());
         }
         return result;
+    }
+
+    /** A synchronized lazy value computed by {@code initializer} on first use. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }
