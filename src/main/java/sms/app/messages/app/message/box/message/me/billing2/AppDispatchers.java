@@ -1,0 +1,44 @@
+package sms.app.messages.app.message.box.message.me.billing2;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Scopes for background and main-thread work, and plain worker threads
+ * ({@code thread(start) { ... }}).
+ */
+public final class AppDispatchers {
+    public static final CoroutineScope backgroundScope = AppScopes.backgroundScope;
+
+    private AppDispatchers() {
+    }
+
+    public static CoroutineScope getBackgroundScope() {
+        return AppScopes.backgroundScope;
+    }
+
+    public static CoroutineScope getScope() {
+        return AppScopes.backgroundScope;
+    }
+
+    public static CoroutineScope getIO() {
+        return AppScopes.backgroundScope;
+    }
+
+    public static CoroutineScope getMain() {
+        return AppScopes.getMainScope();
+    }
+
+    public static CoroutineScope getMainScope() {
+        return AppScopes.getMainScope();
+    }
+
+    /** Runs {@code action} on a new worker thread, started at once when {@code start} is true. */
+    public static Thread dispatch(boolean start, Function0<?> action) {
+        Thread thread = new Thread(action::invoke);
+        if (start) {
+            thread.start();
+        }
+        return thread;
+    }
+}
