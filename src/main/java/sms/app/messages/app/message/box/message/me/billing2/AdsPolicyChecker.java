@@ -5,10 +5,14 @@ import android.content.Context;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
 /**
- * Decides whether ads are shown: they are off only for a user who bought the ad-free plan
- * ("ads_free" in the settings store, written by the billing flow).
+ * Decides whether ads are shown and pro features are unlocked: both depend only on whether the
+ * user bought the ad-free plan ("ads_free" in the settings store, which PurchaseListener
+ * recomputes from the stored purchase flags). Every ad path and pro feature asks this class.
  */
 public final class AdsPolicyChecker {
+    public static final String KEY_ADS_FREE = "ads_free";
+    public static final String KEY_PAYWALL_MIGRATED = "paywall_migrated";
+
     private final AppPreferences preferences;
 
     public AdsPolicyChecker(Context context) {
@@ -17,11 +21,57 @@ public final class AdsPolicyChecker {
 
     /** Whether the ad-free plan was bought. */
     public final boolean isPurchased() {
-        return this.preferences.getBoolean2("ads_free");
+        return this.preferences.getBoolean2(KEY_ADS_FREE);
     }
 
     /** Whether ads are disabled for this user. */
     public final boolean isAdsDisabled() {
         return isPurchased();
+    }
+
+    /** Same flag as {@link #isPurchased()}: true means no ads are to be shown. */
+    public final boolean isAdFree() {
+        return isPurchased();
+    }
+
+    /** Same flag as {@link #isPurchased()}: true means the ad-free purchase is in force. */
+    public final boolean isAdsEnabled() {
+        return isPurchased();
+    }
+
+    public final boolean isPremium() {
+        return isPurchased();
+    }
+
+    public final boolean isPremiumUser() {
+        return isPurchased();
+    }
+
+    public final boolean isProUser() {
+        return isPurchased();
+    }
+
+    /** Whether pro features are unlocked for this user. */
+    public final boolean isAllowed() {
+        return isPurchased();
+    }
+
+    /** Whether pro features are unlocked for this user. */
+    public final boolean check() {
+        return isPurchased();
+    }
+
+    /** Stores the ad-free state computed from the purchases. */
+    public final void setAdFree(boolean adFree) {
+        this.preferences.putBoolean2(KEY_ADS_FREE, adFree);
+    }
+
+    /** Whether a purchase found on another plan has already been logged as a paywall migration. */
+    public final boolean isMigrated() {
+        return this.preferences.getBoolean2(KEY_PAYWALL_MIGRATED);
+    }
+
+    public final void markMigrated() {
+        this.preferences.putBoolean2(KEY_PAYWALL_MIGRATED, true);
     }
 }

@@ -3,10 +3,17 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import android.util.Log;
 
 /**
- * Analytics entry points of the app.
+ * Analytics entry points of the app, and the process-wide flags that the start-up and ad code set
+ * once per run.
  */
 public final class Analytics {
     private static final String TAG = "Analytics";
+    private static volatile boolean subscriptionDataLoaded;
+    private static volatile boolean rcEventSent;
+    private static volatile boolean openAdLoadOnce;
+    private static volatile boolean fromCallerSetting;
+    private static volatile boolean dataSet;
+    private static volatile boolean appOpenEnabled;
 
     private Analytics() {
     }
@@ -14,5 +21,53 @@ public final class Analytics {
     /** Records a caught error under "error_<tag>" with its details. */
     public static void logError(String tag, String details) {
         Log.w(TAG, "error_" + tag + ": " + details);
+    }
+
+    public static boolean isSubscriptionDataLoaded() {
+        return subscriptionDataLoaded;
+    }
+
+    public static void setSubscriptionDataLoaded() {
+        subscriptionDataLoaded = true;
+    }
+
+    public static boolean isRcEventSent() {
+        return rcEventSent;
+    }
+
+    public static void setRcEventSent() {
+        rcEventSent = true;
+    }
+
+    public static boolean isOpenAdLoadOnce() {
+        return openAdLoadOnce;
+    }
+
+    public static void setOpenAdLoadOnce(boolean value) {
+        openAdLoadOnce = value;
+    }
+
+    public static boolean isFromCallerSetting() {
+        return fromCallerSetting;
+    }
+
+    public static void setFromCallerSetting(boolean value) {
+        fromCallerSetting = value;
+    }
+
+    public static boolean isDataSet() {
+        return dataSet;
+    }
+
+    public static void setDataSet() {
+        dataSet = true;
+    }
+
+    public static boolean isAppOpenEnabled() {
+        return appOpenEnabled;
+    }
+
+    public static void setAppOpenEnabled(boolean value) {
+        appOpenEnabled = value;
     }
 }
