@@ -2,12 +2,15 @@ package sms.app.messages.app.message.box.message.me.billing2;
 
 import android.content.Context;
 
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
 /**
  * Decides whether ads are shown and pro features are unlocked: both depend only on whether the
  * user bought the ad-free plan ("ads_free" in the settings store, which PurchaseListener
  * recomputes from the stored purchase flags). Every ad path and pro feature asks this class.
+ * Building one also publishes the stored state to the ad module, so the Application sees it
+ * before its first ad decision.
  */
 public final class AdsPolicyChecker {
     public static final String KEY_ADS_FREE = "ads_free";
@@ -17,6 +20,7 @@ public final class AdsPolicyChecker {
 
     public AdsPolicyChecker(Context context) {
         this.preferences = new AppPreferences(context.getApplicationContext());
+        AdConfig.isAdFree = isPurchased();
     }
 
     /** Whether the ad-free plan was bought. */
@@ -64,6 +68,7 @@ public final class AdsPolicyChecker {
     /** Stores the ad-free state computed from the purchases. */
     public final void setAdFree(boolean adFree) {
         this.preferences.putBoolean2(KEY_ADS_FREE, adFree);
+        AdConfig.isAdFree = adFree;
     }
 
     /** Whether a purchase found on another plan has already been logged as a paywall migration. */

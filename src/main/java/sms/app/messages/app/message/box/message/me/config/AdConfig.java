@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 
-import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Settings of the ad module, written by AdModuleController and read by every ad loader. The
  * public fields are the values AdModuleController assigns; the static methods are the views the
- * loaders read. Event callbacks default to the ones of the base config until replaced.
+ * loaders read. Event callbacks do nothing until AdModuleController sets them.
  */
-public abstract class AdConfig extends sms.app.messages.app.message.box.message.me.adconfig.AdConfig {
+public abstract class AdConfig {
     public static final int DEFAULT_STATE = 0;
 
     /** Ad free through the library setting (also kept in sync with the stored purchase state). */
@@ -59,6 +59,11 @@ public abstract class AdConfig extends sms.app.messages.app.message.box.message.
     public static Function3<? super String, ? super Boolean, ? super String, Unit> adLoadListener;
     /** Name of the screen that asked for the ad last. */
     public static String actName = "";
+
+    private static final Function7<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> NO_EVENT =
+            (event, action, screen, adUnit, oldScreen, adapter, error) -> Unit.INSTANCE;
+    private static final Function6<? super String, ? super String, ? super Long, ? super String, ? super Integer, ? super String, Unit> NO_BUNDLE_EVENT =
+            (name, label, valueMicros, currency, precision, adUnit) -> Unit.INSTANCE;
 
     public static boolean isAdFree() {
         return isAdFree || isAppAdFree;
@@ -149,7 +154,7 @@ public abstract class AdConfig extends sms.app.messages.app.message.box.message.
     }
 
     public static Function7<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> getEventLogger() {
-        return events != null ? events : getEventCallback();
+        return events != null ? events : NO_EVENT;
     }
 
     public static Function7<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> getAdEventLogger() {
@@ -173,7 +178,7 @@ public abstract class AdConfig extends sms.app.messages.app.message.box.message.
     }
 
     public static Function6<? super String, ? super String, ? super Long, ? super String, ? super Integer, ? super String, Unit> getEventBundleCallback() {
-        return eventsBundle != null ? eventsBundle : sms.app.messages.app.message.box.message.me.adconfig.AdConfig.getEventBundleCallback();
+        return eventsBundle != null ? eventsBundle : NO_BUNDLE_EVENT;
     }
 
     public static Function3<? super String, ? super Boolean, ? super LoadAdError, Unit> getAdFailListener() {
@@ -203,6 +208,6 @@ public abstract class AdConfig extends sms.app.messages.app.message.box.message.
 
     /** A remote override of an ad setting (such as an ad unit id); "" when none is set. */
     public static String getConfigValue(String key) {
-        return RemoteConfig.getFirebaseConfigString(key);
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }
