@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.conversation;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,8 +8,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-
 /**
  * Every method casts smsDAO to ConverterProvider, so the QueryMarker passed in must also implement
  * ConverterProvider. If it does not, the constructor still succeeds and each later call throws
