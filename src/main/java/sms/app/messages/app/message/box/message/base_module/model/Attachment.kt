@@ -13,6 +13,12 @@ sealed class Attachment {
         private val imageUri: Uri? = null,
         private val inputContent: InputContentInfoCompat? = null,
     ) : Attachment() {
+        /** Constructor taking a defaults mask, as compiled callers pass it. */
+        constructor(imageUri: Uri?, inputContent: InputContentInfoCompat?, defaults: Int, marker: Any?) : this(
+            if (defaults and 1 != 0) null else imageUri,
+            if (defaults and 2 != 0) null else inputContent,
+        )
+
         val uri: Uri?
             get() = inputContent?.contentUri ?: imageUri
 

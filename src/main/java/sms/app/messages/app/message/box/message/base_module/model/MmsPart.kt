@@ -18,6 +18,30 @@ data class MmsPart(
     @Expose var text: String? = null,
     @Expose var path: String? = null,
 ) {
+    /**
+     * Constructor taking a defaults mask, as compiled callers pass it: where bit i is set,
+     * parameter i takes its default value.
+     */
+    constructor(
+        id: Long,
+        messageId: Long,
+        type: String?,
+        seq: Int,
+        name: String?,
+        text: String?,
+        path: String?,
+        defaults: Int,
+        marker: Any?,
+    ) : this(
+        if (defaults and 1 != 0) 0L else id,
+        if (defaults and 2 != 0) 0L else messageId,
+        if (defaults and 4 != 0 || type == null) "" else type,
+        if (defaults and 8 != 0) -1 else seq,
+        if (defaults and 16 != 0) null else name,
+        if (defaults and 32 != 0) null else text,
+        if (defaults and 64 != 0) null else path,
+    )
+
     fun getUri(): Uri = Uri.parse("content://mms/part/$id")
 
     fun isImage(): Boolean = type.startsWith("image/")
