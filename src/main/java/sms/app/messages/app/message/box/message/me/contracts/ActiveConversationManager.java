@@ -1,0 +1,10 @@
+package sms.app.messages.app.message.box.message.me.contracts;
+
+/**
+ * Remembers which conversation is open on screen, so its messages are not notified.
+ */
+public interface ActiveConversationManager {
+    Long getThreadId();
+
+    void setThreadId(Long threadId);
+}
