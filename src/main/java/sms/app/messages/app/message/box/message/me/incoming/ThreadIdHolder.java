@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
-import sms.app.messages.app.message.box.message.me.repository.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 
 public final class ThreadIdHolder implements ActiveConversationManager {
     /**
