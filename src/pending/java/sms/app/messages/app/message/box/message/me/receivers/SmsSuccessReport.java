@@ -9,16 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.util.Bundles;
 
 /**
  * Coroutine body that logs one successful SMS send as an analytics event.
  */
-public final class SmsSuccessReport extends SuspendLambda implements Function2 {
+public final class SmsSuccessReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String eventPrefix;
     public final boolean isResend;
