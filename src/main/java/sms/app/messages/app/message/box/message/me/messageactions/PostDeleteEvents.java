@@ -1,45 +1,44 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.actions.MessageDeletedEvent;
+import sms.app.messages.app.message.box.message.me.actions.MessageUpdatedEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.MessageDeletedEvent;
-import sms.app.messages.app.message.box.message.me.events.MessageUpdatedEvent;
-
 /**
  * Posts the two events that follow a single message deletion, so listeners can refresh the thread
  * preview and drop the deleted row.
  */
-public final class PostDeleteEvents extends SuspendLambda implements Function2 {
+public final class PostDeleteEvents extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message $lastMessage;
     public final Message $message;
 
-    public PostDeleteEvents(Message message, Message lastMessage, Continuation2 continuation) {
+    public PostDeleteEvents(Message message, Message lastMessage, Continuation continuation) {
         super(2, continuation);
         this.$message = message;
         this.$lastMessage = lastMessage;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostDeleteEvents(this.$message, this.$lastMessage, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostDeleteEvents) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PostDeleteEvents) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The update event goes first and carries the thread's new latest message, which is null
         // when the thread was removed.
         EventBus.getDefault().post(new MessageUpdatedEvent(this.$message.getThreadId(), this.$lastMessage));

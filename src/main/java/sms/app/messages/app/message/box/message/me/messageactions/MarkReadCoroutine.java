@@ -1,45 +1,44 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.ConversationReadEvent;
-
 /**
  * Runs on the main dispatcher once a send has been started, telling listeners the thread changed
  * and then calling the completion callback.
  */
-public final class MarkReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onComplete;
     public final Message $message;
 
-    public MarkReadCoroutine(Message message, Function0 onComplete, Continuation2 continuation) {
+    public MarkReadCoroutine(Message message, Function0 onComplete, Continuation continuation) {
         super(2, continuation);
         this.$message = message;
         this.$onComplete = onComplete;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkReadCoroutine(this.$message, this.$onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MarkReadCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkReadCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The false flag sets this event apart from the one posted when a conversation is marked
         // read.
         EventBus.getDefault().post(new ConversationReadEvent(this.$message.getThreadId(), false));

@@ -1,12 +1,11 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.Pair;
 import java.util.ArrayList;
-
-import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 
 public final class ThreadsWithLastMessageAction extends BaseAction {
 
-    private ArrayList<CategoryItem> threadIdWithLastMessage;
+    private ArrayList<Pair> threadIdWithLastMessage;
 
     /**
      * Keeps the caller's list by reference without copying it, so later changes to that list show
