@@ -550,6 +550,10 @@ public final class ConverterProvider implements QueryMarker {
         return id == null ? 0L : id;
     }
 
+    public final Message getLatestMessage(long threadId) {
+        return queryFirst("SELECT * FROM messages_table WHERE threadId = ? ORDER BY date DESC LIMIT 1", ConverterProvider::readMessage, threadId);
+    }
+
     public final String getMessageBody(long contentId) {
         return queryFirst("SELECT body FROM messages_table WHERE contentId = ?", c -> c.getString(0), contentId);
     }
@@ -795,6 +799,14 @@ public final class ConverterProvider implements QueryMarker {
         } finally {
             database.endTransaction();
         }
+    }
+
+    public final void updateRecipients(List<?> recipients, long id) {
+        runStatement(15, JsonConverter.recipientsToJson(new ArrayList<>((List) recipients)), id);
+    }
+
+    public final void updateMessageCatType(int messageCatType, long id) {
+        runStatement(0, messageCatType, id);
     }
 
     public final void deleteConversation(long id) {

@@ -301,4 +301,27 @@ public final class MessageRepo {
     public final void setConversationRead(long conversationId, boolean isRead) {
         ((ConverterProvider) smsDao).setConversationRead(conversationId, isRead);
     }
+
+    public final void updateConversation(Conversation conversation) {
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        ((ConverterProvider) smsDao).updateConversation(conversation);
+    }
+
+    public final void savePart(MmsPart part) {
+        Intrinsics.checkNotNullParameter(part, "part");
+        ((ConverterProvider) smsDao).saveMmsPart(part);
+    }
+
+    public final ArrayList getConversations() {
+        return ((ConverterProvider) smsDao).getAllConversations();
+    }
+
+    public final void updateRecipients(ArrayList recipients, long conversationId) {
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
+        ((ConverterProvider) smsDao).updateRecipients(recipients, conversationId);
+    }
+
+    public final void updateMessageCatType(int messageCatType, long conversationId) {
+        ((ConverterProvider) smsDao).updateMessageCatType(messageCatType, conversationId);
+    }
 }

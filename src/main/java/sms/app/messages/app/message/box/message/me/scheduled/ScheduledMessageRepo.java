@@ -44,4 +44,8 @@ public final class ScheduledMessageRepo {
         return ((ConverterProvider) this.smsDAO).getScheduledMessageById(scheduledMessageId);
     }
 
+
+    public final void saveScheduledMessage(ScheduledMessage scheduledMessage) {
+        insertScheduledMessage(scheduledMessage);
+    }
 }

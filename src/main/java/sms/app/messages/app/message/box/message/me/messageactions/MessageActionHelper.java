@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 
 /**
@@ -18,10 +18,10 @@ public final class MessageActionHelper {
     private final NotificationComponent notificationManager;
 
     public MessageActionHelper(Context context, MessageRepo convRepo, MessageRepository messageRepo, NotificationComponent notificationManager) {
-        Intrinsics.checkNotNullParam(context, "context");
-        Intrinsics.checkNotNullParam(convRepo, "convRepo");
-        Intrinsics.checkNotNullParam(messageRepo, "messageRepo");
-        Intrinsics.checkNotNullParam(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(convRepo, "convRepo");
+        Intrinsics.checkNotNullParameter(messageRepo, "messageRepo");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         this.context = context;
         this.convRepo = convRepo;
         this.messageRepo = messageRepo;

@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -8,27 +14,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Prepares the repository row, then sets the provider row to type 2 only when address is "sms".
  * Every other value only posts the read event.
  */
-public final class UpdateMessageTypeCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateMessageTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActionDeps2 deps;
     public final long messageId;
     public final String address;
     public final Uri messageUri;
     public final Function0 onDone;
 
-    public UpdateMessageTypeCoroutine(MessageActionDeps2 deps, long messageId, String address, Uri messageUri, Function0 onDone, Continuation2 continuation) {
+    public UpdateMessageTypeCoroutine(MessageActionDeps2 deps, long messageId, String address, Uri messageUri, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.deps = deps;
         this.messageId = messageId;
@@ -38,19 +37,19 @@ public final class UpdateMessageTypeCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateMessageTypeCoroutine(this.deps, this.messageId, this.address, this.messageUri, this.onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateMessageTypeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMessageTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs for both branches, before any provider write.
         MessageActionDeps2.getMessagesRepository(this.deps).prepareUpdate(this.messageId);
         // The string "sms" is compared with the field named address, not with a message type

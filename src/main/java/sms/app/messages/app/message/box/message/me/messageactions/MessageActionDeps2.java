@@ -1,9 +1,8 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 
 /**
  * Same shape as MessageActionDeps. It backs UpdateMessageTypeCoroutine with a context and

@@ -1,9 +1,8 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 
 /**
  * Holds a context and a message repository; both must be non-null at construction.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messagedata;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.Telephony;
@@ -11,7 +12,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringConcat;
 
 /**
@@ -160,5 +160,25 @@ public final class MessageRepository {
          e.printStackTrace();
       }
 
+   }
+
+   /** Moves the message with this provider id into another box (inbox, sent, outbox, failed). */
+   public final void moveMessage(int boxId, long contentId) {
+      ((ConverterProvider)this.smsDAO).updateStatus(boxId, contentId);
+   }
+
+   /** Marks the stored copy of an outgoing message as sent before the provider row is updated. */
+   public final void prepareUpdate(long contentId) {
+      ((ConverterProvider)this.smsDAO).updateStatus(2, contentId);
+   }
+
+   /** The newest stored message of the thread, or null. */
+   public final Message getLatestMessage(long threadId) {
+      return ((ConverterProvider)this.smsDAO).getLatestMessage(threadId);
+   }
+
+   /** Deletes the stored messages with these provider ids. */
+   public final void deleteMessages(List<Long> contentIds) {
+      ((ConverterProvider)this.smsDAO).removeMessages(contentIds);
    }
 }
