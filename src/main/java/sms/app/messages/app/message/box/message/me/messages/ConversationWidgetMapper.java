@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.me.messages;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -10,29 +17,20 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Suspend lambda that builds a WidgetModel from one conversation. Nothing in it suspends, so the
  * model is returned straight from invokeSuspend.
  */
-public final class ConversationWidgetMapper extends SuspendLambda implements Function2 {
+public final class ConversationWidgetMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Conversation conversation;
 
-   public ConversationWidgetMapper(Conversation conversation, Continuation2 completion) {
+   public ConversationWidgetMapper(Conversation conversation, Continuation completion) {
       super(2, completion);
       this.conversation = conversation;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each create call gives a fresh instance carrying the same conversation; the incoming value
       // is ignored.
       return new ConversationWidgetMapper(this.conversation, completion);
@@ -40,20 +38,20 @@ public final class ConversationWidgetMapper extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ConversationWidgetMapper)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ConversationWidgetMapper)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       WidgetModel widgetModel = new WidgetModel(null, null, null, null, false, false, 0L, null, null, 511, null);
       Conversation conversation = this.conversation;
       long id = conversation.getId();
       widgetModel.setId(new Long(id));
       Iterable recipients = conversation.getRecipients();
       // Recipients without a saved contact get a placeholder contact holding their address
-      ArrayList contacts = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(recipients, 10));
+      ArrayList contacts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipients, 10));
       for (Recipient recipient : (Iterable<Recipient>)recipients) {
          Contact contact = recipient.getContact();
          if (contact == null) {
@@ -69,7 +67,7 @@ public final class ConversationWidgetMapper extends SuspendLambda implements Fun
       }
 
       // The first contact supplies the initial and the photo
-      Contact contact = (Contact)CollectionUtils3.firstOrNull(contacts);
+      Contact contact = (Contact)CollectionsKt.firstOrNull(contacts);
       String photoUri = null;
       CharSequence name;
       if (contact != null) {
