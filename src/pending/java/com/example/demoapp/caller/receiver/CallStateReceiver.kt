@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.callstate.IncomingCallLambda
 import sms.app.messages.app.message.box.message.me.callstate.PhoneCallStateListener
 import sms.app.messages.app.message.box.message.me.callstate.TelephonyCallStateListener
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import java.util.Calendar
 
 class CallStateReceiver : BroadcastReceiver() {
@@ -337,7 +337,7 @@ class CallStateReceiver : BroadcastReceiver() {
             // From Android O a background start needs a foreground-service start, so the compat
             // helper is used there and a plain startService below it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannels.startForegroundCompat(context, serviceIntent)
+                NotificationChannels.startForegroundService(context, serviceIntent)
             } else {
                 context.startService(serviceIntent)
             }
