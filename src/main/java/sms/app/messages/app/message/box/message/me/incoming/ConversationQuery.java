@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.exceptions.UnmatchedBranchException;
-import sms.app.messages.app.message.box.message.me.checks.Checks;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToRecipientMapper;
@@ -22,13 +22,13 @@ public final class ConversationQuery implements CursorToRecipientMapper {
 
     static {
         Uri uri = Uri.parse("content://mms-sms/canonical-addresses");
-        Checks.checkNotNullExpressionValue(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         URI = uri;
     }
 
     public ConversationQuery(Context context, PermissionManager permissionManager) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
         this.permissionManager = permissionManager;
     }
@@ -44,7 +44,7 @@ public final class ConversationQuery implements CursorToRecipientMapper {
             if (hasPermission) {
                 cursor = context.getContentResolver().query(URI, null, null, null, null);
             } else if (hasPermission) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,11 +73,11 @@ public final class ConversationQuery implements CursorToRecipientMapper {
      */
     public final Object readRecipient(Object from) {
         Cursor cursor = (Cursor) from;
-        Checks.checkNotNullParameter(cursor, "from");
+        Intrinsics.checkNotNullParameter(cursor, "from");
 
         long id = cursor.getLong(0);
         String address = cursor.getString(1);
-        Checks.checkNotNullExpressionValue(address, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(address, "getString(...)");
 
         long currentTime = System.currentTimeMillis();
         return new Recipient(id, address, null, currentTime, 4, null);
