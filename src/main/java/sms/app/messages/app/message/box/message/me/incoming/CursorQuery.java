@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -12,10 +16,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.exceptions.UnmatchedBranchException;
-import sms.app.messages.app.message.box.message.me.checks.Checks;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
@@ -42,8 +42,8 @@ public final class CursorQuery implements PartMapperFactory {
     }
 
     public CursorQuery(Context context, PermissionManager permissionManager) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
         this.permissionManager = permissionManager;
     }
@@ -70,7 +70,7 @@ public final class CursorQuery implements PartMapperFactory {
             if (hasPermission) {
                 cursor = (id != null) ? mmsByID : allMMS;
             } else if (hasPermission) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             return cursor;
@@ -86,7 +86,7 @@ public final class CursorQuery implements PartMapperFactory {
      */
     public final Object readMmsPart(Object from) {
         Cursor cursor = (Cursor) from;
-        Checks.checkNotNullParameter(cursor, "from");
+        Intrinsics.checkNotNullParameter(cursor, "from");
 
         long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         String path = cursor.isNull(cursor.getColumnIndexOrThrow("_data"))
@@ -118,17 +118,17 @@ public final class CursorQuery implements PartMapperFactory {
             String cl = cursor.isNull(cursor.getColumnIndexOrThrow("cl"))
                     ? null
                     : cursor.getString(cursor.getColumnIndexOrThrow("cl"));
-            name = cl != null ? (String) CollectionUtils3.first(StringUtils.split(cl, new String[]{"/"}, 0, 6)) : null;
+            name = cl != null ? (String) CollectionsKt.first(StringsKt.split(cl, new String[]{"/"}, false, 0)) : null;
         }
 
         String text = "";
         // Only text/plain parts get text; all other types keep an empty string. When _data holds a
         // path, the text is read from the part's stream. Otherwise it comes from the "text"
         // column, which may be null.
-        if (Checks.areEqual(contentType, "text/plain")) {
+        if (Intrinsics.areEqual(contentType, "text/plain")) {
             if (path != null) {
                 String contentTextPartId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
-                Checks.checkNotNullExpressionValue(contentTextPartId, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(contentTextPartId, "getString(...)");
                 Uri partUri = Uri.parse("content://mms/part/".concat(contentTextPartId));
                 StringBuilder stringBuilder = new StringBuilder();
                 InputStream is = null;
@@ -156,7 +156,7 @@ public final class CursorQuery implements PartMapperFactory {
                     }
                 }
                 text = stringBuilder.toString();
-                Checks.checkNotNullExpressionValue(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             } else {
                 text = cursor.isNull(cursor.getColumnIndexOrThrow("text"))
                         ? null
