@@ -13,21 +13,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Coroutine and collection shortcuts used across the app: launching a block in a scope and
- * mapping every row of a cursor.
+ * Starts a coroutine block (a suspend lambda) the way Kotlin's launch with default arguments
+ * does. The target is a scope, or a context (a dispatcher) to run the block in.
  */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    /** Starts the block in the scope at once; a null context means the scope's own. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        CoroutineContext ctx = context != null ? context : EmptyCoroutineContext.INSTANCE;
-        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
+    /** mask is the defaulted-argument mask of the original call; it carries no extra meaning here. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job launch(Object target, CoroutineContext context, Function2 block, int mask) {
+        CoroutineScope scope = target instanceof CoroutineScope
+                ? (CoroutineScope) target
+                : CoroutineScopeKt.CoroutineScope((CoroutineContext) target);
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
     }
 
     /** Maps every row of the cursor, from the first, and returns the results in order. */
