@@ -3,10 +3,17 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import android.util.Log;
 
 /**
- * Analytics entry points of the app.
+ * Analytics entry points of the app, and the process-wide flags that the start-up and ad code set
+ * once per run.
  */
 public final class Analytics {
     private static final String TAG = "Analytics";
+    private static volatile boolean subscriptionDataLoaded;
+    private static volatile boolean rcEventSent;
+    private static volatile boolean openAdLoadOnce;
+    private static volatile boolean fromCallerSetting;
+    private static volatile boolean dataSet;
+    private static volatile boolean appOpenEnabled;
 
     private Analytics() {
     }
@@ -16,8 +23,21 @@ public final class Analytics {
         Log.w(TAG, "error_" + tag + ": " + details);
     }
 
-    private static volatile boolean openAdLoadOnce;
-    private static volatile boolean fromCallerSetting;
+    public static boolean isSubscriptionDataLoaded() {
+        return subscriptionDataLoaded;
+    }
+
+    public static void setSubscriptionDataLoaded() {
+        subscriptionDataLoaded = true;
+    }
+
+    public static boolean isRcEventSent() {
+        return rcEventSent;
+    }
+
+    public static void setRcEventSent() {
+        rcEventSent = true;
+    }
 
     /** Whether the app-open ad was already loaded once in this session. */
     public static boolean isOpenAdLoadOnce() {
@@ -40,5 +60,21 @@ public final class Analytics {
     /** Path of the app's settings file ("MessageAppPref") for the package. */
     public static String getPrefsFilePath(String packageName) {
         return "/data/data/" + packageName + "/shared_prefs/MessageAppPref.xml";
+    }
+
+    public static boolean isDataSet() {
+        return dataSet;
+    }
+
+    public static void setDataSet() {
+        dataSet = true;
+    }
+
+    public static boolean isAppOpenEnabled() {
+        return appOpenEnabled;
+    }
+
+    public static void setAppOpenEnabled(boolean value) {
+        appOpenEnabled = value;
     }
 }

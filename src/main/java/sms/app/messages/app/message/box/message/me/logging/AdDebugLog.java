@@ -3,19 +3,23 @@ package sms.app.messages.app.message.box.message.me.logging;
 import android.util.Log;
 
 /**
- * Debug log of the ad flow (app-open, interstitial, banner decisions).
+ * Debug log lines of the open-ad flow; written only while the ad module's logging is on.
  */
 public final class AdDebugLog {
-    private static final String TAG = "AdDebugLog";
+    private static final String TAG = "AdLibrary";
 
     private AdDebugLog() {
     }
 
     public static void logDebug(String message) {
-        Log.d(TAG, message);
+        if (sms.app.messages.app.message.box.message.me.config.AdConfig.isLogEnabled()) {
+            Log.d(TAG, message);
+        }
     }
 
     public static void logInfo(String message) {
-        Log.i(TAG, message);
+        if (sms.app.messages.app.message.box.message.me.config.AdConfig.isLogEnabled()) {
+            Log.i(TAG, message);
+        }
     }
 }
