@@ -7,16 +7,16 @@ import sms.app.messages.app.message.box.message.me.notificationsettings.Notifica
 import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
 import sms.app.messages.app.message.box.message.me.callbacks4.MessageBaseInjector;
 import sms.app.messages.app.message.box.message.me.bubble.MessageBoxMarker;
-import sms.app.messages.app.message.box.message.me.category.CategoryHelper;
-import sms.app.messages.app.message.box.message.me.category.SwipeSettingsInjector;
+import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
+import sms.app.messages.app.message.box.message.me.swipe.SwipeSettingsInjector;
 import sms.app.messages.app.message.box.message.me.component.ActivityScopeComponent;
 import sms.app.messages.app.message.box.message.me.compose.ComposeActivityInjector;
 import sms.app.messages.app.message.box.message.me.composestate.ComposeStateHolder;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeComponent;
 import sms.app.messages.app.message.box.message.me.callbacks5.ContactMarker;
 import sms.app.messages.app.message.box.message.me.numberlist.ContactSyncService;
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
-import sms.app.messages.app.message.box.message.me.deeplink.DeepLinkInjector;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.gallery2.DeepLinkInjector;
 import sms.app.messages.app.message.box.message.me.backup3.DefaultSimInjector;
 import sms.app.messages.app.message.box.message.me.entrypoint.ActivityEntryPoint;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
@@ -25,17 +25,17 @@ import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 import sms.app.messages.app.message.box.message.me.conversationinfo.HomeInjector;
 import sms.app.messages.app.message.box.message.me.injection.ActivityInjector;
 import sms.app.messages.app.message.box.message.me.keys.ViewModelKeyMapBuilder;
-import sms.app.messages.app.message.box.message.me.language.AppLanguageInjector;
+import sms.app.messages.app.message.box.message.me.defaultsim.AppLanguageInjector;
 import sms.app.messages.app.message.box.message.me.locale.LanguageInjector;
 import sms.app.messages.app.message.box.message.me.locale.SearchInjector;
-import sms.app.messages.app.message.box.message.me.media.MmsMediaInjector;
+import sms.app.messages.app.message.box.message.me.componentbase.MmsMediaInjector;
 import sms.app.messages.app.message.box.message.me.messageactions.ConversationIdProcessor;
 import sms.app.messages.app.message.box.message.me.messageactions.MediaCache;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.settings.SettingsMarker;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleComponent;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.snippetsync.ScheduledMessageManager;
@@ -45,7 +45,7 @@ import sms.app.messages.app.message.box.message.me.settings3.ContextHolder;
 import sms.app.messages.app.message.box.message.me.sms.SmsMessageRepository;
 import sms.app.messages.app.message.box.message.me.splash.SplashInjector;
 import sms.app.messages.app.message.box.message.me.replyhandlers.StarredInjector;
-import sms.app.messages.app.message.box.message.me.storage.SettingsStorage;
+import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
 import sms.app.messages.app.message.box.message.me.suppliers.Marker;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.me.viewmodels.ViewModelComponentFactory;
@@ -124,8 +124,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectAppLanguageActivity(AppLanguageActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -135,10 +135,10 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectBackupActivity(BackupActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
-      activity.viewModel = (BackupMessagesViewModel)SingletonComponentImpl.backupMessagesViewModelProvider(this.singletonComponentImpl).get();
+      activity.viewModel = (BackupMessagesViewModel)SingletonComponentImpl.getBackupMessagesViewModelProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -147,13 +147,13 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectBlockingActivity(BlockingActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
-      activity.messageRepository = (MessageRepository)SingletonComponentImpl.messageRepositoryProvider(this.singletonComponentImpl).get();
-      activity.blockViewModel = (BlockViewModel)SingletonComponentImpl.blockViewModelProvider(this.singletonComponentImpl).get();
-      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.homeViewModelProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
+      activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
+      activity.blockViewModel = (BlockViewModel)SingletonComponentImpl.getBlockViewModelProvider(this.singletonComponentImpl).get();
+      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.getHomeViewModelProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -164,22 +164,22 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectComposeActivity(ComposeActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.composeStateHolder = (ComposeStateHolder)SingletonComponentImpl.composeStateHolderProvider(this.singletonComponentImpl).get();
-      activity.activeConversationManager = (ActiveConversationManager)SingletonComponentImpl.activeConversationManagerProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.composeStateHolder = (ComposeStateHolder)SingletonComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponentImpl).get();
+      activity.activeConversationManager = (ActiveConversationManager)SingletonComponentImpl.getActiveConversationManagerProvider(this.singletonComponentImpl).get();
       // The preference helper and the settings helper come from getters on the singleton
       // component, not from provider accessors. Their field names here, prefs and settings, differ
       // from preferenceHelper on other screens.
       activity.prefs = this.singletonComponentImpl.getPreferenceHelper();
-      activity.messageRepository = (MessageRepository)SingletonComponentImpl.messageRepositoryProvider(this.singletonComponentImpl).get();
+      activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
       activity.settings = this.singletonComponentImpl.getSettingsHelper();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
-      activity.mediaCache = (MediaCache)SingletonComponentImpl.mediaCacheProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
+      activity.mediaCache = (MediaCache)SingletonComponentImpl.getRetrySendingMessageProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
       activity.swipeCallback = SingletonComponentImpl.swipeCallbackOf(this.singletonComponentImpl);
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
-      activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.notificationComponentProvider(this.singletonComponentImpl).get();
-      activity.mComposeViewModel = (ComposeMessageViewModel)SingletonComponentImpl.composeMessageViewModelProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.getNotificationsManagerProvider(this.singletonComponentImpl).get();
+      activity.mComposeViewModel = (ComposeMessageViewModel)SingletonComponentImpl.getComposeViewModelProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -189,16 +189,16 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectContactActivity(ContactActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.cViewModel = (ContactViewModel)SingletonComponentImpl.contactViewModelProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.cViewModel = (ContactViewModel)SingletonComponentImpl.getContactViewModelProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
       // ContactSyncService is built with new on each injection instead of coming from a provider.
       // Each ContactActivity therefore gets its own instance, made from the context supplied by
       // contextProvider and the dispatching injector.
-      activity.contactSyncService = new ContactSyncService((Context)SingletonComponentImpl.contextProvider(this.singletonComponentImpl).get(), this.singletonComponentImpl.getDispatchingInjector());
+      activity.contactSyncService = new ContactSyncService((Context)SingletonComponentImpl.getContextProvider(this.singletonComponentImpl).get(), this.singletonComponentImpl.getDispatchingInjector());
       this.singletonComponentImpl.getDispatchingInjector();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -207,12 +207,12 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectConversationInfoActivity(ConversationInfoActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
-      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.homeViewModelProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
-      activity.conversationInfoViewModel = (ConversationInfoViewModel)SingletonComponentImpl.conversationInfoViewModelProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.getHomeViewModelProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
+      activity.conversationInfoViewModel = (ConversationInfoViewModel)SingletonComponentImpl.getConversationInfoViewModelProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -221,8 +221,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectDefaultSimActivity(DefaultSimActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.messageRepository = (MessageRepository)SingletonComponentImpl.messageRepositoryProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -231,7 +231,7 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectDeepLinkRedirectActivity(DeepLinkRedirectActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -240,19 +240,19 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectHomeActivity(HomeActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
-      activity.activeConversationManager = (ActiveConversationManager)SingletonComponentImpl.activeConversationManagerProvider(this.singletonComponentImpl).get();
-      activity.messageRepository = (MessageRepository)SingletonComponentImpl.messageRepositoryProvider(this.singletonComponentImpl).get();
-      activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.notificationComponentProvider(this.singletonComponentImpl).get();
-      activity.homeDataSource = (HomeDataSource)SingletonComponentImpl.homeDataSourceProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
+      activity.activeConversationManager = (ActiveConversationManager)SingletonComponentImpl.getActiveConversationManagerProvider(this.singletonComponentImpl).get();
+      activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
+      activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.getNotificationsManagerProvider(this.singletonComponentImpl).get();
+      activity.homeDataSource = (HomeDataSource)SingletonComponentImpl.getFeedbackShareBackupProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
-      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.homeViewModelProvider(this.singletonComponentImpl).get();
-      activity.categoryHelper = (CategoryHelper)SingletonComponentImpl.categoryHelperProvider(this.singletonComponentImpl).get();
-      activity.contactViewModel = (ContactViewModel)SingletonComponentImpl.contactViewModelProvider(this.singletonComponentImpl).get();
+      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.getHomeViewModelProvider(this.singletonComponentImpl).get();
+      activity.categoryHelper = (CategoryHelper)SingletonComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponentImpl).get();
+      activity.contactViewModel = (ContactViewModel)SingletonComponentImpl.getContactViewModelProvider(this.singletonComponentImpl).get();
       activity.syncRepository = this.singletonComponentImpl.getSyncRepository();
-      activity.backupListener = (BackupListener)SingletonComponentImpl.backupListenerProvider(this.singletonComponentImpl).get();
+      activity.backupListener = (BackupListener)SingletonComponentImpl.getBackupRepositoryProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -261,11 +261,11 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectMMSMediaActivity(MMSMediaActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
-      activity.galleryViewModel = (GalleryViewModel)SingletonComponentImpl.galleryViewModelProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
+      activity.galleryViewModel = (GalleryViewModel)SingletonComponentImpl.getGalleryViewModelProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -274,7 +274,7 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectMessageBaseActivity(MessageBaseActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
+      activity.rxPref = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -284,18 +284,18 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectMessagesBubbleActivity(MessagesBubbleActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.composeViewModel = (ComposeMessageViewModel)SingletonComponentImpl.composeMessageViewModelProvider(this.singletonComponentImpl).get();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
-      activity.messageRepository = (MessageRepository)SingletonComponentImpl.messageRepositoryProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.composeViewModel = (ComposeMessageViewModel)SingletonComponentImpl.getComposeViewModelProvider(this.singletonComponentImpl).get();
+      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
+      activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
       activity.prefs = this.singletonComponentImpl.getPreferenceHelper();
       activity.settings = this.singletonComponentImpl.getSettingsHelper();
-      activity.mediaCache = (MediaCache)SingletonComponentImpl.mediaCacheProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
-      activity.activeConversationManager = (ActiveConversationManager)SingletonComponentImpl.activeConversationManagerProvider(this.singletonComponentImpl).get();
-      activity.composeStateHolder = (ComposeStateHolder)SingletonComponentImpl.composeStateHolderProvider(this.singletonComponentImpl).get();
-      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.homeViewModelProvider(this.singletonComponentImpl).get();
+      activity.mediaCache = (MediaCache)SingletonComponentImpl.getRetrySendingMessageProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      activity.activeConversationManager = (ActiveConversationManager)SingletonComponentImpl.getActiveConversationManagerProvider(this.singletonComponentImpl).get();
+      activity.composeStateHolder = (ComposeStateHolder)SingletonComponentImpl.getMessageDetailsFormatterProvider(this.singletonComponentImpl).get();
+      activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.getHomeViewModelProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -304,17 +304,17 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectMessagesReplyActivity(MessagesReplyActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.composeViewModel = (ComposeMessageViewModel)SingletonComponentImpl.composeMessageViewModelProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.composeViewModel = (ComposeMessageViewModel)SingletonComponentImpl.getComposeViewModelProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
       activity.prefs = this.singletonComponentImpl.getPreferenceHelper();
-      activity.messageRepository = (MessageRepository)SingletonComponentImpl.messageRepositoryProvider(this.singletonComponentImpl).get();
+      activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
       activity.settings = this.singletonComponentImpl.getSettingsHelper();
-      activity.smsMessageRepository = (SmsMessageRepository)SingletonComponentImpl.smsMessageRepositoryProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
-      activity.conversationIdProcessor = (ConversationIdProcessor)SingletonComponentImpl.conversationIdProcessorProvider(this.singletonComponentImpl).get();
-      activity.mediaCache = (MediaCache)SingletonComponentImpl.mediaCacheProvider(this.singletonComponentImpl).get();
+      activity.smsMessageRepository = (SmsMessageRepository)SingletonComponentImpl.getSearchRepositoryProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
+      activity.conversationIdProcessor = (ConversationIdProcessor)SingletonComponentImpl.getMarkReadMessageProvider(this.singletonComponentImpl).get();
+      activity.mediaCache = (MediaCache)SingletonComponentImpl.getRetrySendingMessageProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -324,10 +324,10 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectNotificationSettingsActivity(NotificationSettingsActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
       activity.dispatchingInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.notificationComponentProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.getNotificationsManagerProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -336,14 +336,14 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectScheduleActivity(ScheduleActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.scheduleMessagesViewModel = (ScheduleMessagesViewModel)SingletonComponentImpl.scheduleMessagesViewModelProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.scheduleMessagesViewModel = (ScheduleMessagesViewModel)SingletonComponentImpl.getScheduleMessagesViewModelProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
       activity.messageScheduler = this.singletonComponentImpl.getMessageScheduler();
       // ScheduledMessageManager is built with new for each ScheduleActivity and wraps whatever
       // scheduledMessageRepoProvider returns at that moment. Two schedule screens get separate
       // managers, even if the repository they wrap is the same.
-      activity.scheduledMessageManager = new ScheduledMessageManager((ScheduledMessageRepo)SingletonComponentImpl.scheduledMessageRepoProvider(this.singletonComponentImpl).get());
+      activity.scheduledMessageManager = new ScheduledMessageManager((ScheduledMessageRepo)SingletonComponentImpl.getScheduleMessagesRepositoryProvider(this.singletonComponentImpl).get());
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
    }
 
@@ -353,10 +353,10 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectSearchActivity(SearchActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
-      HomeViewModel homeViewModel = (HomeViewModel)SingletonComponentImpl.homeViewModelProvider(this.singletonComponentImpl).get();
-      activity.viewModel = (SearchViewModel)SingletonComponentImpl.searchViewModelProvider(this.singletonComponentImpl).get();
+      HomeViewModel homeViewModel = (HomeViewModel)SingletonComponentImpl.getHomeViewModelProvider(this.singletonComponentImpl).get();
+      activity.viewModel = (SearchViewModel)SingletonComponentImpl.getSearchViewModelProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -364,13 +364,13 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectSettingsActivity(SettingsActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
-      NotificationComponent notificationComponent = (NotificationComponent)SingletonComponentImpl.notificationComponentProvider(this.singletonComponentImpl).get();
-      activity.settingsStorage = (SettingsStorage)SingletonComponentImpl.settingsStorageProvider(this.singletonComponentImpl).get();
-      activity.messageRepository = (MessageRepository)SingletonComponentImpl.messageRepositoryProvider(this.singletonComponentImpl).get();
-      activity.settingViewModel = (SettingViewModel)SingletonComponentImpl.settingViewModelProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
+      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      NotificationComponent notificationComponent = (NotificationComponent)SingletonComponentImpl.getNotificationsManagerProvider(this.singletonComponentImpl).get();
+      activity.settingsStorage = (SettingsStorage)SingletonComponentImpl.getDeleteOldMessagesProvider(this.singletonComponentImpl).get();
+      activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
+      activity.settingViewModel = (SettingViewModel)SingletonComponentImpl.getSettingViewModelProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -378,8 +378,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectSetAsDefaultScreenActivity(SetAsDefaultScreenActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -388,14 +388,14 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectSplashActivity(SplashActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
+      activity.rxPref = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
       // ContextHolder is created fresh for each SplashActivity around the context from
       // contextProvider. It is not taken from a provider, so its lifetime follows this activity's
       // field.
-      activity.contextHolder = new ContextHolder((Context)SingletonComponentImpl.contextProvider(this.singletonComponentImpl).get());
-      activity.categoryHelper = (CategoryHelper)SingletonComponentImpl.categoryHelperProvider(this.singletonComponentImpl).get();
-      activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
-      activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.notificationComponentProvider(this.singletonComponentImpl).get();
+      activity.oldPreference = new ContextHolder((Context)SingletonComponentImpl.getContextProvider(this.singletonComponentImpl).get());
+      activity.swipeCallback = (CategoryHelper)SingletonComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponentImpl).get();
+      activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
+      activity.migrationHelper = (NotificationComponent)SingletonComponentImpl.getNotificationsManagerProvider(this.singletonComponentImpl).get();
    }
 
    /**
@@ -404,8 +404,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectStarredActivity(StarredActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.sViewModel = (StarredMessagesViewModel)SingletonComponentImpl.starredMessagesViewModelProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.sViewModel = (StarredMessagesViewModel)SingletonComponentImpl.getStarredMessagesViewModelProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
    }
 
@@ -414,8 +414,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectSwipeSettingsActivity(SwipeSettingsActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.categoryHelper = (CategoryHelper)SingletonComponentImpl.categoryHelperProvider(this.singletonComponentImpl).get();
+      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.categoryHelper = (CategoryHelper)SingletonComponentImpl.getConversationSwipeCallbackProvider(this.singletonComponentImpl).get();
    }
 
    /**

@@ -37,7 +37,7 @@ public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent,
      * here.
      */
     public final void injectAutoDeleteService(AutoDeleteService autoDeleteService) {
-        autoDeleteService.settingsStorage = (SettingsStorage) SingletonComponentImpl.settingsStorageProvider(this.singletonCImpl).get();
+        autoDeleteService.settingsStorage = (SettingsStorage) SingletonComponentImpl.getDeleteOldMessagesProvider(this.singletonCImpl).get();
         autoDeleteService.serviceDependency = this.singletonCImpl.serviceDependency();
     }
 
@@ -50,11 +50,11 @@ public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent,
      * field of the service.
      */
     public final void injectRestoreBackupService(RestoreBackupService restoreBackupService) {
-        restoreBackupService.context = (Context) SingletonComponentImpl.applicationContextProvider(this.singletonCImpl).get();
-        restoreBackupService.progressObserver = (ProgressObserver) SingletonComponentImpl.progressObserverProvider(this.singletonCImpl).get();
+        restoreBackupService.context = (Context) SingletonComponentImpl.getContextProvider(this.singletonCImpl).get();
+        restoreBackupService.progressObserver = (ProgressObserver) SingletonComponentImpl.getBackupRepositoryProvider(this.singletonCImpl).get();
         restoreBackupService.serviceDependency = this.singletonCImpl.serviceDependency();
-        PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.permissionManagerProvider(this.singletonCImpl).get();
-        restoreBackupService.notificationComponent = (NotificationComponent) SingletonComponentImpl.notificationComponentProvider(this.singletonCImpl).get();
+        PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.getPermissionsManagerProvider(this.singletonCImpl).get();
+        restoreBackupService.notificationComponent = (NotificationComponent) SingletonComponentImpl.getNotificationsManagerProvider(this.singletonCImpl).get();
     }
 
     /**
@@ -62,9 +62,9 @@ public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent,
      * uses.
      */
     public final void injectWidgetService(WidgetService widgetService) {
-        widgetService.messageRepo = (MessageRepo) SingletonComponentImpl.messageRepoProvider(this.singletonCImpl).get();
+        widgetService.messageRepo = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get();
         widgetService.widgetDependency = this.singletonCImpl.widgetDependency();
         widgetService.serviceDependency = this.singletonCImpl.serviceDependency();
-        widgetService.notificationComponent = (NotificationComponent) SingletonComponentImpl.notificationComponentProvider(this.singletonCImpl).get();
+        widgetService.notificationComponent = (NotificationComponent) SingletonComponentImpl.getNotificationsManagerProvider(this.singletonCImpl).get();
     }
 }

@@ -22,8 +22,8 @@ import sms.app.messages.app.message.box.message.me.injection.AppInjector;
 import sms.app.messages.app.message.box.message.me.injection.ActivityInjector;
 import sms.app.messages.app.message.box.message.me.context.ApplicationContextModule;
 import sms.app.messages.app.message.box.message.me.provider.DependencyProvider;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
-import sms.app.messages.app.message.box.message.me.permission.PermissionState;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerDetails;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
@@ -32,17 +32,17 @@ import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
 import sms.app.messages.app.message.box.message.me.query.MessageQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
-import sms.app.messages.app.message.box.message.me.query.MmsReceiveHandler;
-import sms.app.messages.app.message.box.message.me.query.SmsReceiveHandler;
+import sms.app.messages.app.message.box.message.me.incoming.ConversationSyncHandler;
+import sms.app.messages.app.message.box.message.me.incoming.SmsReceiver;
 import sms.app.messages.app.message.box.message.me.suppliers.Marker;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToContactMapper;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToConversationMapper;
-import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
-import sms.app.messages.app.message.box.message.me.mapper.PartMapperFactory;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToMessage;
-import sms.app.messages.app.message.box.message.me.mapper.WidgetManager;
-import sms.app.messages.app.message.box.message.me.mapper.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.mappers.CursorToContactMapper;
+import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
+import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
+import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToRecipientMapper;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
+import sms.app.messages.app.message.box.message.me.widget.WidgetManager;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.backup.ProgressObserver;
 import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
@@ -61,8 +61,8 @@ import sms.app.messages.app.message.box.message.me.receivers.NotificationMarker;
 import sms.app.messages.app.message.box.message.me.receivers.ReceiveMarker;
 import sms.app.messages.app.message.box.message.me.receivers.SmsMarker;
 import sms.app.messages.app.message.box.message.me.receivers.SmsStatusMarker;
-import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.conversationstate.ConversationStateChecker;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
@@ -79,8 +79,8 @@ import sms.app.messages.app.message.box.message.me.messageactions.MessageProcess
 import sms.app.messages.app.message.box.message.me.messageactions.MessageActionDeps2;
 import sms.app.messages.app.message.box.message.me.messageactions.ConversationActions;
 import sms.app.messages.app.message.box.message.me.messageactions.MediaCache;
-import sms.app.messages.app.message.box.message.me.alarm.AlarmScheduler;
-import sms.app.messages.app.message.box.message.me.alarm.AlarmSchedulerImpl;
+import sms.app.messages.app.message.box.message.alarm.AlarmScheduler;
+import sms.app.messages.app.message.box.message.alarm.AlarmSchedulerImpl;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.module.AppModule;
 import sms.app.messages.app.message.box.message.me.tasks.BackupTask;
@@ -89,12 +89,14 @@ import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.widget.WidgetUpdater;
 import sms.app.messages.app.message.box.message.me.widget.WidgetInjector;
 import sms.app.messages.app.message.box.message.me.view.ViewComponent;
-import sms.app.messages.app.message.box.message.me.data.SmsDAO;
-import sms.app.messages.app.message.box.message.me.smsdata.SmsRepository;
-import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
+import sms.app.messages.app.message.box.message.me.database.QueryMarker;
+import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
 import sms.app.messages.app.message.box.message.me.observer.MessageChangeListener;
-import sms.app.messages.app.message.box.message.me.matcher.ContactMatcher;
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
+import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
+import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 
 public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector {
   /**
@@ -449,12 +451,12 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     return instance;
   }
 
-  public static SmsRepository createSmsRepository(SingletonComponentImpl component) {
-    return new SmsRepository((SmsDAO) component.provideSmsDaoProvider.get());
+  public static MessageRepo createSmsRepository(SingletonComponentImpl component) {
+    return new MessageRepo((QueryMarker) component.provideSmsDaoProvider.get());
   }
 
   public static ContactRepository createContactRepository(SingletonComponentImpl component) {
-    return new ContactRepository((SmsDAO) component.provideSmsDaoProvider.get());
+    return new ContactRepository((QueryMarker) component.provideSmsDaoProvider.get());
   }
 
   public static ConversationQuery createConversationQuery(SingletonComponentImpl component) {
@@ -642,7 +644,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
 
   public final void injectMmsReceivedReceiver(MmsReceivedReceiver instance) {
     // A new MmsReceiveHandler and a new ConversationSyncer are built for every injected receiver.
-    instance.mmsReceiveHandler = new MmsReceiveHandler((Context) provideContextProvider.get(), (MessageSyncListener) provideSyncRepositoryProvider.get(), createConversationSyncer(), (NotificationComponent) provideNotificationsManagerProvider.get(), (MessageChangeListener) provideUpdateBadgeProvider.get(), (ActiveConversationManager) provideActiveConversationManagerProvider.get());
+    instance.receiveMms = new ConversationSyncHandler((Context) provideContextProvider.get(), (MessageSyncListener) provideSyncRepositoryProvider.get(), createConversationSyncer(), (NotificationComponent) provideNotificationsManagerProvider.get(), (MessageChangeListener) provideUpdateBadgeProvider.get(), (ActiveConversationManager) provideActiveConversationManagerProvider.get());
     // The context is assigned after the handler, from the same provider.
     instance.context = (Context) provideContextProvider.get();
   }
@@ -697,7 +699,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
 
   public final void injectSmsReceivedReceiver(SmsReceivedReceiver instance) {
     // A new SmsReceiveHandler is built per injected receiver, with a fresh ContactMatcher.
-    instance.smsReceiveHandler = new SmsReceiveHandler((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (BlockingRepository) provideBlockingRepositoryProvider.get(), (ActiveConversationManager) provideActiveConversationManagerProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), (NotificationComponent) provideNotificationsManagerProvider.get(), createContactMatcher(), (MessageChangeListener) provideUpdateBadgeProvider.get());
+    instance.smsRepository = new SmsReceiver((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (ConversationStateChecker) provideBlockingRepositoryProvider.get(), (ActiveConversationManager) provideActiveConversationManagerProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), (NotificationComponent) provideNotificationsManagerProvider.get(), createContactMatcher(), (MessageChangeListener) provideUpdateBadgeProvider.get());
   }
 
   /**
@@ -756,5 +758,45 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
 
   public final void injectNotifyFailedReceiver(NotifyFailedReceiver instance) {
     instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
+  }
+
+  /**
+   * The injector handed to activities; this component injects every activity of the graph.
+   */
+  public final ActivityInjector getDispatchingInjector() {
+    return this;
+  }
+
+  /**
+   * A fresh AppPreferences, as createAppPreferences builds it.
+   */
+  public final AppPreferences getPreferenceHelper() {
+    return createAppPreferences();
+  }
+
+  /**
+   * The shared app settings bound to id 26.
+   */
+  public final AppSettings getSettingsHelper() {
+    return (AppSettings) preferencesProvider.get();
+  }
+
+  public final SmsSyncRepository getSyncRepository() {
+    return (SmsSyncRepository) provideSyncRepositoryProvider.get();
+  }
+
+  public final ScheduleMessageManager getMessageScheduler() {
+    return createScheduleMessageManager(this);
+  }
+
+  /**
+   * The swipe/category helper bound to id 40.
+   */
+  public static CategoryHelper swipeCallbackOf(SingletonComponentImpl component) {
+    return (CategoryHelper) component.provideConversationSwipeCallbackProvider.get();
+  }
+
+  public static HomeDataSource createHomeDataSource(SingletonComponentImpl component) {
+    return new HomeDataSource((Context) component.provideContextProvider.get());
   }
 }

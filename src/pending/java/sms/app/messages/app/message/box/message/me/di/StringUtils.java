@@ -4,40 +4,39 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
-import sms.app.messages.app.message.box.message.me.alarm.AlarmScheduler;
-import sms.app.messages.app.message.box.message.me.backup.BackupRepository;
-import sms.app.messages.app.message.box.message.me.block.BlockRepository;
-import sms.app.messages.app.message.box.message.me.color.ColorHelper;
-import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.backup.ProgressObserver;
+import sms.app.messages.app.message.box.message.me.conversationstate.ConversationStateChecker;
+import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
+import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoRepository;
-import sms.app.messages.app.message.box.message.me.cursor.ContactCursorStore;
+import sms.app.messages.app.message.box.message.me.incoming.ThreadIdHolder;
 import sms.app.messages.app.message.box.message.me.dao.FirstMigration;
 import sms.app.messages.app.message.box.message.me.dao.SecondMigration;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.dao.ThirdMigration;
 import sms.app.messages.app.message.box.message.me.date.DateFormatHelper;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.inject.DependencyProvider;
-import sms.app.messages.app.message.box.message.me.messages.MessagesRepository;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissionhelper.PermissionHelper;
 import sms.app.messages.app.message.box.message.me.pipeline.CombinedSearchStep;
 import sms.app.messages.app.message.box.message.me.pipeline.SearchPipeline;
 import sms.app.messages.app.message.box.message.me.pipeline.SearchStep;
 import sms.app.messages.app.message.box.message.me.pipeline.WrappedSearchStep;
-import sms.app.messages.app.message.box.message.me.preferencecompat.PreferenceManager;
+import android.preference.PreferenceManager;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
-import sms.app.messages.app.message.box.message.me.prefs.PreferencesManager;
-import sms.app.messages.app.message.box.message.me.roomdb.DatabaseBuilder;
-import sms.app.messages.app.message.box.message.me.roomdb.Room;
-import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageRepository;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager;
-import sms.app.messages.app.message.box.message.me.searchdata.SearchRepository;
+import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
+import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.starred.StarredMessagesRepository;
-import sms.app.messages.app.message.box.message.me.storage.SettingsStorage;
+import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
 import sms.app.messages.app.message.box.message.me.text.TextStyler;
 import sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
@@ -79,12 +78,12 @@ public final class StringUtils implements DependencyProvider {
     public final Object get() {
         switch (id) {
         case 0:
-          return SingletonComponentImpl.getConversationIdProcessor(singletonCImpl);
+          return SingletonComponentImpl.createConversationIdProcessor(singletonCImpl);
 
         case 1: {
           // The module's context is checked for null here because the binding is declared
           // non-nullable; a null fails fast at injection time instead of later inside a consumer.
-          Context context = SingletonComponentImpl.getAppModule(singletonCImpl).provideContext();
+          Context context = SingletonComponentImpl.getApplicationContextModule(singletonCImpl).provideContext();
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -92,13 +91,13 @@ public final class StringUtils implements DependencyProvider {
         }
 
         case 2:
-          return new ConversationRepository((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new MessageRepo((QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 3: {
           // The DAO comes from the database instance, so building it forces the database provider
           // (case 4) to run first if it has not already.
-          SmsDatabase database = (SmsDatabase) SingletonComponentImpl.getDatabaseProvider(singletonCImpl).get();
-          SmsDao smsDao = database.smsDao();
+          SmsDatabase database = (SmsDatabase) SingletonComponentImpl.getSmsDatabaseProvider(singletonCImpl).get();
+          QueryMarker smsDao = database.smsDao();
           // smsDao() is declared non-null, so a null result is turned into an immediate
           // NullPointerException with the standard provider message.
           if (smsDao == null) {
@@ -108,13 +107,13 @@ public final class StringUtils implements DependencyProvider {
         }
 
         case 4: {
-          Context context = SingletonComponentImpl.getAppModule(singletonCImpl).provideContext();
+          Context context = SingletonComponentImpl.getApplicationContextModule(singletonCImpl).provideContext();
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
           // The file name "MessageAppDb" identifies the on-disk database; changing it opens a
           // different, empty database and leaves the old file behind.
-          DatabaseBuilder builder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
+          RoomDatabase.Builder<SmsDatabase> builder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
           // With destructive fallback, any schema version jump not covered by the migrations below
           // drops and recreates the tables, losing stored messages instead of crashing.
           builder.fallbackToDestructiveMigration();
@@ -127,24 +126,24 @@ public final class StringUtils implements DependencyProvider {
         }
 
         case 5:
-          return SingletonComponentImpl.getNotificationHelper(singletonCImpl);
+          return SingletonComponentImpl.createNotificationHelper(singletonCImpl);
 
         case 6:
-          return SingletonComponentImpl.getPermissionState(singletonCImpl);
+          return SingletonComponentImpl.createPermissionState(singletonCImpl);
 
         case 7:
-          return new ContactCursorStore();
+          return new ThreadIdHolder();
 
         case 8: {
-          SmsDao smsDao = (SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get();
+          QueryMarker smsDao = (QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get();
           // Unlike cases 1, 4, 21 and 36, the context here goes through the context provider (case
           // 1), which already carries the null check.
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
-          return new MessagesRepository(context, smsDao);
+          return new MessageRepository(context, smsDao);
         }
 
         case 9:
-          return SingletonComponentImpl.getSmsSyncRepository(singletonCImpl);
+          return SingletonComponentImpl.createSmsSyncRepository(singletonCImpl);
 
         case 10: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
@@ -154,65 +153,65 @@ public final class StringUtils implements DependencyProvider {
         }
 
         case 11:
-          return SingletonComponentImpl.getCursorSource(singletonCImpl);
+          return SingletonComponentImpl.createCursorSource(singletonCImpl);
 
         case 12:
-          return SingletonComponentImpl.getCursorMapper(singletonCImpl);
+          return SingletonComponentImpl.createCursorMapper(singletonCImpl);
 
         case 13:
-          return SingletonComponentImpl.getCursorQuery(singletonCImpl);
+          return SingletonComponentImpl.createCursorQuery(singletonCImpl);
 
         case 14:
-          return SingletonComponentImpl.getContactQuery(singletonCImpl);
+          return SingletonComponentImpl.createContactQuery(singletonCImpl);
 
         case 15:
-          return SingletonComponentImpl.getConversationQuery(singletonCImpl);
+          return SingletonComponentImpl.createConversationQuery(singletonCImpl);
 
         case 16:
-          return SingletonComponentImpl.getContactDao(singletonCImpl);
+          return SingletonComponentImpl.createMessageQuery(singletonCImpl);
 
         case 17:
-          return SingletonComponentImpl.getWidgetRefreshHandler(singletonCImpl);
+          return SingletonComponentImpl.createWidgetRefreshHandler(singletonCImpl);
 
         case 18:
-          return SingletonComponentImpl.getWidgetUpdater(singletonCImpl);
+          return SingletonComponentImpl.createWidgetUpdater(singletonCImpl);
 
         case 19:
-          return SingletonComponentImpl.getMessageProcessor(singletonCImpl);
+          return SingletonComponentImpl.createMessageProcessor(singletonCImpl);
 
         case 20:
-          return SingletonComponentImpl.getMessageActionDeps2(singletonCImpl);
+          return SingletonComponentImpl.createMessageActionDeps2(singletonCImpl);
 
         case 21: {
-          Context context = SingletonComponentImpl.getAppModule(singletonCImpl).provideContext();
+          Context context = SingletonComponentImpl.getApplicationContextModule(singletonCImpl).provideContext();
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
           // Permission state is resolved through its own provider, so PermissionHelper shares
           // whatever instance that provider hands out.
-          PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.getPermissionManagerProvider(singletonCImpl).get();
+          PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.getPermissionsManagerProvider(singletonCImpl).get();
           return new PermissionHelper(context, permissionManager);
         }
 
         case 22:
-          return new ScheduleMessageRepository((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new ScheduledMessageRepo((QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 23:
-          return SingletonComponentImpl.getConversationActions(singletonCImpl);
+          return SingletonComponentImpl.createConversationActions(singletonCImpl);
 
         case 24:
-          return SingletonComponentImpl.getMessageActionDeps(singletonCImpl);
+          return SingletonComponentImpl.createMessageActionDeps(singletonCImpl);
 
         case 25:
-          return new BlockRepository((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new ConversationStateChecker((QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 26:
           // AppSettings reads through PreferencesManager (case 27), which itself wraps the default
           // SharedPreferences from case 28; the chain must stay in that order of providers.
-          return new AppSettings((PreferencesManager) SingletonComponentImpl.getAppPrefsProvider(singletonCImpl).get());
+          return new AppSettings((AppPreferences) SingletonComponentImpl.getRxPreferencesProvider(singletonCImpl).get());
 
         case 27:
-          return new PreferencesManager((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonCImpl).get());
+          return new AppPreferences((Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get());
 
         case 28: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
@@ -222,56 +221,56 @@ public final class StringUtils implements DependencyProvider {
         }
 
         case 29: {
-          ConversationRepository conversationRepository = (ConversationRepository) SingletonComponentImpl.getConversationRepoProvider(singletonCImpl).get();
-          BackupRepository backupRepository = (BackupRepository) SingletonComponentImpl.getBackupRepoProvider(singletonCImpl).get();
+          MessageRepo conversationRepository = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
+          ProgressObserver backupRepository = (ProgressObserver) SingletonComponentImpl.getBackupRepositoryProvider(singletonCImpl).get();
           return new BackupMessagesViewModel(conversationRepository, backupRepository);
         }
 
         case 30:
-          return SingletonComponentImpl.getBackupManager(singletonCImpl);
+          return SingletonComponentImpl.createBackupManager(singletonCImpl);
 
         case 31:
-          return new BlockViewModel((BlockRepository) SingletonComponentImpl.getBlockRepoProvider(singletonCImpl).get());
+          return new BlockViewModel((ConversationStateChecker) SingletonComponentImpl.getBlockingRepositoryProvider(singletonCImpl).get());
 
         case 32: {
-          ConversationRepository conversationRepository = (ConversationRepository) SingletonComponentImpl.getConversationRepoProvider(singletonCImpl).get();
-          MessagesRepository messagesRepository = (MessagesRepository) SingletonComponentImpl.getMessagesRepoProvider(singletonCImpl).get();
+          MessageRepo conversationRepository = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
+          MessageRepository messagesRepository = (MessageRepository) SingletonComponentImpl.getMessagesRepositoryProvider(singletonCImpl).get();
           // The schedule manager is built by a direct getter, not a provider, so each
           // HomeViewModel gets whatever that getter returns at the time of this call.
-          ScheduleMessageManager scheduleMessageManager = SingletonComponentImpl.getScheduleMessageManager(singletonCImpl);
+          ScheduleMessageManager scheduleMessageManager = SingletonComponentImpl.createScheduleMessageManager(singletonCImpl);
           return new HomeViewModel(conversationRepository, messagesRepository, scheduleMessageManager);
         }
 
         case 33:
-          return SingletonComponentImpl.getAlarmSchedulerImpl(singletonCImpl);
+          return SingletonComponentImpl.createAlarmSchedulerImpl(singletonCImpl);
 
         case 34: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
-          MessagesRepository smsRepository = (MessagesRepository) SingletonComponentImpl.getMessagesRepoProvider(singletonCImpl).get();
-          ConversationRepository conversationRepository = (ConversationRepository) SingletonComponentImpl.getConversationRepoProvider(singletonCImpl).get();
+          MessageRepository smsRepository = (MessageRepository) SingletonComponentImpl.getMessagesRepositoryProvider(singletonCImpl).get();
+          MessageRepo conversationRepository = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
           // LoadingDialog and the schedule manager come from direct getters, so they are created
           // when this view model is built rather than shared through a provider.
-          LoadingDialog loadingDialog = singletonCImpl.getLoadingDialog();
-          ScheduleMessageManager scheduleMessageManager = SingletonComponentImpl.getScheduleMessageManager(singletonCImpl);
+          LoadingDialog loadingDialog = singletonCImpl.createLoadingDialog();
+          ScheduleMessageManager scheduleMessageManager = SingletonComponentImpl.createScheduleMessageManager(singletonCImpl);
           return new ComposeMessageViewModel(context, smsRepository, conversationRepository, loadingDialog, scheduleMessageManager);
         }
 
         case 35:
-          return SingletonComponentImpl.getMediaCache(singletonCImpl);
+          return SingletonComponentImpl.createMediaCache(singletonCImpl);
 
         case 36: {
-          Context context = SingletonComponentImpl.getAppModule(singletonCImpl).provideContext();
+          Context context = SingletonComponentImpl.getApplicationContextModule(singletonCImpl).provideContext();
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
           // The formatter is taken from the component getter each time, so a new DateFormatHelper
           // receives whatever instance that getter returns.
-          DateFormatter dateFormatter = singletonCImpl.getDateFormatter();
+          DateFormatter dateFormatter = singletonCImpl.createDateFormatter();
           return new DateFormatHelper(context, dateFormatter);
         }
 
         case 37: {
-          ContactRepository contactRepository = SingletonComponentImpl.getContactRepository(singletonCImpl);
+          ContactRepository contactRepository = SingletonComponentImpl.createContactRepository(singletonCImpl);
           return new ContactViewModel(contactRepository);
         }
 
@@ -283,52 +282,52 @@ public final class StringUtils implements DependencyProvider {
 
         case 39: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
-          ConversationRepository conversationRepository = (ConversationRepository) SingletonComponentImpl.getConversationRepoProvider(singletonCImpl).get();
+          MessageRepo conversationRepository = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
           return new GalleryViewModel(context, conversationRepository);
         }
 
         case 40: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
-          AppPreferences appPreferences = singletonCImpl.getAppPreferences();
-          return new ColorHelper(context, appPreferences);
+          AppPreferences appPreferences = singletonCImpl.createAppPreferences();
+          return new CategoryHelper(context, appPreferences);
         }
 
         case 41:
-          return SingletonComponentImpl.getBackupHelper(singletonCImpl);
+          return SingletonComponentImpl.createHomeDataSource(singletonCImpl);
 
         case 42: {
-          ScheduleMessageRepository scheduleMessageRepository = (ScheduleMessageRepository) SingletonComponentImpl.getScheduledRepoProvider(singletonCImpl).get();
-          ConversationRepository conversationRepository = (ConversationRepository) SingletonComponentImpl.getConversationRepoProvider(singletonCImpl).get();
+          ScheduledMessageRepo scheduleMessageRepository = (ScheduledMessageRepo) SingletonComponentImpl.getScheduleMessagesRepositoryProvider(singletonCImpl).get();
+          MessageRepo conversationRepository = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
           return new ScheduleMessagesViewModel(scheduleMessageRepository, conversationRepository);
         }
 
         case 43: {
-          SearchRepository searchRepository = (SearchRepository) SingletonComponentImpl.getSearchRepoProvider(singletonCImpl).get();
+          SmsListLoader searchRepository = (SmsListLoader) SingletonComponentImpl.getSearchRepositoryProvider(singletonCImpl).get();
           // Two separate SearchStep objects are made, each with its own data source from
           // getSearchDataSource(); the first is wrapped before both are combined, so the order of
           // the arguments sets which step is wrapped.
-          SearchPipeline pipeline = new SearchPipeline(new CombinedSearchStep(new WrappedSearchStep(new SearchStep(singletonCImpl.getSearchDataSource())), new SearchStep(singletonCImpl.getSearchDataSource())));
+          SearchPipeline pipeline = new SearchPipeline(new CombinedSearchStep(new WrappedSearchStep(new SearchStep(singletonCImpl.createContactMatcher())), new SearchStep(singletonCImpl.createContactMatcher())));
           return new SearchViewModel(searchRepository, pipeline);
         }
 
         case 44:
-          return new SearchRepository((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new SmsListLoader((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 45: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
-          ConversationRepository conversationRepo = (ConversationRepository) SingletonComponentImpl.getConversationRepoProvider(singletonCImpl).get();
-          MessagesRepository messageRepo = (MessagesRepository) SingletonComponentImpl.getMessagesRepoProvider(singletonCImpl).get();
+          MessageRepo conversationRepo = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
+          MessageRepository messageRepo = (MessageRepository) SingletonComponentImpl.getMessagesRepositoryProvider(singletonCImpl).get();
           // Settings storage reads app preferences directly from the component rather than through
           // a provider, while the repositories are shared through their providers.
-          AppPreferences appPreferences = singletonCImpl.getAppPreferences();
+          AppPreferences appPreferences = singletonCImpl.createAppPreferences();
           return new SettingsStorage(context, conversationRepo, messageRepo, appPreferences);
         }
 
         case 46:
-          return new SettingViewModel((MessagesRepository) SingletonComponentImpl.getMessagesRepoProvider(singletonCImpl).get());
+          return new SettingViewModel((MessageRepository) SingletonComponentImpl.getMessagesRepositoryProvider(singletonCImpl).get());
 
         case 47:
-          return new StarredMessagesViewModel((StarredMessagesRepository) SingletonComponentImpl.getStarredRepoProvider(singletonCImpl).get());
+          return new StarredMessagesViewModel((StarredMessagesRepository) SingletonComponentImpl.getStarredMessagesRepositoryProvider(singletonCImpl).get());
 
         case 48:
           return new StarredMessagesRepository((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
@@ -336,7 +335,7 @@ public final class StringUtils implements DependencyProvider {
         case 49:
           // TextStyler gets the preferences object when it is constructed, so it sees whatever
           // instance the getter returns at that moment.
-          return new TextStyler(singletonCImpl.getAppPreferences());
+          return new TextStyler(singletonCImpl.createAppPreferences());
 
         default:
           // Reaching here means an id outside 0..49 was passed to the constructor; the id is

@@ -38,10 +38,10 @@ public final class ViewComponentImpl implements y3, ViewEntryPoint, EditTextEntr
    public final void injectMessagesEditText(MessagesEditText text) {
       // The styler is fetched from the provider on every injection rather than held in this
       // component.
-      text.textStyler = (TextStyler)SingletonComponentImpl.textStylerProvider(this.singletonCImpl).get();
+      text.textStyler = (TextStyler)SingletonComponentImpl.getTextViewStylerProvider(this.singletonCImpl).get();
    }
 
    public final void injectMessagesTextView(MessagesTextView view) {
-      view.textStyler = (TextStyler)SingletonComponentImpl.textStylerProvider(this.singletonCImpl).get();
+      view.textStyler = (TextStyler)SingletonComponentImpl.getTextViewStylerProvider(this.singletonCImpl).get();
    }
 }

@@ -26,17 +26,17 @@ public final class ViewModelFactoryImpl implements o000000O, y3 {
       o0000O00 builder = new o0000O00(11);
       // The keys are fully qualified class names used for lookup, so renaming or moving a view
       // model class without updating its string here breaks resolution for that class.
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", SingletonComponentImpl.backupMessagesViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", SingletonComponentImpl.blockViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", SingletonComponentImpl.composeMessageViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", SingletonComponentImpl.contactViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", SingletonComponentImpl.conversationInfoViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", SingletonComponentImpl.galleryViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", SingletonComponentImpl.homeViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", SingletonComponentImpl.scheduleMessagesViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", SingletonComponentImpl.searchViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", SingletonComponentImpl.settingViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel", SingletonComponentImpl.starredMessagesViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", SingletonComponentImpl.getBackupMessagesViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", SingletonComponentImpl.getBlockViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", SingletonComponentImpl.getComposeViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", SingletonComponentImpl.getContactViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", SingletonComponentImpl.getConversationInfoViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", SingletonComponentImpl.getGalleryViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", SingletonComponentImpl.getHomeViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", SingletonComponentImpl.getScheduleMessagesViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", SingletonComponentImpl.getSearchViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", SingletonComponentImpl.getSettingViewModelProvider(this.singletonCImpl));
+      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel", SingletonComponentImpl.getStarredMessagesViewModelProvider(this.singletonCImpl));
       // Builds the finished map from the entries added above.
       return builder.HISPj7KHQ7();
    }

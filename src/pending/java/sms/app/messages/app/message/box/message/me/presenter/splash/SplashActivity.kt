@@ -26,10 +26,10 @@ import sms.app.messages.app.message.box.message.me.ads3.AdEventDispatcher
 import sms.app.messages.app.message.box.message.me.ads3.FullScreenLoadCallbacks
 import sms.app.messages.app.message.box.message.me.ads.configureAdModule
 import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
-import sms.app.messages.app.message.box.message.me.adsinit.AdsInitCallback
-import sms.app.messages.app.message.box.message.me.adutils.getScreenName
-import sms.app.messages.app.message.box.message.me.adutils.requestConsentIfNeeded
-import sms.app.messages.app.message.box.message.me.adutils.setAdsDataLoaded
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher as AdsInitCallback
+import sms.app.messages.app.message.box.message.me.ads4.getScreenName
+import sms.app.messages.app.message.box.message.me.ads4.requestConsentIfNeeded
+import sms.app.messages.app.message.box.message.me.ads4.setAdsDataLoaded
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication
 import sms.app.messages.app.message.box.message.me.splash.BaseActivity
 import sms.app.messages.app.message.box.message.me.base.SplashConfigCallback
@@ -619,18 +619,18 @@ class SplashActivity : BaseActivity() {
                             "drop",
                             appPrefs().getBoolean2("drop")
                         )
-                    } else if (rxPrefs.preferences.contains2("drop")) {
+                    } else if (rxPref.rxPref.contains2("drop")) {
                         // Each "as" cast throws ClassCastException if the stored type differs. The
                         // outer catch then ends the pass before "sync_rx_pref" is set, so the
                         // migration is retried on the next launch, and keys already moved are
                         // found in the new store.
                         val drop =
-                            rxPrefs.drop.getValue() as Boolean
+                            rxPref.drop.getValue() as Boolean
                         appPrefs().putBoolean2(
                             "drop",
                             drop
                         )
-                        rxPrefs.drop.remove()
+                        rxPref.drop.remove()
                     }
 
 
@@ -640,14 +640,14 @@ class SplashActivity : BaseActivity() {
                             "systemFont",
                             appPrefs().getBoolean2("systemFont")
                         )
-                    } else if (rxPrefs.preferences.contains2("systemFont")) {
+                    } else if (rxPref.rxPref.contains2("systemFont")) {
                         val systemFont =
-                            rxPrefs.systemFont.getValue() as Boolean
+                            rxPref.systemFont.getValue() as Boolean
                         appPrefs().putBoolean2(
                             "systemFont",
                             systemFont
                         )
-                        rxPrefs.systemFont.remove()
+                        rxPref.systemFont.remove()
                     }
 
 
@@ -656,14 +656,14 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("textSize"), "textSize"
                         )
-                    } else if (rxPrefs.preferences.contains2("textSize")) {
+                    } else if (rxPref.rxPref.contains2("textSize")) {
                         val textSize =
-                            rxPrefs.textSize.getValue() as Int
+                            rxPref.textSize.getValue() as Int
                         appPrefs().putInt2(
                             textSize,
                             "textSize"
                         )
-                        rxPrefs.textSize.remove()
+                        rxPref.textSize.remove()
                     }
 
 
@@ -675,14 +675,14 @@ class SplashActivity : BaseActivity() {
                             "autoColor",
                             appPrefs().getBooleanOrDefault("autoColor", true)
                         )
-                    } else if (rxPrefs.preferences.contains2("autoColor")) {
+                    } else if (rxPref.rxPref.contains2("autoColor")) {
                         val autoColor =
-                            rxPrefs.autoColor.getValue() as Boolean
+                            rxPref.autoColor.getValue() as Boolean
                         appPrefs().putBoolean2(
                             "autoColor",
                             autoColor
                         )
-                        rxPrefs.autoColor.remove()
+                        rxPref.autoColor.remove()
                     } else {
                         appPrefs().putBoolean2(
                             "autoColor",
@@ -700,9 +700,9 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notification_previews"),
                             "notification_previews"
                         )
-                    } else if (rxPrefs.preferences.contains2("notification_previews")) {
+                    } else if (rxPref.rxPref.contains2("notification_previews")) {
                         val notificationPreviews =
-                            rxPrefs.notificationPreviews.getValue() as Int
+                            rxPref.notificationPreview.getValue() as Int
                         // Values outside 0..2 are stored as 0.
                         when (notificationPreviews) {
                             0 -> {
@@ -727,7 +727,7 @@ class SplashActivity : BaseActivity() {
                                 "notification_previews"
                             )
                         }
-                        rxPrefs.notificationPreviews.remove()
+                        rxPref.notificationPreview.remove()
                     }
 
 
@@ -737,14 +737,14 @@ class SplashActivity : BaseActivity() {
                             "notification_wake",
                             appPrefs().getBoolean2("notification_wake")
                         )
-                    } else if (rxPrefs.preferences.contains2("wake")) {
+                    } else if (rxPref.rxPref.contains2("wake")) {
                         val wake =
-                            rxPrefs.notificationWake.getValue() as Boolean
+                            rxPref.notificationWake.getValue() as Boolean
                         appPrefs().putBoolean2(
                             "notification_wake",
                             wake
                         )
-                        rxPrefs.notificationWake.remove()
+                        rxPref.notificationWake.remove()
                     }
 
                     // For notifAction1
@@ -753,9 +753,9 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction1"),
                             "notificationAction1"
                         )
-                    } else if (rxPrefs.preferences.contains2("notifAction1")) {
+                    } else if (rxPref.rxPref.contains2("notifAction1")) {
                         val notifAction1 =
-                            rxPrefs.notifAction1.getValue() as Int
+                            rxPref.notifAction1.getValue() as Int
                         // Values outside 0..4 are stored as 1.
                         when (notifAction1) {
                             0 -> {
@@ -800,7 +800,7 @@ class SplashActivity : BaseActivity() {
                                 )
                             }
                         }
-                        rxPrefs.notifAction1.remove()
+                        rxPref.notifAction1.remove()
                     }
 
                     // For notifAction2 (stored as the third action)
@@ -809,9 +809,9 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction2"),
                             "notificationAction2"
                         )
-                    } else if (rxPrefs.preferences.contains2("notifAction2")) {
+                    } else if (rxPref.rxPref.contains2("notifAction2")) {
                         val notifAction2 =
-                            rxPrefs.notifAction2.getValue() as Int
+                            rxPref.notifAction2.getValue() as Int
                         // Values outside 0..4 are stored as 0.
                         when (notifAction2) {
                             0 -> {
@@ -856,7 +856,7 @@ class SplashActivity : BaseActivity() {
                                 )
                             }
                         }
-                        rxPrefs.notifAction2.remove()
+                        rxPref.notifAction2.remove()
                     }
 
                     // For notifAction3 (stored as the second action)
@@ -865,9 +865,9 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction3"),
                             "notificationAction3"
                         )
-                    } else if (rxPrefs.preferences.contains2("notifAction3")) {
+                    } else if (rxPref.rxPref.contains2("notifAction3")) {
                         val notifAction3 =
-                            rxPrefs.notifAction3.getValue() as Int
+                            rxPref.notifAction3.getValue() as Int
                         // Values outside 0..4 are stored as 2.
                         when (notifAction3) {
                             0 -> {
@@ -912,7 +912,7 @@ class SplashActivity : BaseActivity() {
                                 )
                             }
                         }
-                        rxPrefs.notifAction3.remove()
+                        rxPref.notifAction3.remove()
                     }
 
 
@@ -922,9 +922,9 @@ class SplashActivity : BaseActivity() {
                             "notification_quick_reply",
                             appPrefs().getBoolean2("notification_quick_reply")
                         )
-                    } else if (rxPrefs.preferences.contains2("reply")) {
+                    } else if (rxPref.rxPref.contains2("reply")) {
                         val reply =
-                            rxPrefs.quickReply.getValue() as Boolean
+                            rxPref.reply.getValue() as Boolean
                         Logger.log("MessageAppLog", "(Pref) Old Pref value: $reply")
                         appPrefs().putBoolean2(
                             "notification_quick_reply",
@@ -936,7 +936,7 @@ class SplashActivity : BaseActivity() {
                                 appPrefs().getBoolean2("notification_quick_reply")
                             }"
                         )
-                        rxPrefs.quickReply.remove()
+                        rxPref.reply.remove()
                     }
 
 
@@ -946,14 +946,14 @@ class SplashActivity : BaseActivity() {
                             "notification_quick_reply_dismiss",
                             appPrefs().getBoolean2("notification_quick_reply_dismiss")
                         )
-                    } else if (rxPrefs.preferences.contains2("replyTapDismiss")) {
+                    } else if (rxPref.rxPref.contains2("replyTapDismiss")) {
                         val quickRepalyDismiss =
-                            rxPrefs.quickReplyDismiss.getValue() as Boolean
+                            rxPref.replyTapDismiss.getValue() as Boolean
                         appPrefs().putBoolean2(
                             "notification_quick_reply_dismiss",
                             quickRepalyDismiss
                         )
-                        rxPrefs.quickReplyDismiss.remove()
+                        rxPref.replyTapDismiss.remove()
                     }
 
                     //for delay
@@ -961,9 +961,9 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("sendDelay"), "sendDelay"
                         )
-                    } else if (rxPrefs.preferences.contains2("sendDelay")) {
+                    } else if (rxPref.rxPref.contains2("sendDelay")) {
                         val sendDelay =
-                            rxPrefs.sendDelay.getValue() as Int
+                            rxPref.sendDelay.getValue() as Int
                         // Values outside 0..3 are stored as 0.
                         when (sendDelay) {
                             0 -> {
@@ -1001,7 +1001,7 @@ class SplashActivity : BaseActivity() {
                                 )
                             }
                         }
-                        rxPrefs.sendDelay.remove()
+                        rxPref.sendDelay.remove()
                     }
 
 
@@ -1012,9 +1012,9 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("swipeRight"),
                             "swipeRight"
                         )
-                    } else if (rxPrefs.preferences.contains2("swipeRight")) {
+                    } else if (rxPref.rxPref.contains2("swipeRight")) {
                         val swipeRight =
-                            rxPrefs.swipeRight.getValue() as Int
+                            rxPref.swipeRight.getValue() as Int
                         // Values outside 0..5 are stored as 1. swipeLeft below uses the same range
                         // and fallback.
                         when (swipeRight) {
@@ -1049,7 +1049,7 @@ class SplashActivity : BaseActivity() {
                                 )
 
                         }
-                        rxPrefs.swipeRight.remove()
+                        rxPref.swipeRight.remove()
                     }
 
 
@@ -1060,9 +1060,9 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("swipeLeft"),
                             "swipeLeft"
                         )
-                    } else if (rxPrefs.preferences.contains2("swipeLeft")) {
+                    } else if (rxPref.rxPref.contains2("swipeLeft")) {
                         val swipeLeft =
-                            rxPrefs.swipeLeft.getValue() as Int
+                            rxPref.swipeLeft.getValue() as Int
                         when (swipeLeft) {
                             0 -> {
                                 appPrefs().putInt2(
@@ -1094,7 +1094,7 @@ class SplashActivity : BaseActivity() {
                             else -> appPrefs().putInt2(1, "swipeLeft")
 
                         }
-                        rxPrefs.swipeLeft.remove()
+                        rxPref.swipeLeft.remove()
                     }
 
 
@@ -1108,14 +1108,14 @@ class SplashActivity : BaseActivity() {
                             "message_delivery_confirmations",
                             appPrefs().getBoolean2("message_delivery_confirmations")
                         )
-                    } else if (rxPrefs.preferences.contains2("delivery")) {
+                    } else if (rxPref.rxPref.contains2("delivery")) {
                         val delivery =
-                            rxPrefs.deliveryConfirmations.getValue() as Boolean
+                            rxPref.delivery.getValue() as Boolean
                         appPrefs().putBoolean2(
                             "message_delivery_confirmations",
                             delivery
                         )
-                        rxPrefs.deliveryConfirmations.remove()
+                        rxPref.delivery.remove()
                     }
 
                     // for signature
@@ -1124,9 +1124,9 @@ class SplashActivity : BaseActivity() {
                             "signature",
                             appPrefs().getString2("signature")
                         )
-                    } else if (rxPrefs.preferences.contains2("signature")) {
+                    } else if (rxPref.rxPref.contains2("signature")) {
                         val signature =
-                            rxPrefs.signature.getValue() as String
+                            rxPref.signature.getValue() as String
                         // Both branches store the signature exactly as read, with an empty one
                         // written as an empty string.
                         if (signature.isNotEmpty()) {
@@ -1138,7 +1138,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().putString2("signature", "")
                         }
 
-                        rxPrefs.signature.remove()
+                        rxPref.signature.remove()
                     }
 
                     //for auto delete
@@ -1147,14 +1147,14 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getInt2(defaultValue, "autoDelete"),
                             "autoDelete"
                         )
-                    } else if (rxPrefs.preferences.contains2("autoDelete")) {
+                    } else if (rxPref.rxPref.contains2("autoDelete")) {
                         val autoDelete =
-                            rxPrefs.autoDelete.getValue() as Int
+                            rxPref.autoDelete.getValue() as Int
                         appPrefs().putInt2(
                             autoDelete,
                             "autoDelete"
                         )
-                        rxPrefs.autoDelete.remove()
+                        rxPref.autoDelete.remove()
                     } else {
                         // When neither store has autoDelete, the current value (0 by default) is
                         // written back so the key exists.
@@ -1168,14 +1168,14 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("mmsSize"), "mmsSize"
                         )
-                    } else if (rxPrefs.preferences.contains2("mmsSize")) {
+                    } else if (rxPref.rxPref.contains2("mmsSize")) {
                         val mmsSize =
-                            rxPrefs.mmsSize.getValue() as Int
+                            rxPref.mmsSize.getValue() as Int
                         appPrefs().putInt2(
                             mmsSize,
                             "mmsSize"
                         )
-                        rxPrefs.mmsSize.remove()
+                        rxPref.mmsSize.remove()
                     }
 
 
@@ -1185,14 +1185,14 @@ class SplashActivity : BaseActivity() {
                             "downloadUri",
                             appPrefs().getString2("downloadUri")
                         )
-                    } else if (rxPrefs.preferences.contains2("downloadUri")) {
+                    } else if (rxPref.rxPref.contains2("downloadUri")) {
                         val downloadUri =
-                            rxPrefs.downloadUri.getValue() as String
+                            rxPref.downloadUri.getValue() as String
                         appPrefs().putString2(
                             "downloadUri",
                             downloadUri
                         )
-                        rxPrefs.downloadUri.remove()
+                        rxPref.downloadUri.remove()
                     }
 
 
@@ -1214,7 +1214,7 @@ class SplashActivity : BaseActivity() {
 
                     // The old file is kept while it still holds the IAB TCF consent record id key,
                     // so that consent data stays where it was written.
-                    if (!rxPrefs.preferences.contains2("IABTCF_UserConsentRecordId")) { // delete the Old Pref File
+                    if (!rxPref.rxPref.contains2("IABTCF_UserConsentRecordId")) { // delete the Old Pref File
                         oldPreferencesFile.delete()
                     }
                     // Set whether or not the old file was deleted, so a kept file does not trigger

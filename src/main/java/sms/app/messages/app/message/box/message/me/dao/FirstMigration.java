@@ -1,0 +1,23 @@
+package sms.app.messages.app.message.box.message.me.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import sms.app.messages.app.message.box.message.me.DelegateHolder.RoomOpenDelegate;
+
+/**
+ * Upgrades the message database from schema version 1 to 2: creates every table the newer
+ * schema holds that the older file lacks (existing tables and rows are kept).
+ */
+public final class FirstMigration {
+    public static final Migration MIGRATION = new Migration(1, 2) {
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase db) {
+            new RoomOpenDelegate(null, 2, 2).createAllTables(db);
+        }
+    };
+
+    private FirstMigration() {
+    }
+}
