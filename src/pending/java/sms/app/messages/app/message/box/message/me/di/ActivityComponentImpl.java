@@ -4,7 +4,7 @@ import android.content.Context;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.notificationsettings.NotificationSettingsComponent;
-import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
+import sms.app.messages.app.message.box.message.me.backup.BackupListener;
 import sms.app.messages.app.message.box.message.me.callbacks4.MessageBaseInjector;
 import sms.app.messages.app.message.box.message.me.bubble.MessageBoxMarker;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;

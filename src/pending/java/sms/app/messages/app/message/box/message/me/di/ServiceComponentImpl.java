@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.members.ServiceMembersInjecto
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.suppliers.y3;
 import sms.app.messages.app.message.box.message.me.service.eyd3OXAZgV;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
@@ -38,11 +38,10 @@ public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent,
      */
     public final void injectAutoDeleteService(AutoDeleteService autoDeleteService) {
         autoDeleteService.settingsStorage = (SettingsStorage) SingletonComponentImpl.getDeleteOldMessagesProvider(this.singletonCImpl).get();
-        autoDeleteService.serviceDependency = this.singletonCImpl.serviceDependency();
     }
 
     public final void injectHeadlessSmsSendService(HeadlessSmsSendService headlessSmsSendService) {
-        headlessSmsSendService.sendDependency = this.singletonCImpl.headlessSendDependency();
+        headlessSmsSendService.sendDependency = this.singletonCImpl.createLoadingDialog();
     }
 
     /**
@@ -51,10 +50,10 @@ public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent,
      */
     public final void injectRestoreBackupService(RestoreBackupService restoreBackupService) {
         restoreBackupService.context = (Context) SingletonComponentImpl.getContextProvider(this.singletonCImpl).get();
-        restoreBackupService.progressObserver = (ProgressObserver) SingletonComponentImpl.getBackupRepositoryProvider(this.singletonCImpl).get();
-        restoreBackupService.serviceDependency = this.singletonCImpl.serviceDependency();
+        restoreBackupService.backupRepo = (ProgressObserver) SingletonComponentImpl.getBackupRepositoryProvider(this.singletonCImpl).get();
+        restoreBackupService.appPrefs = this.singletonCImpl.createAppPreferences();
         PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.getPermissionsManagerProvider(this.singletonCImpl).get();
-        restoreBackupService.notificationComponent = (NotificationComponent) SingletonComponentImpl.getNotificationsManagerProvider(this.singletonCImpl).get();
+        restoreBackupService.backupService = (NotificationComponent) SingletonComponentImpl.getNotificationsManagerProvider(this.singletonCImpl).get();
     }
 
     /**
@@ -63,8 +62,8 @@ public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent,
      */
     public final void injectWidgetService(WidgetService widgetService) {
         widgetService.messageRepo = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(this.singletonCImpl).get();
-        widgetService.widgetDependency = this.singletonCImpl.widgetDependency();
-        widgetService.serviceDependency = this.singletonCImpl.serviceDependency();
+        widgetService.dateFormatter = this.singletonCImpl.createDateFormatter();
+        widgetService.appPreferences = this.singletonCImpl.createAppPreferences();
         widgetService.notificationComponent = (NotificationComponent) SingletonComponentImpl.getNotificationsManagerProvider(this.singletonCImpl).get();
     }
 }

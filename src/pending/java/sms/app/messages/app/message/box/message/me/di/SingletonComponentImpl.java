@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.provider.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
-import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerDetails;
+import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerCompat;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
@@ -150,7 +150,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
 
   private DependencyProvider provideMarkMessageSentProvider;
 
-  private DependencyProvider provideSubscriptionManagerDetailsProvider;
+  private DependencyProvider provideSubscriptionManagerCompatProvider;
 
   private DependencyProvider provideScheduleMessagesRepositoryProvider;
 
@@ -249,7 +249,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     this.provideUpdateBadgeProvider = AppUtils.createSession(this, 17);
     this.provideMarkMessageFailedProvider = AppUtils.createSession(this, 19);
     this.provideMarkMessageSentProvider = AppUtils.createSession(this, 20);
-    this.provideSubscriptionManagerDetailsProvider = AppUtils.createSession(this, 21);
+    this.provideSubscriptionManagerCompatProvider = AppUtils.createSession(this, 21);
     this.provideScheduleMessagesRepositoryProvider = AppUtils.createSession(this, 22);
     this.provideMarkMessageDeliveredProvider = AppUtils.createSession(this, 23);
     this.provideMarkMessageDeliveryFailedProvider = AppUtils.createSession(this, 24);
@@ -403,8 +403,8 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     return component.provideStarredMessagesRepositoryProvider;
   }
 
-  public static DependencyProvider getSubscriptionManagerDetailsProvider(SingletonComponentImpl component) {
-    return component.provideSubscriptionManagerDetailsProvider;
+  public static DependencyProvider getSubscriptionManagerCompatProvider(SingletonComponentImpl component) {
+    return component.provideSubscriptionManagerCompatProvider;
   }
 
   public static DependencyProvider getTextViewStylerProvider(SingletonComponentImpl component) {
@@ -447,7 +447,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     // The six casts must match the types the providers yield. The fifth argument comes from the
     // single-message cursor provider, not from provideCursorToMessageProvider.
     BackupManager instance = new BackupManager((Context) component.provideContextProvider.get(), (ContentResolver) component.provideContentResolverProvider.get(), (MessageRepo) component.provideSmsRepositoryProvider.get(), (MessageSyncListener) component.provideSyncRepositoryProvider.get(), (MessageRepository) component.provideMessagesRepositoryProvider.get(), (CursorToMessage) component.provideCursorToSingleMessageProvider.get());
-    instance.appPreferences = component.createAppPreferences();
+    instance.appPreference = component.createAppPreferences();
     return instance;
   }
 
@@ -520,10 +520,10 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    */
   public static MediaCache createMediaCache(SingletonComponentImpl component) {
     MediaCache instance = new MediaCache((Context) component.provideContextProvider.get(), (MessageRepository) component.provideMessagesRepositoryProvider.get());
-    instance.loadingDialog = component.createLoadingDialog();
-    instance.messageRepository = (MessageRepository) component.provideMessagesRepositoryProvider.get();
-    instance.messageRepo = (MessageRepo) component.provideSmsRepositoryProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerDetails) component.provideSubscriptionManagerDetailsProvider.get();
+    instance.dispatcher = component.createLoadingDialog();
+    instance.repository = (MessageRepository) component.provideMessagesRepositoryProvider.get();
+    instance.scheduler = (MessageRepo) component.provideSmsRepositoryProvider.get();
+    instance.subscriptionManager = (SubscriptionManagerCompat) component.provideSubscriptionManagerCompatProvider.get();
     instance.appPreferences = component.createAppPreferences();
     return instance;
   }
@@ -663,7 +663,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     instance.loadingDialog = createLoadingDialog();
     instance.conversationIdProcessor = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     createMessageActionHelper();
-    instance.subscriptionManager = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
     instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
 
@@ -718,7 +718,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
     instance.messageActionDeps = (MessageActionDeps2) provideMarkMessageSentProvider.get();
     instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
   }
 
   /**
@@ -729,7 +729,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     LoadingDialog instance = new LoadingDialog((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
     instance.appPreferences = createAppPreferences();
     instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
     return instance;
   }
 
@@ -753,7 +753,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
     // The schedule repository is resolved but not assigned to the receiver.
     ScheduledMessageRepo scheduledMessageRepo = (ScheduledMessageRepo) provideScheduleMessagesRepositoryProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerDetails) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
   }
 
   public final void injectNotifyFailedReceiver(NotifyFailedReceiver instance) {

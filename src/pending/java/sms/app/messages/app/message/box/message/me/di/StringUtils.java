@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.inject.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
-import sms.app.messages.app.message.box.message.me.permissionhelper.PermissionHelper;
+import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerCompat;
 import sms.app.messages.app.message.box.message.me.pipeline.CombinedSearchStep;
 import sms.app.messages.app.message.box.message.me.pipeline.SearchPipeline;
 import sms.app.messages.app.message.box.message.me.pipeline.SearchStep;
@@ -190,7 +190,7 @@ public final class StringUtils implements DependencyProvider {
           // Permission state is resolved through its own provider, so PermissionHelper shares
           // whatever instance that provider hands out.
           PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.getPermissionsManagerProvider(singletonCImpl).get();
-          return new PermissionHelper(context, permissionManager);
+          return new SubscriptionManagerCompat(context);
         }
 
         case 22:
@@ -208,10 +208,10 @@ public final class StringUtils implements DependencyProvider {
         case 26:
           // AppSettings reads through PreferencesManager (case 27), which itself wraps the default
           // SharedPreferences from case 28; the chain must stay in that order of providers.
-          return new AppSettings((AppPreferences) SingletonComponentImpl.getRxPreferencesProvider(singletonCImpl).get());
+          return new AppSettings((sms.app.messages.app.message.box.message.me.prefs.AppPreferences) SingletonComponentImpl.getRxPreferencesProvider(singletonCImpl).get());
 
         case 27:
-          return new AppPreferences((Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get());
+          return new sms.app.messages.app.message.box.message.me.prefs.AppPreferences((Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get());
 
         case 28: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
@@ -335,7 +335,7 @@ public final class StringUtils implements DependencyProvider {
         case 49:
           // TextStyler gets the preferences object when it is constructed, so it sees whatever
           // instance the getter returns at that moment.
-          return new TextStyler(singletonCImpl.createAppPreferences());
+          return new TextStyler((sms.app.messages.app.message.box.message.me.prefs.AppPreferences) SingletonComponentImpl.getRxPreferencesProvider(singletonCImpl).get());
 
         default:
           // Reaching here means an id outside 0..49 was passed to the constructor; the id is
