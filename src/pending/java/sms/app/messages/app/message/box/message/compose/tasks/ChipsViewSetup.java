@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.support.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
@@ -48,7 +48,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         ComposeActivity activity = this.activity;
-        ComposeBinding binding = ComposeActivity.access$getBinding(activity);
+        ConversationItemBinding binding = ComposeActivity.access$getBinding(activity);
         if (binding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -59,7 +59,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2 {
         ComposeActivityListener listener = new ComposeActivityListener(activity, 7);
         // Actions are built before the list is configured and hold the chip list view directly.
         ComposeActivity.setRecipientActions(activity, new RecipientActions(activity, chips, action, listener));
-        ComposeBinding binding1 = ComposeActivity.access$getBinding(activity);
+        ConversationItemBinding binding1 = ComposeActivity.access$getBinding(activity);
         if (binding1 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -68,7 +68,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2 {
         Intrinsics.checkNotNullExpressionValue(view, "chips");
         // 0 is View.VISIBLE; the title and subtitle below use 8, View.GONE, so they take no space.
         view.setVisibility(0);
-        ComposeBinding binding2 = ComposeActivity.access$getBinding(activity);
+        ConversationItemBinding binding2 = ComposeActivity.access$getBinding(activity);
         if (binding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -76,7 +76,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2 {
         View view2 = binding2.valueText;
         Intrinsics.checkNotNullExpressionValue(view2, "toolbarTitle");
         view2.setVisibility(8);
-        ComposeBinding binding3 = ComposeActivity.access$getBinding(activity);
+        ConversationItemBinding binding3 = ComposeActivity.access$getBinding(activity);
         if (binding3 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -84,14 +84,14 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2 {
         View view3 = binding3.labelText;
         Intrinsics.checkNotNullExpressionValue(view3, "toolbarSubtitle");
         view3.setVisibility(8);
-        ComposeBinding binding4 = ComposeActivity.access$getBinding(activity);
+        ConversationItemBinding binding4 = ComposeActivity.access$getBinding(activity);
         if (binding4 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // Item animations are switched off for chip changes.
         binding4.secondaryList.setItemAnimator(null);
-        ComposeBinding binding5 = ComposeActivity.access$getBinding(activity);
+        ConversationItemBinding binding5 = ComposeActivity.access$getBinding(activity);
         if (binding5 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -99,7 +99,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2 {
         // Flexbox layout wraps chips onto further rows when they overflow the width.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
         binding5.secondaryList.setLayoutManager(flexboxLayoutManager);
-        ComposeBinding binding6 = ComposeActivity.access$getBinding(activity);
+        ConversationItemBinding binding6 = ComposeActivity.access$getBinding(activity);
         if (binding6 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;

@@ -8,7 +8,7 @@ import com.facebook.appevents.OooOO0O;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.binding.CustomMenuBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
@@ -75,7 +75,7 @@ public final class ComposeActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeBinding binding = ComposeActivity.getBinding(activity);
+                ConversationItemBinding binding = ComposeActivity.getBinding(activity);
                 // Binding is set late; reaching here before it is set throws instead of continuing
                 // with null.
                 if (binding == null) {

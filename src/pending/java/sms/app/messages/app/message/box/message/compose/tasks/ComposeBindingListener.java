@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.facebook.appevents.OooOO0O;
 
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.kotlinsupport.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
@@ -18,16 +18,16 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  */
 public final class ComposeBindingListener implements View.OnClickListener {
     public final int selector;
-    public final ComposeBinding binding;
+    public final ConversationItemBinding binding;
     public final ComposeActivity activity;
 
-    public ComposeBindingListener(ComposeBinding binding, ComposeActivity activity, int selector) {
+    public ComposeBindingListener(ConversationItemBinding binding, ComposeActivity activity, int selector) {
         this.selector = selector;
         this.binding = binding;
         this.activity = activity;
     }
 
-    public ComposeBindingListener(ComposeActivity activity, ComposeBinding binding) {
+    public ComposeBindingListener(ComposeActivity activity, ConversationItemBinding binding) {
         this(binding, activity, 0);
     }
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.compose.tasks;
 import android.content.Intent;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.callbacks4.DialogIntentAction;
 import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -48,7 +48,7 @@ public final class ComposeDeferredAction implements Runnable {
                 return;
             }
             default: {
-                ComposeBinding binding = ComposeActivity.getBinding(activity);
+                ConversationItemBinding binding = ComposeActivity.getBinding(activity);
                 // Binding is set late; running this before it is set throws.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
@@ -64,7 +64,7 @@ public final class HideUnblockAlert extends SuspendLambda implements Function2 {
             // ConversationListUpdate.
             eventBus.post(new ConversationListUpdate(list, true));
         }
-        ComposeActivityBinding binding = ComposeActivity.getBinding(composeActivity);
+        ConversationItemBinding binding = ComposeActivity.getBinding(composeActivity);
         // The binding is assigned late. A null here means the view was never inflated, and the
         // code throws rather than silently skipping the hide.
         if (binding == null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
@@ -65,7 +65,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
         // Only non-empty text triggers a send. With empty text the code still refreshes the list
         // below.
         if (length > 0) {
-            ComposeActivityBinding binding = ComposeActivity.getBinding(composeActivity);
+            ConversationItemBinding binding = ComposeActivity.getBinding(composeActivity);
             if (binding != null) {
                 // Making the panel unclickable blocks a second tap from sending again while this
                 // runs.

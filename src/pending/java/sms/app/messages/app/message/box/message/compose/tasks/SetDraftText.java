@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.compose.tasks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class SetDraftText extends SuspendLambda implements Function2 {
         // Restores a usable draft and moves the cursor to its end
         if (draft != null && !StringUtils.isBlank(draft) && !Intrinsics.areEqual(draft, "null")) {
             ComposeActivity composeActivity = this.this$0;
-            ComposeActivityBinding binding = ComposeActivity.getBinding(composeActivity);
+            ConversationItemBinding binding = ComposeActivity.getBinding(composeActivity);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -54,7 +54,7 @@ public final class SetDraftText extends SuspendLambda implements Function2 {
             // The text must be set before the selection. Placing the cursor at draft.length() on
             // an empty field would be out of range.
             binding.inputText.setText(draft);
-            ComposeActivityBinding binding2 = ComposeActivity.getBinding(composeActivity);
+            ConversationItemBinding binding2 = ComposeActivity.getBinding(composeActivity);
             if (binding2 != null) {
                 binding2.inputText.setSelection(draft.length());
             } else {

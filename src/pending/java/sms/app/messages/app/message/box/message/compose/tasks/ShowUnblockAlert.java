@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
@@ -47,7 +47,7 @@ public final class ShowUnblockAlert extends SuspendLambda implements Function2 {
         // A null conversation and an unblocked one take the same path. The card is then hidden, so
         // a card left visible before gets cleared.
         if (conversation != null && conversation.getBlocked()) {
-            ComposeActivityBinding binding = ComposeActivity.getBinding(this.this$0);
+            ConversationItemBinding binding = ComposeActivity.getBinding(this.this$0);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -56,7 +56,7 @@ public final class ShowUnblockAlert extends SuspendLambda implements Function2 {
             // The footnote needs the conversation title as a format argument, and it is set before
             // the card becomes visible so it never shows old text.
             binding.footnoteText.setText(composeActivity.getString(R.string.to_move_this_conversation_out_of_blocking, ComposeActivity.getConversationTitle(composeActivity)));
-            ComposeActivityBinding binding2 = ComposeActivity.getBinding(this.this$0);
+            ConversationItemBinding binding2 = ComposeActivity.getBinding(this.this$0);
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -66,7 +66,7 @@ public final class ShowUnblockAlert extends SuspendLambda implements Function2 {
             // 0 is View.VISIBLE.
             cvUnblockAlert.setVisibility(0);
         } else {
-            ComposeActivityBinding binding3 = ComposeActivity.getBinding(this.this$0);
+            ConversationItemBinding binding3 = ComposeActivity.getBinding(this.this$0);
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

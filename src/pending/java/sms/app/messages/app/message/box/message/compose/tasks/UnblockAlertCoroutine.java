@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
         if (this.$isBlocked) {
             // The binding is set up later than construction; running this before it is set up
             // throws rather than failing silently.
-            ComposeBinding binding = ComposeActivity.getBinding(this.this$0);
+            ConversationItemBinding binding = ComposeActivity.getBinding(this.this$0);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -53,7 +53,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
             // The footnote names the contact, so the text is set each time the banner is shown, in
             // case the contact name changed.
             binding.footnoteText.setText(this.this$0.getString(R.string.to_move_this_conversation_out_of_blocking, ComposeActivity.getContactName(this.this$0)));
-            ComposeBinding binding2 = ComposeActivity.getBinding(this.this$0);
+            ConversationItemBinding binding2 = ComposeActivity.getBinding(this.this$0);
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -63,7 +63,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
             // 0 is View.VISIBLE.
             view.setVisibility(0);
         } else {
-            ComposeBinding binding3 = ComposeActivity.getBinding(this.this$0);
+            ConversationItemBinding binding3 = ComposeActivity.getBinding(this.this$0);
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

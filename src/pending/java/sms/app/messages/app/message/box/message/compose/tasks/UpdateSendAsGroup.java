@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class UpdateSendAsGroup extends SuspendLambda implements Function2 
         if (recipientActions2 != null) {
             recipientActions2.updateSendAsGroup(ComposeActivity.getSendAsGroup(this.this$0));
         }
-        ComposeActivityBinding binding = ComposeActivity.getBinding(this.this$0);
+        ConversationItemBinding binding = ComposeActivity.getBinding(this.this$0);
         if (binding != null) {
             View sendAsGroup = binding.tertiaryGroup;
             Intrinsics.checkNotNullExpressionValue(sendAsGroup, "sendAsGroup");

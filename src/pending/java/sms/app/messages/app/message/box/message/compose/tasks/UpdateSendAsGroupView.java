@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
 import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
-import sms.app.messages.app.message.box.message.me.binding.ComposeViewBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -54,7 +54,7 @@ public final class UpdateSendAsGroupView extends SuspendTask implements Function
         if (labelActions != null) {
             labelActions.setLabels(ComposeActivity.getRecipientLabels(composeActivity));
         }
-        ComposeViewBinding binding = ComposeActivity.getBinding(composeActivity);
+        ConversationItemBinding binding = ComposeActivity.getBinding(composeActivity);
         // Using the binding before it is set throws here.
         if (binding == null) {
             Intrinsics.throwUninitializedProperty("binding");

@@ -151,6 +151,21 @@ public final class ConversationItemBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout overlayFrame;
+    /** The unblock alert card (cardView), under the name the compose screen uses. */
+    @NonNull
+    public final CardView cvUnblockAlert;
+    /** The message input (inputText), under the name the compose screen uses. */
+    @NonNull
+    public final MessagesEditText message;
+    /** The send-as-group row (tertiaryGroup), under the name the compose screen uses. */
+    @NonNull
+    public final Group sendAsGroup;
+    /** The message list (thirdList), under the name the compose screen uses. */
+    @NonNull
+    public final RecyclerView rvMessageList;
+    /** The scroll-to-latest arrow (arrowImage), under the name the compose screen uses. */
+    @NonNull
+    public final AppCompatImageView ivScrollDown;
 
     /**
      * Parameter order differs from field order; callers must pass views in constructor order,
@@ -214,6 +229,11 @@ public final class ConversationItemBinding implements ViewBinding {
         this.valueText = valueText;
         this.footnoteText = footnoteText;
         this.bottomDivider = bottomDivider;
+        this.cvUnblockAlert = cardView;
+        this.message = inputText;
+        this.sendAsGroup = tertiaryGroup;
+        this.ivScrollDown = arrowImage;
+        this.rvMessageList = thirdList;
     }
 
     /**

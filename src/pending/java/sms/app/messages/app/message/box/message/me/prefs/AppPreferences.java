@@ -138,4 +138,19 @@ public final class AppPreferences {
         }
         putBoolean2("notification_wake_" + id, z);
     }
+
+    /** The integer setting stored under key, defaulting to defaultValue. */
+    public final Preference<Integer> getInteger(String key, int defaultValue) {
+        return new Preference<>(getPrefs(), key, defaultValue);
+    }
+
+    /** The boolean setting stored under key, defaulting to defaultValue. */
+    public final Preference<Boolean> getBoolean(String key, boolean defaultValue) {
+        return new Preference<>(getPrefs(), key, defaultValue);
+    }
+
+    /** The text setting stored under key, defaulting to an empty string. */
+    public final Preference<String> getString(String key) {
+        return new Preference<>(getPrefs(), key, "");
+    }
 }

@@ -619,7 +619,7 @@ class SplashActivity : BaseActivity() {
                             "drop",
                             appPrefs().getBoolean2("drop")
                         )
-                    } else if (rxPref.rxPref.contains2("drop")) {
+                    } else if (rxPref.rxPrefs.contains2("drop")) {
                         // Each "as" cast throws ClassCastException if the stored type differs. The
                         // outer catch then ends the pass before "sync_rx_pref" is set, so the
                         // migration is retried on the next launch, and keys already moved are
@@ -640,7 +640,7 @@ class SplashActivity : BaseActivity() {
                             "systemFont",
                             appPrefs().getBoolean2("systemFont")
                         )
-                    } else if (rxPref.rxPref.contains2("systemFont")) {
+                    } else if (rxPref.rxPrefs.contains2("systemFont")) {
                         val systemFont =
                             rxPref.systemFont.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -656,7 +656,7 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("textSize"), "textSize"
                         )
-                    } else if (rxPref.rxPref.contains2("textSize")) {
+                    } else if (rxPref.rxPrefs.contains2("textSize")) {
                         val textSize =
                             rxPref.textSize.getValue() as Int
                         appPrefs().putInt2(
@@ -675,7 +675,7 @@ class SplashActivity : BaseActivity() {
                             "autoColor",
                             appPrefs().getBooleanOrDefault("autoColor", true)
                         )
-                    } else if (rxPref.rxPref.contains2("autoColor")) {
+                    } else if (rxPref.rxPrefs.contains2("autoColor")) {
                         val autoColor =
                             rxPref.autoColor.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -700,7 +700,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notification_previews"),
                             "notification_previews"
                         )
-                    } else if (rxPref.rxPref.contains2("notification_previews")) {
+                    } else if (rxPref.rxPrefs.contains2("notification_previews")) {
                         val notificationPreviews =
                             rxPref.notificationPreview.getValue() as Int
                         // Values outside 0..2 are stored as 0.
@@ -737,7 +737,7 @@ class SplashActivity : BaseActivity() {
                             "notification_wake",
                             appPrefs().getBoolean2("notification_wake")
                         )
-                    } else if (rxPref.rxPref.contains2("wake")) {
+                    } else if (rxPref.rxPrefs.contains2("wake")) {
                         val wake =
                             rxPref.notificationWake.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -753,7 +753,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction1"),
                             "notificationAction1"
                         )
-                    } else if (rxPref.rxPref.contains2("notifAction1")) {
+                    } else if (rxPref.rxPrefs.contains2("notifAction1")) {
                         val notifAction1 =
                             rxPref.notifAction1.getValue() as Int
                         // Values outside 0..4 are stored as 1.
@@ -809,7 +809,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction2"),
                             "notificationAction2"
                         )
-                    } else if (rxPref.rxPref.contains2("notifAction2")) {
+                    } else if (rxPref.rxPrefs.contains2("notifAction2")) {
                         val notifAction2 =
                             rxPref.notifAction2.getValue() as Int
                         // Values outside 0..4 are stored as 0.
@@ -865,7 +865,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction3"),
                             "notificationAction3"
                         )
-                    } else if (rxPref.rxPref.contains2("notifAction3")) {
+                    } else if (rxPref.rxPrefs.contains2("notifAction3")) {
                         val notifAction3 =
                             rxPref.notifAction3.getValue() as Int
                         // Values outside 0..4 are stored as 2.
@@ -922,7 +922,7 @@ class SplashActivity : BaseActivity() {
                             "notification_quick_reply",
                             appPrefs().getBoolean2("notification_quick_reply")
                         )
-                    } else if (rxPref.rxPref.contains2("reply")) {
+                    } else if (rxPref.rxPrefs.contains2("reply")) {
                         val reply =
                             rxPref.reply.getValue() as Boolean
                         Logger.log("MessageAppLog", "(Pref) Old Pref value: $reply")
@@ -946,7 +946,7 @@ class SplashActivity : BaseActivity() {
                             "notification_quick_reply_dismiss",
                             appPrefs().getBoolean2("notification_quick_reply_dismiss")
                         )
-                    } else if (rxPref.rxPref.contains2("replyTapDismiss")) {
+                    } else if (rxPref.rxPrefs.contains2("replyTapDismiss")) {
                         val quickRepalyDismiss =
                             rxPref.replyTapDismiss.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -961,7 +961,7 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("sendDelay"), "sendDelay"
                         )
-                    } else if (rxPref.rxPref.contains2("sendDelay")) {
+                    } else if (rxPref.rxPrefs.contains2("sendDelay")) {
                         val sendDelay =
                             rxPref.sendDelay.getValue() as Int
                         // Values outside 0..3 are stored as 0.
@@ -1012,7 +1012,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("swipeRight"),
                             "swipeRight"
                         )
-                    } else if (rxPref.rxPref.contains2("swipeRight")) {
+                    } else if (rxPref.rxPrefs.contains2("swipeRight")) {
                         val swipeRight =
                             rxPref.swipeRight.getValue() as Int
                         // Values outside 0..5 are stored as 1. swipeLeft below uses the same range
@@ -1060,7 +1060,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("swipeLeft"),
                             "swipeLeft"
                         )
-                    } else if (rxPref.rxPref.contains2("swipeLeft")) {
+                    } else if (rxPref.rxPrefs.contains2("swipeLeft")) {
                         val swipeLeft =
                             rxPref.swipeLeft.getValue() as Int
                         when (swipeLeft) {
@@ -1108,7 +1108,7 @@ class SplashActivity : BaseActivity() {
                             "message_delivery_confirmations",
                             appPrefs().getBoolean2("message_delivery_confirmations")
                         )
-                    } else if (rxPref.rxPref.contains2("delivery")) {
+                    } else if (rxPref.rxPrefs.contains2("delivery")) {
                         val delivery =
                             rxPref.delivery.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -1124,7 +1124,7 @@ class SplashActivity : BaseActivity() {
                             "signature",
                             appPrefs().getString2("signature")
                         )
-                    } else if (rxPref.rxPref.contains2("signature")) {
+                    } else if (rxPref.rxPrefs.contains2("signature")) {
                         val signature =
                             rxPref.signature.getValue() as String
                         // Both branches store the signature exactly as read, with an empty one
@@ -1147,7 +1147,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getInt2(defaultValue, "autoDelete"),
                             "autoDelete"
                         )
-                    } else if (rxPref.rxPref.contains2("autoDelete")) {
+                    } else if (rxPref.rxPrefs.contains2("autoDelete")) {
                         val autoDelete =
                             rxPref.autoDelete.getValue() as Int
                         appPrefs().putInt2(
@@ -1168,7 +1168,7 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("mmsSize"), "mmsSize"
                         )
-                    } else if (rxPref.rxPref.contains2("mmsSize")) {
+                    } else if (rxPref.rxPrefs.contains2("mmsSize")) {
                         val mmsSize =
                             rxPref.mmsSize.getValue() as Int
                         appPrefs().putInt2(
@@ -1185,7 +1185,7 @@ class SplashActivity : BaseActivity() {
                             "downloadUri",
                             appPrefs().getString2("downloadUri")
                         )
-                    } else if (rxPref.rxPref.contains2("downloadUri")) {
+                    } else if (rxPref.rxPrefs.contains2("downloadUri")) {
                         val downloadUri =
                             rxPref.downloadUri.getValue() as String
                         appPrefs().putString2(
@@ -1214,7 +1214,7 @@ class SplashActivity : BaseActivity() {
 
                     // The old file is kept while it still holds the IAB TCF consent record id key,
                     // so that consent data stays where it was written.
-                    if (!rxPref.rxPref.contains2("IABTCF_UserConsentRecordId")) { // delete the Old Pref File
+                    if (!rxPref.rxPrefs.contains2("IABTCF_UserConsentRecordId")) { // delete the Old Pref File
                         oldPreferencesFile.delete()
                     }
                     // Set whether or not the old file was deleted, so a kept file does not trigger
