@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication;
-import sms.app.messages.app.message.box.message.me.adlisteners.NoOpShowListener;
+import sms.app.messages.app.message.box.message.me.listeners.NoOpShowListener;
 
 /**
  * Deferred action chosen by kind: 0 shows the app-open ad, and any other value opens the

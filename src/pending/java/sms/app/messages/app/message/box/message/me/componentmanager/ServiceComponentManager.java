@@ -34,7 +34,7 @@ public final class ServiceComponentManager implements Supplier {
                         ((SingletonComponentImpl) (Holder) EntryPointAccessors.getEntryPoint(Holder.class, application))
                                 .serviceComponentBuilder();
                 // Set before build so the component is tied to this service.
-                serviceComponentBuilder.setService(service);
+                serviceComponentBuilder.service(service);
                 this.component = serviceComponentBuilder.build();
             } else {
                 throw new IllegalStateException(String.format("Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", objArr));

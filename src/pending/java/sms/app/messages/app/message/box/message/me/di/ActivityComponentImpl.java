@@ -47,6 +47,7 @@ import sms.app.messages.app.message.box.message.me.splash.SplashInjector;
 import sms.app.messages.app.message.box.message.me.replyhandlers.StarredInjector;
 import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
 import sms.app.messages.app.message.box.message.me.suppliers.Marker;
+import sms.app.messages.app.message.box.message.me.activitysupport.ViewModelInjector;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.me.viewmodels.ViewModelComponentFactory;
 import sms.app.messages.app.message.box.message.me.viewmodels.ViewModelFactoryHolder;
@@ -87,7 +88,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.S
  * fields of one activity type, and it never builds an activity itself. The component is final and
  * has no mutable state, so any state lives in the objects handed out, not here.
  */
-public final class ActivityComponentImpl implements ViewModelComponentFactory, ActivityInjector, Marker, ActivityScopeComponent, ActivityEntryPoint, DefaultSimInjector, GeneratedActivityComponent, MessageBoxMarker, ContactMarker, HomeInjector, MmsMediaInjector, DeepLinkInjector, MessageBaseInjector, StarredInjector, ComposeComponent, ScheduleComponent, SearchComponent, SettingsMarker, SplashInjector, AppLanguageInjector, NotificationSettingsComponent, SwipeSettingsInjector, LanguageInjector, SearchInjector, ComposeActivityInjector {
+public final class ActivityComponentImpl implements ViewModelComponentFactory, ActivityInjector, Marker, ActivityScopeComponent, ActivityEntryPoint, DefaultSimInjector, GeneratedActivityComponent, MessageBoxMarker, ContactMarker, HomeInjector, MmsMediaInjector, DeepLinkInjector, MessageBaseInjector, StarredInjector, ComposeComponent, ScheduleComponent, SearchComponent, SettingsMarker, SplashInjector, AppLanguageInjector, NotificationSettingsComponent, SwipeSettingsInjector, LanguageInjector, SearchInjector, ComposeActivityInjector, ViewModelInjector {
    /**
     * The retained component is kept only to pass on to the view-model component and the fragment
     * builder. No inject method reads from it directly.

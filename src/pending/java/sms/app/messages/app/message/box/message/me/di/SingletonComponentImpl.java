@@ -35,6 +35,7 @@ import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationSyncHandler;
 import sms.app.messages.app.message.box.message.me.incoming.SmsReceiver;
 import sms.app.messages.app.message.box.message.me.suppliers.Marker;
+import sms.app.messages.app.message.box.message.me.componentmanager.Holder;
 import sms.app.messages.app.message.box.message.me.mappers.CursorToContactMapper;
 import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
 import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
@@ -98,7 +99,7 @@ import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
 import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 
-public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector {
+public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector, Holder {
   /**
    * Alias of this, handed to the builders so child components reach this same singleton graph.
    */
