@@ -24,8 +24,8 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.config4.AdConfig
 import sms.app.messages.app.message.box.message.me.ads3.AdEventDispatcher
 import sms.app.messages.app.message.box.message.me.ads3.FullScreenLoadCallbacks
-import sms.app.messages.app.message.box.message.me.ads.configureAdModule
-import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
+import sms.app.messages.app.message.box.message.me.ads3.configureAdModule
+import sms.app.messages.app.message.box.message.me.ads3.loadAdaptiveBanner
 import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher as AdsInitCallback
 import sms.app.messages.app.message.box.message.me.ads4.getScreenName
 import sms.app.messages.app.message.box.message.me.ads4.requestConsentIfNeeded
@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.settings3.ContextHolder
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper
-import sms.app.messages.app.message.box.message.me.systembars.SystemBarsHelper
+import androidx.core.view.WindowInsetsControllerCompat as SystemBarsHelper
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
@@ -111,9 +111,9 @@ class SplashActivity : BaseActivity() {
                     resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
                             android.content.res.Configuration.UI_MODE_NIGHT_YES
                 SystemBarsHelper(window, window.decorView).apply {
-                    setStyle(7)
-                    setLightStatusBars(isDarkModeEnabled)
-                    setLightNavigationBars(isDarkModeEnabled)
+                    show(7)
+                    isAppearanceLightStatusBars = isDarkModeEnabled
+                    isAppearanceLightNavigationBars = isDarkModeEnabled
                 }
                 window.navigationBarColor =
                     ColorUtils.getColor(this, R.color.app_background_dark)
@@ -130,8 +130,7 @@ class SplashActivity : BaseActivity() {
             setOpenAdLoadOnce(false)
 
             configureAdModule(
-                this,
-                arrayListOf(
+                arrayListOf<Class<*>>(
                     SplashActivity::class.java,
                     MessagesBubbleActivity::class.java,
                     MessagesReplyActivity::class.java,
@@ -586,7 +585,7 @@ class SplashActivity : BaseActivity() {
         } else {
             // Splash ads are launched only from the consent callback, so no ad request is made
             // before the consent step finishes.
-            requestConsentIfNeeded(this@SplashActivity, {
+            requestConsentIfNeeded({
                 launchSplashAds()
             })
         }
