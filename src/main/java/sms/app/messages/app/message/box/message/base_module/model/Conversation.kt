@@ -51,5 +51,25 @@ data class Conversation(
     val titleCheck: Boolean
         get() = recipients.joinToString { recipient -> recipient.contact?.name ?: "" }.isEmpty()
 
+    /** Subscription ids of the SIMs the thread's messages came through. */
+    var simCards: ArrayList<Int> = arrayListOf()
+
+    /** Image parts of the last message, shown instead of the text snippet. */
+    var snippetImages: ArrayList<String> = arrayListOf()
+
+    /** 0 when the snippet message is unread. */
+    var snippetRead: Int = 1
+
+    /** True for a native ad slot, false for a banner slot; null on conversation rows. */
+    var isAdsTypeNative: Boolean? = null
+
+    val isPinned: Boolean
+        get() = pinned
+
+    val unreadCount: Int
+        get() = unReadMessageCount
+
+    /** Date of the last message in milliseconds. */
+    fun getMilli(): Long = date
 
 }

@@ -17,6 +17,12 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
+    /** Same as launch(target, null, block, 0). */
+    @SuppressWarnings("rawtypes")
+    public static Job launch(Object target, Function2 block) {
+        return launch(target, null, block, 0);
+    }
+
     /** mask is the defaulted-argument mask of the original call; it carries no extra meaning here. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Job launch(Object target, CoroutineContext context, Function2 block, int mask) {

@@ -301,4 +301,52 @@ public final class MessageRepo {
     public final void setConversationRead(long conversationId, boolean isRead) {
         ((ConverterProvider) smsDao).setConversationRead(conversationId, isRead);
     }
+
+    /** The conversation list, re-emitted whenever the conversation table changes. */
+    public final LiveData getConversationUpdates() {
+        return ((ConverterProvider) smsDao).observeConversations();
+    }
+
+    /** Every stored conversation. */
+    public final ArrayList getConversationsList() {
+        return ((ConverterProvider) smsDao).getAllConversations();
+    }
+
+    /** The conversation of a thread, null when there is none. */
+    public final Conversation getConversation(long threadId) {
+        return ((ConverterProvider) smsDao).getConversationByThreadId(threadId);
+    }
+
+    /**
+     * Recomputes the last message and snippet of each thread from its newest remaining message
+     * (after messages were deleted elsewhere); the category and short-code flag are kept.
+     */
+    public final void updateConversations(List threadIds, boolean isRefresh) {
+        if (threadIds == null) {
+            return;
+        }
+        ConverterProvider provider = (ConverterProvider) smsDao;
+        for (Object id : threadIds) {
+            if (!(id instanceof Number)) {
+                continue;
+            }
+            long threadId = ((Number) id).longValue();
+            ArrayList<Message> messages = provider.getMessagesByDate(threadId);
+            Conversation conversation = provider.getConversationByThreadId(threadId);
+            if (messages.isEmpty() || conversation == null) {
+                continue;
+            }
+            Message last = messages.get(0);
+            provider.updateLastMessage(threadId, last);
+            if (isRefresh) {
+                provider.updateConversationSnippet(last.getBody(), threadId, last.getDate(),
+                        conversation.getMessageCatType(), conversation.getShortCode());
+            }
+        }
+    }
+
+    /** Same as updateConversations. */
+    public final void setThreadsFlag(List threadIds, boolean isRefresh) {
+        updateConversations(threadIds, isRefresh);
+    }
 }

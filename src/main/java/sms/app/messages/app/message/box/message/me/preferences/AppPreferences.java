@@ -59,6 +59,11 @@ public final class AppPreferences {
         }
     }
 
+    /** The stored int, defaultValue when the key is missing. */
+    public final int getInt(int defaultValue, String key) {
+        return getInt2(defaultValue, key);
+    }
+
     /** The stored int, 0 when the key is missing. */
     public final int getInt(String key) {
         return getInt2(0, key);

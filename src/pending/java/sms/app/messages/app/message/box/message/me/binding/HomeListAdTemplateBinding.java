@@ -37,7 +37,7 @@ public final class HomeListAdTemplateBinding implements ViewBinding {
     
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
     

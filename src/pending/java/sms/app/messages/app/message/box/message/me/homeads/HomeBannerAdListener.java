@@ -12,33 +12,33 @@ import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 public final class HomeBannerAdListener implements BannerAdListener {
 	// 0 = list ad listener, anything else = banner ad listener
 	public final int mode;
-	public final AdViewHolder holder;
+	public final ConversationListAdapter.AdViewHolder holder;
 
-	public HomeBannerAdListener(AdViewHolder adViewHolder, int mode) {
+	public HomeBannerAdListener(ConversationListAdapter.AdViewHolder adViewHolder, int mode) {
 		this.mode = mode;
 		this.holder = adViewHolder;
 	}
 
 	@Override
 	public void onAdLoad() {
-		AdViewHolder adViewHolder = this.holder;
+		ConversationListAdapter.AdViewHolder adViewHolder = this.holder;
 		switch (this.mode) {
 			// Mode 0 shows only the right panel and leaves the left panel and divider as they are.
 			case 0:
-				View rightPanel2 = adViewHolder.getBinding().rightPanel;
+				View rightPanel2 = adViewHolder.getBinding().flListAds;
 				OooO0O0.OooO0oO(rightPanel2, "flListAds");
 				rightPanel2.setVisibility(0);
 				return;
 			// Other modes show the left panel and hide the right panel and divider, so only one
 			// panel is visible.
 			default:
-				View leftPanel = adViewHolder.getBinding().leftPanel;
+				View leftPanel = adViewHolder.getBinding().flBannerListAds;
 				OooO0O0.OooO0oO(leftPanel, "flBannerListAds");
 				leftPanel.setVisibility(0);
-				View rightPanel = adViewHolder.getBinding().rightPanel;
+				View rightPanel = adViewHolder.getBinding().flListAds;
 				OooO0O0.OooO0oO(rightPanel, "flListAds");
 				rightPanel.setVisibility(8);
-				View divider = adViewHolder.getBinding().divider;
+				View divider = adViewHolder.getBinding().viewDivider;
 				OooO0O0.OooO0oO(divider, "viewDivider");
 				divider.setVisibility(8);
 				return;
@@ -77,13 +77,13 @@ public final class HomeBannerAdListener implements BannerAdListener {
 	public void onAdException() {
 		// Only mode 0 hides the ad views on an exception; other modes leave them as they were.
 		if (this.mode == 0) {
-			View leftPanel = this.holder.getBinding().leftPanel;
+			View leftPanel = this.holder.getBinding().flBannerListAds;
 			OooO0O0.OooO0oO(leftPanel, "flBannerListAds");
 			leftPanel.setVisibility(8);
-			View rightPanel = this.holder.getBinding().rightPanel;
+			View rightPanel = this.holder.getBinding().flListAds;
 			OooO0O0.OooO0oO(rightPanel, "flListAds");
 			rightPanel.setVisibility(8);
-			View divider = this.holder.getBinding().divider;
+			View divider = this.holder.getBinding().viewDivider;
 			OooO0O0.OooO0oO(divider, "viewDivider");
 			divider.setVisibility(8);
 		}

@@ -47,7 +47,7 @@ public final class SetThreadsFlagCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before the repository call.
         ResultUtils.throwOnFailure(obj);
-        MessageRepo messageRepo = this.model.getMessageRepo();
+        MessageRepo messageRepo = this.model.getConversationRepository();
         boolean z = this.flag;
         // Called synchronously in whichever scope launched this coroutine.
         messageRepo.setThreadsFlag(this.threads, z);

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes
-import sms.app.messages.app.message.box.message.me.jobs.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import sms.app.messages.app.message.box.message.me.dbtask.ThreadCursor
 import sms.app.messages.app.message.box.message.me.homecoroutines.DeleteConversationsCoroutine
 import sms.app.messages.app.message.box.message.me.homecoroutines.SetThreadsFlagCoroutine
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messages.MarkConversationsReadTask
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
-import sms.app.messages.app.message.box.message.me.items.CategoryItem
+import sms.app.messages.app.message.box.message.me.model.CategoryItem
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager
 
@@ -41,10 +41,11 @@ class HomeViewModel(
         return CoroutineLauncher.launch(
             AppScopes.backgroundScope,
             DeleteConversationsCoroutine(
-                viewModel = this,
-                selectedThreadsIds = selectedThreadsIds,
-                context = context,
-                onSuccessDelete = onSuccessDelete
+                this,
+                selectedThreadsIds,
+                context,
+                onSuccessDelete,
+                null
             )
         )
     }
@@ -63,7 +64,7 @@ class HomeViewModel(
         // Fire-and-forget: no job is returned, so callers cannot wait for the state change.
         CoroutineLauncher.launch(
             AppScopes.backgroundScope,
-            MarkConversationsReadTask(convIds, boolean, conversationRepository, activity)
+            MarkConversationsReadTask(convIds, boolean, conversationRepository, activity, null)
         )
     }
 
@@ -90,9 +91,10 @@ class HomeViewModel(
         CoroutineLauncher.launch(
             AppScopes.backgroundScope,
             SetThreadsFlagCoroutine(
-                viewModel = this,
-                isRefresh = isRefresh,
-                threadItems = threadIds
+                this,
+                isRefresh,
+                threadIds,
+                null
             )
         )
     }
