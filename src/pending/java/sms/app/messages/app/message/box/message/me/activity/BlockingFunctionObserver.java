@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.adapters.FunctionDelegateHolder;
+import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a BlockingFunction as an Observer; two instances are equal when they hold equal functions,
  * keeping equals and hashCode consistent.
  */
-public final class BlockingFunctionObserver implements Observer, FunctionDelegateHolder {
+public final class BlockingFunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public BlockingFunctionObserver(BlockingFunction function1) {
@@ -28,11 +28,11 @@ public final class BlockingFunctionObserver implements Observer, FunctionDelegat
     public final boolean equals(Object obj) {
         // Any Observer that also holds an equal function delegate compares equal, whatever its
         // class.
-        return (obj instanceof Observer) && (obj instanceof FunctionDelegateHolder) && !(Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) ^ true);
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && !(Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) ^ true);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.adapters.FunctionDelegateHolder
-    public final FunctionDelegate getFunctionDelegate() {
+    @Override // sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.OooOO0O
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity
-import sms.app.messages.app.message.box.message.me.ads.AdLoader2
-import sms.app.messages.app.message.box.message.me.ads3.AdLoadingKt
+import sms.app.messages.app.message.box.message.me.adloader.AdLoader2
+import sms.app.messages.app.message.box.message.me.ads3.loadInlineBannerInList
+import sms.app.messages.app.message.box.message.me.ads3.loadNativeAdInList
 import sms.app.messages.app.message.box.message.me.ads4.AdItemUpdater
-import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt
+import sms.app.messages.app.message.box.message.me.ads4.getNativeAdConfig
+import sms.app.messages.app.message.box.message.me.ads4.isKeyboardVisible
 import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding
 import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
@@ -20,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity
-import sms.app.messages.app.message.box.message.me.runnable.DelayedRunnable
+import sms.app.messages.app.message.box.message.me.tasks2.DelayedRunnable
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleCallback
 import sms.app.messages.app.message.box.message.me.starred.ui.StarredActionFunction
 
@@ -39,8 +41,8 @@ class ConversationScrollListener(
             0 -> { // Blocking
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = holder as LinearLayoutManager
-                    var startIndex = layoutManager.o0000O0O()
-                    val endIndex = layoutManager.o0000O()
+                    var startIndex = layoutManager.findFirstVisibleItemPosition()
+                    val endIndex = layoutManager.findLastVisibleItemPosition()
 
                     // If either index is NO_POSITION, for example when nothing is laid out,
                     // nothing is requested for this pass.
@@ -123,8 +125,8 @@ class ConversationScrollListener(
             3 -> { // Scheduled
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = holder as LinearLayoutManager
-                    var startIndex = layoutManager.o0000O0O()
-                    val endIndex = layoutManager.o0000O()
+                    var startIndex = layoutManager.findFirstVisibleItemPosition()
+                    val endIndex = layoutManager.findLastVisibleItemPosition()
 
                     if (startIndex != RecyclerView.NO_POSITION && endIndex != RecyclerView.NO_POSITION) {
                         val visited = HashSet<Int>()
@@ -153,12 +155,12 @@ class ConversationScrollListener(
                                     // Any other value, including an empty one, falls through to
                                     // the native ad path. The config is read again below, so the
                                     // enabled flag reflects its value at that moment.
-                                    if (AppUtilsKt.getNativeAdConfig().adListType == "list_banner") {
+                                    if (getNativeAdConfig().adListType == "list_banner") {
                                         val adapter = CallbackAdapter(13, callback)
-                                        AdLoadingKt.loadInlineBannerInList(
+                                        loadInlineBannerInList(
                                             typedActivity,
                                             "sched",
-                                            AppUtilsKt.getNativeAdConfig().inlineBannerEnabled,
+                                            getNativeAdConfig().inlineBannerEnabled,
                                             item.adListItem,
                                             index,
                                             AdItemUpdater(list, adMap, adapter, visited, 4),
@@ -167,7 +169,7 @@ class ConversationScrollListener(
                                         )
                                     } else {
                                         val adapter = CallbackAdapter(14, callback)
-                                        AdLoadingKt.loadNativeAdInList(
+                                        loadNativeAdInList(
                                             typedActivity,
                                             "sched",
                                             true,
@@ -187,8 +189,8 @@ class ConversationScrollListener(
             else -> { // Starred
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = holder as LinearLayoutManager
-                    var startIndex = layoutManager.o0000O0O()
-                    val endIndex = layoutManager.o0000O()
+                    var startIndex = layoutManager.findFirstVisibleItemPosition()
+                    val endIndex = layoutManager.findLastVisibleItemPosition()
 
                     if (startIndex != RecyclerView.NO_POSITION && endIndex != RecyclerView.NO_POSITION) {
                         val visited = HashSet<Int>()
@@ -214,12 +216,12 @@ class ConversationScrollListener(
 
                                     // The "list_banner" setting selects the inline banner path.
                                     // Every other value loads a native ad.
-                                    if (AppUtilsKt.getNativeAdConfig().adListType == "list_banner") {
+                                    if (getNativeAdConfig().adListType == "list_banner") {
                                         val adapter = CallbackAdapter(17, callback)
-                                        AdLoadingKt.loadInlineBannerInList(
+                                        loadInlineBannerInList(
                                             typedActivity,
                                             "starred",
-                                            AppUtilsKt.getNativeAdConfig().inlineBannerEnabled,
+                                            getNativeAdConfig().inlineBannerEnabled,
                                             item.adListItem,
                                             index,
                                             AdItemUpdater(list, adMap, adapter, visited, 8),
@@ -228,7 +230,7 @@ class ConversationScrollListener(
                                         )
                                     } else {
                                         val adapter = CallbackAdapter(18, callback)
-                                        AdLoadingKt.loadNativeAdInList(
+                                        loadNativeAdInList(
                                             typedActivity,
                                             "starred",
                                             true,
@@ -256,12 +258,12 @@ class ConversationScrollListener(
                     val binding = holder as ComposeScreenBinding
                     // If the keyboard is visible, the button is hidden here, but the assignment
                     // below still overwrites that result.
-                    if (AppUtilsKt.isKeyboardVisible(binding.message)) {
+                    if (binding.message.isKeyboardVisible()) {
                         binding.ivScrollDown.visibility = View.GONE
                     }
 
                     val lastVisible = (binding.reactionList.layoutManager as LinearLayoutManager)
-                        .o0000O()
+                        .findLastVisibleItemPosition()
 
                     binding.ivScrollDown.visibility =
                         if (lastVisible == MessagesBubbleActivity.getMessageAdapter(activityRef as MessagesBubbleActivity)!!.itemCount - 1)
@@ -274,12 +276,12 @@ class ConversationScrollListener(
             2 -> { // Compose
                 try {
                     val binding = holder as ComposeActivityBinding
-                    if (AppUtilsKt.isKeyboardVisible(binding.message)) {
+                    if (binding.message.isKeyboardVisible()) {
                         binding.ivScrollDown.visibility = View.GONE
                     }
 
                     val lastVisible = (binding.thirdList.layoutManager as LinearLayoutManager)
-                        .o0000O()
+                        .findLastVisibleItemPosition()
 
                     val adapter = ComposeActivity.getMessageAdapter(activityRef as ComposeActivity)
                     // A null adapter counts as 0 items, so count becomes -1. The button is then

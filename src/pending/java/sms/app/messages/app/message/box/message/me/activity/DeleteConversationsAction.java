@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
+import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
@@ -51,7 +51,7 @@ public final class DeleteConversationsAction implements Function0 {
                         throw null;
                     }
                     // Capacity hint: the list size when it is a collection, else 10.
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         // Only ids are passed on, so the view model works from ids, not the
@@ -78,7 +78,7 @@ public final class DeleteConversationsAction implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                         throw null;
                     }
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(Long.valueOf(((Conversation) it.next()).getId()));

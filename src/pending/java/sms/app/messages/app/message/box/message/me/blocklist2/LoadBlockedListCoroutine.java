@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.stdlib.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
@@ -34,7 +34,7 @@ public final class LoadBlockedListCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object param1Object) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(param1Object);
+        ResultKt.throwOnFailure(param1Object);
         CoroutineScope coroutineScope = ScopeProvider.getScope();
         List list = blockedList;
         BlockViewModel blockModel = viewModel;

@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.stdlib.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 
@@ -27,7 +27,7 @@ public final class PublishBlockedListCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object param1Object) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(param1Object);
+        ResultKt.throwOnFailure(param1Object);
         // setValue, if this is LiveData, must run on the main thread; that relies on the launching
         // scope dispatching there.
         BlockViewModel.getBlockedList(viewModel).setValue(blockedList);

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.state.FunctionDelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /** Observer that forwards each value to a function; equal when wrapping the same function. */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(HomeActivityAction function) {
@@ -17,7 +17,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Casts the wrapped function and throws ClassCastException if it does not implement
         // FunctionDelegate.
         return (FunctionDelegate) this.function;
@@ -30,10 +30,10 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal only to an object that is both an Observer and a FunctionDelegateHolder with an
+        // Equal only to an object that is both an Observer and a FunctionAdapter with an
         // equal delegate. hashCode uses the same delegate, so equal observers hash alike.
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -16,15 +16,15 @@ import sms.app.messages.app.message.box.message.me.homeads.MessageCategoryAdapte
 import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.binding.HomeScreenPopupMenuBinding;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.dispatchers.DispatcherProvider;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -54,7 +54,7 @@ public final class HomeSyncCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ConversationInfoCompanion conversationInfoCompanion = HomeActivity.Companion;
         HomeActivity activity = this.activity;
         activity.getClass();

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityAction
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityRunnable
-import sms.app.messages.app.message.box.message.me.ads.AdLoader2
-import sms.app.messages.app.message.box.message.me.text.StringUtils
-import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt
+import sms.app.messages.app.message.box.message.me.adloader.AdLoader2
+import sms.app.messages.app.message.box.message.me.ads4.getNativeAdConfig
 import sms.app.messages.app.message.box.message.me.presenter.contact.scroller.IndexFastScrollRecyclerView
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 
@@ -41,7 +40,7 @@ class HomeScrollListener(private val target: Any, private val type: Int) : BaseS
                         3
                     // The scroll-up button is hidden only when the list is back at its first item.
                     target.binding.drawerContentBinding.ivScrollUp.visibility =
-                        if ((target.binding.drawerContentBinding.recyclerView.layoutManager as LinearLayoutManager).o0000O0O() == 0) View.GONE else View.VISIBLE
+                        if ((target.binding.drawerContentBinding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) View.GONE else View.VISIBLE
                 }
             }
             else -> {}
@@ -74,9 +73,9 @@ class HomeScrollListener(private val target: Any, private val type: Int) : BaseS
                     )
                     if (target.binding.drawerContentBinding.recyclerView.layoutManager != null) {
                         val firstVisibleItem =
-                            (target.binding.drawerContentBinding.recyclerView.layoutManager as LinearLayoutManager).o0000O0O()
+                            (target.binding.drawerContentBinding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                         val lastVisibleItem =
-                            (target.binding.drawerContentBinding.recyclerView.layoutManager as LinearLayoutManager).o0000O()
+                            (target.binding.drawerContentBinding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         // Either index is -1 when no item is visible; the range check also keeps
                         // the loop from running backwards.
                         if (firstVisibleItem != -1 && lastVisibleItem != -1 && firstVisibleItem <= lastVisibleItem) {
@@ -87,8 +86,7 @@ class HomeScrollListener(private val target: Any, private val type: Int) : BaseS
                                     // The configured ad unit id decides which family of flags is
                                     // read and set: banner flags when it contains "list_banner",
                                     // native flags otherwise.
-                                    val isBanner = StringUtils.contains(
-                                        AppUtilsKt.getNativeAdConfig().adUnitId,
+                                    val isBanner = getNativeAdConfig().adUnitId.contains(
                                         "list_banner",
                                         false
                                     )

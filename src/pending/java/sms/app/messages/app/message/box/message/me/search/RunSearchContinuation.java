@@ -8,10 +8,10 @@ import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
 import sms.app.messages.app.message.box.message.me.runtime.Launcher;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.textutil.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
@@ -46,7 +46,7 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = SuspendState.COROUTINE_SUSPENDED;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         // Only the raw length is checked here, so a query of spaces still launches a search that
         // runs with an empty trimmed string.
@@ -60,7 +60,7 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
             }
             // The query is normalized and then trimmed, so "  Bob " is searched as "Bob" after
             // normalization; the switched lambda with id 26 gets the results.
-            SearchConversationsCoroutine searchConversationsCoroutine = new SearchConversationsCoroutine(searchViewModel, CharSequenceUtils.trim(QueryText.normalize(this.query)).toString(), new SwitchedLambda(26, this.activity, this.binding), null);
+            SearchConversationsCoroutine searchConversationsCoroutine = new SearchConversationsCoroutine(searchViewModel, StringsKt.trim(QueryText.normalize(this.query)).toString(), new SwitchedLambda(26, this.activity, this.binding), null);
             // The search runs on the background scope so the query never blocks the UI thread.
             Launcher.launch(AppScopes.backgroundScope(), null, searchConversationsCoroutine, 3);
         } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.scope.TaskScope;
@@ -42,7 +42,7 @@ public final class ShowRecentContinuation extends SuspendBlock implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = SuspendState.COROUTINE_SUSPENDED;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any view is touched.
         ResultChecks.throwOnFailure(obj);
         ComposeBinding composeBinding = this.binding;

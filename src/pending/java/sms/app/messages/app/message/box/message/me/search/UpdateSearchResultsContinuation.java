@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.scope.TaskScope;
@@ -46,7 +46,7 @@ public final class UpdateSearchResultsContinuation extends SuspendBlock implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = SuspendState.COROUTINE_SUSPENDED;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         SearchActivity searchActivity = this.activity;
         // A zero-length query shows the recent conversations and the generic placeholder no matter

@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import sms.app.messages.app.message.box.message.me.collections.MessageSequence;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.results.SearchResult;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
 
 /**
@@ -74,7 +74,7 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
             }
             ((List) group).add(message);
         }
-        Map messagesByThread = MapUtils.toMap(linkedHashMap);
+        Map messagesByThread = MapsKt.toMap(linkedHashMap);
         ArrayList matchedConversations = new ArrayList();
         for (Object item : allConversations) {
             Conversation conversation = (Conversation) item;
@@ -89,7 +89,7 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
                         // Only the body is lowercased, and contains() is called with false, so the
                         // query is matched as given.
                         String body = ((Message) message).getBody().toLowerCase(Locale.ROOT);
-                        if (StringUtils.contains(body, this.query, false)) {
+                        if (StringsKt.contains(body, this.query, false)) {
                             found = true;
                             break;
                         }
@@ -103,7 +103,7 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
             }
             matchedConversations.add(item);
         }
-        ArrayList results = new ArrayList(CollectionUtils2.collectionSizeOrDefault(matchedConversations, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedConversations, 10));
         for (Object item : matchedConversations) {
             Conversation conversation = (Conversation) item;
             List list2 = (List) messagesByThread.get(new Long(conversation.getId()));

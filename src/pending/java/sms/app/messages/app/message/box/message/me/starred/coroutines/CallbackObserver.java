@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.adapter.FunctionDelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverFunction;
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 
 /**
  * Same forwarding observer as the starred UI one, wrapping an observer function instead.
  */
-public final class CallbackObserver implements Observer, FunctionDelegateHolder {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public CallbackObserver(ObserverFunction observerFunction) {
@@ -23,11 +23,11 @@ public final class CallbackObserver implements Observer, FunctionDelegateHolder 
     public final boolean equals(Object obj) {
         // Equality follows the wrapped function, so observers made around the same function can be
         // matched for removal.
-        return (obj instanceof Observer) && (obj instanceof FunctionDelegateHolder) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

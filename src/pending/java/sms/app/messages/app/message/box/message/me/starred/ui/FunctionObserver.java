@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.adapter.FunctionDelegateHolder;
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 
 /**
  * Observer that forwards each value to a function, with equality based on that function.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(StarredActionFunction starredActionFunction) {
@@ -22,11 +22,11 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     public final boolean equals(Object obj) {
         // Two observers count as equal when they wrap equal functions, so removing an observer
         // built around the same function finds the one added.
-        return (obj instanceof Observer) && (obj instanceof FunctionDelegateHolder) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
