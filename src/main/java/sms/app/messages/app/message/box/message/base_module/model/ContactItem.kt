@@ -12,4 +12,21 @@ sealed class ContactItem {
     data class Starred(val value: Contact) : ContactItem()
 
     data class Person(val value: Contact) : ContactItem()
+
+    /**
+     * The contacts behind this row. A recent conversation yields one contact per recipient; a
+     * recipient without a saved contact stands as a contact holding only its address.
+     */
+    val contacts: List<Contact>
+        get() = when (this) {
+            is New -> listOf(value)
+            is Starred -> listOf(value)
+            is Person -> listOf(value)
+            is Recent -> value.recipients.map { recipient ->
+                recipient.contact ?: Contact(
+                    name = recipient.address,
+                    numbers = arrayListOf(PhoneNumber(contactAddress = recipient.address))
+                )
+            }
+        }
 }

@@ -1,7 +1,14 @@
 package sms.app.messages.app.message.box.message.me.permissions;
 
 /**
- * Marker interface with no members. PermissionState implements it.
+ * Permission and default-app checks. PermissionState implements it.
  */
 public interface PermissionManager {
+
+    /** Whether the contacts permission, the one the contact picker needs, is granted. */
+    boolean isGranted();
+
+    boolean hasSendSmsPermission();
+
+    boolean isDefaultSmsApp();
 }

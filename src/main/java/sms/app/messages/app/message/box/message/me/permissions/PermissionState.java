@@ -37,6 +37,11 @@ public final class PermissionState implements PermissionManager {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
     }
 
+    @Override
+    public final boolean isGranted() {
+        return hasReadContactsPermission();
+    }
+
     public final boolean hasCallPermission() {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
     }

@@ -25,6 +25,11 @@ public final class AppPreferences {
         return this.prefs;
     }
 
+    /** The underlying preference file, for callers that read it directly. */
+    public final SharedPreferences sharedPreferences() {
+        return getPrefs();
+    }
+
     public final boolean contains2(String key) {
         return getPrefs().contains(key);
     }
