@@ -12,4 +12,9 @@ public abstract class ActivityHolder extends AppCompatActivity {
     public final void addComponentFactory(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
     }
+
+    /** Same as {@link #addComponentFactory}: runs the listener once the context is available. */
+    public final void registerComponentFactory(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
 }

@@ -875,6 +875,11 @@ public final class ConverterProvider implements QueryMarker {
         return queryList("SELECT * FROM contact_table ORDER BY name ASC", ConverterProvider::readContact);
     }
 
+    /** All contacts by name, refreshed whenever the contact table changes. */
+    public final LiveData<List<Contact>> observeContacts() {
+        return observe(new String[]{"contact_table"}, "SELECT * FROM contact_table ORDER BY name ASC", ConverterProvider::readContact);
+    }
+
     /** The first contact one of whose numbers is this address. */
     public final Contact getContactByAddress(String address) {
         return queryFirst("SELECT * FROM contact_table WHERE numbers LIKE '%\"contactAddress\":\"' || ? || '\"%' LIMIT 1", ConverterProvider::readContact, address);
@@ -897,6 +902,10 @@ public final class ConverterProvider implements QueryMarker {
         } finally {
             database.endTransaction();
         }
+    }
+
+    public final void deleteContact(String lookupKey) {
+        execute("DELETE FROM contact_table WHERE lookupKey = ?", lookupKey);
     }
 
     public final void deleteAllContacts() {

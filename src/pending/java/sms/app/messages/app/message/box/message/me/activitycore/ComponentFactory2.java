@@ -10,6 +10,7 @@ import sms.app.messages.app.message.box.message.me.activitysupport.InjectableAct
  * Context-available listeners of the activity bases, chosen by kind:
  * <ul>
  *   <li>1: injects the InjectableActivity held in target.</li>
+ *   <li>6: injects the contact screen held in target.</li>
  * </ul>
  */
 public final class ComponentFactory2 implements OnContextAvailableListener {
@@ -25,6 +26,7 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         switch (this.kind) {
             case 1:
+            case 6:
                 ((InjectableActivity) this.target).inject();
                 return;
             default:

@@ -40,7 +40,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.searchEditText.setText("");
+                binding.searchInput.setText("");
                 break;
             }
         }

@@ -1,9 +1,12 @@
 package sms.app.messages.app.message.box.message.me.callbacks5;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.CoroutineLauncher.ComponentFactory2;
+import androidx.appcompat.app.ActionBar;
+
+import sms.app.messages.app.message.box.message.me.activitycore.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
 /**
  * Base for the contact screen. It registers its component factory on construction and injects
@@ -22,10 +25,23 @@ public abstract class InjectableContactActivity extends MessageBaseActivity {
         // a ContactActivity.
         if (!injected) {
             injected = true;
-            ContactActivityInjector injector = (ContactActivityInjector) this.get();
-            ((ActivityComponentImpl) injector).inject(
+            ContactMarker injector = (ContactMarker) this.get();
+            ((ActivityComponentImpl) injector).injectContactActivity(
                     (ContactActivity) this
             );
+        }
+    }
+
+    /** The app preferences this screen reads and writes. */
+    public final AppPreferences getSettingsPrefs() {
+        return getAppPrefs();
+    }
+
+    /** Shows or hides the toolbar's up (back) arrow. */
+    public final void showBackButton(boolean show) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(show);
         }
     }
 }

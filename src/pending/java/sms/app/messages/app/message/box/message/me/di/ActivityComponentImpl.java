@@ -15,6 +15,8 @@ import sms.app.messages.app.message.box.message.me.composestate.ComposeStateHold
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeComponent;
 import sms.app.messages.app.message.box.message.me.callbacks5.ContactMarker;
 import sms.app.messages.app.message.box.message.me.numberlist.ContactSyncService;
+import sms.app.messages.app.message.box.message.me.adapter.PhoneNumberPickerAdapter;
+import sms.app.messages.app.message.box.message.me.navigation.ContactNavigatorHelper;
 import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.deeplink.DeepLinkInjector;
 import sms.app.messages.app.message.box.message.me.backup3.DefaultSimInjector;
@@ -33,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.messageactions.ConversationId
 import sms.app.messages.app.message.box.message.me.messageactions.MediaCache;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.settings.SettingsMarker;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleComponent;
@@ -190,13 +192,13 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
    public final void injectContactActivity(ContactActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
       activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
-      activity.cViewModel = (ContactViewModel)SingletonComponentImpl.contactViewModelProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
+      activity.contactViewModel = (ContactViewModel)SingletonComponentImpl.contactViewModelProvider(this.singletonComponentImpl).get();
+      activity.syncRepository = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
+      activity.phoneNumberPickerAdapter = new PhoneNumberPickerAdapter((Context)SingletonComponentImpl.contextProvider(this.singletonComponentImpl).get());
       // ContactSyncService is built with new on each injection instead of coming from a provider.
       // Each ContactActivity therefore gets its own instance, made from the context supplied by
       // contextProvider and the dispatching injector.
-      activity.contactSyncService = new ContactSyncService((Context)SingletonComponentImpl.contextProvider(this.singletonComponentImpl).get(), this.singletonComponentImpl.getDispatchingInjector());
+      activity.contactNavigator = new ContactNavigatorHelper((Context)SingletonComponentImpl.contextProvider(this.singletonComponentImpl).get());
       this.singletonComponentImpl.getDispatchingInjector();
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();
    }

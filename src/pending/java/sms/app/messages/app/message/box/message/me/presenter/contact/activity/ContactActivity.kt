@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.presenter.contact.activity
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -35,18 +36,19 @@ import sms.app.messages.app.message.box.message.me.ads.hideProgress
 import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
 import sms.app.messages.app.message.box.message.me.ads.showBanner
 import sms.app.messages.app.message.box.message.me.ads.showProgress
-import sms.app.messages.app.message.box.message.me.base.BaseActivity
 import sms.app.messages.app.message.box.message.me.binding.ContactSearchBinding
+import sms.app.messages.app.message.box.message.me.callbacks5.InjectableContactActivity
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.coroutine.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.dialog.PhoneNumberDialog
 import sms.app.messages.app.message.box.message.me.dialog.PickAction
 import sms.app.messages.app.message.box.message.me.ads4.PermissionHelper
+import sms.app.messages.app.message.box.message.me.ads4.openConversation
 import sms.app.messages.app.message.box.message.me.helper.createBannerLayout
 import sms.app.messages.app.message.box.message.me.helper.getScreenName
 import sms.app.messages.app.message.box.message.me.navigation.ContactNavigatorHelper
 import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.remote.RemoteConfigLoader
@@ -59,7 +61,7 @@ import sms.app.messages.app.message.box.message.me.utils.ioScope
 import sms.app.messages.app.message.box.message.me.utils.logEvent
 import sms.app.messages.app.message.box.message.me.utils.mainScope
 
-class ContactActivity : BaseActivity() {
+class ContactActivity : InjectableContactActivity() {
 
     @Inject
     lateinit var contactViewModel: ContactViewModel
@@ -95,6 +97,7 @@ class ContactActivity : BaseActivity() {
     private val list: List<String> = listOf(Manifest.permission.READ_CONTACTS)
     val phoneNumberDialog: PhoneNumberDialog by lazy {
         PhoneNumberDialog(this).apply {
+            adapter = phoneNumberPickerAdapter
             onJustOnce = {
                 if (phoneNumberPickerAdapter.hasSelectedNumber()) {
                     this@ContactActivity.action = PickAction.JUST_ONCE
@@ -667,6 +670,35 @@ class ContactActivity : BaseActivity() {
                 contactViewModel.saveChips(selectedContacts, addressesAndNames, isForward = isForward)
             }
         }
+    }
+
+    /**
+     * Ends the pick: clears the search, closes the number picker and either opens the thread of
+     * the picked addresses or, for the new-message caller, returns it as result 123.
+     */
+    fun deliverPick(threadId: Long, chips: HashMap<String, String>, isForward: Boolean) {
+        binding.search.setText("")
+        if (!isFinishing && phoneNumberDialog.isShowing) {
+            phoneNumberDialog.dismiss()
+        }
+        OooOO0O.OooOOOO(binding.search)
+        if (!isFromNew) {
+            openConversation(
+                mThreadId = threadId,
+                mMessageBody = forwardedMessage,
+                isFromContact = true,
+                images = forwardedImages,
+                selectedChips = chips,
+                isForward = isForward
+            )
+        } else {
+            setResult(
+                123,
+                Intent().putExtra("chips", chips).putExtra("threadId", threadId)
+                    .putExtra("isFromContact", true)
+            )
+        }
+        finish()
     }
 
     fun toggleDialPad() {
