@@ -16,5 +16,6 @@ data class Contact(
     @Expose var lastUpdate: Long = 0L,
 ) {
     /** The number marked default in the contacts app, if any. */
-    fun getDefaultNumber(): PhoneNumber? = numbers.find { it.isDefault }
+    val defaultNumber: PhoneNumber?
+        get() = numbers.find { it.isDefault }
 }

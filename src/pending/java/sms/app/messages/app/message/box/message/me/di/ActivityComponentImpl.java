@@ -194,10 +194,10 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
       activity.appSettings = (AppSettings)SingletonComponentImpl.appSettingsProvider(this.singletonComponentImpl).get();
       activity.contactViewModel = (ContactViewModel)SingletonComponentImpl.contactViewModelProvider(this.singletonComponentImpl).get();
       activity.syncRepository = (MessageSyncListener)SingletonComponentImpl.messageSyncListenerProvider(this.singletonComponentImpl).get();
+      activity.messageRepo = (MessageRepo)SingletonComponentImpl.messageRepoProvider(this.singletonComponentImpl).get();
       activity.phoneNumberPickerAdapter = new PhoneNumberPickerAdapter((Context)SingletonComponentImpl.contextProvider(this.singletonComponentImpl).get());
-      // ContactSyncService is built with new on each injection instead of coming from a provider.
-      // Each ContactActivity therefore gets its own instance, made from the context supplied by
-      // contextProvider and the dispatching injector.
+      // The navigator and the number picker adapter are built with new on each injection instead
+      // of coming from a provider, so each ContactActivity gets its own instances.
       activity.contactNavigator = new ContactNavigatorHelper((Context)SingletonComponentImpl.contextProvider(this.singletonComponentImpl).get());
       this.singletonComponentImpl.getDispatchingInjector();
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.permissionManagerProvider(this.singletonComponentImpl).get();

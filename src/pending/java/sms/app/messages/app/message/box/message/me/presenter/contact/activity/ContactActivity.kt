@@ -47,6 +47,7 @@ import sms.app.messages.app.message.box.message.me.ads4.openConversation
 import sms.app.messages.app.message.box.message.me.helper.createBannerLayout
 import sms.app.messages.app.message.box.message.me.helper.getScreenName
 import sms.app.messages.app.message.box.message.me.navigation.ContactNavigatorHelper
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
@@ -77,6 +78,9 @@ class ContactActivity : InjectableContactActivity() {
 
     @Inject
     lateinit var phoneNumberPickerAdapter: PhoneNumberPickerAdapter
+
+    @Inject
+    lateinit var messageRepo: MessageRepo
     private lateinit var binding: ContactSearchBinding
 
     private lateinit var contactItemAdapter: ContactItemAdapter
@@ -90,7 +94,7 @@ class ContactActivity : InjectableContactActivity() {
     private var forwardedMessage: String = ""
     private var forwardedImages: List<Uri> = emptyList()
     private var selectedChips: HashMap<String, String> = hashMapOf()
-    private val contactsListener by lazy { MessageChangeObserver(this, Handler()) }
+    private val contactsListener by lazy { MessageChangeObserver(Handler(), syncRepository, messageRepo) }
     private var readContactPermissionSearchCode: Int = 101
     private var readContactPermissionDialPadCode: Int = 102
     private var readContactPermissionCode: Int = 103

@@ -101,7 +101,7 @@ class ContactViewModel(
         val chips = HashMap<String, String>()
         for (picked in contactSelectedList) {
             val stored = contactRepository.findContact(picked.lookupKey) ?: continue
-            val address = (stored.getDefaultNumber() ?: stored.numbers.firstOrNull())?.contactAddress ?: continue
+            val address = (stored.defaultNumber ?: stored.numbers.firstOrNull())?.contactAddress ?: continue
             chips[address] = stored.lookupKey
         }
         if (chips.isEmpty()) return
