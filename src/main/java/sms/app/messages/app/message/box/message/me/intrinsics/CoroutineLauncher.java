@@ -1,7 +1,15 @@
 package sms.app.messages.app.message.box.message.me.intrinsics;
 
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,5 +33,19 @@ public final class CoroutineLauncher {
                 : CoroutineScopeKt.CoroutineScope((CoroutineContext) target);
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, block);
+    }
+
+    /** Maps every row of the cursor, from the first, and returns the results in order. */
+    public static ArrayList mapCursor(Cursor cursor, Function1 mapper) {
+        ArrayList result = new ArrayList();
+        cursor.moveToPosition(-1);
+        while (cursor.moveToNext()) {
+            result.add(mapper.invoke(cursor));
+        }
+        return result;
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
     }
 }
