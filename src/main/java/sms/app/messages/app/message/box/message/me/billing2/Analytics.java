@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 /**
@@ -76,5 +81,35 @@ public final class Analytics {
 
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
+    }
+    /** Records an analytics event with its optional parameters. */
+    public static void logEvent(Bundle params, String eventName) {
+        Log.d(TAG, eventName + (params != null ? " " + params : ""));
+    }
+
+    /** Records a boolean crash-report key. */
+    public static void setCustomBoolKey(String key, boolean value) {
+        Log.d(TAG, "key " + key + "=" + value);
+    }
+
+    /** Records a boolean flag event ("name_true" / "name_false"). */
+    public static void logFlag(String name, boolean value) {
+        logEvent(null, name + "_" + value);
+    }
+
+    /** The current cell signal level (0-4), or -1 when it cannot be read. */
+    public static int getSignalStrengthLevel(Context context) {
+        try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                SignalStrength signalStrength = telephonyManager != null ? telephonyManager.getSignalStrength() : null;
+                if (signalStrength != null) {
+                    return signalStrength.getLevel();
+                }
+            }
+        } catch (SecurityException e) {
+            Log.w(TAG, "signal strength", e);
+        }
+        return -1;
     }
 }

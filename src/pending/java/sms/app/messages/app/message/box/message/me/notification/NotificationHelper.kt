@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus as EventDispatcher
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker as AdFreeStatus
 import sms.app.messages.app.message.box.message.me.common.AppScopes
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager
 import sms.app.messages.app.message.box.message.me.event.ShortcutEvent
 import sms.app.messages.app.message.box.message.me.extensions.supportsShortcutPush
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent as NotificationHandler
@@ -281,7 +281,7 @@ class NotificationHelper(
                     metadata.setSuppressNotification(true)
                 }
             }
-            .setIcon(avatarCompat)
+            .setIcon(avatarCompat!!)
             .setIntent(bubbleIntent)
             .setDeleteIntent(bubbleDeleteIntent)
             .build()
@@ -446,7 +446,7 @@ class NotificationHelper(
             notificationManager.notify(messageId, notification)
         }
     }
-    fun showThreadNotification(threadId: Long, onlyUpdateOrCancelExisting: Boolean, alert: Boolean, isPrivate: Boolean) {
+    override fun showThreadNotification(threadId: Long, onlyUpdateOrCancelExisting: Boolean, alert: Boolean, isPrivate: Boolean) {
         // Per-thread switch stored under "notification_<threadId>". A missing key counts as
         // enabled.
         if (appPreference.getBoolean("notification_$threadId", true)
@@ -486,7 +486,7 @@ class NotificationHelper(
                 NotificationChannel(backupRestoreChannelId, name, NotificationManager.IMPORTANCE_LOW)
             // Creating a channel that already exists with this id only updates its name, so
             // calling this on every backup or restore is harmless.
-            context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
         }
 
         val notification =
@@ -504,4 +504,44 @@ class NotificationHelper(
         return notification
     }
 
+    companion object {
+        @JvmStatic
+        fun getContext(helper: NotificationHelper): Context = helper.context
+
+        @JvmStatic
+        fun getSmsRepository(helper: NotificationHelper): SmsRepository = helper.smsRepository
+
+        @JvmStatic
+        fun getAppPreference(helper: NotificationHelper): AppPreference = helper.appPreference
+
+        @JvmStatic
+        fun getNotificationManager(helper: NotificationHelper): NotificationManager = helper.notificationManager
+
+        @JvmStatic
+        fun getActiveConversationManager(helper: NotificationHelper): ActiveConversationManager =
+            helper.activeConversationManager
+
+        @JvmStatic
+        fun getUser(helper: NotificationHelper): Person = helper.user
+
+        @JvmStatic
+        fun getVibratePattern(helper: NotificationHelper): LongArray = helper.vibratePattern
+
+        @JvmStatic
+        fun getChannelId(helper: NotificationHelper, threadId: Long): String = helper.getChannelId(threadId)
+
+        /** The shared default channel, for posts made without a helper instance. */
+        @JvmStatic
+        fun createPlaceholderChannel(): NotificationChannel =
+            NotificationChannel("notifications_default", "Messages", NotificationManager.IMPORTANCE_HIGH)
+
+        /** Bundle-argument query (API 26 and up). */
+        @JvmStatic
+        fun queryResolver(
+            resolver: android.content.ContentResolver,
+            uri: Uri,
+            projection: Array<String>?,
+            queryArgs: android.os.Bundle?
+        ): android.database.Cursor? = resolver.query(uri, projection, queryArgs, null)
+    }
 }
