@@ -6,7 +6,7 @@ import android.net.Uri
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.incoming.ConversationSyncHandler
-import sms.app.messages.app.message.box.message.me.incoming.MmsUriSource
+import sms.app.messages.app.message.box.message.me.incoming.SmsSource as MmsUriSource
 import sms.app.messages.app.message.box.message.me.parsing.NumberParser
 import sms.app.messages.app.message.box.message.me.receivers.MmsReceivedReceiverBase
 

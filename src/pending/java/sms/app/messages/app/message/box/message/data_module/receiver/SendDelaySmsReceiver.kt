@@ -6,7 +6,7 @@ import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus
 import sms.app.messages.app.message.box.message.me.receivers.SendDelaySmsReceiverBase
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog
 
 class SendDelaySmsReceiver : SendDelaySmsReceiverBase() {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import sms.app.messages.app.message.box.message.me.events.SimStateEvent
+import sms.app.messages.app.message.box.message.me.actions.SimStateEvent
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus
 
 /**
