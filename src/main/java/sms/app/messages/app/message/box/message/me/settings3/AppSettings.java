@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.settings3;
 import android.os.Build;
 
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.PreferencesManager;
 import sms.app.messages.app.message.box.message.me.prefs.Preference;
 
 /**
@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.prefs.Preference;
  * returns that same instance on every call.
  */
 public final class AppSettings {
-    private final AppPreferences rxPrefs;
+    private final PreferencesManager rxPrefs;
     private final Preference nightMode;
     private final Preference autoColor;
     private final Preference systemFont;
@@ -37,7 +37,7 @@ public final class AppSettings {
      * Stored values are read under these key strings with these defaults. Changing a key leaves
      * values saved under the old key unread.
      */
-    public AppSettings(AppPreferences rxPrefs) {
+    public AppSettings(PreferencesManager rxPrefs) {
         Intrinsics.checkNotNullParameter(rxPrefs, "rxPrefs");
         this.rxPrefs = rxPrefs;
         this.nightMode = rxPrefs.getInteger("nightMode", 0);
@@ -100,7 +100,7 @@ public final class AppSettings {
         return this.reply;
     }
 
-    public final AppPreferences getRxPrefs() {
+    public final PreferencesManager getRxPrefs() {
         return this.rxPrefs;
     }
 
