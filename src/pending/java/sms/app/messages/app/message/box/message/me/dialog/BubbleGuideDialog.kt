@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.util.ViewFinder
  * Bottom-anchored dialog with a transparent background. Its layout must contain btn_default,
  * cl_bubble_guide and text_hint_content.
  */
-class BubbleGuideDialog(context: Context?, themeResId: Int) : Dialog(context, themeResId) {
+class BubbleGuideDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before setContentView, because window features cannot be requested after

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.util.ViewFinder
  * Bottom-anchored overlay guide dialog with a transparent background. It needs anim and
  * text_hint_content in its layout.
  */
-class GuideAnimeDialog(context: Context?, themeResId: Int) : Dialog(context, themeResId) {
+class GuideAnimeDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Requested before any content is set; requesting it after setContentView is not allowed.

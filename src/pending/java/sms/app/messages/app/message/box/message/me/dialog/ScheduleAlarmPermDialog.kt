@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.util.ViewFinder
  * Bottom-anchored dialog with a transparent window background. It is built from a layout that must
  * contain the anim and text_hint_content views.
  */
-class ScheduleAlarmPermDialog(context: Context?, themeResId: Int) : Dialog(context, themeResId) {
+class ScheduleAlarmPermDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window features must be requested before content is set, so this stays ahead of

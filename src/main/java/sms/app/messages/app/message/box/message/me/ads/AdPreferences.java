@@ -1,0 +1,40 @@
+package sms.app.messages.app.message.box.message.me.ads;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Remote settings of the pro (paid) features: which features are pro-only ("pro_features", a
+ * comma-separated list) and when the pro badge is shown next to a setting.
+ */
+public final class AdPreferences {
+    private AdPreferences() {
+    }
+
+    /** Names of the features that need the pro version, e.g. "signature" or "widget". */
+    public static List<String> getProFeatures() {
+        String raw = FirebaseRemoteConfig.getInstance().getString("pro_features");
+        List<String> features = new ArrayList<>();
+        if (raw != null) {
+            for (String part : raw.replace("[", "").replace("]", "").replace("\"", "").split(",")) {
+                String name = part.trim();
+                if (!name.isEmpty()) {
+                    features.add(name);
+                }
+            }
+        }
+        return features;
+    }
+
+    /** Whether the pro badge shows for users whose ads are allowed. */
+    public static boolean showProWhenAllowed() {
+        return FirebaseRemoteConfig.getInstance().getBoolean("show_pro_when_allowed");
+    }
+
+    /** Whether the pro badge shows for users whose ads are not allowed. */
+    public static boolean showProWhenNotAllowed() {
+        return FirebaseRemoteConfig.getInstance().getBoolean("show_pro_when_not_allowed");
+    }
+}

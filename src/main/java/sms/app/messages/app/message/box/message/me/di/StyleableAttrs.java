@@ -1,0 +1,14 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import sms.app.messages.app.message.box.message.me.R;
+
+/**
+ * Attribute sets that the app's custom views read from their XML.
+ */
+public final class StyleableAttrs {
+    /** SettingsPreferenceView: 0 tint colour, 1 title colour, 2 icon, 5 game badge, 6 summary, 7 title, 8 widget layout. */
+    public static final int[] preferenceAttrs = R.styleable.SettingsPreferenceView;
+
+    private StyleableAttrs() {
+    }
+}
