@@ -47,6 +47,37 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
     private var version: String = ""
     private var versionCode: String = ""
     private var firebaseToken: String = ""
+    private val fcmTokenLiveData = MutableLiveData<String>()
+    private val apiTokenLiveData = MutableLiveData<String>()
+
+    fun loadCategories(activity: Activity, token: String?, onResult: ((Any?) -> Unit)?) =
+        loadFeedbackCategories(activity, token, onResult)
+
+    fun setAppVersion(version: String) = setVersion(version)
+
+    fun setFcmToken(token: String) = setFirebaseToken(token)
+
+    fun categoriesLiveData(): MutableLiveData<FeedbackCategoryResponse> = feedbackCategoryResponse
+
+    fun fcmTokenLiveData(): MutableLiveData<String> = fcmTokenLiveData
+
+    fun apiTokenLiveData(): MutableLiveData<String> = apiTokenLiveData
+
+    private val tokenErrorLiveData = MutableLiveData<Throwable?>()
+
+    fun tokenErrorLiveData(): MutableLiveData<Throwable?> = tokenErrorLiveData
+
+    fun categoryErrorLiveData(): MutableLiveData<String> = feedbackCategoryErrorResponse
+
+    fun feedbackApi(): FeedbackApi = feedbackApis
+
+    fun formatResponseTime(timeMs: Long): String = formatDuration(this, timeMs)
+
+    fun requestWithToken(activity: Activity, token: String, onResult: ((Any?) -> Unit)?) =
+        loadFeedbackCategories(activity, token, onResult)
+
+    fun refreshToken(activity: Activity, onToken: Function1<String, Any?>) =
+        sendDeviceInfo(activity) { token -> onToken(token as String) }
 
     fun loadFeedbackCategories(
         activity: Activity,
@@ -70,7 +101,7 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
         }
     }
 
-    fun sendDeviceInfo(context: Activity, onCallback: ((Any?) -> Unit)?) {
+    fun sendDeviceInfo(context: Activity, onCallback: ((Any?) -> Any?)?) {
         // When offline this does nothing, so onCallback is never called and any chained job never
         // runs.
         if (context.isNetworkConnected()) {
@@ -209,6 +240,18 @@ class FeedbackViewModel(private val feedbackApis: FeedbackApi) : LibBaseViewMode
             onSuccess(false, activity.resources.getString(R.string.lib_feedback_network_not_available))
         }
     }
+
+    fun sendFeedback(
+        activity: Activity,
+        token: String,
+        cat: String,
+        subCat: String,
+        feedback: String,
+        paths: ArrayList<String>,
+        selectedFile: File?,
+        onSuccess: (Boolean, Any) -> Unit,
+        onCallback: ((Any?) -> Unit)?
+    ) = submitFeedback(activity, token, cat, subCat, feedback, paths, selectedFile, onSuccess, onCallback)
 
     companion object {
         @JvmStatic

@@ -58,4 +58,26 @@ interface FeedbackApi {
         @Part postFile: ArrayList<FilePart>,
         @Part file: FilePart?
     ): FeedbackResponse
+
+    /**
+     * Multipart form of createToken, with the device fields sent as text parts.
+     */
+    @Multipart
+    @POST("v1/token/createToken")
+    suspend fun getToken(
+        @PartMap body: Map<String, @JvmSuppressWildcards RequestBody>
+    ): LibTokenResponse
+
+    /**
+     * Same request as addFeedbackWithFiles.
+     */
+    @Multipart
+    @POST("v2/feedback/addFeedback")
+    suspend fun addFeedbackWithAttachments(
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") language: String?,
+        @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part postFile: ArrayList<FilePart>,
+        @Part file: FilePart?
+    ): FeedbackResponse
 }

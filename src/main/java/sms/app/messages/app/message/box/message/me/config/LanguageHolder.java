@@ -11,6 +11,11 @@ public abstract class LanguageHolder {
         return LIB_LANGUAGE;
     }
 
+    /** Same as getLanguage. */
+    public static String currentLanguage() {
+        return LIB_LANGUAGE;
+    }
+
     public static void setLanguage(String language) {
         LIB_LANGUAGE = language;
     }

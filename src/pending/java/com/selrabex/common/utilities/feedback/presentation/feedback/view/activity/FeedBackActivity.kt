@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapter.FeedbackCategoryAdapter
 import sms.app.messages.app.message.box.message.me.adapter.FeedbackPreviewAdapter
 import sms.app.messages.app.message.box.message.me.analytics.FeedbackAnalytics
-import sms.app.messages.app.message.box.message.me.callbacks.FeedbackModuleDefinition
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher as FeedbackModuleDefinition
 import sms.app.messages.app.message.box.message.me.common.ActivityHelper
 import sms.app.messages.app.message.box.message.me.databinding.ActivityFeedBackBinding
 import sms.app.messages.app.message.box.message.me.feedback2.FeedbackCategoryDialog
@@ -83,13 +83,13 @@ class FeedBackActivity : OooO0o() {
     }
 
     private val storageResultLauncher =
-        OooOo0O(sms.app.messages.app.message.box.message.me.OooO00o.DxDJysLV5r()) {
+        OooOo0O(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             if (PermissionUtils.hasStoragePermission(this)) {
                 openImagePicker()
             }
         }
     private val feedbackResultLauncher =
-        OooOo0O(sms.app.messages.app.message.box.message.me.OooO00o.DxDJysLV5r()) { result ->
+        OooOo0O(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             onImagePicked(result)
         }
 
@@ -379,7 +379,7 @@ class FeedBackActivity : OooO0o() {
     private fun initBase(bundle: Bundle?) {
         ActivityHelper.beforeCreate(this)
         super.onCreate(bundle)
-        sms.app.messages.app.message.box.message.me.o0oo00o0.OooO0O0.Wja3o2vx62().OooO00o(this)
+        sms.app.messages.app.message.box.message.me.eventbus.EventBus.getDefault().register(this)
         loadViewModel
     }
 
@@ -415,28 +415,28 @@ class FeedBackActivity : OooO0o() {
      * still valid.
      */
     private fun releaseResources() {
-        sms.app.messages.app.message.box.message.me.o0oo00o0.OooO0O0.Wja3o2vx62().OooO0OO(this)
-        com.bumptech.glide.HISPj7KHQ7.Wja3o2vx62(this).HISPj7KHQ7()
+        sms.app.messages.app.message.box.message.me.eventbus.EventBus.getDefault().unregister(this)
+        com.bumptech.glide.Glide.get(this).clearMemory()
         super.onDestroy()
     }
 
     private fun openUrlInChromeTab(url: String) {
-        val builder = sms.app.messages.app.message.box.message.me.OooOOO0.OooO()
+        val builder = androidx.browser.customtabs.CustomTabsIntent.Builder()
         val customTabColorSchemeParamsBuilder =
-            sms.app.messages.app.message.box.message.me.OooOOO0.HISPj7KHQ7()
-        customTabColorSchemeParamsBuilder.Wja3o2vx62(
-            sms.app.messages.app.message.box.message.me.OooOoo.oo000o.getColor(
+            androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
+        customTabColorSchemeParamsBuilder.setToolbarColor(
+            androidx.core.content.ContextCompat.getColor(
                 this, R.color.lib_feedback_colorPrimary
             )
         )
 
-        builder.eyd3OXAZgV(customTabColorSchemeParamsBuilder.HISPj7KHQ7())
-        builder.SJowARcXwM(true)
-        builder.cWbN6pumKk(1)
-        sms.app.messages.app.message.box.message.me.callbacks.BsUTWEAMAI(true)
+        builder.setDefaultColorSchemeParams(customTabColorSchemeParamsBuilder.build())
+        builder.setShowTitle(true)
+        builder.setShareState(1)
+        builder.setUrlBarHidingEnabled(true)
 
         //Build custom tab intent and launch URL
-        val customTabsIntent = builder.HISPj7KHQ7()
+        val customTabsIntent = builder.build()
         try {
             // Check if Chrome is installed
             try {
@@ -458,17 +458,17 @@ class FeedBackActivity : OooO0o() {
                 return
             }
             // The custom tab is tied to Chrome so the styling set above applies there.
-            customTabsIntent.HISPj7KHQ7.setPackage(GOOGLE_CHROME)
+            customTabsIntent.intent.setPackage(GOOGLE_CHROME)
 
             //And finally launch
-            customTabsIntent.HISPj7KHQ7(this, Uri.parse(url))
+            customTabsIntent.launchUrl(this, Uri.parse(url))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     // Receives backup status events on the main thread
-    @sms.app.messages.app.message.box.message.me.o0oo00o0.OooOo(sticky = true, threadMode = ThreadMode.MAIN)
+    @sms.app.messages.app.message.box.message.me.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handleEvents(event: AppEvent) {
         if (event is BackupCompleteEvent) {
             this.backupFile = event.backupFile
@@ -483,7 +483,7 @@ class FeedBackActivity : OooO0o() {
         // onImagePicked handles both cases.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         try {
-            feedbackResultLauncher.HISPj7KHQ7(intent)
+            feedbackResultLauncher.launch(intent)
         } catch (e: Exception) {
             ToastUtils.showToast(
                 this@FeedBackActivity, resources.getString(R.string.no_gallery_app_found)
@@ -500,7 +500,7 @@ class FeedBackActivity : OooO0o() {
         binding = ActivityFeedBackBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Starting the backup at creation gives it time to finish before the user submits.
-        sms.app.messages.app.message.box.message.me.o0oo00o0.OooO0O0.Wja3o2vx62().R7N8DF4OVS(StartBackupEvent())
+        sms.app.messages.app.message.box.message.me.eventbus.EventBus.getDefault().post(StartBackupEvent())
 
         preference = FontPreference(this)
         binding.title.text = resources.getString(R.string.lib_feedback_feedback)
@@ -584,11 +584,11 @@ class FeedBackActivity : OooO0o() {
     override fun onDestroy() {
         // A module is built around this view model and the dependency context releases it, under a
         // lock on that context, before the base teardown runs.
-        val module = sms.app.messages.app.message.box.message.me.o0oo0Oo.o0000O0O(false)
+        val module = org.koin.core.module.Module(false)
         FeedbackModuleDefinition(viewModel, 2).invoke(module)
-        val dependencyContext = sms.app.messages.app.message.box.message.me.o0oo0o.OooO0o.HISPj7KHQ7
+        val dependencyContext = org.koin.core.context.GlobalContext
         synchronized(dependencyContext) {
-            dependencyContext.HISPj7KHQ7().cWbN6pumKk(listOf(module))
+            dependencyContext.getOrNull()?.unloadModules(listOf(module))
         }
         releaseResources()
     }
@@ -611,7 +611,7 @@ class FeedBackActivity : OooO0o() {
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)
                     )
-                    storageResultLauncher.HISPj7KHQ7(intent)
+                    storageResultLauncher.launch(intent)
                 } else {
                     ToastUtils.showToast(
                         this, resources.getString(R.string.lib_storage_permission)
@@ -623,7 +623,7 @@ class FeedBackActivity : OooO0o() {
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)
                     )
-                    storageResultLauncher.HISPj7KHQ7(intent)
+                    storageResultLauncher.launch(intent)
                 } else {
                     ToastUtils.showToast(
                         this, resources.getString(R.string.lib_storage_permission)

@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.caller.ReminderFragment;
 import sms.app.messages.app.message.box.message.me.common.ActivityDelegate;
-import sms.app.messages.app.message.box.message.me.refs.ClassRefFactory;
+import kotlin.jvm.internal.Reflection;
 import sms.app.messages.app.message.box.message.me.refs.RealmCoreUtils;
 import sms.app.messages.app.message.box.message.me.realm.ManagedObjectRef;
 import sms.app.messages.app.message.box.message.me.realm.TransactionScope;
@@ -34,13 +34,13 @@ import sms.app.messages.app.message.box.message.me.realm.WriteScope;
 import sms.app.messages.app.message.box.message.me.coroutines.AdConfig;
 import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
 import sms.app.messages.app.message.box.message.me.dispatch.DispatcherHolder;
-import sms.app.messages.app.message.box.message.me.definition.ChangeSetup;
-import sms.app.messages.app.message.box.message.me.definition.ChangeSetupFactory;
-import sms.app.messages.app.message.box.message.me.definition.ObserverRegistration;
-import sms.app.messages.app.message.box.message.me.instance.ObserverFactory;
-import sms.app.messages.app.message.box.message.me.module.ConfigOptions;
-import sms.app.messages.app.message.box.message.me.qualifier.Serializer;
-import sms.app.messages.app.message.box.message.me.registry.SerializerProvider;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.backup.IndeterminateProgress;
@@ -109,26 +109,28 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return ReminderFragment.onColorSelected((ReminderFragment) this.target, (IntBox) arg0);
             case 2:
                 final FeedbackViewModel feedbackViewModel = (FeedbackViewModel) target;
-                ConfigOptions $this$module = (ConfigOptions) arg0;
+                Module $this$module = (Module) arg0;
                 RuntimeChecks.checkNotNullParameter(feedbackViewModel, "$viewModel");
                 RuntimeChecks.checkNotNullParameter($this$module, "$this$module");
                 // The definition given the same view model and kind 2 builds the FeedbackViewModel
                 // instance for this module.
                 CallActionFunction definition = new CallActionFunction(feedbackViewModel, 2);
-                Serializer qualifier = SerializerProvider.getSerializer();
-                ChangeSetupFactory factoryKind = ChangeSetupFactory.Factory;
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                Kind factoryKind = Kind.Factory;
                 // The factory is keyed by the serializer qualifier and the FeedbackViewModel
                 // class, so a second registration with the same key in one module would compete
                 // with this one.
-                ObserverFactory factory = new ObserverFactory(
-                        new ChangeSetup(qualifier,
-                                ClassRefFactory.create(FeedbackViewModel.class),
+                FactoryInstanceFactory factory = new FactoryInstanceFactory(
+                        new BeanDefinition(qualifier,
+                                Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
+                                null,
                                 definition,
-                                factoryKind));
+                                factoryKind,
+                                java.util.Collections.emptyList()));
                 // The factory must be registered with the module before the ObserverRegistration
                 // wraps the pair; the wrapper is made only for its side effect and is not kept.
-                $this$module.register(factory);
-                new ObserverRegistration($this$module, factory);
+                $this$module.indexPrimaryType(factory);
+                new KoinDefinition($this$module, factory);
                 return Unit.INSTANCE;
             case 3:
                 return MessageBaseActivity.handleResult((ActivityDelegate) target, (Boolean) arg0);

@@ -31,7 +31,7 @@ public final class FeedbackPresenter extends RecyclerView.Adapter {
     private ArrayList<FeedbackSubCategoryData> feedbackCategories;
     private final Function2<String, String, Unit> onClickTitle;
 
-    public FeedbackPresenter(Activity activity, ArrayList<FeedbackSubCategoryData> feedbackCategories, CallActionFunction callActionFunction) {
+    public FeedbackPresenter(Activity activity, ArrayList<FeedbackSubCategoryData> feedbackCategories, Function2<String, String, Unit> callActionFunction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Not checked for null, but getItemCount and onBindViewHolder dereference it.

@@ -37,6 +37,17 @@ public abstract class CallbackRegistry {
         return tokenCallback;
     }
 
+    /** The current event callback, typed for its String and Bundle arguments. */
+    @SuppressWarnings("unchecked")
+    public static Function2<? super String, ? super Bundle, Unit> analyticsLogger() {
+        return eventCallback;
+    }
+
+    /** The current token callback, typed for its String argument. */
+    public static Function1<? super String, Unit> tokenSaver() {
+        return tokenCallback;
+    }
+
     public static void setEventCallback(ActionLambda callback) {
         eventCallback = callback;
     }

@@ -46,7 +46,7 @@ internal suspend fun fetchCategories(
             // back through onRetry.
             if (throwable.statusCode == 401) {
                 // Token expired: refresh it, then load the categories again
-                viewModel.refreshToken(activity, RetryCategories(onRetry, viewModel, activity))
+                viewModel.refreshToken(activity, FeedbackTokenHandler(onRetry, viewModel, activity))
             } else {
                 // An empty string is posted as the error value; only the fact of failure is
                 // signalled, not the reason.

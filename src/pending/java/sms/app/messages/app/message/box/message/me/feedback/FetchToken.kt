@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.feedback
 import android.os.Bundle
 import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel
 import sms.app.messages.app.message.box.message.me.config.CallbackRegistry
-import sms.app.messages.app.message.box.message.me.multipart.RequestBody
+import okhttp3.RequestBody
 import sms.app.messages.app.message.box.message.me.network.ApiException
 
 /**

@@ -6,8 +6,8 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.Fe
 import java.io.File
 import sms.app.messages.app.message.box.message.me.config.CallbackRegistry
 import sms.app.messages.app.message.box.message.me.config.LanguageHolder
-import sms.app.messages.app.message.box.message.me.multipart.FilePart
-import sms.app.messages.app.message.box.message.me.multipart.RequestBody
+import okhttp3.MultipartBody.Part as FilePart
+import okhttp3.RequestBody
 import sms.app.messages.app.message.box.message.me.network.ApiException
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 
@@ -73,7 +73,7 @@ internal suspend fun sendFeedback(
                 // Token expired: refresh it, then send the feedback again
                 viewModel.refreshToken(
                     activity,
-                    RetryAddFeedback(onRetry, viewModel, activity, subjectVal, descriptionVal, emailVal, files, screenshot, onResult)
+                    FeedbackSubmitCallback(onRetry, viewModel, activity, subjectVal, descriptionVal, emailVal, files, screenshot, onResult)
                 )
             } else {
                 onResult(false, throwable.message ?: "")

@@ -19,8 +19,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.model.Feedba
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callbacks3.FeedbackPresenter
 import sms.app.messages.app.message.box.message.me.feedback2.FeedbackDialogBinding
-import sms.app.messages.app.message.box.message.me.feedback3.ResultMessageCallback
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder
 
 /**
  * Bottom-anchored dialog listing the feedback subcategories; picking one reports its title and id
@@ -29,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewFinder
 class FeedbackCategoryDialog(
     private val ctx: Activity,
     private val categories: FeedbackCategoryData,
-    private val onClickFeedbackCategory: ResultMessageCallback
+    private val onClickFeedbackCategory: (String, String) -> Unit
 ) : Dialog(ctx, R.style.LibCommonDialog) {
     private lateinit var binding: FeedbackDialogBinding
     private lateinit var mAdapter: FeedbackPresenter

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.rateus;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.TimerTask;
 
@@ -33,7 +34,7 @@ public final class AutoScrollTask extends TimerTask {
         // and stop all later ticks.
         try {
             // Position of the last visible item in the RecyclerView.
-            int lastVisibleItemPosition = this.layoutManager.o000OO();
+            int lastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
             // Total number of items in the adapter.
             int itemCount = this.adapter.getItemCount();
 
@@ -41,17 +42,17 @@ public final class AutoScrollTask extends TimerTask {
             if (lastVisibleItemPosition < itemCount - 1) {
                 RateUsFeedbackBinding binding = RateUsFeedbackDialog.getBinding(this.host);
                 if (binding != null) {
-                    this.layoutManager.o00000O0(binding.recyclerView, lastVisibleItemPosition + 1);
+                    this.layoutManager.smoothScrollToPosition(binding.recyclerView, new RecyclerView.State(), lastVisibleItemPosition + 1);
                 } else {
                     OooO0O0.OooOoo0("binding");
                     throw null;
                 }
             }
             // The last item is reached: go back to the first item.
-            else if (this.layoutManager.o000OO() == this.adapter.getItemCount() - 1) {
+            else if (this.layoutManager.findLastVisibleItemPosition() == this.adapter.getItemCount() - 1) {
                 RateUsFeedbackBinding binding = RateUsFeedbackDialog.getBinding(this.host);
                 if (binding != null) {
-                    this.layoutManager.o00000O0(binding.recyclerView, 0);
+                    this.layoutManager.smoothScrollToPosition(binding.recyclerView, new RecyclerView.State(), 0);
                 } else {
                     OooO0O0.OooOoo0("binding");
                     throw null;

@@ -126,5 +126,11 @@ class ExitDialog(
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onExitClicked(dialog: ExitDialog) = dialog.onExitClicked()
 
+        @JvmStatic
+        fun onPlayGameClicked(dialog: ExitDialog) = dialog.onPlayGameClicked()
+    }
 }

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.me.rateus;
 
 import sms.app.messages.app.message.box.message.me.databinding.RateUsFeedbackBinding;
-import sms.app.messages.app.message.box.message.me.scroll.o00O00OO;
+import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 
-public final class FlingListener extends o00O00OO {
+public final class FlingListener extends RecyclerView.OnFlingListener {
 
     public final RateUsFeedbackDialog owner;
 
@@ -14,14 +14,14 @@ public final class FlingListener extends o00O00OO {
 
     // Flings faster than 8000 are handled here with the velocity capped at 8000.
     @Override
-    public final boolean HISPj7KHQ7(int i, int i2) {
+    public final boolean onFling(int i, int i2) {
         // The sign is kept and only the vertical magnitude is clamped: -12000 becomes -8000 and
         // 9000 becomes 8000. The horizontal velocity passes through unchanged.
         if (Math.abs(i2) > 8000) {
             int i3 = ((int) Math.signum((double) i2)) * 8000;
             RateUsFeedbackBinding binding = RateUsFeedbackDialog.getBinding(this.owner);
             if (binding != null) {
-                binding.recyclerView.Oooo00o(i, i3);
+                binding.recyclerView.fling(i, i3);
                 return true;
             } else {
                 OooO0O0.OooOoo0("binding");

@@ -29,10 +29,10 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.databinding.RateUsFeedbackBinding
 import sms.app.messages.app.message.box.message.me.textstyle.CustomTextFontHelper
 import sms.app.messages.app.message.box.message.me.graphics.DrawableUtils
-import sms.app.messages.app.message.box.message.me.insets.InsetsUtils
+import androidx.core.view.ViewCompat as InsetsUtils
 import sms.app.messages.app.message.box.message.me.review.ReviewListAdapter
-import sms.app.messages.app.message.box.message.me.snap.BaseSnapHelper
-import sms.app.messages.app.message.box.message.me.snap.ItemSnapHelper
+import androidx.recyclerview.widget.SnapHelper as BaseSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper as ItemSnapHelper
 import sms.app.messages.app.message.box.message.me.text.StringUtils
 import sms.app.messages.app.message.box.message.me.theme.ColorUtils
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils
@@ -242,6 +242,7 @@ class RateUsFeedbackDialog(
                     // keyboard both values match and the padding is zero.
                     val bottomToSet = bottom - navigationInsets.bottom
                     binding.root.setPadding(0, 0, 0, bottomToSet)
+                    insets
                 }
             } else {
                 it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -279,7 +280,7 @@ class RateUsFeedbackDialog(
             // its own background thread.
             val mTimer = Timer()
             mTimer.schedule(
-                ReviewScrollTask(layoutManager, mAdapter, this),
+                AutoScrollTask(layoutManager, mAdapter, this),
                 0,
                 4000
             )
@@ -338,6 +339,26 @@ class RateUsFeedbackDialog(
             setOnDismissListener {
                 invokeDismissCallback()
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(dialog: RateUsFeedbackDialog): RateUsFeedbackBinding = dialog.binding
+
+        @JvmStatic
+        fun onExitClicked(dialog: RateUsFeedbackDialog) = dialog.onExitClicked()
+
+        @JvmStatic
+        fun updateFeedbackViews(dialog: RateUsFeedbackDialog) = dialog.updateFeedbackViews()
+
+        @JvmStatic
+        fun submitRatingWithFeedback(dialog: RateUsFeedbackDialog) = dialog.submitRatingWithFeedback()
+
+        @JvmStatic
+        fun applyInsetPadding(dialog: RateUsFeedbackDialog, view: View, insets: androidx.core.view.WindowInsetsCompat) {
+            val bottom = insets.getInsets(8).bottom - insets.getInsets(2).bottom
+            dialog.binding.root.setPadding(0, 0, 0, bottom)
         }
     }
 }
