@@ -25,13 +25,14 @@ import sms.app.messages.app.message.box.message.me.databinding.ActivityCallEndBi
 import sms.app.messages.app.message.box.message.me.events.DailySlot
 import sms.app.messages.app.message.box.message.me.events.Schedulable
 import sms.app.messages.app.message.box.message.me.events.SnoozeSlot
-import sms.app.messages.app.message.box.message.me.navigation.BackPressedCallback
+import sms.app.messages.app.message.box.message.me.callback.BackPressedCallback
 import sms.app.messages.app.message.box.message.me.overlay.ToastUtils
 import sms.app.messages.app.message.box.message.me.pager.PageChangeListener
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility
 import sms.app.messages.app.message.box.message.me.util.CallDuration
 import sms.app.messages.app.message.box.message.me.util.PermissionRequest
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
 
 class CallEndActivity : CallerBaseActivity() {
 
@@ -66,7 +67,7 @@ class CallEndActivity : CallerBaseActivity() {
         // The receiver's end-call flag and call timer are reset each time updates stop. That
         // happens on every pause and again on destroy, so both resets must be harmless to repeat.
         CallStateReceiver.resetEndCallFlag() // Reset the flag
-        CallStateReceiver.resetCallTimer()
+        CallStateReceiver.resetCallDurationFlag()
     }
 
     /**
@@ -184,7 +185,7 @@ class CallEndActivity : CallerBaseActivity() {
         // layout's default text.
         if (this.getIntent()?.getAction() == "CALL_ENDED_ACTION") {
             val durationText = java.lang.StringBuilder()
-                .append("Duration:").append(CallDuration.callDuration)
+                .append("Duration:").append(CallDuration.getCallDuration())
             // Set the duration to the TextView
             binding?.durationText?.setText(durationText.toString())
         }
@@ -196,7 +197,7 @@ class CallEndActivity : CallerBaseActivity() {
      */
     override fun onPause() {
         super.onPause()
-        ActivityVisibility.isActivityVisible = false
+        ActivityVisibility.setActivityVisible(false)
         ToastUtils.isOverlayEnabled = false
         ToastUtils.isOverlayVisible = false
         stopTimeUpdates()
@@ -223,7 +224,7 @@ class CallEndActivity : CallerBaseActivity() {
                             contactPermissionCode
                         )
                     var message = this.getResources().getString(R.string.caller_read_contact)
-                    managePermissions?.showRationale(message)
+                    managePermissions?.showPermissionDialog(message)
                     return
                 }
             }
@@ -234,8 +235,8 @@ class CallEndActivity : CallerBaseActivity() {
         super.onResume()
         // Marks the screen visible before the theme coroutine is launched on the shared main
         // scope, so code that runs in that coroutine sees it as visible.
-        ActivityVisibility.isActivityVisible = true
-        ActivityConstants.mainScope.launch(block = CallEndThemeCoroutine(this))
+        ActivityVisibility.setActivityVisible(true)
+        CoroutineLauncher.launch(ActivityConstants.mainScope, null, CallEndThemeCoroutine(this, null), 3)
     }
 
     override fun onDestroy() {

@@ -187,6 +187,22 @@ class RemoteConfig {
         /**
          * Unlike the other loggers, this one has no length check or normalization.
          */
+        /** True once remote config has been initialised. */
+        @JvmStatic
+        val notificationsActive: Boolean
+            get() = isFirebaseRemoteConfigInitialize
+
+        @JvmStatic
+        fun notificationReceived() = notifyNotificationReceived()
+
+        @JvmStatic
+        fun notificationClicked(name: String) = notifyNotificationClick(name)
+
+        /** The process-wide instance, created on first use. */
+        @JvmStatic
+        fun getInstance(): RemoteConfig =
+            firebaseBuilder ?: RemoteConfig().also { firebaseBuilder = it }
+
         @JvmStatic
         fun logAnalyticsEvent(params: Bundle?, eventName: String) {
             firebaseAnalytics?.logEvent(eventName, params)
@@ -196,7 +212,7 @@ class RemoteConfig {
             return try {
                 // The second getInstance inside the lock stops two threads from each creating a
                 // holder. Any exception leaves the holder null for the whole process.
-                RemoteConfigHolder.getInstance() ?: synchronized(RemoteConfigHolder) {
+                RemoteConfigHolder.getInstance() ?: synchronized(RemoteConfigHolder.companion) {
                     RemoteConfigHolder.getInstance() ?: RemoteConfigHolder().also {
                         RemoteConfigHolder.setInstance(it)
                     }
@@ -369,7 +385,7 @@ class RemoteConfig {
 
         try {
             FirebaseMessaging.getInstance().token.addOnSuccessListener(
-                CallbackAdapter(6, onResultCallback)
+                CallbackAdapter(6, onResultCallback) as com.google.android.gms.tasks.OnSuccessListener<String>
             )
         } catch (throwable: Exception) {
             throwable.printStackTrace()
@@ -401,7 +417,7 @@ class RemoteConfig {
 
         config.remoteConfig
             ?.fetchAndActivate()
-            ?.addOnCompleteListener(MultiDispatcher(this, 3))
+            ?.addOnCompleteListener(MultiDispatcher(this, 3) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
             ?.addOnFailureListener(
                 TaggedDispatcher(26, context, this)
             )
@@ -428,7 +444,7 @@ class RemoteConfig {
                 MultiDispatcher(
                     callback,
                     2
-                )
+                ) as com.google.android.gms.tasks.OnCompleteListener<String>
             )
         } catch (throwable: Exception) {
             throwable.printStackTrace()

@@ -19,6 +19,20 @@ public final class Analytics {
     }
 
     /** Records a caught error under "error_<tag>" with its details. */
+    /**
+     * Logs one analytics event with its parameters (null for none). Nothing is logged while
+     * Firebase is not set up.
+     */
+    public static void logEvent(android.os.Bundle params, String eventName) {
+        try {
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(
+                    com.google.firebase.FirebaseApp.getInstance().getApplicationContext())
+                    .logEvent(eventName, params);
+        } catch (IllegalStateException e) {
+            // Firebase is not initialised in this process.
+        }
+    }
+
     public static void logError(String tag, String details) {
         Log.w(TAG, "error_" + tag + ": " + details);
     }

@@ -82,4 +82,9 @@ public abstract class NotificationChannels {
         // The id stays fixed; a channel's importance cannot be raised once it is registered.
         return new NotificationChannel("call_channel_reminders", "Call Reminders channel", 4);
     }
+
+    /** The shared push channel (id and name "1", high importance), not yet registered. */
+    public static NotificationChannel createPlaceholderChannel() {
+        return new NotificationChannel("1", "1", NotificationManager.IMPORTANCE_HIGH);
+    }
 }

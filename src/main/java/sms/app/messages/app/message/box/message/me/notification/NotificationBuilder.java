@@ -23,6 +23,8 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     public int progress;
     public boolean progressIndeterminate;
     public int priority;
+    /** Channel to post on; null keeps the one given to the constructor. */
+    public String channelId;
     public PendingIntent contentIntent;
     public PendingIntent pendingIntent;
     /** Holds the small icon ({@code icon}) and ticker text set by callers. */
@@ -73,6 +75,9 @@ public class NotificationBuilder extends NotificationCompat.Builder {
         }
         if (priority != 0) {
             setPriority(Math.max(NotificationCompat.PRIORITY_MIN, Math.min(NotificationCompat.PRIORITY_MAX, priority)));
+        }
+        if (channelId != null) {
+            setChannelId(channelId);
         }
         PendingIntent intent = contentIntent != null ? contentIntent : pendingIntent;
         if (intent != null) {

@@ -7,10 +7,9 @@ import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.crashlytics.AppLog
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
 import sms.app.messages.app.message.box.message.me.dispatch.DispatcherHolder
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.push.FcmNotificationBuilder
 import sms.app.messages.app.message.box.message.me.push.MessageProcessingJob
-import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
@@ -39,16 +38,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // cannot crash the service.
         try {
             val notificationsActive = RemoteConfig.notificationsActive
-            ConversationInfoCompanion.getInstance()
+            RemoteConfig.getInstance()
             RemoteConfig.notificationReceived()
             val notificationBuilder = FcmNotificationBuilder(this, remoteMessage)
             val defaultState = AdConfig.DEFAULT_STATE
             // Building the notification runs on the DEFAULT dispatcher scope, not the calling
             // thread.
-            CoroutineLauncher.launch(DispatcherProvider.getScope(DispatcherHolder.DEFAULT),
-                null,
-                MessageProcessingJob(notificationBuilder, null),
-                3)
+            DispatcherProvider.getScope(DispatcherHolder.DEFAULT)
+                .launch(block = MessageProcessingJob(notificationBuilder, null))
         } catch (e: Exception) {
             AppLog.log("FIREBASE", "onMessageReceived: exception " + e.message)
             e.printStackTrace()
@@ -59,6 +56,6 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         super.onNewToken(token)
         val notificationsActive = RemoteConfig.notificationsActive
         // If no tokenCallback is set, the refreshed token is discarded.
-        ConversationInfoCompanion.getInstance().tokenCallback?.invoke(token)
+        RemoteConfig.getInstance().getNewFCMToken()?.invoke(token)
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
 import sms.app.messages.app.message.box.message.me.push.NotificationConstants
-import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion
 
 /**
  * Handles a notification click by recording it and opening the activity from
@@ -23,7 +22,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
         // An empty action is still passed on; only the name is required.
         if (name.isNotEmpty() && context != null) {
             val notificationsActive = RemoteConfig.notificationsActive
-            ConversationInfoCompanion.getInstance()
+            RemoteConfig.getInstance()
             RemoteConfig.notificationClicked(name)
             val callbackIntent = NotificationConstants.callbackForIntent(context, name, action)
             context.startActivity(callbackIntent)

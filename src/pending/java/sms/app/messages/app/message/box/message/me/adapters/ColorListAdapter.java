@@ -36,7 +36,7 @@ public final class ColorListAdapter extends BaseListAdapter {
    private int selectedPosition;
    private AppPreferences callerPreference;
 
-   public ColorListAdapter(FragmentActivity activity, TaskCallback onItemClickListener) {
+   public ColorListAdapter(FragmentActivity activity, Function1<IntBox, Unit> onItemClickListener) {
       super(ColorDiffHolder.getDiffCallback());
       this.activity = activity;
       this.onItemClickListener = onItemClickListener;

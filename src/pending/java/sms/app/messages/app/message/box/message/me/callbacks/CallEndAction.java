@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.ui.ToastUtils;
  * caseIndex 0 closes the call end screen and resets the toast flags; any other value shows the
  * banner divider.
  */
-public final class CallEndAction implements Function0 {
+public final class CallEndAction implements Function0<Unit> {
     public final int caseIndex;
     public final CallEndActivity activity;
 
@@ -22,7 +22,7 @@ public final class CallEndAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         CallEndActivity callEndActivity = this.activity;
         switch (i) {

@@ -23,6 +23,8 @@ open class  BaseCallerFragment : Fragment() {
             1
         }
     }
+    fun getSystemThemeMode(context: Context): Int = getNightModeType(context)
+
     override fun onCreateView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,

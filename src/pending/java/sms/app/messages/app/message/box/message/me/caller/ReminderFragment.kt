@@ -177,14 +177,14 @@ class ReminderFragment : BaseCallerFragment() {
             if (hoursSelect == "0" && dateSelect == "Today") {
                 lifecycleScope.launch {
                     val reminder = Reminder(
-                        entered_text = "New Caller",
+                        title = "New Caller",
                         color = colorSelect,
-                        month = 1,
-                        year = Calendar.getInstance().get(Calendar.YEAR),
-                        hour = 1,
+                        date = dateSelect,
+                        id = null,
+                        hours = 1,
                         min = 1
                     )
-                    reminderViewModel.insert(reminder)
+                    reminderViewModel.insertReminder(reminder)
 
                 }
 

@@ -26,7 +26,7 @@ public final class RemoteConfigHolder {
     /**
      * Returns null until setInstance is called; this class never assigns the field itself.
      */
-    public static final RemoteConfigHolder getInstance3() {
+    public static final RemoteConfigHolder getInstance() {
         return instance;
     }
 

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.ads4.sendFeedback
 import sms.app.messages.app.message.box.message.me.ads4.setLanguageScreen
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.billing2.CryptoConfig
-import sms.app.messages.app.message.box.message.me.callbacks.TaskCallback
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher as TaskCallback
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda
 import sms.app.messages.app.message.box.message.me.channels.JsonActionCallback
 import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda
@@ -251,13 +251,15 @@ class DeepLinkRedirectActivity : DeepLinkActivityBase() {
         jsonObject.addProperty("entryDate", currentDate)
 
         val rateUsFeedbackDialog = RateUsFeedbackDialog(
-            context = this@DeepLinkRedirectActivity,
-            onRateValue = SwitchFunction0(12),
-            customMessage = TaskCallback(this@DeepLinkRedirectActivity, 10),
-            onNegative = SwitchFunction0(13),
-            onInAppRatingClick = SwitchFunction0(14),
-            isAutoEntry = true,
-            onPositiveClick = DispatchFunction(3, jsonObject, this@DeepLinkRedirectActivity)
+            activity = this@DeepLinkRedirectActivity,
+            exitCallback = SwitchFunction0(12),
+            ratingCallBack = { TaskCallback(this@DeepLinkRedirectActivity, 10).invoke(it) },
+            dialogDismissCallback = SwitchFunction0(13),
+            setOnCancelCallback = SwitchFunction0(14),
+            isFromDeepLink = true,
+            ratingApiCall = { feedBack, rating, dialog ->
+                DispatchFunction(3, jsonObject, this@DeepLinkRedirectActivity).invoke(feedBack, rating, dialog)
+            }
         )
         rateUsFeedbackDialog.show()
     }

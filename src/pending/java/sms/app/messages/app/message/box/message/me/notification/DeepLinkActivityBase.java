@@ -4,6 +4,7 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.me.callbacks.ContextAvailableCallback;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
 /**
  * Base for the deep-link redirect screen that injects its dependencies once, when the context
@@ -28,5 +29,10 @@ public abstract class DeepLinkActivityBase extends MessageBaseActivity {
             this.injected = true;
             ((ActivityComponentImpl) ((ActivityComponent) this.generatedComponent())).injectDeepLinkRedirectActivity((DeepLinkRedirectActivity) this);
         }
+    }
+
+    /** The app preferences, read fresh for this screen. */
+    public final AppPreferences appPreferences() {
+        return new AppPreferences(this);
     }
 }

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 
 // Shared callback whose behaviour is chosen by index.
-public final class SwitchFunction0 implements Function0 {
+public final class SwitchFunction0 implements Function0<Unit> {
     /**
      * Selects the branch run by invoke; values above 28 fall to the default branch.
      */
@@ -26,7 +26,7 @@ public final class SwitchFunction0 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:

@@ -75,11 +75,35 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
  * Kotlin one-argument lambda whose body is picked by caseIndex; each case casts p to its own type,
  * so a wrong argument type throws ClassCastException.
  */
-public final class DispatchFunction implements Function1 {
+public final class DispatchFunction implements Function1, kotlin.jvm.functions.Function3 {
     public final int caseIndex;
+    private final com.google.gson.JsonObject jsonObject;
+    private final DeepLinkRedirectActivity deepLinkActivity;
 
     public DispatchFunction(int i) {
         this.caseIndex = i;
+        this.jsonObject = null;
+        this.deepLinkActivity = null;
+    }
+
+    /** Rating submit from the deep-link rate-us dialog (case 3): review, rating and dialog. */
+    public DispatchFunction(int i, com.google.gson.JsonObject jsonObject, DeepLinkRedirectActivity activity) {
+        this.caseIndex = i;
+        this.jsonObject = jsonObject;
+        this.deepLinkActivity = activity;
+    }
+
+    /**
+     * Adds the rating and review to the shared JSON body, then registers the device; the returned
+     * token submits the review through DeepLinkHandler kind 0.
+     */
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object review, Object rating, Object dialog) {
+        this.jsonObject.addProperty("rating", (String) rating);
+        this.jsonObject.addProperty("review", (String) review);
+        this.deepLinkActivity.sendDeviceInfo(new sms.app.messages.app.message.box.message.me.notification.DeepLinkHandler(
+                this.deepLinkActivity, this.jsonObject, (android.app.Dialog) dialog, 0));
+        return Unit.INSTANCE;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,0 +1,45 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import com.google.gson.JsonObject;
+
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Companion object of the home screen: the holder of its launch keys. There is one shared
+ * instance; other owners make their own, told apart by kind.
+ */
+public final class ConversationInfoCompanion {
+    private static final ConversationInfoCompanion INSTANCE = new ConversationInfoCompanion();
+
+    public final int kind;
+
+    public ConversationInfoCompanion() {
+        this(0, 0);
+    }
+
+    /** The second argument is a constructor marker and carries no value. */
+    public ConversationInfoCompanion(int kind, int marker) {
+        this.kind = kind;
+    }
+
+    public static ConversationInfoCompanion getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Posts the JSON object to the URL in the background, with the API key in the "x-api-key"
+     * header; the outcome goes to the callback.
+     */
+    public static void postJson(JsonObject json, String url, String apiKey, Callback callback) {
+        Request request = new Request.Builder()
+                .url(url)
+                .header("x-api-key", apiKey)
+                .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8")))
+                .build();
+        new OkHttpClient().newCall(request).enqueue(callback);
+    }
+}
