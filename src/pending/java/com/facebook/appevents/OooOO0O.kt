@@ -23,26 +23,26 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function1
-import sms.app.messages.app.message.box.message.me.actioncallbacks.ActionModeCallback
-import sms.app.messages.app.message.box.message.me.actionmodes.ActionModeSession
-import sms.app.messages.app.message.box.message.me.builtins.BuiltInsLookup
+import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
+import androidx.appcompat.view.ActionMode as ActionModeSession
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as BuiltInsLookup
 import sms.app.messages.app.message.box.message.me.channels.ClosableChannel
 import sms.app.messages.app.message.box.message.me.channels.ProducerChannelScope
 import sms.app.messages.app.message.box.message.me.checks.Checks
 import sms.app.messages.app.message.box.message.me.collections.CompactSet
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText
-import sms.app.messages.app.message.box.message.me.compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import sms.app.messages.app.message.box.message.me.coroutines.ActiveJob
 import sms.app.messages.app.message.box.message.me.coroutines.CancellableContinuationHandle
 import sms.app.messages.app.message.box.message.me.coroutines.JobElement
 import sms.app.messages.app.message.box.message.me.coroutines.StandaloneJob
-import sms.app.messages.app.message.box.message.me.descriptorimpl.AbstractTypeParameter
-import sms.app.messages.app.message.box.message.me.descriptorimpl.ModifiableTypeParameter
-import sms.app.messages.app.message.box.message.me.descriptors.CallableDescriptor
-import sms.app.messages.app.message.box.message.me.descriptors.DeclarationDescriptor
-import sms.app.messages.app.message.box.message.me.descriptors.MemberDescriptor
-import sms.app.messages.app.message.box.message.me.descriptors.TypeConstructorOwner
-import sms.app.messages.app.message.box.message.me.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor as AbstractTypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl as ModifiableTypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as TypeConstructorOwner
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import sms.app.messages.app.message.box.message.me.encoding.ValueEncoder
 import sms.app.messages.app.message.box.message.me.frames.ContextFrameContinuation
 import sms.app.messages.app.message.box.message.me.helpers.SharedChecks
@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.lambdas.CollectingCallback
 import sms.app.messages.app.message.box.message.me.lookup.ContextualLookup
 import sms.app.messages.app.message.box.message.me.metadata.MetadataBuffer
 import sms.app.messages.app.message.box.message.me.metadata.MetadataBufferDecoder
-import sms.app.messages.app.message.box.message.me.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import sms.app.messages.app.message.box.message.me.modules.SerialModule
 import sms.app.messages.app.message.box.message.me.overriding.OverrideResolver
 import sms.app.messages.app.message.box.message.me.scopes.DeclarationScope
@@ -64,7 +64,7 @@ import sms.app.messages.app.message.box.message.me.serialdescriptors.SerialTypeD
 import sms.app.messages.app.message.box.message.me.serialdescriptors.StructureKind
 import sms.app.messages.app.message.box.message.me.serialization.FieldsMissingException
 import sms.app.messages.app.message.box.message.me.serialization.ValueSerializer
-import sms.app.messages.app.message.box.message.me.support.BuiltInTypes
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
 import sms.app.messages.app.message.box.message.me.support.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.tasks.ImmediateExecutor
 import sms.app.messages.app.message.box.message.me.tasks.TaskCompletionListener
@@ -73,14 +73,15 @@ import sms.app.messages.app.message.box.message.me.threading.ThreadContextState
 import sms.app.messages.app.message.box.message.me.time.TimeScale
 import sms.app.messages.app.message.box.message.me.types.ConstructorListSubstitution
 import sms.app.messages.app.message.box.message.me.types.DelegatingSubstitution
-import sms.app.messages.app.message.box.message.me.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import sms.app.messages.app.message.box.message.me.types.MapTypeSubstitution
-import sms.app.messages.app.message.box.message.me.types.SimpleTypeProjection
-import sms.app.messages.app.message.box.message.me.types.TypeConstructor
-import sms.app.messages.app.message.box.message.me.types.TypeDefaults
-import sms.app.messages.app.message.box.message.me.types.TypeSubstitution
-import sms.app.messages.app.message.box.message.me.types.TypeSubstitutor
-import sms.app.messages.app.message.box.message.me.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as SimpleTypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as TypeDefaults
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 
 abstract class OooOO0O : MetadataBufferDecoder {
     override fun OooO0o(inputBuffer: MetadataBuffer): Metadata? {
@@ -634,7 +635,7 @@ abstract class OooOO0O : MetadataBufferDecoder {
                 // The new parameter keeps the position of the original in the list.
                 val substituted = ModifiableTypeParameter.createForFurtherModification(
                     newContainingDeclaration, descriptor.annotations, descriptor.isReified(),
-                    descriptor.getVariance(), descriptor.name, index, descriptor.getSource()
+                    descriptor.getVariance(), descriptor.name, index, descriptor.getSource(), LockBasedStorageManager.NO_LOCKS
                 )
                 mutableSubstitution[descriptor.getTypeConstructor()] = SimpleTypeProjection(substituted.getDefaultType())
                 substitutedMap[descriptor] = substituted
@@ -643,8 +644,8 @@ abstract class OooOO0O : MetadataBufferDecoder {
             }
             TypeDefaults.EMPTY
             val mapSubstitution = MapTypeSubstitution(mutableSubstitution, false)
-            val substitutor = TypeSubstitutor.createComposite(originalSubstitution, mapSubstitution)
-            val boundsSubstitutor = TypeSubstitutor.createComposite(DelegatingSubstitution(originalSubstitution), mapSubstitution)
+            val substitutor = TypeSubstitutor.createChainedSubstitutor(originalSubstitution, mapSubstitution)
+            val boundsSubstitutor = TypeSubstitutor.createChainedSubstitutor(DelegatingSubstitution(originalSubstitution), mapSubstitution)
             for (descriptor in typeParameters) {
                 val substituted = substitutedMap[descriptor] as ModifiableTypeParameter
                 for (upperBound in descriptor.upperBounds as List<KotlinType>) {
@@ -809,7 +810,7 @@ abstract class OooOO0O : MetadataBufferDecoder {
             val substituted = TypeSubstitutor.create(ConstructorListSubstitution(typeConstructors))
                 .substitute(upperBounds.first() as KotlinType, Variance.OUT_VARIANCE)
             // A failed substitution falls back to the default bound type.
-            return substituted ?: builtIns.getDefaultBoundType()
+            return substituted ?: builtIns.getDefaultBound()
         }
 
         @JvmStatic
