@@ -22,6 +22,11 @@ object AppLog {
     }
 
     @JvmStatic
+    fun debug(tag: String, message: String) {
+        log(tag, message)
+    }
+
+    @JvmStatic
     fun e(tag: String, message: String) {
         if (!enabled) return
         try {

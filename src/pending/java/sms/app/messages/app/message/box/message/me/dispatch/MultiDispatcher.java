@@ -8,8 +8,6 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import com.applovin.impl.sdk.ad.b;
-import com.applovin.impl.tl;
 import com.facebook.login.OooO;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.gms.tasks.Continuation;
@@ -68,11 +66,11 @@ import sms.app.messages.app.message.box.message.me.ops.Operation;
 import sms.app.messages.app.message.box.message.me.ops.Transform;
 import sms.app.messages.app.message.box.message.me.status.StatusNotifier;
 import sms.app.messages.app.message.box.message.me.status.StatusInfo;
-import sms.app.messages.app.message.box.message.me.common.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.backpress.BackPressOwner;
 import sms.app.messages.app.message.box.message.me.backpress.DroppedEventsQuery;
-import sms.app.messages.app.message.box.message.me.core.AppLog;
-import sms.app.messages.app.message.box.message.me.core.RemoteConfig;
+import sms.app.messages.app.message.box.message.crashlytics.AppLog;
+import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
 
 // Shared callback object; "kind" selects which captured behaviour runs for "target".
 public final class MultiDispatcher implements Action, StatusNotifier, OooO, ItemConsumer, Transform, StoreTask, ItemMatcher, Mapping, ListenerEvent, Deferred.DeferredHandler, Continuation, Operation, OnCompleteListener, EventAction, Mapper, TimeIndexMapper {
@@ -157,7 +155,7 @@ public final class MultiDispatcher implements Action, StatusNotifier, OooO, Item
             case 2:
                 // The default branch covers every kind other than 2 and 4, so target must be a Map
                 // keyed by Long and the argument a Cursor.
-                return b.DxDJysLV5r((Mapper) this.target, (tl) obj);
+                return ((Mapper) this.target).apply(obj);
             case 4:
                 return RequestHandler.applyItem((RequestHandler) this.target, (RequestItem) obj);
             default:
@@ -217,11 +215,11 @@ public final class MultiDispatcher implements Action, StatusNotifier, OooO, Item
     public void handle(Provider provider) {
         switch (this.kind) {
             case 26:
-                CrashlyticsNativeComponentDeferredProxy.HISPj7KHQ7((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+                CrashlyticsCallbacks.setNativeComponent((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
                 return;
             default:
                 // Every kind other than 26 expects a CrashlyticsRemoteConfigListener as target.
-                RemoteConfigDeferredProxy.HISPj7KHQ7((CrashlyticsRemoteConfigListener) this.target, provider);
+                CrashlyticsCallbacks.subscribeRollouts((CrashlyticsRemoteConfigListener) this.target, provider);
                 return;
         }
     }
@@ -293,7 +291,7 @@ public final class MultiDispatcher implements Action, StatusNotifier, OooO, Item
                 function13.invoke("token is empty");
                 return;
             default:
-                RemoteConfig.handleTask((RemoteConfig) this.target, task);
+                RemoteConfig.onRemoteConfigFetchComplete((RemoteConfig) this.target, task);
                 return;
         }
     }
@@ -302,10 +300,10 @@ public final class MultiDispatcher implements Action, StatusNotifier, OooO, Item
     public Object then(Task task) {
         switch (this.kind) {
             case 28:
-                return SessionReportingCoordinator.HISPj7KHQ7((SessionReportingCoordinator) this.target, task);
+                return CrashlyticsCallbacks.onReportSendComplete(task);
             default:
                 // Every kind other than 28 expects the target to be a CountDownLatch.
-                return Utils.HISPj7KHQ7((CountDownLatch) this.target, task);
+                return CrashlyticsCallbacks.releaseLatch((CountDownLatch) this.target, task);
         }
     }
 }
