@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.me.controls.ControlMenu;
 import sms.app.messages.app.message.box.message.me.controls.ControlPopup;
 import sms.app.messages.app.message.box.message.me.controls.ControlPanel;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ContactChipView;
 import sms.app.messages.app.message.box.message.me.actions.ActionTarget;
 import sms.app.messages.app.message.box.message.me.homefilter.HomeFilterDialog;
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 // The clicked view is passed on alongside the ad, unlike most branches, which
                 // ignore it.
-                MaxNativeAdView.HISPj7KHQ7((MaxNativeAd) t, view);
+                ((MaxNativeAd) t).performClick();
                 return;
             }
             case 13: {
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Target here is a callback rather than a view owner; it is invoked with no
                 // arguments.
                 Function0 onActionClick = (Function0) t;
-                int i = MessageBaseActivity.INIT_FLAG;
+                int i = MessageBaseActivity.defaultValue;
                 // Fails fast with the captured name if the callback is null.
                 Intrinsics.checkNotNullParameter(onActionClick, "$onActionClick");
                 onActionClick.invoke();
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ContactChipView chipView = (ContactChipView) t;
-                int i = ContactChipView.INITIAL_STATE;
+                int i = ContactChipView.$stable;
                 Intrinsics.checkNotNullParameter(chipView, "this$0");
                 chipView.hideWithAnimation();
                 return;
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: {
                 // Unlike mode 7, this callback receives the clicked view.
                 Function1 clickAction = (Function1) t;
-                int i = ContactChipView.INITIAL_STATE;
+                int i = ContactChipView.$stable;
                 Intrinsics.checkNotNullParameter(clickAction, "$tmp0");
                 clickAction.invoke(view);
                 return;
