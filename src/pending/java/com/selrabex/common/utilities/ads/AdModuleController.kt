@@ -23,13 +23,12 @@ import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.listener.AdRequestConfig
+import sms.app.messages.app.message.box.message.me.callback.AdRequestConfig
 import sms.app.messages.app.message.box.message.me.content.ColorUtils
-import sms.app.messages.app.message.box.message.me.style.StyleSetter
 import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication
 import sms.app.messages.app.message.box.message.me.ads.SplashAdTimer
-import sms.app.messages.app.message.box.message.me.ads2.BannerAdHelper
+import sms.app.messages.app.message.box.message.me.banner.BannerAdManager
 import sms.app.messages.app.message.box.message.me.ads2.AdLoader2
 import sms.app.messages.app.message.box.message.me.ads2.BannerAds
 import sms.app.messages.app.message.box.message.me.adload.AdLoadRelay
@@ -40,8 +39,8 @@ import sms.app.messages.app.message.box.message.me.adevents.NativeAdLoader
 import sms.app.messages.app.message.box.message.me.adevents.NativeAdViewPopulator
 import sms.app.messages.app.message.box.message.me.rewardedad.RewardedInterstitialAdManager
 import sms.app.messages.app.message.box.message.me.config.AdConfig
-import sms.app.messages.app.message.box.message.me.openad.AdClickState
-import sms.app.messages.app.message.box.message.me.adutils.AdViewUtils
+import sms.app.messages.app.message.box.message.me.openad.OpenAdUtils as AdClickState
+import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
 /**
  * Controller class for all ad-related operations
@@ -123,7 +122,7 @@ class AdModuleController {
     /*******   Banner Ad Code Util   *******/
 
     fun setBannerAdExtraVariableAsNull() {
-        BannerAdHelper.setNull()
+        BannerAdManager.clearAdViewExtra()
     }
 
     fun destroyOtherBannerAd() {
@@ -184,7 +183,7 @@ class AdModuleController {
     }
 
     fun loadOpenAdData(activity: Activity, isAdFree: Boolean, wantToShowOpenAdInAppResume: Boolean) {
-        (activity.application as? AppOpenApplication)?.loadOpenAdData(isAdFree, wantToShowOpenAdInAppResume)
+        (activity.application as? AppOpenApplication)?.initAppOpenAdManager(isAdFree, wantToShowOpenAdInAppResume)
     }
 
     fun loadOpenAd(activity: Activity) {
@@ -222,33 +221,33 @@ class AdModuleController {
     }
 
     fun setOpenAdFinishedListener(activity: Activity, fullScreenShowListener: FullScreenShowListener) {
-        (activity.application as? AppOpenApplication)?.setOnAdFinishedListener(fullScreenShowListener)
+        (activity.application as? AppOpenApplication)?.setFullScreenShowListener(fullScreenShowListener)
     }
 
     fun isOpenAdLoaded(application: Application): Boolean {
         // This returns false when the application is not an AppOpenApplication.
-        return (application as? AppOpenApplication)?.isOpenAdLoaded ?: false
+        return (application as? AppOpenApplication)?.isAppOpenAdAvailable() ?: false
     }
 
     fun isOpenAdVisible(activity: Activity): Boolean {
         // A null result from the safe cast compares unequal to true, so a non-AppOpenApplication
         // reports false.
-        return (activity.application as? AppOpenApplication)?.isOpenAdVisible() == true
+        return (activity.application as? AppOpenApplication)?.isShowingAppOpenAd() == true
     }
 
     fun makeAppOpenManagerNull(activity: Activity) {
-        (activity.application as? AppOpenApplication)?.nullifyAppOpenManager()
+        (activity.application as? AppOpenApplication)?.releaseAppOpenAdManager()
     }
 
     /*******   Other Screens Ad   *******/
 
     fun setInterstitialAdNull(keyForAdIDFromInterstitialAdIdModelMap: String) {
-        InterstitialAds.setInterstitialAdNull(keyForAdIDFromInterstitialAdIdModelMap)
+        InterstitialAds.clearAd(keyForAdIDFromInterstitialAdIdModelMap)
     }
 
     fun setInterstitialAdNullAndRemoveKey(keyForAdIDFromInterstitialAdIdModelMap: String) {
         // Unlike setInterstitialAdNull, this also removes the key from the interstitial map.
-        InterstitialAds.setInterstitialAdNullAndRemoveKey(keyForAdIDFromInterstitialAdIdModelMap)
+        InterstitialAds.removeAd(keyForAdIDFromInterstitialAdIdModelMap)
     }
 
     fun setValueOfMapAsNullInPreloadedNativeAdMap() {
@@ -293,22 +292,22 @@ class AdModuleController {
 
     fun getExtraBannerAdView(): Boolean {
         // This returns true when no extra banner view is held, and false when one exists.
-        val view = BannerAdHelper.getAdViewExtra()
+        val view = BannerAdManager.getAdViewExtra()
         return view == null
     }
 
     fun loadPreBanner(activity: Activity, flAd: FrameLayout) {
         flAd.removeAllViews()
         if (flAd.childCount > 0) {
-            flAd.removeView(BannerAdHelper.getAdViewExtra())
+            flAd.removeView(BannerAdManager.getAdViewExtra())
         }
 
         // The extra banner view from BannerAdHelper is attached to flAd. The destroy step is
         // posted, so it runs on a later frame after the view has been added.
-        flAd.addView(BannerAdHelper.getAdViewExtra())
+        flAd.addView(BannerAdManager.getAdViewExtra())
         if (flAd.childCount > 0) {
             flAd.post {
-                BannerAdHelper.destroyExtraAd(activity)
+                BannerAdManager.destroyExtraAd(activity)
             }
         }
     }
@@ -318,7 +317,7 @@ class AdModuleController {
         // empty with no callback.
         try {
             flAd.removeAllViews()
-            flAd.addView(BannerAdHelper.getAdViewExtra())
+            flAd.addView(BannerAdManager.getAdViewExtra())
         } catch (_: Exception) {}
     }
 
@@ -380,7 +379,7 @@ class AdModuleController {
         return this
     }
 
-    fun setFullScreenAdDialogData(activity: Activity, dialogRootColor: Int? = null, textStyle: StyleSetter? = null,
+    fun setFullScreenAdDialogData(activity: Activity, dialogRootColor: Int? = null, textStyle: Int? = null,
                                   progressBarColor: Int? = null, drawableForVideoColor: Int? = null, drawableForVideoIcon: Int? = null): AdModuleController {
         // Each styling value is stored under its string-resource key, so readers must look it up
         // with the same R.string names. A null value means no override is given for that key.
@@ -653,7 +652,7 @@ class AdModuleController {
     ) {
         // The leading true is passed to BannerAdHelper in the same way as in loadOtherBanner,
         // loadBannerAdview and the inline banner loaders.
-        BannerAdHelper.loadBannerAdWithModel(
+        BannerAdManager.loadBannerAdWithModel(
             true,
             activity,
             actName,
@@ -685,7 +684,7 @@ class AdModuleController {
         wantToUseBackId: Boolean = true,
         bannerAdListener: BannerAdListener? = null
     ) {
-        BannerAdHelper.loadBannerAdWithControl(
+        BannerAdManager.loadBannerAd(
             activity,
             actName,
             bannerAdControl,
@@ -710,7 +709,7 @@ class AdModuleController {
         keyForAdIDFromBannerAdIdModelMap: String = activity.resources.getString(R.string.ADLIB_CONST_APP),
         bannerAdListener: BannerAdListener? = null
     ) {
-        BannerAds.load(
+        BannerAds.loadBanner(
             true,
             activity,
             actName,
@@ -731,7 +730,7 @@ class AdModuleController {
         keyForAdIDFromBannerAdIdModelMap: String = activity.resources.getString(R.string.ADLIB_CONST_APP),
         bannerAdListener: BannerAdListener? = null
     ) {
-        BannerAdHelper.loadSquareBannerAd(
+        BannerAdManager.loadSquareBannerAd(
             true,
             activity,
             actName,
@@ -753,7 +752,7 @@ class AdModuleController {
         isShimmerVisible: Boolean = false,
         bannerAdListener: BannerAdListener? = null
     ) {
-        AdLoader2.loadInlineBanner(
+        AdLoader2.loadBannerAds(
             true,
             activity,
             actName,
@@ -779,7 +778,7 @@ class AdModuleController {
         maxHeightIfInlineAdaptiveAd: Int?,
         commonAdModelListener: CommonAdModelListener? = null
     ) {
-        AdLoader2.loadInlineBannerInList(
+        AdLoader2.loadInlineBannerAdsInList(
             true,
             activity,
             actName,
@@ -992,7 +991,7 @@ class AdModuleController {
             activity.resources.getInteger(R.integer.OPTION_AD_TYPE_LARGE_BANNER),
             activity.resources.getInteger(R.integer.OPTION_AD_TYPE_SQUARE_BANNER),
                 -> {
-                BannerAdHelper.loadBannerAdWithControl(
+                BannerAdManager.loadBannerAd(
                     activity,
                     actName,
                     adType,

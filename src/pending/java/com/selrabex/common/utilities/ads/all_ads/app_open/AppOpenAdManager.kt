@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.ads.FullScreenShowListener
 
 import sms.app.messages.app.message.box.message.me.appopen.AppOpenLoadCallback
 import sms.app.messages.app.message.box.message.me.appopen.AppOpenShowCallback
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
+import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.me.openad.AdClickState
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
@@ -182,7 +182,7 @@ class AppOpenAdManager {
             // Set before the request so the guarded overload does not start a second load.
             isLoadingAd = true
 
-            AdClickState.openAdEventCallback.invoke(ADS_APPOPEN, REQUEST, activity, adUnit, null, null)
+            AdClickState.getOpenAdEventCallback().invoke(ADS_APPOPEN, REQUEST, activity, adUnit, null, null)
 
             val request: AdRequest = AdRequest.Builder().build()
             AppOpenAd.load(

@@ -67,6 +67,10 @@ public abstract class Logger {
         Log.d(tag, message);
     }
 
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.tracking.EventTracker;
  * Seven-argument callback chosen by kind. Kind 0 only null-checks its first three arguments. Any
  * other kind builds an event name and logs it.
  */
-public final class EventLogger implements Function7 {
+public final class EventLogger implements Function7<Object, Object, Object, Object, Object, Object, Object, Unit> {
     public final int kind;
 
     public EventLogger(int i) {
@@ -21,7 +21,7 @@ public final class EventLogger implements Function7 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+    public final Unit invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         switch (this.kind) {
             case 0:
                 String event = (String) obj;

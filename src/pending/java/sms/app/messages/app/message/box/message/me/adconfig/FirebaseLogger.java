@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.tracking.EventTracker;
  * Six-argument callback chosen by kind. Kind 0 only validates its arguments. Kind 1 forwards a
  * click event to AdConfig's event callback. Any other kind logs an ad value bundle.
  */
-public final class FirebaseLogger implements Function6 {
+public final class FirebaseLogger implements Function6<Object, Object, Object, Object, Object, Object, Unit> {
     public final int kind;
 
     public FirebaseLogger(int i) {
@@ -27,7 +27,7 @@ public final class FirebaseLogger implements Function6 {
     }
 
     @Override
-    public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+    public final Unit invoke(Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         switch (this.kind) {
             case 0:
                 String network = (String) obj2;

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
 import sms.app.messages.app.message.box.message.me.adstate.AdLoadState
 import sms.app.messages.app.message.box.message.me.adstate.AdViewHolder
-import sms.app.messages.app.message.box.message.me.adviews.AdViewUtils
+import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
 object NativeAdLoader {
     const val DEFAULT_STATE = 0

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.imageoptions.ImageRequestOpti
 import sms.app.messages.app.message.box.message.me.imagetransition.DefaultTransition
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
 import sms.app.messages.app.message.box.message.me.imagetransform.DrawableCrossFade
-import sms.app.messages.app.message.box.message.me.viewutils.AdViewUtils
+import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
 object NativeAdViewPopulator {
 

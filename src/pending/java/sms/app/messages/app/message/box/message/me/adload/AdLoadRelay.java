@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.selrabex.common.utilities.ads.FullScreenLoadAndShowListener;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 
-import sms.app.messages.app.message.box.message.me.adrequest.AdRequestConfig;
+import sms.app.messages.app.message.box.message.me.callback.AdRequestConfig;
 import sms.app.messages.app.message.box.message.me.interstitial.InterstitialAds;
 
 /**

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads2;
 
+import sms.app.messages.app.message.box.message.me.banner.BannerAdManager;
+
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdListener;
@@ -69,7 +71,7 @@ public final class BannerAdEventListener extends AdListener {
         // is chosen by the value 7.
         AdLoadHelper.onViewLoaded(activity, trackingId, adView, new AdActionCallback(7));
         // Records this view as the current banner extra; a failed load clears it to null instead.
-        BannerAdHelper.setAdViewExtra(adView);
+        BannerAdManager.setAdViewExtra(adView);
         if (listener != null) {
             listener.onAdLoad();
         }
@@ -83,12 +85,12 @@ public final class BannerAdEventListener extends AdListener {
         // response is shown being read here.
         AdConfig.getEventReporter().invoke(trackingId, loadId, requestId, adView.getAdUnitId(), "", null, String.valueOf(error.getCode()));
         
-        BannerAdHelper.setAdViewExtra(null);
+        BannerAdManager.setAdViewExtra(null);
         // A square banner is requested as fallback only when fallback is enabled globally and both
         // reportFail and reportLoad are set. In that case the listener gets no failure callback
         // here and is passed on to the new request instead.
         if (AdConfig.isFallbackEnabled() && reportFail && reportLoad) {
-            BannerAdHelper.loadSquareBannerAd(false, activity, requestId, placementName, useFallback, true, listener);
+            BannerAdManager.loadSquareBannerAd(false, activity, requestId, placementName, useFallback, true, listener);
         } else if (listener != null) {
             listener.onAdFailToLoad();
         }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads2;
 
+import sms.app.messages.app.message.box.message.me.banner.BannerAdManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.state.AdClickState;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.ads.AdLoadHelper;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
-import sms.app.messages.app.message.box.message.me.loader.AdLoaderView;
+import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView;
 
 /**
  * Google Mobile Ads listener for one banner load into a container. It forwards each lifecycle
@@ -108,14 +110,14 @@ public final class BannerAdViewListener extends AdListener {
         // The current banner is cleared only when retryOnFail is set, and this happens before the
         // fallback check, so it is cleared whether or not a fallback follows.
         if (retryOnFail) {
-            BannerAdHelper.setCurrentAd(null);
+            BannerAdManager.setAdViewExtra(null);
         }
 
         // A fallback runs only when the global switch and both per-load flags are all true. The
         // fallback call passes true at the position this load does not, so that load can be told
         // apart from a first attempt.
         if (AdConfig.isFallbackAllowed() && allowFallback && fallbackEnabled) {
-            BannerAdHelper.loadBanner(false, activity, adSlot, fallbackId, fallbackTag, skipCache, skipRefresh, retryOnFail, container, keepPrevious, true, externalListener);
+            BannerAdManager.loadBannerAdInternal(false, activity, adSlot, fallbackId, fallbackTag, skipCache, skipRefresh, retryOnFail, container, keepPrevious, true, externalListener);
         } else {
             // Tag Boolean được đặt trong onAdLoaded khi container đã từng có quảng cáo
             if (container.getTag() instanceof Boolean) {

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.state.AdClickState;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.ads.AdLoadHelper;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
-import sms.app.messages.app.message.box.message.me.loader.AdLoaderView;
+import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView;
 
 /**
  * This follows BannerAdViewListener, but the fallback goes through AdLoader2 with an adSize. It

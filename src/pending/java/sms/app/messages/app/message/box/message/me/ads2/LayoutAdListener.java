@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.callback.AdActionCallback;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.state.AdClickState;
 import sms.app.messages.app.message.box.message.me.loader.AdLoadHelper;
-import sms.app.messages.app.message.box.message.me.views.AdViewUtils;
+import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
 
 /**
  * Listener for a banner placed into a FrameLayout. Unlike ModelAdListener2 it holds no AdView and

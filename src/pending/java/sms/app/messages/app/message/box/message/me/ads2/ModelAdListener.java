@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads2;
 
+import sms.app.messages.app.message.box.message.me.banner.BannerAdManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.CommonAdModelListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 
-import sms.app.messages.app.message.box.message.me.widget.AdLoaderView;
+import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.state.AdClickState;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
@@ -117,14 +119,14 @@ public final class ModelAdListener extends AdListener {
         // The shared banner extra is cleared on failure only when retryOnFail is set, before any
         // fallback request starts.
         if (retryOnFail) {
-            BannerAdHelper.setAdViewExtra(null);
+            BannerAdManager.setAdViewExtra(null);
         }
         
         // This fallback condition matches BannerAdEventListener. When it holds, the whole request
         // is repeated with the same container, model and position, and none of the cleanup below
         // runs.
         if (AdConfig.isFallbackEnabled() && canReportLoad && canReportFail) {
-            BannerAdHelper.loadBannerAdWithModel(false, activity, requestId, loadEventName, adUnitName, retryOption, retrySetting, true, retryOnFail, container, hasFallback, listener, dataModel, position, modelListener);
+            BannerAdManager.loadBannerAdWithModel(false, activity, requestId, loadEventName, adUnitName, retryOption, retrySetting, true, retryOnFail, container, hasFallback, listener, dataModel, position, modelListener);
         } else {
             // The loader placeholder exists only when hasFallback is set. It is released before
             // being hidden, and each step is skipped if the holder has no loader.

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads2;
 
+import sms.app.messages.app.message.box.message.me.banner.BannerAdManager;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,12 +27,12 @@ public final class ViewUpdateCallback implements Function0 {
         switch (i) {
             case 0:
                 if (z) {
-                    BannerAdHelper.setAdViewExtra(null);
+                    BannerAdManager.setAdViewExtra(null);
                 }
                 return Unit.INSTANCE;
             default:
                 if (z) {
-                    BannerAdHelper.setAdViewExtra(null);
+                    BannerAdManager.setAdViewExtra(null);
                 }
                 return Unit.INSTANCE;
         }

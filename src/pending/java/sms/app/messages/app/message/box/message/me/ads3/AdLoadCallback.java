@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.ads3;
 
 import android.widget.FrameLayout;
 
+import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.holder.AdViewHolder;
  * extra the fail callback; in mode 2 target is the wrapped listener and extra the view holder. A
  * mode passed to the second constructor other than 0 or 1 would take the mode 2 casts and fail.
  */
-public final class AdLoadCallback implements NativeAdListener {
+public final class AdLoadCallback implements NativeAdListener, BannerAdListener {
    // 0 and 1 hide a container; 2 forwards the events to a wrapped listener
    public final int mode;
    public final FunctionDelegate callback;

@@ -22,11 +22,12 @@ import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.DispatcherProvider
 import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion
-import sms.app.messages.app.message.box.message.me.events.EventsBundleLambda
-import sms.app.messages.app.message.box.message.me.events.EventsLambda
+import sms.app.messages.app.message.box.message.me.adconfig.FirebaseLogger
+import sms.app.messages.app.message.box.message.me.adconfig.EventLogger
 import sms.app.messages.app.message.box.message.me.logging.Logger
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig
-import sms.app.messages.app.message.box.message.me.view.ViewInflater
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Shows a banner or native ad in the given containers through the ad module; load and failure
@@ -54,19 +55,19 @@ fun showBigNativeOrSquareAd(
     try {
        AdModuleController.with().showBannerOrNativeAd(
              activity = activity,
-             adFrom = actName,
-             requestedAdType = adType,
-             keepOpen = keepOpen,
-             openPostScreen = openGroupSquareBannerWithNative,
-             checkNavigationTaveshByNotification = checkNavigationTaveshByNotification,
-             checkIfPrivacyPolicyScreenName = checkIfSplashScreenName,
-             checkIfRequestPermissionActivity = checkIfRequestPermissionActivity,
-             android = openPostScreen,
-             viewGroup = bannerAdFrameLayout,
-             bannerContainer = customAdditionalAdViewType,
-             parent = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
-             value = checkIfPrivacyPolicyScreenName,
-             nativeGroupLambda = BannerLoadCallback(
+             actName = actName,
+             adType = adType,
+             isCollapsible = keepOpen,
+             isAdEnable = openGroupSquareBannerWithNative,
+             isForOtherVariable = checkNavigationTaveshByNotification,
+             wantedToUsePreload = checkIfSplashScreenName,
+             wantToUsedBackIDForNative = checkIfRequestPermissionActivity,
+             wantToUsedBackIDForBanner = openPostScreen,
+             bannerAdFrameLayout = bannerAdFrameLayout,
+             customAdditionalAdView = customAdditionalAdViewType,
+             keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
+             isShimmerVisible = checkIfPrivacyPolicyScreenName,
+             bannerAdListener = BannerAdHandler(
                  checkedIds,
                  activity,
                  actName,
@@ -84,7 +85,7 @@ fun showBigNativeOrSquareAd(
                  checkIfSplashScreenName,
                  failed
              ),
-             bannerCallbackLambda = BannerAdLoadCallback(
+             nativeAdListener = AdLoadCallback(
                  checkedIds,
                  bannerAdFrameLayout,
                  failed,
@@ -119,15 +120,15 @@ fun loadAdaptiveBanner(
     val bannerAdControl = activity.resources.getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER)
     AdModuleController.with().loadBanner(
         activity = activity,
-        adFrom = from,
-        bannerType = bannerAdControl,
-        setInlineAdaptiveSize = false,
-        setAdaptiveSize = openGroupSquareBannerWithNative,
-        viewGroup = mediaLayout,
-        pos = "spl",
-        refreshEnabled = false,
-        reloadOnError = true,
-        bannerCallback = AdaptiveBannerCallback(
+        actName = from,
+        bannerAdControl = bannerAdControl,
+        isCollapsible = false,
+        isAdEnable = openGroupSquareBannerWithNative,
+        bannerAdFrameLayout = mediaLayout,
+        keyForAdIDFromBannerAdIdModelMap = "spl",
+        isShimmerVisible = false,
+        wantToUseBackId = true,
+        bannerAdListener = AdaptiveBannerCallback(
             false,
             onCallbackModuleListener,
             failed
@@ -167,9 +168,9 @@ fun Context.initAdConfig() {
         val adMobAppOpenAdId2 = AdIdProvider.getAppOpenBackAdId(context)
 
         setOpenAdIdModel(
-             openAdIdsModel = AdIdModel(
-                 admobKey = adMobAppOpenAdId,
-                 admobBackKey = adMobAppOpenAdId2
+             adIdModel = AdIdModel(
+                 firstId = adMobAppOpenAdId,
+                 backId = adMobAppOpenAdId2
              )
         )
         ConversationInfoCompanion.getInstance()
@@ -194,8 +195,8 @@ fun Context.initAdConfig() {
         // be unique per map.
         bannerAdModelMap[spl] = AdIdModel(
 
-             admobKey = splashBannerAdId,
-             admobBackKey = splashBannerBackAdId
+             firstId = splashBannerAdId,
+             backId = splashBannerBackAdId
         )
 
         val languageBannerAdId = if (AdConfig.getConfigValue("adid_language_banner") != "") {
@@ -208,8 +209,8 @@ fun Context.initAdConfig() {
         val languageBannerBackAdId = AdIdProvider.getBannerBackAdId(context)
 
          bannerAdModelMap["app_lang"] = AdIdModel(
-             admobKey = languageBannerAdId,
-             admobBackKey = languageBannerBackAdId
+             firstId = languageBannerAdId,
+             backId = languageBannerBackAdId
          )
 
          // The ADLIB_CONST_APP resource string is the generic "app" position used when a caller
@@ -228,8 +229,8 @@ fun Context.initAdConfig() {
         val adMobBannerBackId = AdIdProvider.getBannerBackAdId(context)
 
          bannerAdModelMap[appPos] = AdIdModel(
-             admobKey = adMobBannerId,
-             admobBackKey = adMobBannerBackId
+             firstId = adMobBannerId,
+             backId = adMobBannerBackId
          )
 
          val exit = "exit"
@@ -246,8 +247,8 @@ fun Context.initAdConfig() {
         val adMobExitBannerBackId = AdIdProvider.getBannerBackAdId(context)
 
          bannerAdModelMap[exit] = AdIdModel(
-             admobKey = adMobExitBanner,
-             admobBackKey = adMobExitBannerBackId
+             firstId = adMobExitBanner,
+             backId = adMobExitBannerBackId
          )
 
          val home = "home"
@@ -264,8 +265,8 @@ fun Context.initAdConfig() {
         val adMobHomeBannerBackId = AdIdProvider.getBannerBackAdId(context)
 
          bannerAdModelMap[home] = AdIdModel(
-             admobKey = adMobHomeBanner,
-             admobBackKey = adMobHomeBannerBackId
+             firstId = adMobHomeBanner,
+             backId = adMobHomeBannerBackId
          )
 
          val inl = "inl"
@@ -282,8 +283,8 @@ fun Context.initAdConfig() {
         val adMobBannerInlineBackId = AdIdProvider.getBannerBackAdId(context)
 
          bannerAdModelMap[inl] = AdIdModel(
-             admobKey = adMobBannerInline,
-             admobBackKey = adMobBannerInlineBackId
+             firstId = adMobBannerInline,
+             backId = adMobBannerInlineBackId
          )
 
          val composePos = "compose"
@@ -300,8 +301,8 @@ fun Context.initAdConfig() {
          val adMobComposeBannerBackId = AdIdProvider.getBannerBackAdId(context)
 
          bannerAdModelMap[composePos] = AdIdModel(
-             admobKey = adMobComposeBanner,
-             admobBackKey = adMobComposeBannerBackId
+             firstId = adMobComposeBanner,
+             backId = adMobComposeBannerBackId
          )
 
          val callScreenPos = "call_end"
@@ -315,14 +316,14 @@ fun Context.initAdConfig() {
         val adMobCallEndBannerBackId = AdIdProvider.getBannerBackAdId(context)
 
          bannerAdModelMap[callScreenPos] = AdIdModel(
-             admobKey = adMobCallEndBanner,
-             admobBackKey = adMobCallEndBannerBackId
+             firstId = adMobCallEndBanner,
+             backId = adMobCallEndBannerBackId
          )
 
          // The map is handed over only after all banner entries are filled; entries added to the
          // local map afterwards would not be part of this setup.
          setBannerAdIdModelMap(
-             bannerAdModelMap = bannerAdModelMap
+             map = bannerAdModelMap
          )
 
         val interstitialAdModelMap: MutableMap<String, AdIdModel> = HashMap()
@@ -340,8 +341,8 @@ fun Context.initAdConfig() {
         val adMobInterstitialBackId = AdIdProvider.getInterstitialBackAdId(context)
 
          interstitialAdModelMap[appName] = AdIdModel(
-             admobKey = adMobInterstitialId,
-             admobBackKey = adMobInterstitialBackId
+             firstId = adMobInterstitialId,
+             backId = adMobInterstitialBackId
          )
 
          val splashPos = "spl"
@@ -359,8 +360,8 @@ fun Context.initAdConfig() {
        val adMobSplashInterstitialBackId = AdIdProvider.getInterstitialBackAdId(context)
 
         interstitialAdModelMap[splashPos] = AdIdModel(
-            admobKey = adMobSplashInterstitialId,
-            admobBackKey = adMobSplashInterstitialBackId
+            firstId = adMobSplashInterstitialId,
+            backId = adMobSplashInterstitialBackId
         )
 
          // "spl_s2" is a separate interstitial slot for the splash screen in a later session, with
@@ -378,8 +379,8 @@ fun Context.initAdConfig() {
          val adMobSplSecondSessionBackId = AdIdProvider.getInterstitialBackAdId(context)
 
          interstitialAdModelMap[splSecondSession] = AdIdModel(
-            admobKey = adMobSplSecondSessionInterstitialId,
-            admobBackKey = adMobSplSecondSessionBackId
+            firstId = adMobSplSecondSessionInterstitialId,
+            backId = adMobSplSecondSessionBackId
          )
 
          val cappingPos = "capp"
@@ -393,15 +394,15 @@ fun Context.initAdConfig() {
 
         // The capping slot has an empty back key, so it has no back ID to fall back on.
         interstitialAdModelMap[cappingPos] = AdIdModel(
-            admobKey = cappingAdId,
-            admobBackKey = ""
+            firstId = cappingAdId,
+            backId = ""
         )
 
         // Interstitial IDs are registered before the splash app-open and native IDs, matching the
         // order of the setters on the controller.
         setInterstitialAdIdModelMap(
 
-             interstitialAdModelMap = interstitialAdModelMap
+             adIdModelMap = interstitialAdModelMap
         )
 
         // appOpen Ads
@@ -417,9 +418,9 @@ fun Context.initAdConfig() {
          // The splash app-open ID is kept apart from the regular app-open model set at the top, so
          // the splash screen and resumed sessions can use different IDs.
          setSplashOpenAdIdModel(
-               splashOpenAdIdsModel = AdIdModel(
-                    admobKey = adMobSplashAppOpenAdId,
-                     admobBackKey = adMobSplashAppOpenAdId2
+               adIdModel = AdIdModel(
+                    firstId = adMobSplashAppOpenAdId,
+                     backId = adMobSplashAppOpenAdId2
                )
          )
 
@@ -442,8 +443,8 @@ fun Context.initAdConfig() {
         val adMobNativeBackId = AdIdProvider.getNativeBackAdId(context)
 
          nativeAdModelMap[appPosition] = AdIdModel(
-             admobKey = adMobNativeId,
-             admobBackKey = adMobNativeBackId
+             firstId = adMobNativeId,
+             backId = adMobNativeBackId
          )
 
          val inlList = "inl"
@@ -460,8 +461,8 @@ fun Context.initAdConfig() {
         val adMobNativeListBackId = AdIdProvider.getNativeBackAdId(context)
 
          nativeAdModelMap[inlList] = AdIdModel(
-             admobKey = adMobNativeListId,
-             admobBackKey = adMobNativeListBackId
+             firstId = adMobNativeListId,
+             backId = adMobNativeListBackId
          )
 
          val appLangPos = "app_lang"
@@ -490,8 +491,8 @@ fun Context.initAdConfig() {
         )
 
          nativeAdModelMap[appLangPos] = AdIdModel(
-             admobKey = adMobAppLangNativeId,
-             admobBackKey = adMobAppLangNativeBackId
+             firstId = adMobAppLangNativeId,
+             backId = adMobAppLangNativeBackId
          )
 
          val exitDPos = "exit"
@@ -508,8 +509,8 @@ fun Context.initAdConfig() {
          val adMobExitDialogNativeBackId =AdIdProvider.getNativeBackAdId(context)
 
          nativeAdModelMap[exitDPos] = AdIdModel(
-             admobKey = adMobExitDialogNativeId,
-             admobBackKey = adMobExitDialogNativeBackId
+             firstId = adMobExitDialogNativeId,
+             backId = adMobExitDialogNativeBackId
          )
 
          val composeDPos = "compose"
@@ -526,8 +527,8 @@ fun Context.initAdConfig() {
         val adMobComposeNativeBackId = AdIdProvider.getNativeBackAdId(context)
 
         nativeAdModelMap[composeDPos] = AdIdModel(
-            admobKey = adMobComposeNativeId,
-            admobBackKey = adMobComposeNativeBackId
+            firstId = adMobComposeNativeId,
+            backId = adMobComposeNativeBackId
         )
 
         val callEndPos = "call_end"
@@ -544,8 +545,8 @@ fun Context.initAdConfig() {
       val adMobCallEndNativeBackId = AdIdProvider.getNativeBackAdId(context)
 
       nativeAdModelMap[callEndPos] = AdIdModel(
-            admobKey = adMobCallEndNativeId,
-            admobBackKey = adMobCallEndNativeBackId
+            firstId = adMobCallEndNativeId,
+            backId = adMobCallEndNativeBackId
       )
 
         val homePos = "home"
@@ -564,8 +565,8 @@ fun Context.initAdConfig() {
       val adMobNativeBackId3 = AdIdProvider.getNativeBackAdId(context)
 
       nativeAdModelMap[homePos] = AdIdModel(
-            admobKey = adMobNativeBackId2,
-            admobBackKey = adMobNativeBackId3
+            firstId = adMobNativeBackId2,
+            backId = adMobNativeBackId3
       )
 
        setNativeAdIdModelMap(nativeAdModelMap)
@@ -599,10 +600,10 @@ fun Context.initAdConfig() {
         // the same chain.
         setRewardAdIdsMap(
 
-            adIdsMap= mapOf (
+            map = mapOf (
                  rewardPos to AdIdModel(
-                    admobKey = adMobRewardId,
-                    admobBackKey = adMobRewardBackId
+                    firstId = adMobRewardId,
+                    backId = adMobRewardBackId
                 )
             )
         ).setFullScreenTimeOutDuration(fullScreenTimeout)
@@ -636,25 +637,25 @@ fun showSquareBannerOrNativeAd(
     try {
         AdModuleController.with().showBannerOrNativeAd(
              activity = activity,
-             adFrom = actName,
-            requestedAdType = adType,
-             keepOpen = keepOpen,
-             openPostScreen = openGroupSquareBannerWithNative,
-             checkNavigationTaveshByNotification = checkNavigationTaveshByNotification,
-             checkIfPrivacyPolicyScreenName = checkIfSplashScreenName,
-             checkIfRequestPermissionActivity = checkIfRequestPermissionActivity,
-             android = openPostScreen,
-             viewGroup = bannerAdFrameLayout,
-             bannerContainer = customAdditionalAdViewType,
-             parent = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
-             value = checkIfPrivacyPolicyScreenName,
-             nativeGroupLambda = BannerFailCallback(
+             actName = actName,
+            adType = adType,
+             isCollapsible = keepOpen,
+             isAdEnable = openGroupSquareBannerWithNative,
+             isForOtherVariable = checkNavigationTaveshByNotification,
+             wantedToUsePreload = checkIfSplashScreenName,
+             wantToUsedBackIDForNative = checkIfRequestPermissionActivity,
+             wantToUsedBackIDForBanner = openPostScreen,
+             bannerAdFrameLayout = bannerAdFrameLayout,
+             customAdditionalAdView = customAdditionalAdViewType,
+             keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
+             isShimmerVisible = checkIfPrivacyPolicyScreenName,
+             bannerAdListener = AdLoadCallback(
                  checkedIds,
                  bannerAdFrameLayout,
                  failed,
                  0
              ),
-             bannerCallbackLambda = SquareBannerCallback(
+             nativeAdListener = NativeAdHandler(
                  activity,
                  customAdditionalAdViewType,
                  bannerAdFrameLayout,
@@ -716,30 +717,30 @@ fun showAdaptiveBannerOrNativeAd(
     try {
         AdModuleController.with().showBannerOrNativeAd(
              activity = activity,
-             adFrom = actName,
-             requestedAdType = adType,
-             keepOpen = keepOpen,
-             openPostScreen = openPostScreen,
-             checkNavigationTaveshByNotification = checkNavigationTaveshByNotification,
-             checkIfPrivacyPolicyScreenName = checkIfRequestPermissionActivity,
-             checkIfRequestPermissionActivity = checkIfPrivacyPolicyScreenName,
-             android = checkIfSplashScreenName,
-             viewGroup = bannerAdFrameLayout,
-             bannerContainer = customAdditionalNativeAdViewType,
-             parent = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE) ) {
+             actName = actName,
+             adType = adType,
+             isCollapsible = keepOpen,
+             isAdEnable = openPostScreen,
+             isForOtherVariable = checkNavigationTaveshByNotification,
+             wantedToUsePreload = checkIfRequestPermissionActivity,
+             wantToUsedBackIDForNative = checkIfPrivacyPolicyScreenName,
+             wantToUsedBackIDForBanner = checkIfSplashScreenName,
+             bannerAdFrameLayout = bannerAdFrameLayout,
+             customAdditionalAdView = customAdditionalNativeAdViewType,
+             keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE) ) {
                  nativeAdFrom
              } else {
                  bannerAdFrom
              },
-             value = openGroupSquareBannerWithNative,
-             nativeGroupLambda = BannerFailCallback(
+             isShimmerVisible = openGroupSquareBannerWithNative,
+             bannerAdListener = AdLoadCallback(
                  failed,
                  bannerAdFrameLayout,
                  checkedIds,
                  1
              ),
 
-             bannerCallbackLambda = AdaptiveNativeCallback(
+             nativeAdListener = NativeAdLoader(
                  failed,
                  activity,
                  actName,
@@ -781,7 +782,7 @@ fun loadAdsInBackground(context: Context, delayTiming: Boolean) {
     val backgroundAdLoader = BackgroundAdLoader(context, delayTiming, 2)
 
     if (delayTiming) {
-        ViewInflater.runAsync(backgroundAdLoader, null, DispatcherProvider.getIO(), null, 3)
+        CoroutineScope(DispatcherProvider.getIO()).launch { backgroundAdLoader.invoke() }
     } else {
         backgroundAdLoader.invoke()
     }
@@ -863,13 +864,13 @@ fun showNativeAdInList(
      // A null list item passes a null ad model to the module.
      AdModuleController.with().showNativeAdInList(
           activity = activity,
-          adFrom = postActionName,
-          adModel = value?.adDataModel,
-          isListOrGroup = true,
-          listNative = true,
-          smallContainer = smallMediaLayout,
-          mediaView = mediaLayout,
-          adCallback = NativeAdCallbacks(
+          actName = postActionName,
+          dataWithNativeAd = value?.adDataModel,
+          isAdEnable = true,
+          isShimmerVisible = true,
+          nativeAdFrameLayout = smallMediaLayout,
+          customAdditionalAdView = mediaLayout,
+          nativeAdListener = NativeAdCallbacks(
                checkedIds,
                1,
           ),
@@ -894,11 +895,11 @@ fun loadNativeAdInList(
          context,
          actName,
         openPostScreen,
-        isListOrGroup = true,
-        adModel = value?.adDataModel,
-        layoutId = nativeLayout,
-        postId = "inl",
-        failed = AdLoadCallback(
+        wantToUseBackId = true,
+        dataWithNativeAd = value?.adDataModel,
+        position = nativeLayout,
+        keyForAdIDFromNativeAdIdModelMap = "inl",
+        commonAdModelListener = AdModelListener(
             failedToLoad,
             onLoadOrRefresh,
             1,
@@ -931,23 +932,23 @@ fun showSmallNativeAd(
     try {
         AdModuleController.with().showBannerOrNativeAd(
              activity = activity,
-             adFrom = actName,
-             requestedAdType = adType,
-             keepOpen = keepOpen,
-             openPostScreen = openPostScreen,
-             checkNavigationTaveshByNotification = checkNavigationTaveshByNotification,
-             checkIfPrivacyPolicyScreenName = checkIfRequestPermissionActivity,
-             checkIfRequestPermissionActivity = checkIfPrivacyPolicyScreenName,
-             android = checkIfSplashScreenName,
-             viewGroup = bannerAdFrameLayout,
-             bannerContainer = customAdditionalNativeAdViewType,
-             parent = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE) ) {
+             actName = actName,
+             adType = adType,
+             isCollapsible = keepOpen,
+             isAdEnable = openPostScreen,
+             isForOtherVariable = checkNavigationTaveshByNotification,
+             wantedToUsePreload = checkIfRequestPermissionActivity,
+             wantToUsedBackIDForNative = checkIfPrivacyPolicyScreenName,
+             wantToUsedBackIDForBanner = checkIfSplashScreenName,
+             bannerAdFrameLayout = bannerAdFrameLayout,
+             customAdditionalAdView = customAdditionalNativeAdViewType,
+             keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE) ) {
                  nativeAdFrom
              } else {
                  bannerAdFrom
              },
-             value = openGroupSquareBannerWithNative,
-             nativeGroupLambda = BannerLoadCallback(
+             isShimmerVisible = openGroupSquareBannerWithNative,
+             bannerAdListener = BannerAdHandler(
                  failed,
                  activity,
                  actName,
@@ -965,7 +966,7 @@ fun showSmallNativeAd(
                  checkIfSplashScreenName,
                  checkedIds
              ),
-             bannerCallbackLambda = BannerAdLoadCallback(
+             nativeAdListener = AdLoadCallback(
                  failed,
                  bannerAdFrameLayout,
                  checkedIds,
@@ -1134,14 +1135,14 @@ fun loadInlineBannerInList(
 
    AdModuleController.with().loadInlineBannerAdsInList(
         activity = activity,
-       adFrom = actName,
-       basePost = adFrom,
-       isListOrGroup = openPostScreen,
-       init = initLoad,
-       adModel = value?.adDataModel,
-       nativeLayoutId = nativeLayout,
-       adHeightInPixels = adHeightInPixels,
-       load = AdLoadCallback(
+       actName = actName,
+       keyForAdIDFromBannerAdIdModelMap = adFrom,
+       isAdEnable = openPostScreen,
+       wantToUseBackId = initLoad,
+       dataWithBannerInlineAd = value?.adDataModel,
+       position = nativeLayout,
+       maxHeightIfInlineAdaptiveAd = adHeightInPixels,
+       commonAdModelListener = AdModelListener(
            failedToLoad,
            onLoadOrRefresh,
            0,
@@ -1162,8 +1163,8 @@ fun Context.configureAdModule(
     AdModuleController.with()
         .setIsAppAdFree(AdsPolicyChecker(this).isAdFree)
         .setOpenAdPreventedActivity(list)
-        .setEvents(EventsLambda(1))
-        .setEventsBundle(EventsBundleLambda(2))
+        .setEvents(EventLogger(1))
+        .setEventsBundle(FirebaseLogger(2))
         .setOpenAdEventCallback(
             OpenAdEventCallback(
                 onCallbackModuleListener

@@ -18,7 +18,7 @@ public final class AdModelListener implements CommonAdModelListener {
     /**
      * Constructor order is load listener, fail listener, then kind.
      */
-    public AdModelListener(AdDataCallback function2, AdDataCallback function22, int i) {
+    public AdModelListener(Function2 function2, Function2 function22, int i) {
         this.kind = i;
         this.onLoadListener = function2;
         this.onFailListener = function22;

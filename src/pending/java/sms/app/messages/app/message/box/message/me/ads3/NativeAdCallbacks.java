@@ -5,7 +5,7 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.delegate.FunctionDelegate;
+import kotlin.Function;
 
 /**
  * Adapts native ad events to a single callback whose type depends on the variant.
@@ -17,9 +17,9 @@ public final class NativeAdCallbacks implements NativeAdListener {
      * The cast in each handler depends on the variant; passing the wrong function type for the
      * variant throws ClassCastException at the first event.
      */
-    public final FunctionDelegate callback;
+    public final Function callback;
 
-    public NativeAdCallbacks(FunctionDelegate functionDelegate, int i) {
+    public NativeAdCallbacks(Function functionDelegate, int i) {
         this.variant = i;
         this.callback = functionDelegate;
     }
@@ -87,7 +87,7 @@ public final class NativeAdCallbacks implements NativeAdListener {
     @Override
     public void onAdLoad() {
         int i = this.variant;
-        FunctionDelegate functionDelegate = this.callback;
+        Function functionDelegate = this.callback;
         switch (i) {
             case 0:
                 ((Function0) functionDelegate).invoke();

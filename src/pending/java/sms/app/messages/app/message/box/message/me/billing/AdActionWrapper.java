@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.scope.AdConfig;
 /**
  * Runs a callback in one of several ways, chosen by caseIndex.
  */
-public final class AdActionWrapper implements Function0 {
+public final class AdActionWrapper implements Function0<Unit> {
     public final Function0 callback;
     public final int caseIndex;
 
@@ -25,7 +25,7 @@ public final class AdActionWrapper implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (caseIndex) {
             // Cases 0 and 1 do not run the callback on the calling thread. They launch it on the
             // dispatcher built from IoDispatcher, so callbacks that touch views must use another

@@ -30,19 +30,22 @@ object OpenAdUtils {
         set(value) = AdClickState.setWantToShowLogOfOpenAd(value)
 
     @JvmStatic
-    var openAdEnableInOnResume: Boolean
-        get() = AdClickState.isOpenAdEnableInOnResume()
-        set(value) = AdClickState.setOpenAdEnableInOnResume(value)
+    fun getOpenAdEnableInOnResume(): Boolean = AdClickState.isOpenAdEnableInOnResume()
 
     @JvmStatic
-    var showOpenAdAnyTime: Boolean
-        get() = AdClickState.isShowOpenAdAnyTime()
-        set(value) = AdClickState.setShowOpenAdAnyTime(value)
+    fun setOpenAdEnableInOnResume(value: Boolean) = AdClickState.setOpenAdEnableInOnResume(value)
 
     @JvmStatic
-    var canShowOpenAd: Boolean
-        get() = AdClickState.isCanShowOpenAd()
-        set(value) = AdClickState.setCanShowOpenAd(value)
+    fun getShowOpenAdAnyTime(): Boolean = AdClickState.isShowOpenAdAnyTime()
+
+    @JvmStatic
+    fun setShowOpenAdAnyTime(value: Boolean) = AdClickState.setShowOpenAdAnyTime(value)
+
+    @JvmStatic
+    fun getCanShowOpenAd(): Boolean = AdClickState.isCanShowOpenAd()
+
+    @JvmStatic
+    fun setCanShowOpenAd(value: Boolean) = AdClickState.setCanShowOpenAd(value)
 
     @JvmStatic
     fun canShowOpenAd(): Boolean = AdClickState.isCanShowOpenAd()

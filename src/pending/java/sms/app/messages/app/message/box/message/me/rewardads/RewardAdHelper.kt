@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.ads.all_ads.reward.RewardedAdDataModel
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.util.DialogCancelHandler
 import sms.app.messages.app.message.box.message.me.config.AdConfig
-import sms.app.messages.app.message.box.message.me.util.AdViewUtils
+import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 import sms.app.messages.app.message.box.message.me.ui.LoadingDialog
 
 /**
