@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Collection;
 import java.util.List;
 
@@ -9,24 +15,17 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.util.Extensions;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeHelpers;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.tasks.Tasks;
-import sms.app.messages.app.message.box.message.me.text.TextHelpers;
-
 /**
  * Strips spaces from each number's contact address, replaces the contact's numbers with them and
  * saves them in the background.
  */
-public final class ContactNumberUpdater extends SuspendBlock implements Function2 {
+public final class ContactNumberUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List numbers;
     public final Contact contact;
     public final SmsSyncRepository syncContext;
 
-    public ContactNumberUpdater(List numbers, Contact contact, SmsSyncRepository syncContext, SuspendContinuation continuation) {
+    public ContactNumberUpdater(List numbers, Contact contact, SmsSyncRepository syncContext, Continuation continuation) {
         this.numbers = numbers;
         this.contact = contact;
         this.syncContext = syncContext;
@@ -34,7 +33,7 @@ public final class ContactNumberUpdater extends SuspendBlock implements Function
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Contact contact = this.contact;
         SmsSyncRepository syncContext = this.syncContext;
         return new ContactNumberUpdater(this.numbers, contact, syncContext, completion);
@@ -42,20 +41,20 @@ public final class ContactNumberUpdater extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ContactNumberUpdater) create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactNumberUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List phoneNumbers = this.numbers;
         for (PhoneNumber number : (List<PhoneNumber>) phoneNumbers) {
             String contactAddress = number.getContactAddress();
             // Null or empty addresses are left as they are; for example "555 123 4567" becomes
             // "5551234567".
             if (contactAddress != null && contactAddress.length() != 0) {
-                number.setContactAddress(TextHelpers.replace(number.getContactAddress(), " ", ""));
+                number.setContactAddress(StringsKt.replace(number.getContactAddress(), " ", "", false));
             }
         }
         Contact contact = this.contact;

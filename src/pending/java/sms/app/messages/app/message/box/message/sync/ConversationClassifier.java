@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.appevents.OooOO0O;
 
 import java.util.regex.Pattern;
@@ -8,26 +14,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.tuple.PatternSet;
 
 /**
  * Coroutine body that sorts one conversation into a category from its snippet and title, stores
  * the category on the conversation and writes it to the message repository.
  */
-public final class ConversationClassifier extends SuspendLambda implements Function2 {
+public final class ConversationClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $language;
    public final Conversation $conversation;
    public final SmsSyncRepository this$0;
 
-   public ConversationClassifier(String language, Conversation conversation, SmsSyncRepository repository, Continuation2 completion) {
+   public ConversationClassifier(String language, Conversation conversation, SmsSyncRepository repository, Continuation completion) {
       super(2, completion);
       this.$language = language;
       this.$conversation = conversation;
@@ -35,19 +35,19 @@ public final class ConversationClassifier extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ConversationClassifier(this.$language, this.$conversation, this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ConversationClassifier)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ConversationClassifier)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       // one-time code, transaction and amount patterns for the language
       PatternSet patterns;
       // Only "pt" gets the Portuguese patterns; every other language, "en" included, falls back to
@@ -67,7 +67,7 @@ public final class ConversationClassifier extends SuspendLambda implements Funct
       String amountRegex = (String)patterns.getThird();
       // Newlines become spaces before matching so that patterns joined with ".*", which stops at a
       // line break, can span lines of the original snippet.
-      String snippet = StringUtils.trim(StringUtils.replace(this.$conversation.getSnippet(), "\n", " ")).toString();
+      String snippet = StringsKt.trim(StringsKt.replace(this.$conversation.getSnippet(), "\n", " ", false)).toString();
       // Only the transaction pattern is compiled case-insensitive; the other two rely on their own
       // inline (?i) flags or on exact case.
       boolean hasTransaction = Pattern.compile(transactionRegex, Pattern.CASE_INSENSITIVE).matcher(snippet).find();

@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -20,11 +24,7 @@ import sms.app.messages.app.message.box.message.me.billing2.AsyncHelper;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToMessage;
 import sms.app.messages.app.message.box.message.me.mapper.CursorWrapper;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.tuple.PatternSet;
 
 /**
@@ -130,23 +130,23 @@ public final class ConversationCursorMapper implements Function1 {
                                                 contentType = "Contact card";
                                             } else {
                                                 Intrinsics.checkNotNull(contentType);
-                                                if (StringUtils.startsWith(contentType, "image", false)) {
+                                                if (StringsKt.startsWith(contentType, "image", false)) {
                                                     contentType = "Photo";
-                                                } else if (StringUtils.startsWith(contentType, "video", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "video", false)) {
                                                     contentType = "Video";
-                                                } else if (StringUtils.startsWith(contentType, "audio", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "audio", false)) {
                                                     contentType = "Audio clip";
-                                                } else if (StringUtils.startsWith(contentType, "application/text", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/text", false)) {
                                                     String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
                                                     Intrinsics.checkNotNullExpressionValue(partId, "getString(...)");
                                                     contentType = SmsSyncRepository.readMmsPart(repository, partId);
-                                                } else if (StringUtils.startsWith(contentType, "application/pdf", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
                                                     contentType = "Pdf";
-                                                } else if (StringUtils.startsWith(contentType, "application/msword", false) || StringUtils.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/msword", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
                                                     contentType = "Doc";
-                                                } else if (StringUtils.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringUtils.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
                                                     contentType = "Presentation";
-                                                } else if (StringUtils.startsWith(contentType, "application/vnd.ms-excel", false) || StringUtils.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/vnd.ms-excel", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
                                                     contentType = "Sheet";
                                                 } else if (Intrinsics.areEqual(contentType, "binary/octet-stream")) {
                                                     contentType = "APK";
@@ -178,10 +178,10 @@ public final class ConversationCursorMapper implements Function1 {
                         try {
                             throw error;
                         } finally {
-                            ResultUtils.closeFinally(messageCursor, error);
+                            CloseableKt.closeFinally(messageCursor, error);
                         }
                     }
-                    ResultUtils.closeFinally(messageCursor, null);
+                    CloseableKt.closeFinally(messageCursor, null);
                 }
             }
             // Action 4 is queued per enriched conversation unless the caller opts out.
@@ -191,7 +191,7 @@ public final class ConversationCursorMapper implements Function1 {
         }
         if (conversation.getMessageCount() > 0 && !conversation.getRecipientsIds().isEmpty() && conversation.getSnippet().length() > 0) {
             // The title is split on commas to count the names in it.
-            List titleParts = StringUtils.split(conversation.getTitle(), new String[]{","}, 0, 6);
+            List titleParts = StringsKt.split(conversation.getTitle(), new String[]{","}, false, 0);
             // A single recipient combined with a title of two or more comma-separated parts is
             // flagged as a short code.
             if (conversation.getRecipients().size() == 1 && !((Collection) titleParts).isEmpty() && titleParts.size() > 1) {

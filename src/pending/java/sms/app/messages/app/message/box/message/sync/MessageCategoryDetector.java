@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.appevents.OtpCodeExtractor;
 
 import java.util.regex.Pattern;
@@ -8,19 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.tuple.PatternSet;
 
 /**
  * Sets the conversation's message category from its snippet and title, then stores it.
  */
-public final class MessageCategoryDetector extends SuspendLambda implements Function2 {
+public final class MessageCategoryDetector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String language;
 
@@ -28,7 +28,7 @@ public final class MessageCategoryDetector extends SuspendLambda implements Func
 
     public final SmsSyncRepository repository;
 
-    public MessageCategoryDetector(String language, Conversation conversation, SmsSyncRepository repository, Continuation2 completion) {
+    public MessageCategoryDetector(String language, Conversation conversation, SmsSyncRepository repository, Continuation completion) {
         super(2, completion);
         this.language = language;
         this.conversation = conversation;
@@ -36,19 +36,19 @@ public final class MessageCategoryDetector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new MessageCategoryDetector(this.language, this.conversation, this.repository, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageCategoryDetector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageCategoryDetector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only "pt" selects the Portuguese patterns. Every other code, including null, uses the
         // English set.
         boolean isPortuguese = Intrinsics.areEqual(this.language, "pt");
@@ -69,7 +69,7 @@ public final class MessageCategoryDetector extends SuspendLambda implements Func
         Conversation conversation = this.conversation;
         // Newlines become spaces because "." in the patterns does not match a newline. Without
         // this, ".*" between a keyword and a number would fail across lines.
-        String text = StringUtils.trim(StringUtils.replace(conversation.getSnippet(), "\n", " ")).toString();
+        String text = StringsKt.trim(StringsKt.replace(conversation.getSnippet(), "\n", " ", false)).toString();
         // Flag 2 is CASE_INSENSITIVE, so only the transaction pattern ignores case as a whole. The
         // other two patterns rely on their inline (?i).
         boolean hasTransactionWord = Pattern.compile(transactionRegex, 2).matcher(text).find();

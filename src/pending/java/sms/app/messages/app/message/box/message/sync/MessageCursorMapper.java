@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.Pair;
+import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,13 +14,10 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.binding.ClickBinder;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import sms.app.messages.app.message.box.message.me.mappers.CursorWrapper;
 import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
-import sms.app.messages.app.message.box.message.me.mappers.PartMapperFactory;
-
 /**
  * Per-row callback for a message cursor. It drops each row's id from remainingIds, skips rows
  * whose id is in excludedIds, and appends the mapped Message to messages. It always returns Unit.
@@ -52,7 +51,7 @@ public final class MessageCursorMapper implements Function1 {
         if (!excludedIds.contains(excludedKey)) {
             SmsSyncRepository repo = repository;
             MessageMapperFactory mapperFactory = SmsSyncRepository.getCursorToMessage(repo);
-            CategoryItem row = new CategoryItem(cursor, columns);
+            Pair row = new Pair(cursor, columns);
             Message message = (Message) ((CursorSource) mapperFactory).map(row);
             // Only MMS rows get a second query for their parts. If that query returns null, the
             // message keeps whatever parts the mapper gave it.

@@ -1,5 +1,14 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,18 +23,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.UriQuery;
-import sms.app.messages.app.message.box.message.me.util.Checks;
 import sms.app.messages.app.message.box.message.me.util.Extensions;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeHelpers;
 import sms.app.messages.app.message.box.message.me.cursor.CursorRow;
-import sms.app.messages.app.message.box.message.me.collections.IterableHelpers;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.tasks.Tasks;
 import sms.app.messages.app.message.box.message.me.mappers.CursorToPart;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToMessage;
 import sms.app.messages.app.message.box.message.me.mapping.CursorColumns;
 import sms.app.messages.app.message.box.message.me.mapping.MessageMapper;
 import sms.app.messages.app.message.box.message.me.mapping.PartMapper;
@@ -34,14 +35,14 @@ import sms.app.messages.app.message.box.message.me.mapping.PartMapper;
  * Resolves a message id from the uri, loads that SMS or MMS row, and passes the mapped Message, or
  * null, to the callback.
  */
-public final class MessageLoader extends SuspendBlock implements Function2 {
+public final class MessageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String type;
     public final SmsSyncRepository syncContext;
     public final Uri uri;
     public final List addresses;
 
-    public MessageLoader(Function1 callback, String type, SmsSyncRepository syncContext, Uri uri, List addresses, SuspendContinuation continuation) {
+    public MessageLoader(Function1 callback, String type, SmsSyncRepository syncContext, Uri uri, List addresses, Continuation continuation) {
         this.callback = callback;
         this.type = type;
         this.syncContext = syncContext;
@@ -51,19 +52,19 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new MessageLoader(this.callback, this.type, this.syncContext, this.uri, this.addresses, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MessageLoader) create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // A null id means the lookup failed or found nothing; the callback then gets null and no
         // query is made.
         Long messageId = (Long) Tasks.runSafely(false, new UriQuery(uri, 6));
@@ -76,8 +77,8 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
         String type = this.type;
         // Only the exact type "mms" selects the MMS table; any other type, null included, reads
         // from the SMS table.
-        Uri messageUri = Checks.areEqual(type, "mms") ? ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, messageId.longValue()) : ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, messageId.longValue());
-        Checks.checkNotNull(messageUri);
+        Uri messageUri = Intrinsics.areEqual(type, "mms") ? ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, messageId.longValue()) : ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, messageId.longValue());
+        Intrinsics.checkNotNull(messageUri);
         SmsSyncRepository context = syncContext;
         Cursor cursor = SmsSyncRepository.getContentResolver(context).query(messageUri, null, null, null, null);
         if (cursor != null) {
@@ -111,7 +112,7 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
                             message1.setParts(parts);
                             // The address becomes all given addresses joined by commas, e.g.
                             // ["111","222"] gives "111,222".
-                            message1.setAddress(IterableHelpers.joinToString((Iterable) addresses, ",", null, null, null, 62));
+                            message1.setAddress(CollectionsKt.joinToString((Iterable) addresses, ",", null, null, null, 62));
                         }
                     }
                     message = (Message) mappedMessage;
@@ -120,11 +121,11 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
                 try {
                     throw e;
                 } finally {
-                    RuntimeHelpers.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             // Normal path close; a null query cursor skips straight to the callback with null.
-            RuntimeHelpers.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         callback.invoke(message);
         return Unit.INSTANCE;

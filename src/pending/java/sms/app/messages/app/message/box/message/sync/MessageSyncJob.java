@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,18 +17,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.util.Extensions;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeHelpers;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.mappers.CursorToRecipient;
 
 /**
  * Seeds the conversation repository from the contacts cursor and number list, but only when the
  * repository is still empty after a refresh.
  */
-public final class MessageSyncJob extends SuspendBlock implements Function2 {
+public final class MessageSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsSyncRepository syncContext;
     public final Function1 onLoaded;
     public final Function0 onFinished;
@@ -31,7 +31,7 @@ public final class MessageSyncJob extends SuspendBlock implements Function2 {
     /**
      * Fields are assigned before the super call so create can copy them into a fresh instance.
      */
-    public MessageSyncJob(SuspendContinuation continuation, Function0 onFinished, Function1 onLoaded, SmsSyncRepository syncContext) {
+    public MessageSyncJob(Continuation continuation, Function0 onFinished, Function1 onLoaded, SmsSyncRepository syncContext) {
         this.syncContext = syncContext;
         this.onLoaded = onLoaded;
         this.onFinished = onFinished;
@@ -39,20 +39,20 @@ public final class MessageSyncJob extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Function1 function = this.onLoaded;
         return new MessageSyncJob(completion, this.onFinished, function, this.syncContext);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MessageSyncJob) create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSyncJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SmsSyncRepository context = syncContext;
         SmsSyncRepository.getConversationRepository(context).refresh();
         // Only an empty repository is seeded, so a repository that already holds data is left

@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,10 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.bus.EventDispatcher;
 import sms.app.messages.app.message.box.message.me.event.RecipientsUpdatedEvent;
 
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.event.RecipientsUpdatedEvent;
  * Attaches each recipient to every conversation whose recipient ids contain it, then signals
  * completion and posts an update event.
  */
-public final class RecipientAssigner extends SuspendLambda implements Function2 {
+public final class RecipientAssigner extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SmsSyncRepository repository;
 
@@ -29,7 +29,7 @@ public final class RecipientAssigner extends SuspendLambda implements Function2 
 
     public final List recipients;
 
-    public RecipientAssigner(SmsSyncRepository smsSyncRepository, Function0 function0, List list, Continuation2 continuation2) {
+    public RecipientAssigner(SmsSyncRepository smsSyncRepository, Function0 function0, List list, Continuation continuation2) {
         super(2, continuation2);
         this.repository = smsSyncRepository;
         this.onSyncCompleted = function0;
@@ -37,18 +37,18 @@ public final class RecipientAssigner extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RecipientAssigner(this.repository, this.onSyncCompleted, this.recipients, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecipientAssigner) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecipientAssigner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SmsSyncRepository repo = this.repository;
         // Visits every conversation, so the cost grows with conversations times recipients.
         Iterator conversations = SmsSyncRepository.getConversationRepository(repo).getAllConversations().iterator();

@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToRecipientMapper;
+import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
+import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -29,11 +36,8 @@ import sms.app.messages.app.message.box.message.me.backup.BackupFileComparator;
 import sms.app.messages.app.message.box.message.me.bundles.BundleUtils;
 import sms.app.messages.app.message.box.message.me.expiry.ExpiryStore;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
 import sms.app.messages.app.message.box.message.me.items.ThreadSummary;
-import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.collections.ListHelper;
@@ -45,12 +49,8 @@ import sms.app.messages.app.message.box.message.me.incoming.ContactDao;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import sms.app.messages.app.message.box.message.me.cursors.ThreadLoader;
 import sms.app.messages.app.message.box.message.me.mappers.CursorToContactMapper;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToConversationMapper;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToMessage;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.me.mappers.CursorWrapper;
 import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
-import sms.app.messages.app.message.box.message.me.mappers.PartMapperFactory;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.refresh.RefreshRequest;
@@ -301,7 +301,7 @@ public final class SmsSyncRepository implements SyncContract {
 
         MessageMapperFactory cursorToMessage = this$0.cursorToMessage;
 
-        CategoryItem row = new CategoryItem(messageCursor, columns);
+        Pair row = new Pair(messageCursor, columns);
 
         Message message = (Message) ((CursorSource) cursorToMessage).map(row);
 
@@ -355,10 +355,10 @@ public final class SmsSyncRepository implements SyncContract {
                 try {
                     throw e;
                 } finally {
-                    ResultUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
-            ResultUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         } else {
             map = new LinkedHashMap();
         }

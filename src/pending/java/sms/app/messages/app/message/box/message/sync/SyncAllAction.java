@@ -1,5 +1,13 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import sms.app.messages.app.message.box.message.me.actions.SyncCompletedEvent;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -24,15 +32,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.bundles.BundleUtils;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.cursors.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
 import sms.app.messages.app.message.box.message.me.collections.MapUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.SyncCompletedEvent;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.incoming.ContactDao;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
@@ -43,13 +44,13 @@ import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
  * Coroutine body that runs a full sync: it reads every conversation row, rebuilds the conversation
  * list, then posts a completion event and logs counts to analytics.
  */
-public final class SyncAllAction extends SuspendLambda implements Function2 {
+public final class SyncAllAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsSyncRepository repository;
     public final Function0 onComplete;
     public final Function1 onRecord;
     public final boolean force;
 
-    public SyncAllAction(SmsSyncRepository smsSyncRepository, Function0 onComplete, Function1 onRecord, boolean force, Continuation2 continuation) {
+    public SyncAllAction(SmsSyncRepository smsSyncRepository, Function0 onComplete, Function1 onRecord, boolean force, Continuation continuation) {
         super(2, continuation);
         this.repository = smsSyncRepository;
         this.onComplete = onComplete;
@@ -58,19 +59,19 @@ public final class SyncAllAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncAllAction(this.repository, this.onComplete, this.onRecord, this.force, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SyncAllAction) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncAllAction) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // All four cursors are opened up front. Only the conversation cursor is closed here, and
         // the counts read from the message and contact cursors are used only for analytics.
         Cursor recipientCursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(this.repository)).queryAll();
@@ -83,7 +84,7 @@ public final class SyncAllAction extends SuspendLambda implements Function2 {
         ArrayList allConversations = SmsSyncRepository.getConversationRepository(this.repository).getAllConversations();
         // Presizes the id map from the stored conversation count, or 10 when the size is unknown,
         // with a floor of 16 buckets.
-        int capacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(allConversations, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allConversations, 10));
         Map linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object conversation : allConversations) {
             // Keyed by conversation id. A duplicate id keeps the last conversation seen, at the
@@ -227,10 +228,10 @@ public final class SyncAllAction extends SuspendLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    ResultUtils.closeFinally(conversationCursor, th);
+                    CloseableKt.closeFinally(conversationCursor, th);
                 }
             }
-            ResultUtils.closeFinally(conversationCursor, null);
+            CloseableKt.closeFinally(conversationCursor, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import android.database.Cursor;
 
 import kotlin.Unit;
@@ -7,37 +12,33 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 
 /**
  * Coroutine body that runs a per-row handler over the cursor returned by getCursorToPart.
  */
-public final class SyncContactsAction extends SuspendLambda implements Function2 {
+public final class SyncContactsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsSyncRepository repository;
 
-    public SyncContactsAction(SmsSyncRepository smsSyncRepository, Continuation2 continuation) {
+    public SyncContactsAction(SmsSyncRepository smsSyncRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = smsSyncRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncContactsAction(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SyncContactsAction) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncContactsAction) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Cursor cursor = ((CursorQuery) SmsSyncRepository.getCursorToPart(this.repository)).query(null);
         if (cursor != null) {
             try {
@@ -59,10 +60,10 @@ public final class SyncContactsAction extends SuspendLambda implements Function2
                 try {
                     throw th;
                 } finally {
-                    ResultUtils.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            ResultUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         if (cursor != null) {
             cursor.close();

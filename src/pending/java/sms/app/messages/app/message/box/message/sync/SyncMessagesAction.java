@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,12 +18,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.cursors.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import sms.app.messages.app.message.box.message.me.wrappers.CursorWrapper;
@@ -25,34 +26,34 @@ import sms.app.messages.app.message.box.message.me.wrappers.CursorWrapper;
  * Coroutine body that walks the message cursor, using the stored messages indexed by content id,
  * then calls onComplete.
  */
-public final class SyncMessagesAction extends SuspendLambda implements Function2 {
+public final class SyncMessagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsSyncRepository repository;
     public final Function0 onComplete;
 
-    public SyncMessagesAction(SmsSyncRepository smsSyncRepository, Function0 onComplete, Continuation2 continuation) {
+    public SyncMessagesAction(SmsSyncRepository smsSyncRepository, Function0 onComplete, Continuation continuation) {
         super(2, continuation);
         this.repository = smsSyncRepository;
         this.onComplete = onComplete;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncMessagesAction(this.repository, this.onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SyncMessagesAction) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncMessagesAction) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Cursor cursor = ((CursorSource) SmsSyncRepository.getCursorToMessage(this.repository)).query();
         ArrayList messages = SmsSyncRepository.getConversationRepository(this.repository).getMessages();
         // Same presizing as for conversations: the stored size or 10, with at least 16 buckets.
-        int capacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(messages, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(messages, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object message : messages) {
             // Keyed by content id. When two messages share an id, the later one replaces the
@@ -68,10 +69,10 @@ public final class SyncMessagesAction extends SuspendLambda implements Function2
                 try {
                     throw th;
                 } finally {
-                    ResultUtils.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            ResultUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         this.onComplete.invoke();
         return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -17,14 +22,10 @@ import sms.app.messages.app.message.box.message.me.log.Logger;
 import sms.app.messages.app.message.box.message.me.ui.ViewInflater;
 import sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
 
-public final class SyncWithLatestConversation extends SuspendLambda implements Function2 {
+public final class SyncWithLatestConversation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SmsSyncRepository repository;
 
@@ -32,7 +33,7 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
 
     public final Function1 onSyncedConversation;
 
-    public SyncWithLatestConversation(Continuation2 continuation2, Function0 function0, Function1 function1, SmsSyncRepository smsSyncRepository) {
+    public SyncWithLatestConversation(Continuation continuation2, Function0 function0, Function1 function1, SmsSyncRepository smsSyncRepository) {
         super(2, continuation2);
         this.repository = smsSyncRepository;
         this.onSyncCompleted = function0;
@@ -40,18 +41,18 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SyncWithLatestConversation(continuation2, this.onSyncCompleted, this.onSyncedConversation, this.repository);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncWithLatestConversation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncWithLatestConversation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         long startTime = System.currentTimeMillis();
         SmsSyncRepository repo = this.repository;
         // The stored list is copied, so the mapper and the later save work on a private list
@@ -97,11 +98,11 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
                 try {
                     throw e;
                 } finally {
-                    ResultUtils.closeFinally(conversationCursor, e);
+                    CloseableKt.closeFinally(conversationCursor, e);
                 }
             }
             // Normal path: close with no cause once mapping has finished.
-            ResultUtils.closeFinally(conversationCursor, null);
+            CloseableKt.closeFinally(conversationCursor, null);
         }
         // New conversations are appended only after mapping, so the mapper never sees them among
         // the ones to save.

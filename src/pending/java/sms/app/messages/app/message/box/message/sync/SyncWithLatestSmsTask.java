@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,17 +19,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.db.CursorWrapper;
 import sms.app.messages.app.message.box.message.me.internal.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.ui.ViewInflater;
 
@@ -30,30 +30,30 @@ import sms.app.messages.app.message.box.message.me.ui.ViewInflater;
  * Coroutine body that reconciles stored conversations and messages with the platform SMS cursor,
  * then calls onComplete on the coroutine's thread.
  */
-public final class SyncWithLatestSmsTask extends SuspendLambda implements Function2 {
+public final class SyncWithLatestSmsTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SmsSyncRepository this$0;
    public final Function0 $onComplete;
 
-   public SyncWithLatestSmsTask(SmsSyncRepository repository, Function0 onComplete, Continuation2 completion) {
+   public SyncWithLatestSmsTask(SmsSyncRepository repository, Function0 onComplete, Continuation completion) {
       super(2, completion);
       this.this$0 = repository;
       this.$onComplete = onComplete;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SyncWithLatestSmsTask(this.this$0, this.$onComplete, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SyncWithLatestSmsTask)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SyncWithLatestSmsTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       long startMillis = System.currentTimeMillis();
       SmsSyncRepository repository = this.this$0;
       // "remaining" starts as a copy of every stored contact; the row mapper is handed both lists
@@ -66,7 +66,7 @@ public final class SyncWithLatestSmsTask extends SuspendLambda implements Functi
       ArrayList messages = SmsSyncRepository.access$getConversationRepository$p(repository).getAllMessages();
       // Map sized from the message count (10 when the size is unknown), never below 16, so the
       // index is built without rehashing.
-      int capacity = MapCapacity.forSize(CollectionUtils2.sizeOrDefault(messages, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(messages, 10));
       int initialCapacity = capacity < 16 ? 16 : capacity;
       LinkedHashMap messagesByContentId = new LinkedHashMap<>(initialCapacity);
 
@@ -90,17 +90,17 @@ public final class SyncWithLatestSmsTask extends SuspendLambda implements Functi
             try {
                throw e;
             } finally {
-               ResultUtils.closeFinally(cursor, e);
+               CloseableKt.closeFinally(cursor, e);
             }
          }
 
          // Normal-path close, reached only when mapping finished without throwing.
-         ResultUtils.closeFinally(cursor, null);
+         CloseableKt.closeFinally(cursor, null);
       }
 
       if (!remaining.isEmpty()) {
          // handed over in chunks of 300
-         for (List chunk : (ArrayList<List>)CollectionUtils3.chunked(remaining, 300)) {
+         for (List chunk : (ArrayList<List>)CollectionsKt.chunked(remaining, 300)) {
             SmsSyncRepository.access$getConversationRepository$p(repository).syncChunk(chunk);
          }
       }

@@ -1,10 +1,11 @@
 package sms.app.messages.app.message.box.message.base_module.realmmodels
 
+import kotlin.Pair
+import kotlin.collections.MapsKt
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import sms.app.messages.app.message.box.message.me.classes.ClassRefFactory
-import sms.app.messages.app.message.box.message.me.collections.MapUtils
 import sms.app.messages.app.message.box.message.me.utils.AppUtils
 import sms.app.messages.app.message.box.message.me.interop.BooleanValueReader
 import sms.app.messages.app.message.box.message.me.interop.ClassFlags
@@ -40,7 +41,6 @@ import sms.app.messages.app.message.box.message.me.properties.ConversationRecipi
 import sms.app.messages.app.message.box.message.me.reflect.KClassRef
 import sms.app.messages.app.message.box.message.me.reflect.PrimaryKeyProperty
 import sms.app.messages.app.message.box.message.me.schema.ClassKind
-import sms.app.messages.app.message.box.message.me.tuples.CategoryItem
 import sms.app.messages.app.message.box.message.me.types.MmsPartList
 import sms.app.messages.app.message.box.message.me.types.ObjectBase
 import sms.app.messages.app.message.box.message.me.types.RealmAnyMarker
@@ -554,16 +554,16 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
          * Field names here must match the strings passed to propertyInfoOrThrow in the accessors
          * and the names in getMetadata; a mismatch makes those lookups throw at runtime.
          */
-        private var io_realm_kotlin_fields: Map<String, CategoryItem<*, *>> = MapUtils.mapOf(
-            CategoryItem("id", CategoryItem(ClassRefFactory.createClassRef(Long::class.javaPrimitiveType!!), ConversationIdProperty)),
-            CategoryItem("archived", CategoryItem(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationArchivedProperty)),
-            CategoryItem("blocked", CategoryItem(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationBlockedProperty)),
-            CategoryItem("pinned", CategoryItem(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationPinnedProperty)),
-            CategoryItem("recipients", CategoryItem(ClassRefFactory.createClassRef(Recipient::class.java), ConversationRecipientsProperty)),
-            CategoryItem("lastMessage", CategoryItem(ClassRefFactory.createClassRef(Message::class.java), ConversationLastMessageProperty)),
-            CategoryItem("draft", CategoryItem(ClassRefFactory.createClassRef(String::class.java), ConversationDraftProperty)),
-            CategoryItem("blockReason", CategoryItem(ClassRefFactory.createClassRef(String::class.java), ConversationBlockReasonProperty)),
-            CategoryItem("name", CategoryItem(ClassRefFactory.createClassRef(String::class.java), ConversationNameProperty))
+        private var io_realm_kotlin_fields: Map<String, Pair<*, *>> = MapsKt.mapOf(
+            Pair("id", Pair(ClassRefFactory.createClassRef(Long::class.javaPrimitiveType!!), ConversationIdProperty)),
+            Pair("archived", Pair(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationArchivedProperty)),
+            Pair("blocked", Pair(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationBlockedProperty)),
+            Pair("pinned", Pair(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationPinnedProperty)),
+            Pair("recipients", Pair(ClassRefFactory.createClassRef(Recipient::class.java), ConversationRecipientsProperty)),
+            Pair("lastMessage", Pair(ClassRefFactory.createClassRef(Message::class.java), ConversationLastMessageProperty)),
+            Pair("draft", Pair(ClassRefFactory.createClassRef(String::class.java), ConversationDraftProperty)),
+            Pair("blockReason", Pair(ClassRefFactory.createClassRef(String::class.java), ConversationBlockReasonProperty)),
+            Pair("name", Pair(ClassRefFactory.createClassRef(String::class.java), ConversationNameProperty))
         )
 
         /**
@@ -578,7 +578,7 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return io_realm_kotlin_primaryKey
         }
 
-        override fun getFields(): Map<String, CategoryItem<*, *>> {
+        override fun getFields(): Map<String, Pair<*, *>> {
             return io_realm_kotlin_fields
         }
 

@@ -3,6 +3,8 @@
 
 package sms.app.messages.app.message.box.message.base_module.realmmodels
 
+import kotlin.Pair
+import kotlin.collections.MapsKt
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
@@ -24,13 +26,11 @@ import sms.app.messages.app.message.box.message.me.interop.RealmValueEncoder
 import sms.app.messages.app.message.box.message.me.interop.RealmValueType
 import sms.app.messages.app.message.box.message.me.interop.ValueConverters
 import sms.app.messages.app.message.box.message.me.jvm.ClassRefFactory
-import sms.app.messages.app.message.box.message.me.maps.MapUtils
 import sms.app.messages.app.message.box.message.me.metadata.ClassSchema
 import sms.app.messages.app.message.box.message.me.metadata.ConversationRecord
 import sms.app.messages.app.message.box.message.me.metadata.MessageRecord
 import sms.app.messages.app.message.box.message.me.objects.ObjectBase
 import sms.app.messages.app.message.box.message.me.objects.RealmMessageModel
-import sms.app.messages.app.message.box.message.me.pairs.CategoryItem
 import sms.app.messages.app.message.box.message.me.policy.CopyPolicy
 import sms.app.messages.app.message.box.message.properties.RecipientAddressProperty
 import sms.app.messages.app.message.box.message.properties.RecipientContactProperty
@@ -59,31 +59,31 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
          * first accessed on a managed object.
          */
         @PublishedApi
-        internal val realmFields: Map<String, CategoryItem> = MapUtils.mapOf(
-            CategoryItem(
+        internal val realmFields: Map<String, Pair> = MapsKt.mapOf(
+            Pair(
                 "id",
-                CategoryItem(
+                Pair(
                     ClassRefFactory.createRef(java.lang.Long.TYPE),
                     RecipientIdProperty.INSTANCE
                 )
             ),
-            CategoryItem(
+            Pair(
                 "address",
-                CategoryItem(
+                Pair(
                     ClassRefFactory.createRef(String::class.java),
                     RecipientAddressProperty.INSTANCE
                 )
             ),
-            CategoryItem(
+            Pair(
                 "contact",
-                CategoryItem(
+                Pair(
                     ClassRefFactory.createRef(Contact::class.java),
                     RecipientContactProperty.INSTANCE
                 )
             ),
-            CategoryItem(
+            Pair(
                 "lastUpdate",
-                CategoryItem(
+                Pair(
                     ClassRefFactory.createRef(java.lang.Long.TYPE),
                     RecipientLastUpdateProperty.INSTANCE
                 )
@@ -97,7 +97,7 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
         @PublishedApi
         internal val realmClassKind: ClassKind = ClassKind.STANDARD
 
-        override val fields: Map<String, CategoryItem>
+        override val fields: Map<String, Pair>
             get() = realmFields
         override val realmClass: KClassRef
             get() = realmKClass

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.compress;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.selrabex.common.utilities.feedback.custom.compress.constraint.Compression;
@@ -11,18 +16,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.continuation.CoroutineContinuation;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.result.ResultChecks;
-
-public final class CompressFileCoroutine extends CoroutineBlock implements Function2 {
+public final class CompressFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
     public final Context context;
     public final File sourceFile;
 
-    public CompressFileCoroutine(Function1 block, Context context, File sourceFile, CoroutineContinuation completion) {
+    public CompressFileCoroutine(Function1 block, Context context, File sourceFile, Continuation completion) {
         // The arity of 2 matches the two invoke arguments, scope and completion.
         super(2, completion);
         this.block = block;
@@ -31,7 +30,7 @@ public final class CompressFileCoroutine extends CoroutineBlock implements Funct
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored, and the copy shares the same block, context and source
         // file.
         return new CompressFileCoroutine(this.block, this.context, this.sourceFile, completion);
@@ -41,13 +40,13 @@ public final class CompressFileCoroutine extends CoroutineBlock implements Funct
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance, so the file variable starts from the prepared source
         // every time.
-        return ((CompressFileCoroutine) create((TaskScope) scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CompressFileCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Compression compression = new Compression();
         // The caller's block has to fill in the constraints before they are read below.
         this.block.invoke(compression);

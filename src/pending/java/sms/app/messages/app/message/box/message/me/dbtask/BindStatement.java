@@ -1,17 +1,17 @@
 package sms.app.messages.app.message.box.message.me.dbtask;
 
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
-import sms.app.messages.app.message.box.message.me.db.Database;
 import sms.app.messages.app.message.box.message.me.signature.FunctionBuilder;
 import sms.app.messages.app.message.box.message.me.signature.TypeQualifiers;
 import sms.app.messages.app.message.box.message.me.state.LambdaBase;
 import sms.app.messages.app.message.box.message.me.types.PrimitiveKind;
 
 /**
- * One Function1 whose behaviour is chosen by type. Type 0 runs name as SQL on a Database. Types 1
+ * One Function1 whose behaviour is chosen by type. Type 0 runs name as SQL on a RoomDatabase. Types 1
  * to 21 describe a signature on a FunctionBuilder. Any other type prefixes name to a line string.
  */
 public final class BindStatement extends LambdaBase implements Function1 {
@@ -154,13 +154,13 @@ public final class BindStatement extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         int i = type;
         String str = name;
-        // The expected argument depends on type: a Database for 0, a FunctionBuilder for 1 to 21,
+        // The expected argument depends on type: a RoomDatabase for 0, a FunctionBuilder for 1 to 21,
         // and a String otherwise. An argument of the wrong kind fails the cast with
         // ClassCastException.
         switch (i) {
             case 0:
                 // This branch executes the statement and returns null, not Unit.
-                Database database = (Database) obj;
+                RoomDatabase database = (RoomDatabase) obj;
                 Intrinsics.checkNotNullParameter(database, "db");
                 database.execute(str);
                 return null;

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.me.dbtask;
 
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
-import sms.app.messages.app.message.box.message.me.db.SqlStatementBinder;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntityInserter extends SqlStatement {
-    public abstract void bind(SqlStatementBinder sqlStatementBinder, Object obj);
+    public abstract void bind(SupportSQLiteStatement sqlStatementBinder, Object obj);
     
     public EntityInserter(AppDatabase database) {
         super(database);
@@ -16,7 +16,7 @@ public abstract class EntityInserter extends SqlStatement {
      */
     public final void insertAll(Iterable entities) {
         Intrinsics.checkNotNullParameter(entities, "entities");
-        SqlStatementBinder acquire = acquire();
+        SupportSQLiteStatement acquire = acquire();
         try {
             for (Object next : entities) {
                 bind(acquire, next);
@@ -31,7 +31,7 @@ public abstract class EntityInserter extends SqlStatement {
      * Same acquire and release pairing as insertAll, for a single entity.
      */
     public final void insert(Object entity) {
-        SqlStatementBinder acquire = acquire();
+        SupportSQLiteStatement acquire = acquire();
         try {
             bind(acquire, entity);
             acquire.execute();

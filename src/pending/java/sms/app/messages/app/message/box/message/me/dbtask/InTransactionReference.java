@@ -1,23 +1,23 @@
 package sms.app.messages.app.message.box.message.me.dbtask;
 
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
-import sms.app.messages.app.message.box.message.me.db.Database;
 import sms.app.messages.app.message.box.message.me.state.BackupViewModel;
 
 public final class InTransactionReference extends BackupViewModel implements Function1 {
     
     /**
-     * Shared function reference to Database.inTransaction(); the descriptor "()Z" means no
+     * Shared function reference to RoomDatabase.inTransaction(); the descriptor "()Z" means no
      * arguments and a boolean result.
      */
-    public static final InTransactionReference IN_TRANSACTION = new InTransactionReference(1, Database.class, "inTransaction", "inTransaction()Z",
+    public static final InTransactionReference IN_TRANSACTION = new InTransactionReference(1, RoomDatabase.class, "inTransaction", "inTransaction()Z",
             0);
     
     @Override
     public final Object invoke(Object obj) {
-        Database database = (Database) obj;
+        RoomDatabase database = (RoomDatabase) obj;
         Intrinsics.checkNotNullParameter(database, "p0");
         // Boxed because Function1 must return an Object.
         return Boolean.valueOf(database.inTransaction());

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -9,9 +12,6 @@ import java.util.ArrayList;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.log.Logger;
 import sms.app.messages.app.message.box.message.me.extensions.ClickBinder;
-import sms.app.messages.app.message.box.message.me.exception.IllegalBranchException;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
@@ -48,7 +48,7 @@ public final class ContactQuery implements CursorToConversationMapper {
             if (hasSmsAccess) {
                 cursor = query;
             } else if (hasSmsAccess) {
-                throw new IllegalBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,10 +95,10 @@ public final class ContactQuery implements CursorToConversationMapper {
         String string2 = cursor.getString(3);
         if (string2 != null) {
             // Repeated spaces give blank pieces, which are dropped: "12  7" yields "12" and "7".
-            Iterable parts = (Iterable) StringUtils.split(string2, new String[]{" "}, 0, 6);
+            Iterable parts = (Iterable) StringsKt.split(string2, new String[]{" "}, false, 0);
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : parts) {
-                if (!StringUtils.isBlank((String) obj2)) {
+                if (!StringsKt.isBlank((String) obj2)) {
                     arrayList.add(obj2);
                 }
             }

@@ -1,5 +1,15 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,18 +30,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.resolver.ShortCodeResolver;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.common.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.common.Intrinsics;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collection.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToConversationMapper;
-
-public final class ConversationLoader extends SuspendLambda implements Function2 {
+public final class ConversationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long conversationId;
     public final SmsReceiver smsReceiver;
 
@@ -39,7 +39,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
 
     public final Message message;
 
-    public ConversationLoader(SmsReceiver smsReceiver, long conversationId, Message message, Function1 callback, Continuation2 continuation) {
+    public ConversationLoader(SmsReceiver smsReceiver, long conversationId, Message message, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.smsReceiver = smsReceiver;
         this.conversationId = conversationId;
@@ -48,20 +48,20 @@ public final class ConversationLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationLoader(this.smsReceiver, this.conversationId, this.message, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConversationLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object found;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SmsReceiver smsReceiver = this.smsReceiver;
         Cursor queryConversations = ((ContactQuery) SmsReceiver.getContactQuery(smsReceiver)).queryConversations();
         if (queryConversations == null) {
@@ -103,7 +103,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
                 }
             }
             Iterable recIds = conversation.getRecipientsIds();
-            ArrayList cursors = new ArrayList(CollectionUtils2.collectionSizeOrDefault(recIds, 10));
+            ArrayList cursors = new ArrayList(CollectionsKt.collectionSizeOrDefault(recIds, 10));
             for (Number recipientId : (Iterable<Number>) recIds) {
                 long id = recipientId.longValue();
                 Cursor recipientCursor = ((ConversationQuery) SmsReceiver.getCursorToRecipient(smsReceiver)).queryCanonicalAddressById(id);
@@ -116,10 +116,10 @@ public final class ConversationLoader extends SuspendLambda implements Function2
                     try {
                         recipientList = CoroutineLauncher.mapAll(recipientCursor, new SwitchedLambda(5, smsReceiver, recipientCursor));
                     } catch (Throwable th) {
-                        ResultUtils.closeFinally(recipientCursor, th);
+                        CloseableKt.closeFinally(recipientCursor, th);
                         throw th;
                     }
-                    ResultUtils.closeFinally(recipientCursor, null);
+                    CloseableKt.closeFinally(recipientCursor, null);
                 } else {
                     recipientList = null;
                 }
@@ -127,8 +127,8 @@ public final class ConversationLoader extends SuspendLambda implements Function2
                     recipientLists.add(recipientList);
                 }
             }
-            ArrayList recipients = CollectionUtils2.flatten(recipientLists);
-            ArrayList contactName = new ArrayList(CollectionUtils2.collectionSizeOrDefault(recipients, 10));
+            ArrayList recipients = CollectionsKt.flatten(recipientLists);
+            ArrayList contactName = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             for (Recipient recipient : (ArrayList<Recipient>) recipients) {
                 // Attach the first contact that owns a number matching the recipient's address.
                 boolean present = false;
@@ -175,7 +175,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
                                 content = "Contact card";
                             } else {
                                 Intrinsics.checkNotNull(contentType);
-                                content = (StringUtils.contains(contentType, "image", false)) ? "Photo" : (StringUtils.contains(contentType, "video", false)) ? "Video" : "";
+                                content = (StringsKt.contains(contentType, "image", false)) ? "Photo" : (StringsKt.contains(contentType, "video", false)) ? "Video" : "";
                             }
                             conversation.setSnippet(content);
                         }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -7,7 +8,6 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.notifications.NotificationUtils;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.checks.Checks;
 import sms.app.messages.app.message.box.message.me.checks.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
@@ -32,11 +32,11 @@ public final class ConversationSyncHandler {
     private final ActiveConversationManager activeConversationManager;
 
     public ConversationSyncHandler(Context context, MessageSyncListener syncRepository, ConversationSyncer syncMessage, NotificationComponent notificationManager, MessageChangeListener updateBadge, ActiveConversationManager activeConversationManager) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(syncRepository, "syncRepository");
-        Checks.checkNotNullParameter(notificationManager, "notificationManager");
-        Checks.checkNotNullParameter(updateBadge, "updateBadge");
-        Checks.checkNotNullParameter(activeConversationManager, "activeConversationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(updateBadge, "updateBadge");
+        Intrinsics.checkNotNullParameter(activeConversationManager, "activeConversationManager");
         this.context = context;
         this.syncRepository = syncRepository;
         this.syncMessage = syncMessage;
@@ -53,8 +53,8 @@ public final class ConversationSyncHandler {
      * A null message means nothing was loaded, and no conversation sync is started.
      */
     public static Unit handleSyncedMessage(ConversationSyncHandler this$0, SmsSource params, Message message) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter(params, "$this_param");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$this_param");
         if (message != null) {
             this$0.syncMessage.syncConversations(
                     this$0.context,
@@ -71,7 +71,7 @@ public final class ConversationSyncHandler {
      * message must be non-null. Widgets are refreshed whether or not notifications were cancelled.
      */
     public static Unit onMessageReceived(ConversationSyncHandler this$0, Message message) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // activeConversationManager must be a ThreadIdHolder, or this cast throws
         // ClassCastException.

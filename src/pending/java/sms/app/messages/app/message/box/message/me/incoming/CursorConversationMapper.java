@@ -1,14 +1,13 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
 import android.database.Cursor;
 
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.common.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup.BackupViewModel;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToConversationMapper;
-
 public final class CursorConversationMapper extends BackupViewModel implements Function1<Cursor, Conversation> {
 
     public CursorConversationMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import java.util.Arrays;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -9,11 +14,6 @@ import android.os.Bundle;
 import android.provider.Telephony;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.exceptions.UnmatchedBranchException;
-import sms.app.messages.app.message.box.message.me.checks.Checks;
-import sms.app.messages.app.message.box.message.me.io.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.platform.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.constants.MessageConstants;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
@@ -46,8 +46,8 @@ public final class MessageCursorReader implements CursorToMessage {
     private final AppPreferences appPreference;
 
     public MessageCursorReader(Context context, AppPreferences appPreference, PermissionManager permissionManager) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
         this.appPreference = appPreference;
         this.permissionManager = permissionManager;
@@ -130,7 +130,7 @@ public final class MessageCursorReader implements CursorToMessage {
         int simId = -1;
 
         // 5. Parse dữ liệu chuyên sâu tùy theo loại tin nhắn
-        if (Checks.areEqual(type, "sms")) {
+        if (Intrinsics.areEqual(type, "sms")) {
             address = cursor.getString(row.addressIndex());
             if (address == null) address = "";
 
@@ -148,7 +148,7 @@ public final class MessageCursorReader implements CursorToMessage {
             subId = cursor.getInt(row.subIdIndex());
             simId = cursor.getInt(row.simIdIndex());
 
-        } else if (Checks.areEqual(type, "mms")) {
+        } else if (Intrinsics.areEqual(type, "mms")) {
             // Lấy Address từ bảng mms-addr
             Uri mmsAddrUri = Telephony.Mms.CONTENT_URI
                     .buildUpon()
@@ -194,7 +194,7 @@ public final class MessageCursorReader implements CursorToMessage {
             // bytes. Otherwise pduSubjectString stays empty.
             String pduSubjectBytes = cursor.getString(row.encodedSubjectIndex());
             if (pduSubjectBytes != null) {
-                if (!StringUtils.isBlank(pduSubjectBytes)) {
+                if (!StringsKt.isBlank(pduSubjectBytes)) {
                     byte[] pduBytes = PduLoader.readBytes(pduSubjectBytes);
                     if (pduBytes != null) {
                         PduHeader pduSubject = new PduHeader(charset, pduBytes);
@@ -204,7 +204,7 @@ public final class MessageCursorReader implements CursorToMessage {
             }
         }
 
-        Checks.checkNotNull(type);
+        Intrinsics.checkNotNull(type);
 
         // 6. Trả về Message Model hoàn chỉnh
         return new Message(
@@ -252,18 +252,18 @@ public final class MessageCursorReader implements CursorToMessage {
         // Both branches use the columns of projection; they differ only in whether the array is a
         // copy.
         if (canUseSubId) {
-            mmsSmsProjection = (String[]) ArrayUtils.copyArray(projection);
+            mmsSmsProjection = (String[]) Arrays.copyOf(projection);
         } else {
-            if (canUseSubId) throw new UnmatchedBranchException();
+            if (canUseSubId) throw new NoWhenBranchMatchedException();
             mmsSmsProjection = projection;
         }
 
         boolean canUseSubIdSim = appPreference.getBoolean2("canUseSubId");
         String[] mmsSmsProjection2;
         if (canUseSubIdSim) {
-            mmsSmsProjection2 = (String[]) ArrayUtils.copyArray(projectionSim);
+            mmsSmsProjection2 = (String[]) Arrays.copyOf(projectionSim);
         } else {
-            if (canUseSubIdSim) throw new UnmatchedBranchException();
+            if (canUseSubIdSim) throw new NoWhenBranchMatchedException();
             mmsSmsProjection2 = projectionSim;
         }
 
@@ -299,7 +299,7 @@ public final class MessageCursorReader implements CursorToMessage {
             }
         } else {
             if (hasPermission) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return cursor;
@@ -309,9 +309,9 @@ public final class MessageCursorReader implements CursorToMessage {
      * Kiểm tra xem ContentProvider có hỗ trợ cột "sub_id" không.
      */
     public static Boolean canQuerySubId(MessageCursorReader reader, Uri uri) {
-        Checks.checkNotNullParameter(reader, "this$0");
+        Intrinsics.checkNotNullParameter(reader, "this$0");
         Context context = reader.context;
-        Checks.checkNotNull(uri);
+        Intrinsics.checkNotNull(uri);
 
         String[] subIdProjection = {"sub_id"};
         Boolean supported = null;
@@ -324,10 +324,10 @@ public final class MessageCursorReader implements CursorToMessage {
                 try {
                     throw th;
                 } finally {
-                    ResultUtils.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            ResultUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return supported;
     }

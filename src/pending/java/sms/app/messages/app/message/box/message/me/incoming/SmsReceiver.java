@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToRecipientMapper;
+import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -25,22 +31,16 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.notification.NotificationUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.feedback3.DeferredActionRunner;
-import sms.app.messages.app.message.box.message.me.category.CategoryItem;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.view.ViewFinder;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.actions.ThreadAction;
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.conversation.CursorToConversationMapper;
-import sms.app.messages.app.message.box.message.me.conversation.CursorToRecipientMapper;
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.conversationstate.ConversationStateChecker;
@@ -153,7 +153,7 @@ public final class SmsReceiver {
         adViewHolder.element = stamp;
         Intrinsics.checkNotNullExpressionValue(stamp, "element");
         // Bare digit-only senders are normalized through the contact matcher
-        if (!StringUtils.startsWith(stamp, "+", false)) {
+        if (!StringsKt.startsWith(stamp, "+", false)) {
             if (TextUtils.isDigitsOnly((CharSequence) adViewHolder.element)) {
                 ContactMatcher contactMatcher = phoneNumberUtils;
                 String str2 = (String) adViewHolder.element;
@@ -161,7 +161,7 @@ public final class SmsReceiver {
                 String phoneNumber = contactMatcher.formatNumber(str2);
                 String str3 = (String) adViewHolder.element;
                 Intrinsics.checkNotNullExpressionValue(str3, "element");
-                String replacedNum = StringUtils.trim(StringUtils.replace(str3, phoneNumber, "")).toString();
+                String replacedNum = StringsKt.trim(StringsKt.replace(str3, phoneNumber, "", false)).toString();
                 // If removing the formatted number from the raw digits leaves only "0" (raw "0123"
                 // formatted as "123"), the formatted form is used. Otherwise the raw digits are
                 // kept when they equal the formatted form, or get a "+" prefix when they differ.
@@ -303,12 +303,12 @@ public final class SmsReceiver {
 
         // The inbox row carries address, body and date_sent; sub_id is added only when
         // "canUseSubId" is set.
-        CategoryItem[] aCategory = new CategoryItem[3];
+        Pair[] aCategory = new Pair[3];
         Object address_ = adViewHolder.element;
-        aCategory[0] = new CategoryItem("address", address_);
-        aCategory[1] = new CategoryItem("body", fullText);
+        aCategory[0] = new Pair("address", address_);
+        aCategory[1] = new Pair("body", fullText);
         Object stamp2 = arrivalTimestamp;
-        aCategory[2] = new CategoryItem("date_sent", stamp2);
+        aCategory[2] = new Pair("date_sent", stamp2);
         ContentValues contentValues = ViewFinder.contentValuesOf(aCategory);
         AppPreferences appPreferences1 = appPreference;
         if (appPreferences1 != null) {

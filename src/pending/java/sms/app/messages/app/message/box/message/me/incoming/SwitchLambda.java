@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.database.Cursor;
 import android.view.View;
 
@@ -24,12 +27,9 @@ import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.backup.MessageClassifier;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.binding.OutgoingMessageItemBinding;
-import sms.app.messages.app.message.box.message.me.category.CategoryItem;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.holders.ThreadSelection;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.cursor.RawMessageCursor;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -105,15 +105,15 @@ public final class SwitchLambda implements Function1 {
                 }
 
                 // All patterns are evaluated before the category is chosen
-                boolean isOtp = Pattern.compile(regex).matcher(StringUtils.trim(StringUtils.replace(str, "\n", " ")).toString()).find();
+                boolean isOtp = Pattern.compile(regex).matcher(StringsKt.trim(StringsKt.replace(str, "\n", " ", false)).toString()).find();
                 // Matches sender addresses shaped like two alphanumerics, a dash and six more, for
                 // example "AB-BANKXY"; this only decides category 3 when the body matched nothing
                 // else.
                 boolean senderMatches = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}").matcher((CharSequence) addressRef.address).find();
                 // Flag 2 is CASE_INSENSITIVE; it matters for the Portuguese credit pattern, which
                 // has no inline (?i).
-                boolean isTransaction = Pattern.compile(credit, 2).matcher(StringUtils.trim(StringUtils.replace(str, "\n", " ")).toString()).find();
-                boolean hasAmount = Pattern.compile(amount).matcher(StringUtils.trim(StringUtils.replace(str, "\n", " ")).toString()).find();
+                boolean isTransaction = Pattern.compile(credit, 2).matcher(StringsKt.trim(StringsKt.replace(str, "\n", " ", false)).toString()).find();
+                boolean hasAmount = Pattern.compile(amount).matcher(StringsKt.trim(StringsKt.replace(str, "\n", " ", false)).toString()).find();
 
                 // OTP is checked first, so a text that also mentions an amount is still category
                 // 2. Texts over 800 characters are never OTP or transaction.
@@ -207,7 +207,7 @@ public final class SwitchLambda implements Function1 {
                         }
                         String LookupKey = contact.getLookupKey();
                         String name = contact.getName();
-                        e.put(address4, new CategoryItem(LookupKey, name));
+                        e.put(address4, new Pair(LookupKey, name));
                     }
 
                     else {
@@ -229,7 +229,7 @@ public final class SwitchLambda implements Function1 {
                         // Throws when the temporary contact has no lookup key.
                         Intrinsics.checkNotNull(lookupKey);
                         String name2 = saveContact.getName();
-                        e.put(address2, new CategoryItem(lookupKey, name2));
+                        e.put(address2, new Pair(lookupKey, name2));
 
                     }
 

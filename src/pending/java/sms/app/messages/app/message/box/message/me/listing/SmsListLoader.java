@@ -1,19 +1,19 @@
 package sms.app.messages.app.message.box.message.me.listing;
 
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.util.Checks;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.dao.SmsDaoImpl;
 
 /**
- * Thin loader over SmsDao; each method casts to SmsDaoImpl, so another SmsDao implementation fails
+ * Thin loader over QueryMarker; each method casts to SmsDaoImpl, so another QueryMarker implementation fails
  * at call time.
  */
 public final class SmsListLoader {
-    private final SmsDao smsDao;
+    private final QueryMarker smsDao;
 
-    public SmsListLoader(SmsDao smsDao) {
+    public SmsListLoader(QueryMarker smsDao) {
         this.smsDao = smsDao;
     }
 
@@ -29,7 +29,7 @@ public final class SmsListLoader {
      * A null query is rejected before the DAO is reached.
      */
     public final ArrayList searchMessages(String query) {
-        Checks.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return ((SmsDaoImpl) this.smsDao).search(query);
     }
 }

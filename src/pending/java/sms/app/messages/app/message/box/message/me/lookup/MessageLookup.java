@@ -1,20 +1,20 @@
 package sms.app.messages.app.message.box.message.me.lookup;
 
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.util.Checks;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.dao.SmsDaoImpl;
 import sms.app.messages.app.message.box.message.me.result.MessageQueryResult;
 
 /**
- * Wraps an SmsDao for lookups; the constructor accepts any SmsDao, but every call casts it to
+ * Wraps an QueryMarker for lookups; the constructor accepts any QueryMarker, but every call casts it to
  * SmsDaoImpl.
  */
 public final class MessageLookup {
-    private final SmsDao smsDAO;
+    private final QueryMarker smsDAO;
 
-    public MessageLookup(SmsDao smsDAO) {
+    public MessageLookup(QueryMarker smsDAO) {
         this.smsDAO = smsDAO;
     }
 
@@ -23,7 +23,7 @@ public final class MessageLookup {
      * DAO.
      */
     public final ArrayList getMessagesByIds(ArrayList id) {
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return ((SmsDaoImpl) this.smsDAO).findByIds(id);
     }
 

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -9,19 +14,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Coroutine body for one message row: it posts a read event, rewrites the row at uri, then runs
  * the callback.
  */
-public final class ApplyMessageActionCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyMessageActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long messageId;
     public final int errorCode;
     public final MessageActionDeps contextHolder;

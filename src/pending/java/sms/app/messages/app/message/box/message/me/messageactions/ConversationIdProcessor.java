@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
@@ -19,8 +19,8 @@ public final class ConversationIdProcessor {
     private final MessageRepo convRepo;
 
     public ConversationIdProcessor(Context context, MessageRepo convRepo) {
-        Intrinsics.checkNotNullParam(context, "context");
-        Intrinsics.checkNotNullParam(convRepo, "convRepo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(convRepo, "convRepo");
         this.context = context;
         this.convRepo = convRepo;
     }

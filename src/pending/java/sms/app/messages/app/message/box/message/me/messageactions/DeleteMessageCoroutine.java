@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.Telephony;
@@ -9,26 +15,20 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 
 /**
  * Deletes one SMS from the provider and the local store, then either refreshes or removes its
  * thread depending on what remains.
  */
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message $message;
     public final MediaCache $holder;
     public final long $messageId;
 
-    public DeleteMessageCoroutine(Message message, MediaCache holder, long messageId, Continuation2 continuation) {
+    public DeleteMessageCoroutine(Message message, MediaCache holder, long messageId, Continuation continuation) {
         super(2, continuation);
         this.$message = message;
         this.$holder = holder;
@@ -36,19 +36,19 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteMessageCoroutine(this.$message, this.$holder, this.$messageId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DeleteMessageCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessageCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The provider row is addressed by the message's content id, not by the local message id.
         Uri uriWithAppendedId = ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, this.$message.getContentId());
         Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
@@ -60,7 +60,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         }
         MessageRepository messageRepository = this.$holder.smsRepository;
         if (messageRepository == null) {
-            Intrinsics.throwUninitializedProperty("smsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         // Both the content id and the local message id are removed, because the local store can
@@ -68,13 +68,13 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         messageRepository.deleteMessage(this.$message.getContentId());
         MessageRepository messageRepository2 = this.$holder.smsRepository;
         if (messageRepository2 == null) {
-            Intrinsics.throwUninitializedProperty("smsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         messageRepository2.deleteMessagesByIds(CoroutineLauncher.singletonList(new Long(this.$messageId)));
         MessageRepo messageRepo = this.$holder.conversationRepository;
         if (messageRepo == null) {
-            Intrinsics.throwUninitializedProperty("conversationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
             throw null;
         }
         // The latest message and the conversation are read after the deletes, so they reflect the
@@ -82,7 +82,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         Message latestMessage = messageRepo.getLatestMessage(this.$message.getThreadId());
         MessageRepo messageRepo2 = this.$holder.conversationRepository;
         if (messageRepo2 == null) {
-            Intrinsics.throwUninitializedProperty("conversationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
             throw null;
         }
         Conversation conversation = messageRepo2.getConversation(this.$message.getThreadId());
@@ -90,13 +90,13 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         if (conversation == null || latestMessage == null) {
             MessageRepository messageRepository3 = this.$holder.smsRepository;
             if (messageRepository3 == null) {
-                Intrinsics.throwUninitializedProperty("smsRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
                 throw null;
             }
             messageRepository3.removeThread(this.$message.getThreadId());
             MessageRepo messageRepo3 = this.$holder.conversationRepository;
             if (messageRepo3 == null) {
-                Intrinsics.throwUninitializedProperty("conversationRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                 throw null;
             }
             // The thread id is passed to a method named for message ids, so this call is keyed by
@@ -110,7 +110,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
             conversation.setUnread(false);
             MessageRepo messageRepo5 = this.$holder.conversationRepository;
             if (messageRepo5 == null) {
-                Intrinsics.throwUninitializedProperty("conversationRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                 throw null;
             }
             messageRepo5.updateConversation(conversation);

@@ -1,5 +1,13 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,28 +22,19 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-
 /**
  * Deletes the given message ids, then either removes the thread or refreshes its summary and posts
  * a read update on the main thread.
  */
-public final class DeleteMessagesLambda extends SuspendLambda implements Function2 {
+public final class DeleteMessagesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActionHelper helper;
     public final long threadId;
     public final ArrayList messageIds;
 
-    public DeleteMessagesLambda(MessageActionHelper helper, long threadId, ArrayList messageIds, Continuation2 completion) {
+    public DeleteMessagesLambda(MessageActionHelper helper, long threadId, ArrayList messageIds, Continuation completion) {
         super(2, completion);
         this.helper = helper;
         this.threadId = threadId;
@@ -43,19 +42,19 @@ public final class DeleteMessagesLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteMessagesLambda(this.helper, this.threadId, this.messageIds, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DeleteMessagesLambda) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessagesLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Works on a copy, so later changes to the caller's list do not affect this run.
         ArrayList copyIds = new ArrayList();
         copyIds.addAll(this.messageIds);
@@ -63,7 +62,7 @@ public final class DeleteMessagesLambda extends SuspendLambda implements Functio
         for (Object idObj : copyIds) {
             long messageId = ((Number) idObj).longValue();
             Uri deleteUri = ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, messageId);
-            Intrinsics.checkNotNullExpression(deleteUri, "withAppendedId(...)");
+            Intrinsics.checkNotNullExpressionValue(deleteUri, "withAppendedId(...)");
             // Each provider delete is tried on its own and failures are ignored. The local
             // repository delete below still runs for every id.
             try {
@@ -74,7 +73,7 @@ public final class DeleteMessagesLambda extends SuspendLambda implements Functio
 
         // Deletes in chunks of 300 ids. For example, 650 ids become three calls of 300, 300 and
         // 50.
-        Iterator chunkIt = ((List) CollectionUtils3.chunked(copyIds, 300)).iterator();
+        Iterator chunkIt = ((List) CollectionsKt.chunked(copyIds, 300)).iterator();
         while (true) {
             if (!chunkIt.hasNext()) {
                 break;
@@ -113,8 +112,8 @@ public final class DeleteMessagesLambda extends SuspendLambda implements Functio
                                 // Any other content type is matched on "image" or "video".
                                 // Anything else leaves an empty snippet.
                                 Intrinsics.checkNotNull(contentType);
-                                snippet = StringUtils.containsText(contentType, "image", false) ? "Photo" :
-                                        StringUtils.containsText(contentType, "video", false) ? "Video" : "";
+                                snippet = StringsKt.contains(contentType, "image", false) ? "Photo" :
+                                        StringsKt.contains(contentType, "video", false) ? "Video" : "";
                             }
                             conversation.setSnippet(snippet);
                         }

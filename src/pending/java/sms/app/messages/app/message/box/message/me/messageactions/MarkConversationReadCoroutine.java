@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -11,25 +17,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Marks one thread as read in the provider and in the repository, clears its notified flag, and
  * then runs onDone on IO.
  */
-public final class MarkConversationReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkConversationReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
     public final ConversationIdProcessor processor;
     public final Function0 onDone;
 
-    public MarkConversationReadCoroutine(long threadId, ConversationIdProcessor processor, Function0 onDone, Continuation2 continuation) {
+    public MarkConversationReadCoroutine(long threadId, ConversationIdProcessor processor, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.threadId = threadId;
         this.processor = processor;
@@ -37,19 +36,19 @@ public final class MarkConversationReadCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkConversationReadCoroutine(this.threadId, this.processor, this.onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkConversationReadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkConversationReadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContentValues contentValues = new ContentValues();
         contentValues.put("seen", (Boolean) true);
         contentValues.put("read", (Boolean) true);

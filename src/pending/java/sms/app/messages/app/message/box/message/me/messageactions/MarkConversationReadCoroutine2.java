@@ -1,28 +1,28 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
+import sms.app.messages.app.message.box.message.me.actions.MessageUpdatedEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.ConversationReadEvent;
-import sms.app.messages.app.message.box.message.me.events.MessageUpdatedEvent;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 
 /**
  * Marks a conversation read, refreshes listeners, clears its notification and updates widgets.
  */
-public final class MarkConversationReadCoroutine2 extends SuspendLambda implements Function2 {
+public final class MarkConversationReadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActionHelper this$0;
     public final long $threadId;
     public final Message $message;
 
-    public MarkConversationReadCoroutine2(MessageActionHelper helper, long threadId, Message message, Continuation2 continuation) {
+    public MarkConversationReadCoroutine2(MessageActionHelper helper, long threadId, Message message, Continuation continuation) {
         super(2, continuation);
         this.this$0 = helper;
         this.$threadId = threadId;
@@ -30,19 +30,19 @@ public final class MarkConversationReadCoroutine2 extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkConversationReadCoroutine2(this.this$0, this.$threadId, this.$message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MarkConversationReadCoroutine2) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkConversationReadCoroutine2) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessageActionHelper helper = this.this$0;
         MessageRepo convRepo = MessageActionHelper.getConvRepo(helper);
         Message message = this.$message;

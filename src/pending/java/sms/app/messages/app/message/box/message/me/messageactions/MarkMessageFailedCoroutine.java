@@ -1,5 +1,13 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -7,48 +15,39 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.notification.ConversationLoadCoroutine;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.exceptions.IllegalBranchException;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.tuples.CategoryItem;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-
 /**
  * Records a send result for one message, and the first time a given id is seen, marks it failed in
  * the provider and notifies.
  */
-public final class MarkMessageFailedCoroutine extends SuspendLambda implements Function2 {
+public final class MarkMessageFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageProcessor this$0;
     public final MessageSendParams $item;
 
-    public MarkMessageFailedCoroutine(MessageProcessor messageProcessor, MessageSendParams messageSendParams, Continuation2 continuation) {
+    public MarkMessageFailedCoroutine(MessageProcessor messageProcessor, MessageSendParams messageSendParams, Continuation continuation) {
         super(2, continuation);
         this.this$0 = messageProcessor;
         this.$item = messageSendParams;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkMessageFailedCoroutine(this.this$0, this.$item, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MarkMessageFailedCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkMessageFailedCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessageProcessor messageProcessor = this.this$0;
         MessageRepository messagesRepository = MessageProcessor.getMessagesRepository(messageProcessor);
         MessageSendParams messageSendParams = this.$item;
@@ -69,12 +68,12 @@ public final class MarkMessageFailedCoroutine extends SuspendLambda implements F
             if (isSms) {
                 // For SMS, type 5 and the result code as error_code are written; MMS only gets
                 // msg_box 5.
-                contentValues = ViewFinder.toContentValues(new CategoryItem("type", new Integer(5)), new CategoryItem("error_code", new Integer(messageSendParams2.getResultCode())));
+                contentValues = ViewFinder.toContentValues(new Pair("type", new Integer(5)), new Pair("error_code", new Integer(messageSendParams2.getResultCode())));
             } else {
                 if (isSms) {
-                    throw new IllegalBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
-                contentValues = ViewFinder.toContentValues(new CategoryItem("msg_box", new Integer(5)));
+                contentValues = ViewFinder.toContentValues(new Pair("msg_box", new Integer(5)));
             }
             ContentResolver contentResolver = MessageProcessor.getContext(messageProcessor2).getContentResolver();
             Uri uri = messageSendParams2.getUri();

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentValues;
 import android.net.Uri;
 
@@ -7,27 +12,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Runs one "mark sent" step: the repository row is updated first, then the provider row at
  * messageUri, and only after both the notification step is launched. The instance holds no mutable
  * state, so each create() copy runs the same work.
  */
-public final class MarkMessageSentCoroutine extends SuspendLambda implements Function2 {
+public final class MarkMessageSentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationActions conversationActions;
     public final long messageId;
     public final Uri messageUri;
     public final long threadId;
     public final Function0 onDone;
 
-    public MarkMessageSentCoroutine(ConversationActions conversationActions, long messageId, Uri messageUri, long threadId, Function0 onDone, Continuation2 continuation) {
+    public MarkMessageSentCoroutine(ConversationActions conversationActions, long messageId, Uri messageUri, long threadId, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.conversationActions = conversationActions;
         this.messageId = messageId;
@@ -37,19 +36,19 @@ public final class MarkMessageSentCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkMessageSentCoroutine(this.conversationActions, this.messageId, this.messageUri, this.threadId, this.onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkMessageSentCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkMessageSentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs before the provider update, so if markSent throws, the provider row is left
         // untouched and onDone is never reached.
         ConversationActions.getConvRepo(this.conversationActions).markSent(this.messageId);

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -7,10 +9,8 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.billing2.RetryPolicy;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 
 /**

@@ -1,15 +1,14 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import android.content.Context;
 
 import java.util.HashSet;
 
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-
 /**
  * Entry point for handling a send result. It keeps the collaborators and a set of processed ids
  * that the coroutines reach through static getters.

@@ -1,5 +1,13 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 
 import java.util.ArrayList;
@@ -11,17 +19,9 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.exceptions.IllegalBranchException;
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.tuples.CategoryItem;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.platform.SubscriptionHelper;
@@ -32,13 +32,13 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
  * Retries sending a stored message, either in place or by deleting and re-sending it through the
  * current subscription.
  */
-public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaCache $holder;
     public final long $messageId;
     public final int $subscriptionId;
     public final Function0 $onComplete;
 
-    public SendMessageCoroutine(MediaCache holder, long messageId, int subscriptionId, Function0 onComplete, Continuation2 continuation) {
+    public SendMessageCoroutine(MediaCache holder, long messageId, int subscriptionId, Function0 onComplete, Continuation continuation) {
         super(2, continuation);
         this.$holder = holder;
         this.$messageId = messageId;
@@ -47,20 +47,20 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendMessageCoroutine(this.$holder, this.$messageId, this.$subscriptionId, this.$onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SendMessageCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ContentValues contentValues;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaCache holder = this.$holder;
         // If the message no longer exists, only the completion callback runs.
         Message message = MediaCache.getSmsRepository(holder).getMessage(this.$messageId);
@@ -68,7 +68,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
         if (message != null) {
             SubscriptionHelper subscriptionManager = holder.subscriptionManager;
             if (subscriptionManager == null) {
-                Intrinsics.throwUninitializedProperty("subscriptionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
                 throw null;
             }
             ArrayList activeSubscriptions = subscriptionManager.getActiveSubscriptions();
@@ -77,12 +77,12 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             if (activeSubscriptions.isEmpty()) {
                 SubscriptionHelper subscriptionManager2 = holder.subscriptionManager;
                 if (subscriptionManager2 == null) {
-                    Intrinsics.throwUninitializedProperty("subscriptionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
                     throw null;
                 }
                 subscriptions = subscriptionManager2.getAllSubscriptions();
             }
-            SubscriptionInfoCompat subscriptionInfoCompat = (SubscriptionInfoCompat) CollectionUtils3.firstOrNull(subscriptions);
+            SubscriptionInfoCompat subscriptionInfoCompat = (SubscriptionInfoCompat) CollectionsKt.firstOrNull(subscriptions);
             // With no subscription at all the id is -1, so any stored SMS takes the re-send path.
             int subscriptionId = subscriptionInfoCompat != null ? subscriptionInfoCompat.getSubscriptionId() : -1;
             int requestedSubscriptionId = this.$subscriptionId;
@@ -93,7 +93,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 CoroutineLauncher.launch(Dispatchers.getIO(), null, new DeleteMessageCoroutine(message, holder, this.$messageId, null), 3);
                 AppPreferences appPreferences = holder.appPrefs;
                 if (appPreferences == null) {
-                    Intrinsics.throwUninitializedProperty("appPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                     throw null;
                 }
                 // A missing setting reads as 0, which means no delay.
@@ -102,7 +102,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 int delayMillis = sendDelay != 1 ? sendDelay != 2 ? sendDelay != 3 ? 0 : 10000 : 5000 : 3000;
                 LoadingDialog loadingDialog = holder.sendMessage;
                 if (loadingDialog == null) {
-                    Intrinsics.throwUninitializedProperty("sendMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                     throw null;
                 }
                 // The copy is sent to the thread's stored address and body with no attachments;
@@ -111,7 +111,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             } else {
                 boolean isSms = message.isSms();
                 if (!isSms && isSms) {
-                    throw new IllegalBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The message is marked pending before the send starts, so the UI shows it as in
                 // progress.
@@ -120,7 +120,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 if (isSms2) {
                     LoadingDialog loadingDialog2 = holder.sendMessage;
                     if (loadingDialog2 == null) {
-                        Intrinsics.throwUninitializedProperty("sendMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;
                     }
                     // SMS goes out on the requested subscription, which on this path equals the
@@ -128,11 +128,11 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                     loadingDialog2.sendSms(requestedSubscriptionId, "compose", message, true);
                 } else {
                     if (isSms2) {
-                        throw new IllegalBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     LoadingDialog loadingDialog3 = holder.sendMessage;
                     if (loadingDialog3 == null) {
-                        Intrinsics.throwUninitializedProperty("sendMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;
                     }
                     loadingDialog3.sendMms(message, "compose", true);
@@ -141,12 +141,12 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 if (isSms3) {
                     // Value 4 is written to the SMS type column or the MMS msg_box column,
                     // matching each provider's schema.
-                    contentValues = ViewFinder.toContentValues(new CategoryItem("type", new Integer(4)));
+                    contentValues = ViewFinder.toContentValues(new Pair("type", new Integer(4)));
                 } else {
                     if (isSms3) {
-                        throw new IllegalBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    contentValues = ViewFinder.toContentValues(new CategoryItem("msg_box", new Integer(4)));
+                    contentValues = ViewFinder.toContentValues(new Pair("msg_box", new Integer(4)));
                 }
                 MediaCache.getContext(holder).getContentResolver().update(message.getUri(), contentValues, null, null);
                 // The completion callback is only invoked here, on the in-place path, after the

@@ -1,20 +1,19 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Coroutine body that runs the wrapped action once and completes with Unit; nothing in it
  * suspends.
  */
-public final class SuspendCallbackInvoker extends SuspendLambda implements Function2 {
+public final class SuspendCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public SuspendCallbackInvoker(Function0 action, Continuation completion) {

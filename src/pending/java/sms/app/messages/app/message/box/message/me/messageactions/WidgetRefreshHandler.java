@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.widget.WidgetManager;
 import sms.app.messages.app.message.box.message.me.widgets.WidgetUpdater;
 import sms.app.messages.app.message.box.message.me.observer.MessageChangeListener;
@@ -12,7 +12,7 @@ public final class WidgetRefreshHandler implements MessageChangeListener {
     private final WidgetManager widgetManager;
 
     public WidgetRefreshHandler(WidgetManager widgetManager) {
-        Intrinsics.checkNotNullParam(widgetManager, "widgetManager");
+        Intrinsics.checkNotNullParameter(widgetManager, "widgetManager");
         this.widgetManager = widgetManager;
     }
 

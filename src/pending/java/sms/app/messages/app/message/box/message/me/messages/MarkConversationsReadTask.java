@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.messages;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,25 +16,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.appscope.AppScopes;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * For each conversation id, updates the app database through the DAO and then the system providers
  * for that thread, then launches one refresh.
  */
-public final class MarkConversationsReadTask extends SuspendLambda implements Function2 {
+public final class MarkConversationsReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List conversationIds;
    public final boolean read;
    public final MessageRepo repository;
    public final Activity activity;
 
-   public MarkConversationsReadTask(List conversationIds, boolean read, MessageRepo repository, Activity activity, Continuation2 completion) {
+   public MarkConversationsReadTask(List conversationIds, boolean read, MessageRepo repository, Activity activity, Continuation completion) {
       super(2, completion);
       this.conversationIds = conversationIds;
       this.read = read;
@@ -38,19 +37,19 @@ public final class MarkConversationsReadTask extends SuspendLambda implements Fu
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new MarkConversationsReadTask(this.conversationIds, this.read, this.repository, this.activity, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MarkConversationsReadTask)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MarkConversationsReadTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Ids arrive as boxed numbers, so a null entry throws here. An empty list skips all updates,
       // but the refresh below still launches.
       for (Number conversationId : (List<Number>)this.conversationIds) {

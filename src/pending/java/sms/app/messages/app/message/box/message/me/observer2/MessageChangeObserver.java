@@ -1,11 +1,11 @@
 package sms.app.messages.app.message.box.message.me.observer2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.store.ExpiryStore;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;

@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.observer2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,26 +14,19 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.ConversationListEvent;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Coroutine body that copies changed recipients into each stored conversation that lists them,
  * then announces the whole recipient list once.
  */
-public final class RecipientConversationSync extends SuspendLambda implements Function2 {
+public final class RecipientConversationSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MessageChangeObserver observer;
 
     public final List recipients;
 
     public RecipientConversationSync(MessageChangeObserver observer,
-            List recipients, Continuation2 continuation2) {
+            List recipients, Continuation continuation2) {
         // Arity 2 matches invoke(scope, continuation) below.
         super(2, continuation2);
         this.observer = observer;
@@ -35,7 +34,7 @@ public final class RecipientConversationSync extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RecipientConversationSync(this.observer, this.recipients, continuation2);
     }
 
@@ -44,7 +43,7 @@ public final class RecipientConversationSync extends SuspendLambda implements Fu
         // Each call builds a fresh instance through create, so a running body never shares its
         // state with another call.
         return ((RecipientConversationSync) create(
-                (CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class RecipientConversationSync extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure; this body never suspends, so it only
         // runs once from the start.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Store, per conversation, the given recipients that belong to it
         for (Conversation conversation : MessageChangeObserver.getConversationRepository(
                 this.observer).getConversations()) {

@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.observers;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks.FunctionCallback;
 import sms.app.messages.app.message.box.message.me.delegates.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.state.FunctionDelegateHolder;
 
 /**
@@ -30,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
         // Equal only to another object that is both an observer and a delegate holder, compared by
         // delegate.
         return obj instanceof Observer && obj instanceof FunctionDelegateHolder
-                ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) : false;
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.observers;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -12,23 +17,17 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.ResultUtils;
-
 /**
  * Builds one recipient per entry of the numbers map and passes the whole list to the callback; the
  * body never suspends.
  */
-public final class RecipientsLoader extends SuspendLambda implements Function2 {
+public final class RecipientsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final HashMap $numbers;
     public final ContactViewModel $viewModel;
 
-    public RecipientsLoader(HashMap hashMap, Function1 function1, ContactViewModel contactViewModel, Continuation2 continuation) {
+    public RecipientsLoader(HashMap hashMap, Function1 function1, ContactViewModel contactViewModel, Continuation continuation) {
         super(2, continuation);
         this.$numbers = hashMap;
         this.$callback = function1;
@@ -36,7 +35,7 @@ public final class RecipientsLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecipientsLoader(this.$numbers, this.$callback, this.$viewModel, continuation);
     }
 
@@ -44,13 +43,13 @@ public final class RecipientsLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Every call runs a fresh copy bound to the given continuation, so one instance can be
         // started more than once.
-        return ((RecipientsLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RecipientsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map numbers = this.$numbers;
         // Sized to the map so the list never grows; an empty map gives the callback an empty list.
         Collection arrayList = new ArrayList<>(numbers.size());

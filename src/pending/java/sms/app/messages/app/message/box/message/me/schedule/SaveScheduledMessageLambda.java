@@ -1,28 +1,28 @@
 package sms.app.messages.app.message.box.message.me.schedule;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 
 /**
  * Coroutine body that stores a scheduled message, then fans out two follow-up jobs. It is started
  * on the IO dispatcher by setScheduleMessageParams.
  */
-public final class SaveScheduledMessageLambda extends SuspendLambda implements Function2 {
+public final class SaveScheduledMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleMessageManager manager;
     public final ScheduledMessage scheduledMessage;
     public final Function0 callback;
 
-    public SaveScheduledMessageLambda(ScheduleMessageManager manager, ScheduledMessage scheduledMessage, Function0 callback, Continuation2 completion) {
+    public SaveScheduledMessageLambda(ScheduleMessageManager manager, ScheduledMessage scheduledMessage, Function0 callback, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.scheduledMessage = scheduledMessage;
@@ -30,7 +30,7 @@ public final class SaveScheduledMessageLambda extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ScheduledMessage scheduledMessage = this.scheduledMessage;
         Function0 callback = this.callback;
         return new SaveScheduledMessageLambda(this.manager, scheduledMessage, callback, completion);
@@ -38,13 +38,13 @@ public final class SaveScheduledMessageLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveScheduledMessageLambda) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveScheduledMessageLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ScheduleMessageManager scheduleManager = this.manager;
         ScheduledMessage scheduledMsg = this.scheduledMessage;
         Function0 cb = this.callback;

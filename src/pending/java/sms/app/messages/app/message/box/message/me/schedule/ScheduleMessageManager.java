@@ -1,16 +1,15 @@
 package sms.app.messages.app.message.box.message.me.schedule;
 
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.alarm.AlarmScheduler;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.snippetsync.SendScheduleMessage;
-import sms.app.messages.app.message.box.message.me.alarm.AlarmScheduler;
-
 /**
  * Entry point for scheduling. It persists a message, rearms alarms and sends due messages through
  * the three collaborators.
@@ -23,8 +22,8 @@ public final class ScheduleMessageManager {
     public ScheduleMessageManager(ScheduledMessageRepo scheduleMessageRepository, AlarmScheduler alarmManager, SendScheduleMessage sendScheduleMessage) {
         // Only the repository and the alarm scheduler are checked for null. sendScheduleMessage
         // may be null and is used by UpdateAlarmsLambda without a check.
-        Intrinsics.checkNotNullParam(scheduleMessageRepository, "scheduleMessageRepository");
-        Intrinsics.checkNotNullParam(alarmManager, "alarmManager");
+        Intrinsics.checkNotNullParameter(scheduleMessageRepository, "scheduleMessageRepository");
+        Intrinsics.checkNotNullParameter(alarmManager, "alarmManager");
         this.scheduleMessageRepository = scheduleMessageRepository;
         this.alarmManager = alarmManager;
         this.sendScheduleMessage = sendScheduleMessage;
@@ -46,7 +45,7 @@ public final class ScheduleMessageManager {
     }
 
     public final void setScheduleMessageParams(ScheduledMessage scheduledMessage, Function0 callback) {
-        Intrinsics.checkNotNullParam(scheduledMessage, "scheduledMessage");
+        Intrinsics.checkNotNullParameter(scheduledMessage, "scheduledMessage");
         Logger.log("SCHEDULE_MESSAGE", "setScheduleMessageParams: ---------" + scheduledMessage);
         // Returns at once. The save, the callback and the alarm rebuild all happen later on other
         // dispatchers.

@@ -1,15 +1,14 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
 import android.database.Cursor;
 
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
 import sms.app.messages.app.message.box.message.me.base.BackupViewModel;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToConversationMapper;
-
 /**
  * A function object bound to a CursorToConversationMapper; invoke casts its argument to Cursor, so
  * any other type throws ClassCastException.

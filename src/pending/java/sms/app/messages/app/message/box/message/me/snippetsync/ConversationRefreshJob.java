@@ -1,5 +1,14 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -18,27 +27,19 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeResolver;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.text.StringMatch;
-import sms.app.messages.app.message.box.message.me.scope.JobScope;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ThreadIdHolder;
 
-public final class ConversationRefreshJob extends SuspendBlock implements Function2 {
+public final class ConversationRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long conversationId;
     public final Function1 callback;
     public final Message message;
     public final ConversationSyncer manager;
 
-    public ConversationRefreshJob(ConversationSyncer conversationSyncer, long conversationId, Message message, Function1 callback, Continuation2 completion) {
+    public ConversationRefreshJob(ConversationSyncer conversationSyncer, long conversationId, Message message, Function1 callback, Continuation completion) {
         super(2, completion);
         this.manager = conversationSyncer;
         this.conversationId = conversationId;
@@ -47,19 +48,19 @@ public final class ConversationRefreshJob extends SuspendBlock implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversationRefreshJob(this.manager, this.conversationId, this.message, this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConversationRefreshJob) create((JobScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationRefreshJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         ContactQuery cursorToConversation = (ContactQuery) ConversationSyncer.getCursorToConversation(this.manager);
         Cursor cursorQueryConversations = cursorToConversation.queryConversations();
@@ -99,7 +100,7 @@ public final class ConversationRefreshJob extends SuspendBlock implements Functi
                 }
 
                 Iterable recipientsIds = conversation.getRecipientsIds();
-                ArrayList addressCursors = new ArrayList(CollectionUtils2.sizeOrDefault(recipientsIds, 10));
+                ArrayList addressCursors = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipientsIds, 10));
                 Iterator idIterator = recipientsIds.iterator();
                 while (idIterator.hasNext()) {
                     long recipientId = ((Number) idIterator.next()).longValue();
@@ -116,17 +117,17 @@ public final class ConversationRefreshJob extends SuspendBlock implements Functi
                             try {
                                 mappedRecipients = CoroutineLauncher.mapCursor(cursor, new SwitchedLambda(10, this.manager, cursor));
                             } catch (Throwable th) {
-                                ResultUtils.closeFinally(cursor, th);
+                                CloseableKt.closeFinally(cursor, th);
                                 throw th;
                             }
-                            ResultUtils.closeFinally(cursor, null);
+                            CloseableKt.closeFinally(cursor, null);
                         }
                         if (mappedRecipients != null) {
                             recipientLists.add(mappedRecipients);
                         }
                     } else {
-                        ArrayList recipients = CollectionUtils2.flatten(recipientLists);
-                        ArrayList matchedRecipients = new ArrayList(CollectionUtils2.sizeOrDefault(recipients, 10));
+                        ArrayList recipients = CollectionsKt.flatten(recipientLists);
+                        ArrayList matchedRecipients = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
                         Iterator recipientIterator = recipients.iterator();
                         while (recipientIterator.hasNext()) {
                             Recipient recipient = (Recipient) recipientIterator.next();
@@ -159,21 +160,21 @@ public final class ConversationRefreshJob extends SuspendBlock implements Functi
                                         String contentType = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("ct"));
                                         String dataPath = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
                                         String snippet;
-                                        if (NullChecks.areEqual(contentType, "text/plain")) {
+                                        if (Intrinsics.areEqual(contentType, "text/plain")) {
                                             if (dataPath != null) {
                                                 String partId = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_id"));
-                                                NullChecks.checkExpressionValue(partId, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(partId, "getString(...)");
                                                 snippet = ConversationSyncer.readMmsPartText(this.manager, partId);
                                             } else {
                                                 String text = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("text"));
-                                                NullChecks.checkNotNull(text);
+                                                Intrinsics.checkNotNull(text);
                                                 snippet = text;
                                             }
-                                        } else if (NullChecks.areEqual(contentType, "text/x-vCard")) {
+                                        } else if (Intrinsics.areEqual(contentType, "text/x-vCard")) {
                                             snippet = "Contact card";
                                         } else {
-                                            NullChecks.checkNotNull(contentType);
-                                            snippet = StringMatch.startsWith(contentType, "image", false) ? "Photo" : StringMatch.startsWith(contentType, "video", false) ? "Video" : StringMatch.startsWith(contentType, "audio", false) ? "Audio clip" : StringMatch.startsWith(contentType, "application/text", false) ? ConversationSyncer.readMmsPartText(this.manager, cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_id"))) : StringMatch.startsWith(contentType, "application/pdf", false) ? "Pdf" : (StringMatch.startsWith(contentType, "application/msword", false) || StringMatch.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) ? "Doc" : (StringMatch.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringMatch.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) ? "Presentation" : (StringMatch.startsWith(contentType, "application/vnd.ms-excel", false) || StringMatch.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) ? "Sheet" : NullChecks.areEqual(contentType, "binary/octet-stream") ? "APK" : NullChecks.areEqual(contentType, "application/html") ? "HTML" : conversation.getSnippet();
+                                            Intrinsics.checkNotNull(contentType);
+                                            snippet = StringsKt.startsWith(contentType, "image", false) ? "Photo" : StringsKt.startsWith(contentType, "video", false) ? "Video" : StringsKt.startsWith(contentType, "audio", false) ? "Audio clip" : StringsKt.startsWith(contentType, "application/text", false) ? ConversationSyncer.readMmsPartText(this.manager, cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_id"))) : StringsKt.startsWith(contentType, "application/pdf", false) ? "Pdf" : (StringsKt.startsWith(contentType, "application/msword", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) ? "Doc" : (StringsKt.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) ? "Presentation" : (StringsKt.startsWith(contentType, "application/vnd.ms-excel", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) ? "Sheet" : Intrinsics.areEqual(contentType, "binary/octet-stream") ? "APK" : Intrinsics.areEqual(contentType, "application/html") ? "HTML" : conversation.getSnippet();
                                         }
                                         conversation.setSnippet(snippet);
                                     }

@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -17,17 +24,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeResolver;
-import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.text.StringMatch;
-import sms.app.messages.app.message.box.message.me.scope.JobScope;
 import sms.app.messages.app.message.box.message.me.eventbus.EventHub;
 import sms.app.messages.app.message.box.message.me.actions.ThreadDeleteAction;
 
-public final class ConversationUpdateJob extends SuspendBlock implements Function2 {
+public final class ConversationUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long conversationId;
     public final Function1 callback;
@@ -35,7 +35,7 @@ public final class ConversationUpdateJob extends SuspendBlock implements Functio
     public final Message message;
     public final LoadingDialog manager;
 
-    public ConversationUpdateJob(LoadingDialog manager, long conversationId, Message message, Contact contact, Function1 callback, Continuation2 completion) {
+    public ConversationUpdateJob(LoadingDialog manager, long conversationId, Message message, Contact contact, Function1 callback, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.conversationId = conversationId;
@@ -45,27 +45,27 @@ public final class ConversationUpdateJob extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversationUpdateJob(this.manager, this.conversationId, this.message, this.contact, this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ConversationUpdateJob) create((JobScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUpdateJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Conversation findConversation = LoadingDialog.findConversation(this.manager, this.conversationId);
         Message message = this.message;
         if (findConversation == null) {
             LoadingDialog loadingDialog = this.manager;
             Context context = LoadingDialog.getContext(loadingDialog);
             String address = message.getAddress();
-            NullChecks.checkParameter(context, "context");
-            NullChecks.checkParameter(address, "address");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(address, "address");
             long threadId = 0;
             try {
                 threadId = Telephony.Threads.getOrCreateThreadId(context, address);
@@ -94,13 +94,13 @@ public final class ConversationUpdateJob extends SuspendBlock implements Functio
                     if (query != null) {
                         if (query.moveToLast()) {
                             String contentType = query.getString(query.getColumnIndexOrThrow("ct"));
-                            if (NullChecks.areEqual(contentType, "text/plain")) {
+                            if (Intrinsics.areEqual(contentType, "text/plain")) {
                                 findConversation.setSnippet(this.message.getBody());
-                            } else if (NullChecks.areEqual(contentType, "text/x-vCard")) {
+                            } else if (Intrinsics.areEqual(contentType, "text/x-vCard")) {
                                 findConversation.setSnippet("Contact card");
                             } else {
-                                NullChecks.checkNotNull(contentType);
-                                findConversation.setSnippet(StringMatch.startsWith(contentType, "image", false) ? "Photo" : StringMatch.startsWith(contentType, "video", false) ? "Video" : "");
+                                Intrinsics.checkNotNull(contentType);
+                                findConversation.setSnippet(StringsKt.startsWith(contentType, "image", false) ? "Photo" : StringsKt.startsWith(contentType, "video", false) ? "Video" : "");
                             }
                         }
                         query.close();

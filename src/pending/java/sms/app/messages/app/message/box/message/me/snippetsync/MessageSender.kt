@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.snippetsync
 
+import sms.app.messages.app.message.box.message.me.contracts.CursorToRecipientMapper
+import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -42,8 +44,6 @@ import sms.app.messages.app.message.box.message.me.imaging.compressImage
 import sms.app.messages.app.message.box.message.me.messageactions.MessageProcessor
 import sms.app.messages.app.message.box.message.me.messageactions.MessageSendParams
 import sms.app.messages.app.message.box.message.me.logging.Logger
-import sms.app.messages.app.message.box.message.me.mapper.CursorToConversationMapper
-import sms.app.messages.app.message.box.message.me.mapper.CursorToRecipientMapper
 import sms.app.messages.app.message.box.message.me.mmspart.MmsPartData
 import sms.app.messages.app.message.box.message.me.mmssender.MmsSender
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager

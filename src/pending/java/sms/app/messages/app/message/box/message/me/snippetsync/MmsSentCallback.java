@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -9,8 +10,6 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.util.Intrinsics;
-
 /**
  * Despite its name, the conversationId field holds the content id given to the constructor and is
  * passed on as the conversation id for SaveIncomingMessageJob.

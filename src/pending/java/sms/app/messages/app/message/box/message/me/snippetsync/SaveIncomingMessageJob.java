@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -12,24 +17,18 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.callbacks.SyncerCallback;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.state.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-
 /**
  * Saves or updates an incoming message and its parts, then refreshes either the open conversation
  * or the other thread.
  */
-public final class SaveIncomingMessageJob extends SuspendLambda implements Function2 {
+public final class SaveIncomingMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final ConversationSyncer manager;
     public final long conversationId;
     public final Context context;
     public final Function0 onMmsSentDone;
 
-    public SaveIncomingMessageJob(Message message, ConversationSyncer conversationSyncerManagerImpl, long conversationId, Context context, Function0 function0, Continuation2 continuation) {
+    public SaveIncomingMessageJob(Message message, ConversationSyncer conversationSyncerManagerImpl, long conversationId, Context context, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.message = message;
         this.manager = conversationSyncerManagerImpl;
@@ -39,19 +38,19 @@ public final class SaveIncomingMessageJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveIncomingMessageJob(this.message, this.manager, this.conversationId, this.context, this.onMmsSentDone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveIncomingMessageJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveIncomingMessageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Message message = this.message;
         // A null message ends the job without touching storage or launching follow-up work.
         if (message != null) {

@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.Telephony;
@@ -16,40 +22,32 @@ import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.sending.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.collections.EmptyItems;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.JobScope;
-
-public final class ScheduledSendJob extends SuspendBlock implements Function2 {
+public final class ScheduledSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SendScheduleMessage sendScheduleMessage;
     public final long scheduledId;
 
-    public ScheduledSendJob(SendScheduleMessage sendScheduleMessage, long scheduledId, Continuation2 completion) {
+    public ScheduledSendJob(SendScheduleMessage sendScheduleMessage, long scheduledId, Continuation completion) {
         super(2, completion);
         this.sendScheduleMessage = sendScheduleMessage;
         this.scheduledId = scheduledId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ScheduledSendJob(this.sendScheduleMessage, this.scheduledId, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScheduledSendJob) create((JobScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledSendJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ScheduledMessage scheduledMessageById = SendScheduleMessage.getScheduledMessageRepo(this.sendScheduleMessage).getScheduledMessageById(this.scheduledId);
         List attachmentList = null;
         Long storedThreadId = scheduledMessageById != null ? new Long(scheduledMessageById.getThreadId()) : null;
@@ -59,10 +57,10 @@ public final class ScheduledSendJob extends SuspendBlock implements Function2 {
         } else {
             // No thread stored yet: look one up (or create it) for the recipients
             Context context = SendScheduleMessage.getContext(this.sendScheduleMessage);
-            Set addresses = CollectionUtils3.toSet((Iterable) scheduledMessageById.getAddress());
+            Set addresses = CollectionsKt.toSet((Iterable) scheduledMessageById.getAddress());
             long createdThreadId = 0;
             try {
-                createdThreadId = Telephony.Threads.getOrCreateThreadId(context, CollectionUtils3.toSet(addresses));
+                createdThreadId = Telephony.Threads.getOrCreateThreadId(context, CollectionsKt.toSet(addresses));
             } catch (Exception ignored) {
             }
             threadId = new Long(createdThreadId);
@@ -80,7 +78,7 @@ public final class ScheduledSendJob extends SuspendBlock implements Function2 {
                         uris.add(uri);
                     }
                 }
-                ArrayList attachments = new ArrayList(CollectionUtils2.sizeOrDefault(uris, 10));
+                ArrayList attachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator uriIterator = uris.iterator();
                 while (uriIterator.hasNext()) {
                     attachments.add(new Attachment.Image((Uri) uriIterator.next(), null, 2, null));

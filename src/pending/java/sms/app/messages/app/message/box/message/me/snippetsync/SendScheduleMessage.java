@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.snippetsync;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
@@ -14,8 +14,8 @@ public final class SendScheduleMessage {
     private final LoadingDialog sendMessage;
 
     public SendScheduleMessage(Context context, ScheduledMessageRepo scheduledMessageRepo, LoadingDialog loadingDialog) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(scheduledMessageRepo, "scheduledMessageRepo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scheduledMessageRepo, "scheduledMessageRepo");
         this.context = context;
         this.scheduledMessageRepo = scheduledMessageRepo;
         this.sendMessage = loadingDialog;
