@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.util.Extensions;
 import sms.app.messages.app.message.box.message.me.tasks.Tasks;
 /**
  * Strips spaces from each number's contact address, replaces the contact's numbers with them and
@@ -64,7 +64,7 @@ public final class ContactNumberUpdater extends SuspendLambda implements Functio
         contact.getNumbers().addAll((Collection) phoneNumbers);
         // The save is launched in the default scope and not awaited, so this block returns before
         // the numbers are stored.
-        Extensions.launch(Tasks.defaultScope(), null, new SaveNumbersJob(this.syncContext, phoneNumbers, null), 3);
+        CoroutineLauncher.launch(Tasks.defaultScope(), null, new SaveNumbersJob(this.syncContext, phoneNumbers, null), 3);
         return Unit.INSTANCE;
     }
 }

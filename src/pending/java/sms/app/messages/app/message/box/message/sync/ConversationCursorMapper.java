@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.Triple;
+import sms.app.messages.app.message.box.message.me.incoming.MessageCursorReader;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -23,10 +26,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.billing2.AsyncHelper;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
-import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
-import sms.app.messages.app.message.box.message.me.mapper.CursorWrapper;
-import sms.app.messages.app.message.box.message.me.tuple.PatternSet;
-
 /**
  * Called once per conversation cursor row. A row is saved, collected and reported only if it ends
  * up with messages, recipient ids and a non-empty snippet.
@@ -64,9 +63,9 @@ public final class ConversationCursorMapper implements Function1 {
         Long id = conversation.getId();
         // With no stats entry the defaults are count 0, empty snippet and date 0. Such a
         // conversation skips all enrichment and is then dropped by the final check.
-        PatternSet stats = (PatternSet) this.messageStats.get(id);
+        Triple stats = (Triple) this.messageStats.get(id);
         if (stats == null) {
-            stats = new PatternSet(0, "", 0L);
+            stats = new Triple(0, "", 0L);
         }
         conversation.setMessageCount(((Number) stats.getMessageCount()).intValue());
         if (((Number) stats.getMessageCount()).intValue() > 0) {
@@ -104,11 +103,11 @@ public final class ConversationCursorMapper implements Function1 {
                 long conversationId = conversation.getId();
                 // A null cursor or an empty result leaves the snippet empty, so the final check
                 // drops the conversation.
-                Cursor messageCursor = ((CursorMapper) messageMapper).queryById(conversationId);
+                Cursor messageCursor = ((MessageCursorReader) messageMapper).queryConversation(conversationId);
                 if (messageCursor != null) {
                     try {
                         if (messageCursor.moveToFirst()) {
-                            Message message = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage(repository)).mapMessage(messageCursor, new CursorWrapper(messageCursor));
+                            Message message = ((MessageCursorReader) SmsSyncRepository.getCursorToSingleMessage(repository)).mapMessage(messageCursor, new CursorWrapper(messageCursor));
                             if (message.isMms()) {
                                 try {
                                     Cursor partCursor = SmsSyncRepository.getContentResolver(repository).query(Uri.parse("content://mms/part"), null, "mid = " + message.getContentId(), null, null);

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
 import android.database.Cursor;
@@ -16,8 +18,6 @@ import sms.app.messages.app.message.box.message.me.binding.ClickBinder;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
-import sms.app.messages.app.message.box.message.me.mappers.CursorWrapper;
-import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
 /**
  * Per-row callback for a message cursor. It drops each row's id from remainingIds, skips rows
  * whose id is in excludedIds, and appends the mapped Message to messages. It always returns Unit.

@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.Pair;
+import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
+import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
+import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -23,14 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.UriQuery;
-import sms.app.messages.app.message.box.message.me.util.Extensions;
-import sms.app.messages.app.message.box.message.me.cursor.CursorRow;
 import sms.app.messages.app.message.box.message.me.tasks.Tasks;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToPart;
-import sms.app.messages.app.message.box.message.me.mapping.CursorColumns;
-import sms.app.messages.app.message.box.message.me.mapping.MessageMapper;
-import sms.app.messages.app.message.box.message.me.mapping.PartMapper;
-
 /**
  * Resolves a message id from the uri, loads that SMS or MMS row, and passes the mapped Message, or
  * null, to the callback.
@@ -87,9 +86,9 @@ public final class MessageLoader extends SuspendLambda implements Function2<Obje
                 if (!cursor.moveToFirst()) {
                     message = null;
                 } else {
-                    CursorColumns wrapper = new CursorColumns(cursor);
-                    MessageMapper mapperFactory = SmsSyncRepository.getCursorToMessage(context);
-                    CursorRow item = new CursorRow(cursor, wrapper);
+                    CursorWrapper wrapper = new CursorWrapper(cursor);
+                    MessageMapperFactory mapperFactory = SmsSyncRepository.getCursorToMessage(context);
+                    Pair item = new Pair(cursor, wrapper);
                     Object mappedItem;
                     Object mappedMessage = mappedItem = ((CursorToMessage) mapperFactory).map(item);
                     Message message1 = (Message) mappedItem;
@@ -99,14 +98,14 @@ public final class MessageLoader extends SuspendLambda implements Function2<Obje
                         // The MMS flag comes from the mapped row, not from type; the passed type
                         // is set on it only here.
                         message1.setType(type);
-                        PartMapper partFactory = SmsSyncRepository.getCursorToPart(context);
+                        PartMapperFactory partFactory = SmsSyncRepository.getCursorToPart(context);
                         long contentId = message1.getContentId();
                         Long l1 = new Long(contentId);
-                        Cursor cursor1 = ((CursorToPart) partFactory).getPartsCursor(l1);
+                        Cursor cursor1 = ((CursorQuery) partFactory).queryParts(l1);
                         // If the part cursor is null, the message keeps no parts and keeps its
                         // mapped address.
                         if (cursor1 != null) {
-                            ArrayList partsLoaded = Extensions.mapCursor(cursor1, new PartLoader(context, 2));
+                            ArrayList partsLoaded = CoroutineLauncher.mapCursor(cursor1, new PartLoader(context, 2));
                             ArrayList parts = new ArrayList();
                             parts.addAll(partsLoaded);
                             message1.setParts(parts);

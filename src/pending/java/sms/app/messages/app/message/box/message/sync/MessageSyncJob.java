@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,9 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import sms.app.messages.app.message.box.message.me.util.Extensions;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToRecipient;
 
 /**
  * Seeds the conversation repository from the contacts cursor and number list, but only when the
@@ -58,7 +57,7 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
         // Only an empty repository is seeded, so a repository that already holds data is left
         // untouched.
         if (SmsSyncRepository.getConversationRepository(context).count() == 0) {
-            Cursor cursor = ((CursorToRecipient) SmsSyncRepository.getCursorToRecipient(context)).getCursor();
+            Cursor cursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(context)).queryCanonicalAddresses();
             List numbers = SmsSyncRepository.getNumbers(context);
             // Works on a copy, so the list handed to RecipientContactMapper and insertNumbers is
             // separate from the one the repository returned.
@@ -69,7 +68,7 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
             // With no cursor, only the numbers are stored; an empty number list skips all storing
             // and never calls onFinished.
             if (cursor != null && !collection.isEmpty() && !copy.isEmpty()) {
-                ArrayList result2 = Extensions.mapCursor(cursor, new RecipientContactMapper(context, copy, 0));
+                ArrayList result2 = CoroutineLauncher.mapCursor(cursor, new RecipientContactMapper(context, copy, 0));
                 // If no contacts were mapped, nothing is stored and onFinished is not called, not
                 // even for the numbers.
                 if (!result2.isEmpty()) {

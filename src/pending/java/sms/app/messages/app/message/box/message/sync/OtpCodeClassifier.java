@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.messages.ConversationRepository;
 /**
  * Sorts a conversation's snippet into a message category by regex and stores that category on the
  * conversation and in the repository.
@@ -97,7 +97,7 @@ public final class OtpCodeClassifier extends SuspendLambda implements Function2<
             messageCatType = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}").matcher(conversation.getTitle()).find() ? 3 : 0;
         }
         conversation.setMessageCatType(messageCatType);
-        ConversationRepository conversationRepository = SmsSyncRepository.getConversationRepository(this.repository);
+        MessageRepo conversationRepository = SmsSyncRepository.getConversationRepository(this.repository);
         long id = conversation.getId();
         // The repository is updated by id with the value just set, keeping the stored row in line
         // with the object.

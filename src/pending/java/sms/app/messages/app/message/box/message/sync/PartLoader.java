@@ -1,12 +1,11 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import android.database.Cursor;
 
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToPart;
-
 /**
  * Cursor row mapper chosen by kind, for use with Extensions.mapCursor.
  */
@@ -29,13 +28,13 @@ public final class PartLoader implements Function1 {
                 return SmsSyncRepository.mapContact(syncContext, (Cursor) obj);
             case 1:
                 Cursor cursor = (Cursor) obj;
-                return (MmsPart) ((CursorToPart) SmsSyncRepository.getCursorToPart(syncContext)).map(cursor);
+                return (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(syncContext)).readMmsPart(cursor);
             case 2:
                 Cursor cursor2 = (Cursor) obj;
-                return (MmsPart) ((CursorToPart) SmsSyncRepository.getCursorToPart(syncContext)).map(cursor2);
+                return (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(syncContext)).readMmsPart(cursor2);
             default:
                 Cursor cursor3 = (Cursor) obj;
-                return (MmsPart) ((CursorToPart) SmsSyncRepository.getCursorToPart(syncContext)).map(cursor3);
+                return (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(syncContext)).readMmsPart(cursor3);
         }
     }
 }

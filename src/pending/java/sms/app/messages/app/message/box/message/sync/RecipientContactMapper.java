@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -14,8 +15,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
-import sms.app.messages.app.message.box.message.me.phone.ContactMatcher;
-
 // Maps a recipient row and attaches the first contact with a matching number.
 public final class RecipientContactMapper implements Function1 {
    /**
@@ -47,7 +46,7 @@ public final class RecipientContactMapper implements Function1 {
             try {
                // A failure here replaces the row with a placeholder Recipient; a failure during
                // matching below keeps the mapped row without a contact.
-               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.access$getCursorToRecipient$p(repository)).map(cursor);
+               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).map(cursor);
                try {
                   contactLoop:
                   for (Object item : contacts) {
@@ -71,7 +70,7 @@ public final class RecipientContactMapper implements Function1 {
                         }
 
                         PhoneNumber phoneNumber = (PhoneNumber)iterator.next();
-                        matcher = SmsSyncRepository.access$getPhoneNumberUtils$p(repository);
+                        matcher = SmsSyncRepository.getPhoneNumberUtils(repository);
                         address = mapped.getAddress();
                         number = "";
                         try {
@@ -117,7 +116,7 @@ public final class RecipientContactMapper implements Function1 {
             try {
                // Unlike kind 0, a matching failure here is not caught separately and also discards
                // the mapped row in favour of the placeholder.
-               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.access$getCursorToRecipient$p(repository)).map(cursor);
+               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).map(cursor);
                contactLoop:
                for (Object item : contacts) {
                   Contact contact = (Contact)item;
@@ -137,7 +136,7 @@ public final class RecipientContactMapper implements Function1 {
                      }
 
                      PhoneNumber phoneNumber = (PhoneNumber)iterator.next();
-                     matcher = SmsSyncRepository.access$getPhoneNumberUtils$p(repository);
+                     matcher = SmsSyncRepository.getPhoneNumberUtils(repository);
                      address = mapped.getAddress();
                      number = "";
                      try {
@@ -169,7 +168,7 @@ public final class RecipientContactMapper implements Function1 {
             Cursor cursor = (Cursor)value;
             Recipient recipient;
             try {
-               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.access$getCursorToRecipient$p(repository)).map(cursor);
+               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).map(cursor);
                contactLoop:
                for (Object item : contacts) {
                   Contact contact = (Contact)item;
@@ -189,7 +188,7 @@ public final class RecipientContactMapper implements Function1 {
                      }
 
                      PhoneNumber phoneNumber = (PhoneNumber)iterator.next();
-                     matcher = SmsSyncRepository.access$getPhoneNumberUtils$p(repository);
+                     matcher = SmsSyncRepository.getPhoneNumberUtils(repository);
                      address = mapped.getAddress();
                      number = "";
                      try {

@@ -1,5 +1,13 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
+import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.mapper.CursorToContactMapper;
+import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
+import sms.app.messages.app.message.box.message.me.sorting.BackupFileComparator;
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
+import sms.app.messages.app.message.box.message.me.summary.ThreadSummary;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +40,10 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.backup.BackupFileComparator;
-import sms.app.messages.app.message.box.message.me.bundles.BundleUtils;
 import sms.app.messages.app.message.box.message.me.expiry.ExpiryStore;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.items.ThreadSummary;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.collections.ListHelper;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
@@ -48,15 +53,9 @@ import sms.app.messages.app.message.box.message.me.platform.SyncDispatcher;
 import sms.app.messages.app.message.box.message.me.incoming.ContactDao;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import sms.app.messages.app.message.box.message.me.cursors.ThreadLoader;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToContactMapper;
-import sms.app.messages.app.message.box.message.me.mappers.CursorWrapper;
-import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
-import sms.app.messages.app.message.box.message.me.refresh.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityFunction;
-import sms.app.messages.app.message.box.message.me.contacts.ContactMatcher;
-
 /**
  * Reads the device's SMS, MMS and contact providers through a ContentResolver and maps rows into
  * app models. The sync entry points start background jobs on SyncDispatcher and return at once.
@@ -136,7 +135,7 @@ public final class SmsSyncRepository implements SyncContract {
                     ListHelper.addAll(list5, contact.getNumbers());
                 }
                 // Keep one number per address across different account types
-                l1: for (PhoneNumber number : (List<PhoneNumber>) CollectionUtils3.flatten(list5, new BackupFileComparator(17))) {
+                l1: for (PhoneNumber number : (List<PhoneNumber>) CollectionsKt.distinctBy(list5, new BackupFileComparator(17))) {
                     boolean isDefault = false;
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -155,7 +154,7 @@ public final class SmsSyncRepository implements SyncContract {
                                 try {
                                     s = number1.getContactAddress();
                                 } catch (Exception e) {}
-                                if (matcher.matches(contactAddress, s)) {
+                                if (matcher.isSamePhoneNumber(contactAddress, s)) {
                                     continue l1;
                                 }
                             }
@@ -165,7 +164,7 @@ public final class SmsSyncRepository implements SyncContract {
                 }
                 // The last row in each group supplies the Contact object that is returned. Its
                 // number list is updated asynchronously with the merged numbers.
-                Contact contact = (Contact) CollectionUtils3.lastOf((List) entry.getValue());
+                Contact contact = (Contact) CollectionsKt.last((List) entry.getValue());
                 CoroutineLauncher.launch(SyncDispatcher.get(), null, new ContactNumberUpdater(list4, contact, repo, null), 3);
                 list3.add(contact);
             }
@@ -373,7 +372,7 @@ public final class SmsSyncRepository implements SyncContract {
         try {
             CoroutineLauncher.launch(SyncDispatcher.get(), null, new MessageSyncJob(null, successAddDatabase, function, this), 3);
         } catch (Exception e) {
-            Bundle bundle = BundleUtils.create("crash_details", e.toString());
+            Bundle bundle = BundleUtils.bundleOf("crash_details", e.toString());
             bundle.putString("device_id", getAndroidId());
             Analytics.logEvent(bundle, "sync_contact_cr_2");
         }
@@ -392,9 +391,9 @@ public final class SmsSyncRepository implements SyncContract {
     public final void syncConversations(boolean flag, Function1 callback, Function0 function) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         try {
-            CoroutineLauncher.launch(SyncDispatcher.get(), null, new SyncWithLatestConversation(this, function, callback, flag, null), 3);
+            CoroutineLauncher.launch(SyncDispatcher.get(), null, new SyncAllAction(this, function, callback, flag, null), 3);
         } catch (Exception e) {
-            Bundle bundle = BundleUtils.create("crash_details", e.toString());
+            Bundle bundle = BundleUtils.bundleOf("crash_details", e.toString());
             bundle.putString("device_id", getAndroidId());
             Analytics.logEvent(bundle, "sync_conv_cr_1");
         }
@@ -410,7 +409,7 @@ public final class SmsSyncRepository implements SyncContract {
     public final void loadMessagesFor(Uri uri, List addresses, Function1 function) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(addresses, "addresses");
-        if (!((PermissionState) permissionManager).hasPermission()) {
+        if (!((PermissionState) permissionManager).hasReadSmsPermission()) {
             function.invoke(null);
             return;
         }
@@ -426,7 +425,7 @@ public final class SmsSyncRepository implements SyncContract {
                 return;
             }
         }
-        CoroutineLauncher.launch(SyncDispatcher.get(), null, new UriMessageLoadJob(function, s1, this, uri, addresses, null), 3);
+        CoroutineLauncher.launch(SyncDispatcher.get(), null, new MessageLoader(function, s1, this, uri, addresses, null), 3);
     }
 
     @Override
@@ -437,17 +436,17 @@ public final class SmsSyncRepository implements SyncContract {
 
     @Override
     public final void refreshAll() {
-        CoroutineLauncher.launch(SyncDispatcher.get(), null, new RefreshAllJob(this, null), 3);
+        CoroutineLauncher.launch(SyncDispatcher.get(), null, new SyncContactsAction(this, null), 3);
     }
 
     @Override
     public final void loadMessages(HomeActivityFunction homeFunction, Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        CoroutineLauncher.launch(SyncDispatcher.get(), null, new LoadMessagesJob(null, homeFunction, callback, this), 3);
+        CoroutineLauncher.launch(SyncDispatcher.get(), null, new SyncWithLatestConversation(null, homeFunction, callback, this), 3);
     }
 
     @Override
     public final void processRequest(RefreshRequest request) {
-        CoroutineLauncher.launch(SyncDispatcher.get(), null, new ProcessRequestJob(this, request, null), 3);
+        CoroutineLauncher.launch(SyncDispatcher.get(), null, new SyncWithLatestSmsTask(this, request, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -29,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.bundles.BundleUtils;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.cursors.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.collections.MapUtils;
@@ -92,7 +92,7 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
             linkedHashMap.put(Long.valueOf(((Conversation) conversation).getId()), conversation);
         }
         LinkedHashMap linkedHashMap2 = MapUtils.toLinkedHashMap(linkedHashMap);
-        List contacts = SmsSyncRepository.getContacts(this.repository);
+        List contacts = SmsSyncRepository.loadContacts(this.repository);
         ArrayList collection = new ArrayList<>();
         // A mutable copy of the contacts is handed to the recipient mapper, so the mapper never
         // touches the repository's list directly.
@@ -177,8 +177,8 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
 
                 // The first-time flag is cleared before logging, so only one sync ever sends the
                 // first-time events.
-                if (SmsSyncRepository.getPreferences(this.repository).getBoolean("firstTimeSetAsDefault")) {
-                    SmsSyncRepository.getPreferences(this.repository).putBoolean("firstTimeSetAsDefault", false);
+                if (SmsSyncRepository.getAppPreference(this.repository).getBoolean("firstTimeSetAsDefault")) {
+                    SmsSyncRepository.getAppPreference(this.repository).putBoolean("firstTimeSetAsDefault", false);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("first_time", true);
                     bundle.putLong("time", elapsedSeconds);

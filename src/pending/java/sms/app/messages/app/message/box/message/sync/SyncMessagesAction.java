@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -20,8 +21,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.cursors.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
-import sms.app.messages.app.message.box.message.me.wrappers.CursorWrapper;
-
 /**
  * Coroutine body that walks the message cursor, using the stored messages indexed by content id,
  * then calls onComplete.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -19,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.db.CursorWrapper;
 import sms.app.messages.app.message.box.message.me.internal.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
@@ -58,12 +58,12 @@ public final class SyncWithLatestSmsTask extends SuspendLambda implements Functi
       SmsSyncRepository repository = this.this$0;
       // "remaining" starts as a copy of every stored contact; the row mapper is handed both lists
       // and the results of "remaining" and "added" are written afterwards.
-      ArrayList stored = new ArrayList<>(SmsSyncRepository.access$getConversationRepository$p(repository).getAllContacts());
+      ArrayList stored = new ArrayList<>(SmsSyncRepository.getConversationRepository(repository).getAllContacts());
       ArrayList remaining = new ArrayList<>();
       remaining.addAll(stored);
       ArrayList added = new ArrayList<>();
-      Cursor cursor = ((CursorSource)SmsSyncRepository.access$getCursorToMessage$p(repository)).getCursor();
-      ArrayList messages = SmsSyncRepository.access$getConversationRepository$p(repository).getAllMessages();
+      Cursor cursor = ((CursorSource)SmsSyncRepository.getCursorToMessage(repository)).getCursor();
+      ArrayList messages = SmsSyncRepository.getConversationRepository(repository).getAllMessages();
       // Map sized from the message count (10 when the size is unknown), never below 16, so the
       // index is built without rehashing.
       int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(messages, 10));
@@ -101,12 +101,12 @@ public final class SyncWithLatestSmsTask extends SuspendLambda implements Functi
       if (!remaining.isEmpty()) {
          // handed over in chunks of 300
          for (List chunk : (ArrayList<List>)CollectionsKt.chunked(remaining, 300)) {
-            SmsSyncRepository.access$getConversationRepository$p(repository).syncChunk(chunk);
+            SmsSyncRepository.getConversationRepository(repository).syncChunk(chunk);
          }
       }
 
       if (!added.isEmpty()) {
-         SmsSyncRepository.access$getConversationRepository$p(repository).saveAll(added);
+         SmsSyncRepository.getConversationRepository(repository).saveAll(added);
       }
 
       // onComplete runs before the timing log, and only if every step above succeeded.

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.loader
 
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.support.CoroutineLauncher
 
 internal suspend fun BoxLoader.loadBox(): Any? {
     // The box snapshot is taken once, before the load starts.

@@ -1,11 +1,11 @@
 package sms.app.messages.app.message.box.message.me.mms;
 
+import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.login.OooOOOO;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.utils.BundleUtils;
 /**
  * Immutable value holder for one MMS send; equality and hash cover all six fields, so two
  * instances with the same data are interchangeable as map keys.

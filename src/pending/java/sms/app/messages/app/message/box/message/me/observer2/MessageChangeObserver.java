@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.observer2;
 
+import sms.app.messages.app.message.box.message.me.expiry.ExpiryStore;
 import kotlin.jvm.internal.Intrinsics;
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -7,7 +8,6 @@ import android.os.Handler;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.store.ExpiryStore;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 
 /**
