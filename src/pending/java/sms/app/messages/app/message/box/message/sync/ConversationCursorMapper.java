@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.sync;
 
-import kotlin.Triple;
+import sms.app.messages.app.message.box.message.me.summary.ThreadSummary;
+import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexes;
 import sms.app.messages.app.message.box.message.me.incoming.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import kotlin.io.CloseableKt;
@@ -59,13 +60,13 @@ public final class ConversationCursorMapper implements Function1 {
     public final Object invoke(Object obj) {
         Cursor cursor = (Cursor) obj;
         SmsSyncRepository repository = this.repository;
-        Conversation conversation = (Conversation) ((ContactQuery) SmsSyncRepository.getCursorToConversation(repository)).mapConversation(cursor);
+        Conversation conversation = (Conversation) ((ContactQuery) SmsSyncRepository.getCursorToConversation(repository)).mapCursor(cursor);
         Long id = conversation.getId();
         // With no stats entry the defaults are count 0, empty snippet and date 0. Such a
         // conversation skips all enrichment and is then dropped by the final check.
-        Triple stats = (Triple) this.messageStats.get(id);
+        ThreadSummary stats = (ThreadSummary) this.messageStats.get(id);
         if (stats == null) {
-            stats = new Triple(0, "", 0L);
+            stats = new ThreadSummary(0, "", 0L);
         }
         conversation.setMessageCount(((Number) stats.getMessageCount()).intValue());
         if (((Number) stats.getMessageCount()).intValue() > 0) {
@@ -107,7 +108,7 @@ public final class ConversationCursorMapper implements Function1 {
                 if (messageCursor != null) {
                     try {
                         if (messageCursor.moveToFirst()) {
-                            Message message = ((MessageCursorReader) SmsSyncRepository.getCursorToSingleMessage(repository)).mapMessage(messageCursor, new CursorWrapper(messageCursor));
+                            Message message = ((MessageCursorReader) SmsSyncRepository.getCursorToSingleMessage(repository)).buildMessageFromCursor(messageCursor, new MessageColumnIndexes(messageCursor));
                             if (message.isMms()) {
                                 try {
                                     Cursor partCursor = SmsSyncRepository.getContentResolver(repository).query(Uri.parse("content://mms/part"), null, "mid = " + message.getContentId(), null, null);

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.binding.ClickBinder;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
@@ -42,7 +41,7 @@ public final class MessageCursorMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Cursor cursor = (Cursor) o;
-        long id = ClickBinder.getLong(cursor, "_id");
+        long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         Long key = id;
         // The id is removed before the exclusion check, so excluded rows are also struck from
         // remainingIds. Removing an absent id leaves the list unchanged.
@@ -58,7 +57,7 @@ public final class MessageCursorMapper implements Function1 {
             if (message.isMms()) {
                 PartMapperFactory partFactory = SmsSyncRepository.getCursorToPart(repo);
                 Long partKey = id;
-                Cursor partCursor = ((CursorQuery) partFactory).query(partKey);
+                Cursor partCursor = ((CursorQuery) partFactory).queryParts(partKey);
                 if (partCursor != null) {
                     ArrayList list = CoroutineLauncher.mapCursor(partCursor, new PartLoader(repo, 3));
                     ArrayList list1 = new ArrayList();

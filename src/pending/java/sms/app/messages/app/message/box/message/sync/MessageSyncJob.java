@@ -58,7 +58,7 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
         // untouched.
         if (SmsSyncRepository.getConversationRepository(context).count() == 0) {
             Cursor cursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(context)).queryCanonicalAddresses();
-            List numbers = SmsSyncRepository.getNumbers(context);
+            List numbers = SmsSyncRepository.loadContacts(context);
             // Works on a copy, so the list handed to RecipientContactMapper and insertNumbers is
             // separate from the one the repository returned.
             ArrayList copy = new ArrayList();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.bus.EventDispatcher;
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.event.RecipientsUpdatedEvent;
 
 /**
@@ -76,7 +76,7 @@ public final class RecipientAssigner extends SuspendLambda implements Function2<
         // The callback runs before the event is posted, and both run once per call, even when
         // nothing matched.
         this.onSyncCompleted.invoke();
-        EventDispatcher.getInstance().post(new RecipientsUpdatedEvent(this.recipients));
+        EventBus.getDefault().post(new RecipientsUpdatedEvent(this.recipients));
         return Unit.INSTANCE;
     }
 }

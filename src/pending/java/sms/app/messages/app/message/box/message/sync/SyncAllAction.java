@@ -32,7 +32,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.cursors.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.collections.MapUtils;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.incoming.ContactDao;
@@ -74,9 +73,9 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         // All four cursors are opened up front. Only the conversation cursor is closed here, and
         // the counts read from the message and contact cursors are used only for analytics.
-        Cursor recipientCursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(this.repository)).queryAll();
+        Cursor recipientCursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(this.repository)).queryCanonicalAddresses();
         Cursor contactCursor = ((ContactDao) SmsSyncRepository.getCursorToContact(this.repository)).queryAll();
-        Cursor conversationCursor = ((ContactQuery) SmsSyncRepository.getCursorToConversation(this.repository)).queryAll();
+        Cursor conversationCursor = ((ContactQuery) SmsSyncRepository.getCursorToConversation(this.repository)).queryConversations();
         Cursor messageCursor = ((CursorSource) SmsSyncRepository.getCursorToMessage(this.repository)).query();
         ArrayList recipients = new ArrayList<>();
         ArrayList conversations = new ArrayList<>();
@@ -91,7 +90,7 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
             // first one's insertion position.
             linkedHashMap.put(Long.valueOf(((Conversation) conversation).getId()), conversation);
         }
-        LinkedHashMap linkedHashMap2 = MapUtils.toLinkedHashMap(linkedHashMap);
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(linkedHashMap);
         List contacts = SmsSyncRepository.loadContacts(this.repository);
         ArrayList collection = new ArrayList<>();
         // A mutable copy of the contacts is handed to the recipient mapper, so the mapper never
@@ -121,7 +120,7 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
         // completion event fires.
         if (conversationCursor != null) {
             try {
-                CoroutineLauncher.forEachRow(conversationCursor, new ConversationRowHandler(this.repository, conversations, this.onRecord, loadConversationMessages, linkedHashMap2, recipients, this.force));
+                CoroutineLauncher.forEachRow(conversationCursor, new ConversationCursorMapper(this.repository, conversations, this.onRecord, loadConversationMessages, linkedHashMap2, recipients, this.force));
                 // onComplete and the event run only after every conversation row has been handled,
                 // and before the analytics counting.
                 this.onComplete.invoke();

@@ -39,7 +39,7 @@ public final class SyncContactsAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Cursor cursor = ((CursorQuery) SmsSyncRepository.getCursorToPart(this.repository)).query(null);
+        Cursor cursor = ((CursorQuery) SmsSyncRepository.getCursorToPart(this.repository)).queryParts(null);
         if (cursor != null) {
             try {
                 Function1 function1 = new SwitchedLambda(7, this.repository, cursor);

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.log.Logger;
-import sms.app.messages.app.message.box.message.me.ui.ViewInflater;
 import sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
@@ -64,32 +63,32 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
         conversationsToSave.addAll(storedConversations);
         ArrayList newConversations = new ArrayList<>();
         ArrayList conversationSnapshot = SmsSyncRepository.getConversationRepository(repo).getConversationSnapshot();
-        Cursor conversationCursor = ((ContactQuery) SmsSyncRepository.getContactQuery(repo)).query();
+        Cursor conversationCursor = ((ContactQuery) SmsSyncRepository.getCursorToConversation(repo)).queryConversations();
         ArrayList updatedConversations = new ArrayList<>();
         ArrayList deletedConversations = new ArrayList<>();
         ArrayList cursorItems = new ArrayList<>();
-        List cachedEntries = SmsSyncRepository.getCachedEntries(repo);
+        List cachedEntries = SmsSyncRepository.loadContacts(repo);
         ArrayList pendingEntries = new ArrayList<>();
         // Cached entries are copied so the secondary cursor mapper can consume or change them
         // without touching the repository cache.
         pendingEntries.addAll((Collection) cachedEntries);
-        Cursor secondaryCursor = ((ConversationQuery) SmsSyncRepository.getConversationQuery(repo)).query();
+        Cursor secondaryCursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(repo)).queryCanonicalAddresses();
         ArrayList mappedItems;
         if (secondaryCursor != null) {
-            mappedItems = CoroutineLauncher.mapCursor(secondaryCursor, new CursorItemMapper(repo, pendingEntries, 2));
+            mappedItems = CoroutineLauncher.mapCursor(secondaryCursor, new RecipientContactMapper(repo, pendingEntries, 2));
         } else {
             mappedItems = null;
         }
         // A null secondary cursor leaves the cursor items empty instead of null, so the
         // conversation mapper never sees null.
         cursorItems.addAll(mappedItems == null ? new ArrayList() : mappedItems);
-        LinkedHashMap conversationCache = SmsSyncRepository.getConversationCache(repo);
+        LinkedHashMap conversationCache = SmsSyncRepository.loadConversationMessages(repo);
         if (conversationCursor != null) {
             Function1 callback = this.onSyncedConversation;
             SmsSyncRepository syncRepository = this.repository;
             // The cursor is always closed, also when mapping throws
             try {
-                ConversationCursorMapper mapper = new ConversationCursorMapper(conversationsToSave, conversationCache, storedConversations, callback,
+                sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper mapper = new sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper(conversationsToSave, conversationCache, storedConversations, callback,
                         updatedConversations, conversationSnapshot, newConversations, syncRepository, cursorItems, deletedConversations);
                 // The mapper fills the new, updated and deleted lists and calls the
                 // synced-conversation callback; all writes below depend on what it collected.
@@ -129,7 +128,7 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
         int updatedCount = updatedConversations.size();
         int deletedCount = deletedConversations.size();
         Logger.log("Morgan",
-                ViewInflater.appendParts("syncWithLatestConversation: ", savedCount, "==", updatedCount, "==").append(deletedCount).append("=====")
+                new StringBuilder("syncWithLatestConversation: ").append(savedCount).append("==").append(updatedCount).append("==").append(deletedCount).append("=====")
                         .append(elapsedSeconds).toString());
         return Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ import sms.app.messages.app.message.box.message.me.internal.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.ui.ViewInflater;
 
 /**
  * Coroutine body that reconciles stored conversations and messages with the platform SMS cursor,
@@ -58,7 +57,7 @@ public final class SyncWithLatestSmsTask extends SuspendLambda implements Functi
       SmsSyncRepository repository = this.this$0;
       // "remaining" starts as a copy of every stored contact; the row mapper is handed both lists
       // and the results of "remaining" and "added" are written afterwards.
-      ArrayList stored = new ArrayList<>(SmsSyncRepository.getConversationRepository(repository).getAllContacts());
+      ArrayList stored = new ArrayList<>(SmsSyncRepository.getConversationRepository(repository).getAllContentIds());
       ArrayList remaining = new ArrayList<>();
       remaining.addAll(stored);
       ArrayList added = new ArrayList<>();
@@ -114,7 +113,7 @@ public final class SyncWithLatestSmsTask extends SuspendLambda implements Functi
       long endMillis = System.currentTimeMillis();
       // Duration is truncated to whole seconds, so a 1900 ms sync logs as 1.
       long seconds = TimeUnit.MILLISECONDS.toSeconds(endMillis - startMillis);
-      Logger.log("Milo", ViewInflater.builderOf("syncWithLatestSms: ", remaining.size(), "==", added.size(), "==").append(seconds).toString());
+      Logger.log("Milo", new StringBuilder("syncWithLatestSms: ").append(remaining.size()).append("==").append(added.size()).append("==").append(seconds).toString());
       return Unit.INSTANCE;
    }
 }

@@ -324,4 +324,75 @@ public final class MessageRepo {
     public final void updateMessageCatType(int messageCatType, long conversationId) {
         ((ConverterProvider) smsDao).updateMessageCatType(messageCatType, conversationId);
     }
+
+    /** Provider ids (content ids) of every stored message. */
+    public final ArrayList getAllContentIds() {
+        ArrayList ids = new ArrayList();
+        for (Message message : ((ConverterProvider) smsDao).getAllMessages()) {
+            ids.add(message.getContentId());
+        }
+        return ids;
+    }
+
+    /** Removes the stored messages whose provider rows are gone, given by content id. */
+    public final void syncChunk(List contentIds) {
+        ((ConverterProvider) smsDao).removeMessages(contentIds);
+    }
+
+    public final void saveAll(ArrayList messages) {
+        ((ConverterProvider) smsDao).insertMessages(messages);
+    }
+
+    public final ArrayList getMessages() {
+        return ((ConverterProvider) smsDao).getAllMessages();
+    }
+
+    /** Every number of every stored contact. */
+    public final ArrayList getPhoneNumbers() {
+        ArrayList numbers = new ArrayList();
+        for (Contact contact : ((ConverterProvider) smsDao).getAllContacts()) {
+            numbers.addAll(contact.getNumbers());
+        }
+        return numbers;
+    }
+
+    /** Drops the stored contacts so the next contact sync reads them afresh. */
+    public final void refresh() {
+        ((ConverterProvider) smsDao).deleteAllContacts();
+    }
+
+    /** Number of stored contacts. */
+    public final int count() {
+        return ((ConverterProvider) smsDao).getAllContacts().size();
+    }
+
+    public final void insertNumbers(List contacts) {
+        ((ConverterProvider) smsDao).insertContacts(contacts);
+    }
+
+    public final ArrayList getStoredConversations() {
+        return ((ConverterProvider) smsDao).getAllConversations();
+    }
+
+    public final ArrayList getConversationSnapshot() {
+        return ((ConverterProvider) smsDao).getAllConversations();
+    }
+
+    public final void saveConversations(ArrayList conversations) {
+        ((ConverterProvider) smsDao).insertConversations(conversations);
+    }
+
+    public final void updateConversations(ArrayList conversations) {
+        for (Object conversation : conversations) {
+            ((ConverterProvider) smsDao).updateConversation((Conversation) conversation);
+        }
+    }
+
+    public final void deleteConversations(ArrayList conversations) {
+        ArrayList ids = new ArrayList();
+        for (Object conversation : conversations) {
+            ids.add(((Conversation) conversation).getId());
+        }
+        ((ConverterProvider) smsDao).deleteConversationsByIds(ids);
+    }
 }

@@ -8,30 +8,14 @@ import android.telephony.TelephonyManager
 
 import java.util.Locale
 
-import sms.app.messages.app.message.box.message.me.compat.LocaleCompat
-import sms.app.messages.app.message.box.message.me.o000o0oo.o000
-import sms.app.messages.app.message.box.message.me.o0Oo0o00.OyIbF7L6XB
-import sms.app.messages.app.message.box.message.me.o0Oo0o00.R7N8DF4OVS
-import sms.app.messages.app.message.box.message.me.o0Oo0o0o.OooO0OO
-import sms.app.messages.app.message.box.message.me.o0Oo0oO.OooOo
-import sms.app.messages.app.message.box.message.me.o0Oo0oO.o0ooOOo
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class ContactMatcher(private val context: Context) {
-    private val phoneNumberUtil: OyIbF7L6XB
+    private val phoneNumberUtil: PhoneNumberUtil
     private val countryCodeValue: String
 
     init {
-        val metadataLoader = OooOo(context.assets)
-        val metadataDependencies = OooO0OO(metadataLoader)
-        phoneNumberUtil = OyIbF7L6XB(
-            o0ooOOo(
-                metadataDependencies.Wja3o2vx62(),
-                metadataLoader,
-                metadataDependencies.HISPj7KHQ7()
-            ),
-            metadataDependencies,
-            o000.OooOOOO()
-        )
+        phoneNumberUtil = PhoneNumberUtil.getInstance()
         // Region: SIM country, then network country, then device locale, else "IN"
         var userCountry: String? = null
         try {
@@ -55,7 +39,7 @@ class ContactMatcher(private val context: Context) {
                     // The locale list API exists from N; older versions only have the single
                     // locale field.
                     userCountry = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        LocaleCompat.firstLocale(context.resources.configuration.locales).country
+                        context.resources.configuration.locales.get(0).country
                     } else {
                         context.resources.configuration.locale.country
                     }
@@ -81,7 +65,7 @@ class ContactMatcher(private val context: Context) {
             // Both the platform compare and a match level of at least SHORT_NSN_MATCH must agree;
             // any exception counts as no match.
             if (PhoneNumberUtils.compare(first, second) &&
-                phoneNumberUtil.BsUTWEAMAI(first, second) >= R7N8DF4OVS.SHORT_NSN_MATCH
+                phoneNumberUtil.isNumberMatch(first, second) >= PhoneNumberUtil.MatchType.SHORT_NSN_MATCH
             ) {
                 return true
             }
@@ -96,10 +80,10 @@ class ContactMatcher(private val context: Context) {
      */
     fun normalizeNumber(number: String): String {
         try {
-            return phoneNumberUtil.OooO0OO(
+            return phoneNumberUtil.parse(
                 number,
                 countryCodeValue
-            ).DxDJysLV5r()?.toString() ?: number
+            ).nationalNumber?.toString() ?: number
 
         } catch (e: Exception) {
             System.out.print(e.message)
