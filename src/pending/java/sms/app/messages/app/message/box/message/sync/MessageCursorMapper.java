@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
+import kotlin.Pair;
+import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,15 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.binding.ClickBinder;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
-import sms.app.messages.app.message.box.message.me.mappers.CursorWrapper;
-import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
-import sms.app.messages.app.message.box.message.me.mappers.PartMapperFactory;
-
 /**
  * Per-row callback for a message cursor. It drops each row's id from remainingIds, skips rows
  * whose id is in excludedIds, and appends the mapped Message to messages. It always returns Unit.
@@ -43,7 +41,7 @@ public final class MessageCursorMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Cursor cursor = (Cursor) o;
-        long id = ClickBinder.getLong(cursor, "_id");
+        long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         Long key = id;
         // The id is removed before the exclusion check, so excluded rows are also struck from
         // remainingIds. Removing an absent id leaves the list unchanged.
@@ -52,14 +50,14 @@ public final class MessageCursorMapper implements Function1 {
         if (!excludedIds.contains(excludedKey)) {
             SmsSyncRepository repo = repository;
             MessageMapperFactory mapperFactory = SmsSyncRepository.getCursorToMessage(repo);
-            CategoryItem row = new CategoryItem(cursor, columns);
+            Pair row = new Pair(cursor, columns);
             Message message = (Message) ((CursorSource) mapperFactory).map(row);
             // Only MMS rows get a second query for their parts. If that query returns null, the
             // message keeps whatever parts the mapper gave it.
             if (message.isMms()) {
                 PartMapperFactory partFactory = SmsSyncRepository.getCursorToPart(repo);
                 Long partKey = id;
-                Cursor partCursor = ((CursorQuery) partFactory).query(partKey);
+                Cursor partCursor = ((CursorQuery) partFactory).queryParts(partKey);
                 if (partCursor != null) {
                     ArrayList list = CoroutineLauncher.mapCursor(partCursor, new PartLoader(repo, 3));
                     ArrayList list1 = new ArrayList();
