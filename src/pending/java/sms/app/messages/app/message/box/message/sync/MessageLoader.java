@@ -1,5 +1,20 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.Pair;
+import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
+import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
+import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,34 +29,19 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.UriQuery;
-import sms.app.messages.app.message.box.message.me.util.Checks;
-import sms.app.messages.app.message.box.message.me.util.Extensions;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeHelpers;
-import sms.app.messages.app.message.box.message.me.cursor.CursorRow;
-import sms.app.messages.app.message.box.message.me.collections.IterableHelpers;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.tasks.Tasks;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToPart;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToMessage;
-import sms.app.messages.app.message.box.message.me.mapping.CursorColumns;
-import sms.app.messages.app.message.box.message.me.mapping.MessageMapper;
-import sms.app.messages.app.message.box.message.me.mapping.PartMapper;
-
 /**
  * Resolves a message id from the uri, loads that SMS or MMS row, and passes the mapped Message, or
  * null, to the callback.
  */
-public final class MessageLoader extends SuspendBlock implements Function2 {
+public final class MessageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String type;
     public final SmsSyncRepository syncContext;
     public final Uri uri;
     public final List addresses;
 
-    public MessageLoader(Function1 callback, String type, SmsSyncRepository syncContext, Uri uri, List addresses, SuspendContinuation continuation) {
+    public MessageLoader(Function1 callback, String type, SmsSyncRepository syncContext, Uri uri, List addresses, Continuation continuation) {
         this.callback = callback;
         this.type = type;
         this.syncContext = syncContext;
@@ -51,19 +51,19 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new MessageLoader(this.callback, this.type, this.syncContext, this.uri, this.addresses, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MessageLoader) create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // A null id means the lookup failed or found nothing; the callback then gets null and no
         // query is made.
         Long messageId = (Long) Tasks.runSafely(false, new UriQuery(uri, 6));
@@ -76,8 +76,8 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
         String type = this.type;
         // Only the exact type "mms" selects the MMS table; any other type, null included, reads
         // from the SMS table.
-        Uri messageUri = Checks.areEqual(type, "mms") ? ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, messageId.longValue()) : ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, messageId.longValue());
-        Checks.checkNotNull(messageUri);
+        Uri messageUri = Intrinsics.areEqual(type, "mms") ? ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, messageId.longValue()) : ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, messageId.longValue());
+        Intrinsics.checkNotNull(messageUri);
         SmsSyncRepository context = syncContext;
         Cursor cursor = SmsSyncRepository.getContentResolver(context).query(messageUri, null, null, null, null);
         if (cursor != null) {
@@ -86,9 +86,9 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
                 if (!cursor.moveToFirst()) {
                     message = null;
                 } else {
-                    CursorColumns wrapper = new CursorColumns(cursor);
-                    MessageMapper mapperFactory = SmsSyncRepository.getCursorToMessage(context);
-                    CursorRow item = new CursorRow(cursor, wrapper);
+                    CursorWrapper wrapper = new CursorWrapper(cursor);
+                    MessageMapperFactory mapperFactory = SmsSyncRepository.getCursorToMessage(context);
+                    Pair item = new Pair(cursor, wrapper);
                     Object mappedItem;
                     Object mappedMessage = mappedItem = ((CursorToMessage) mapperFactory).map(item);
                     Message message1 = (Message) mappedItem;
@@ -98,20 +98,20 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
                         // The MMS flag comes from the mapped row, not from type; the passed type
                         // is set on it only here.
                         message1.setType(type);
-                        PartMapper partFactory = SmsSyncRepository.getCursorToPart(context);
+                        PartMapperFactory partFactory = SmsSyncRepository.getCursorToPart(context);
                         long contentId = message1.getContentId();
                         Long l1 = new Long(contentId);
-                        Cursor cursor1 = ((CursorToPart) partFactory).getPartsCursor(l1);
+                        Cursor cursor1 = ((CursorQuery) partFactory).queryParts(l1);
                         // If the part cursor is null, the message keeps no parts and keeps its
                         // mapped address.
                         if (cursor1 != null) {
-                            ArrayList partsLoaded = Extensions.mapCursor(cursor1, new PartLoader(context, 2));
+                            ArrayList partsLoaded = CoroutineLauncher.mapCursor(cursor1, new PartLoader(context, 2));
                             ArrayList parts = new ArrayList();
                             parts.addAll(partsLoaded);
                             message1.setParts(parts);
                             // The address becomes all given addresses joined by commas, e.g.
                             // ["111","222"] gives "111,222".
-                            message1.setAddress(IterableHelpers.joinToString((Iterable) addresses, ",", null, null, null, 62));
+                            message1.setAddress(CollectionsKt.joinToString((Iterable) addresses, ",", null, null, null, 62));
                         }
                     }
                     message = (Message) mappedMessage;
@@ -120,11 +120,11 @@ public final class MessageLoader extends SuspendBlock implements Function2 {
                 try {
                     throw e;
                 } finally {
-                    RuntimeHelpers.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             // Normal path close; a null query cursor skips straight to the callback with null.
-            RuntimeHelpers.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         callback.invoke(message);
         return Unit.INSTANCE;

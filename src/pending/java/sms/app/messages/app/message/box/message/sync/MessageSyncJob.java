@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,19 +18,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.util.Extensions;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeHelpers;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToRecipient;
-
 /**
  * Seeds the conversation repository from the contacts cursor and number list, but only when the
  * repository is still empty after a refresh.
  */
-public final class MessageSyncJob extends SuspendBlock implements Function2 {
+public final class MessageSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsSyncRepository syncContext;
     public final Function1 onLoaded;
     public final Function0 onFinished;
@@ -31,7 +30,7 @@ public final class MessageSyncJob extends SuspendBlock implements Function2 {
     /**
      * Fields are assigned before the super call so create can copy them into a fresh instance.
      */
-    public MessageSyncJob(SuspendContinuation continuation, Function0 onFinished, Function1 onLoaded, SmsSyncRepository syncContext) {
+    public MessageSyncJob(Continuation continuation, Function0 onFinished, Function1 onLoaded, SmsSyncRepository syncContext) {
         this.syncContext = syncContext;
         this.onLoaded = onLoaded;
         this.onFinished = onFinished;
@@ -39,27 +38,27 @@ public final class MessageSyncJob extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Function1 function = this.onLoaded;
         return new MessageSyncJob(completion, this.onFinished, function, this.syncContext);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MessageSyncJob) create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSyncJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SmsSyncRepository context = syncContext;
         SmsSyncRepository.getConversationRepository(context).refresh();
         // Only an empty repository is seeded, so a repository that already holds data is left
         // untouched.
         if (SmsSyncRepository.getConversationRepository(context).count() == 0) {
-            Cursor cursor = ((CursorToRecipient) SmsSyncRepository.getCursorToRecipient(context)).getCursor();
-            List numbers = SmsSyncRepository.getNumbers(context);
+            Cursor cursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(context)).queryCanonicalAddresses();
+            List numbers = SmsSyncRepository.loadContacts(context);
             // Works on a copy, so the list handed to RecipientContactMapper and insertNumbers is
             // separate from the one the repository returned.
             ArrayList copy = new ArrayList();
@@ -69,7 +68,7 @@ public final class MessageSyncJob extends SuspendBlock implements Function2 {
             // With no cursor, only the numbers are stored; an empty number list skips all storing
             // and never calls onFinished.
             if (cursor != null && !collection.isEmpty() && !copy.isEmpty()) {
-                ArrayList result2 = Extensions.mapCursor(cursor, new RecipientContactMapper(context, copy, 0));
+                ArrayList result2 = CoroutineLauncher.mapCursor(cursor, new RecipientContactMapper(context, copy, 0));
                 // If no contacts were mapped, nothing is stored and onFinished is not called, not
                 // even for the numbers.
                 if (!result2.isEmpty()) {

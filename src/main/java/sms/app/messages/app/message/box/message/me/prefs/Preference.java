@@ -20,46 +20,65 @@ public final class Preference<T> implements PrefValueHolder<T> {
         this.defaultValue = defaultValue;
     }
 
+    public String key() {
+        return key;
+    }
+
+    public T defaultValue() {
+        return defaultValue;
+    }
+
     public final String getKey() {
-        return this.key;
+        return key;
     }
 
     public final T getDefaultValue() {
-        return this.defaultValue;
+        return defaultValue;
     }
 
-    public final boolean isSet() {
-        return this.preferences.contains(this.key);
+    public boolean isSet() {
+        return preferences.contains(key);
     }
 
-    @Override
     @SuppressWarnings("unchecked")
-    public final T getValue() {
-        if (!this.preferences.contains(this.key)) {
-            return this.defaultValue;
+    public T get() {
+        if (!preferences.contains(key)) {
+            return defaultValue;
         }
-        return (T) this.preferences.getAll().get(this.key);
+        Object value = preferences.getAll().get(key);
+        return value != null ? (T) value : defaultValue;
     }
 
-    public final void set(T value) {
-        SharedPreferences.Editor editor = this.preferences.edit();
+    /** The stored value, or the default while none is stored. */
+    @Override
+    public final T getValue() {
+        return get();
+    }
+
+    public void set(T value) {
+        SharedPreferences.Editor editor = preferences.edit();
         if (value == null) {
-            editor.remove(this.key);
+            editor.remove(key);
         } else if (value instanceof Boolean) {
-            editor.putBoolean(this.key, (Boolean) value);
+            editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
-            editor.putInt(this.key, (Integer) value);
+            editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
-            editor.putLong(this.key, (Long) value);
+            editor.putLong(key, (Long) value);
         } else if (value instanceof Float) {
-            editor.putFloat(this.key, (Float) value);
+            editor.putFloat(key, (Float) value);
         } else {
-            editor.putString(this.key, value.toString());
+            editor.putString(key, value.toString());
         }
         editor.apply();
     }
 
+    public void delete() {
+        preferences.edit().remove(key).apply();
+    }
+
+    /** Removes the stored value, so the default applies again. */
     public final void remove() {
-        this.preferences.edit().remove(this.key).apply();
+        delete();
     }
 }

@@ -17,6 +17,8 @@ import sms.app.messages.app.message.box.message.me.callbacks5.ContactMarker;
 import sms.app.messages.app.message.box.message.me.numberlist.ContactSyncService;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.gallery2.DeepLinkInjector;
+import sms.app.messages.app.message.box.message.me.adapter.PhoneNumberPickerAdapter;
+import sms.app.messages.app.message.box.message.me.navigation.ContactNavigatorHelper;
 import sms.app.messages.app.message.box.message.me.backup3.DefaultSimInjector;
 import sms.app.messages.app.message.box.message.me.entrypoint.ActivityEntryPoint;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
@@ -191,13 +193,13 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
    public final void injectContactActivity(ContactActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
       activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
-      activity.cViewModel = (ContactViewModel)SingletonComponentImpl.getContactViewModelProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      activity.contactViewModel = (ContactViewModel)SingletonComponentImpl.getContactViewModelProvider(this.singletonComponentImpl).get();
+      activity.syncRepository = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
       activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
-      // ContactSyncService is built with new on each injection instead of coming from a provider.
-      // Each ContactActivity therefore gets its own instance, made from the context supplied by
-      // contextProvider and the dispatching injector.
-      activity.contactSyncService = new ContactSyncService((Context)SingletonComponentImpl.getContextProvider(this.singletonComponentImpl).get(), this.singletonComponentImpl.getDispatchingInjector());
+      activity.phoneNumberPickerAdapter = new PhoneNumberPickerAdapter((Context)SingletonComponentImpl.getContextProvider(this.singletonComponentImpl).get());
+      // The navigator and the number picker adapter are built with new on each injection instead
+      // of coming from a provider, so each ContactActivity gets its own instances.
+      activity.contactNavigator = new ContactNavigatorHelper((Context)SingletonComponentImpl.getContextProvider(this.singletonComponentImpl).get());
       this.singletonComponentImpl.getDispatchingInjector();
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
    }

@@ -27,6 +27,7 @@ import sms.app.messages.app.message.box.message.me.pipeline.SearchPipeline;
 import sms.app.messages.app.message.box.message.me.pipeline.SearchStep;
 import sms.app.messages.app.message.box.message.me.pipeline.WrappedSearchStep;
 import android.preference.PreferenceManager;
+import sms.app.messages.app.message.box.message.me.prefs.PreferencesManager;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
@@ -208,10 +209,10 @@ public final class StringUtils implements DependencyProvider {
         case 26:
           // AppSettings reads through PreferencesManager (case 27), which itself wraps the default
           // SharedPreferences from case 28; the chain must stay in that order of providers.
-          return new AppSettings((sms.app.messages.app.message.box.message.me.prefs.AppPreferences) SingletonComponentImpl.getRxPreferencesProvider(singletonCImpl).get());
+          return new AppSettings((PreferencesManager) SingletonComponentImpl.getRxPreferencesProvider(singletonCImpl).get());
 
         case 27:
-          return new sms.app.messages.app.message.box.message.me.prefs.AppPreferences((Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get());
+          return new PreferencesManager((SharedPreferences) SingletonComponentImpl.getSharedPreferencesProvider(singletonCImpl).get());
 
         case 28: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
@@ -335,7 +336,7 @@ public final class StringUtils implements DependencyProvider {
         case 49:
           // TextStyler gets the preferences object when it is constructed, so it sees whatever
           // instance the getter returns at that moment.
-          return new TextStyler((sms.app.messages.app.message.box.message.me.prefs.AppPreferences) SingletonComponentImpl.getRxPreferencesProvider(singletonCImpl).get());
+          return new TextStyler(new sms.app.messages.app.message.box.message.me.prefs.AppPreferences((Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get()));
 
         default:
           // Reaching here means an id outside 0..49 was passed to the constructor; the id is
