@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
-import sms.app.messages.app.message.box.message.me.helpers.ScopeProvider
+import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings
 import sms.app.messages.app.message.box.message.me.prefvalues.PrefValueHolder
 import sms.app.messages.app.message.box.message.me.config4.LoadDefaultsFromXml
@@ -32,8 +32,7 @@ import sms.app.messages.app.message.box.message.me.activitysupport.PaywallCountD
 import sms.app.messages.app.message.box.message.me.activitysupport.RealmSchemaInitializer
 import sms.app.messages.app.message.box.message.me.actions.Action
 import sms.app.messages.app.message.box.message.me.callbacks.LanguageCallback
-import sms.app.messages.app.message.box.message.me.snackbar.BannerView
-import sms.app.messages.app.message.box.message.me.snackbar.SnackbarManager
+import com.google.android.material.snackbar.Snackbar as BannerView
 import sms.app.messages.app.message.box.message.me.locator.ServiceLocator
 import sms.app.messages.app.message.box.message.me.languageid.LanguageIdentifier
 import sms.app.messages.app.message.box.message.me.languageid.RemoteConfigKeys
@@ -42,12 +41,12 @@ import sms.app.messages.app.message.box.message.me.modules.ServiceType
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda
 import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.realm.RealmDatabase
+import io.realm.kotlin.Realm as RealmDatabase
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmReadyCallback
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
-import sms.app.messages.app.message.box.message.me.configprovider.RemoteConfigProvider
+import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig as RemoteConfigProvider
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.click.ClickHandler
@@ -161,7 +160,7 @@ open class MessageBaseActivity : InjectableActivity() {
                     R.color.color_app_theme
                 )
         (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-        SnackbarManager.getInstance().show(snackbar.duration, snackbar.managerCallback)
+        snackbar.show()
     }
 
     /**
@@ -186,7 +185,7 @@ open class MessageBaseActivity : InjectableActivity() {
         // throws.
         if(!Analytics.isRcEventSent()){
             Analytics.setRcEventSent()
-            RemoteConfigProvider.getInstance().initialize(this)
+            RemoteConfigProvider.getInstance().initRemoteConfig(this)
             CoroutineLauncher.launch(
                 ScopeProvider.getScope(),
                 null,

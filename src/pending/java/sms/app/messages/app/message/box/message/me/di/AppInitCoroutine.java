@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
  * Runs once the ads SDK has finished initialising: starts the third-party SDK setup (consent,
  * Facebook, ad network privacy flags) off the main thread.
  */
-public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplication application;
 
     public AppInitCoroutine(MessagesApplication application, Continuation continuation) {

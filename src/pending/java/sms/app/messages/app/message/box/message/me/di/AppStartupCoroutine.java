@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.billing2.s2;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.registry.CallbackRegistry;
 
-public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesApplication application;
 
    public AppStartupCoroutine(MessagesApplication application, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 // Applies the stored "themeMode" preference as the default night mode.
-public final class ThemeModeSuspendLambda extends SuspendLambda implements Function2 {
+public final class ThemeModeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplication $application;
 
     public ThemeModeSuspendLambda(MessagesApplication messagesApplication, Continuation continuation) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0O0Oo0;
 import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
 
-public final class ThirdPartySdkInitCoroutine extends SuspendLambda implements Function2 {
+public final class ThirdPartySdkInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesApplication application;
 
    public ThirdPartySdkInitCoroutine(MessagesApplication application, Continuation continuation) {
