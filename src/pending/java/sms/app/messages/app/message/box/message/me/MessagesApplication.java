@@ -65,7 +65,7 @@ public final class MessagesApplication extends MessagesApplicationBase {
      * adapter is available. With ads disabled it receives false at once.
      */
     @SuppressWarnings("unchecked")
-    public final void setupAds(Context context, boolean adsDisabled, Function1<? super Boolean, Unit> callback) {
+    public final void setupAds(Context context, boolean adsDisabled, Function1<? super Boolean, ?> callback) {
         if (adsDisabled) {
             callback.invoke(Boolean.FALSE);
             return;

@@ -149,6 +149,13 @@ open class MessageBaseActivity : InjectableActivity() {
      */
     open fun shouldShowAppOpenAd() = this !is SetAsDefaultScreenActivity
 
+    /**
+     * Whether this screen is a splash the user may leave before its ads finish; only the splash
+     * screen answers.
+     */
+    open val isSplashSkippable: Boolean
+        get() = false
+
     fun showUndoSnackbar(view: View, messageId: Int, undoListener: () -> Unit) {
         val snackbar =
             BannerView.make(view, view.resources.getText(messageId), 0)

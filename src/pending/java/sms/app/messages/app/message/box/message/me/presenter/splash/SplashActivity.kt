@@ -283,7 +283,7 @@ class SplashActivity : BaseActivity() {
                 // NumberFormatException.
                 val timeout = if (timeoutString.isNotEmpty()) timeoutString.toLong() else 5000L
                 val enableSplashInterstitialAd =
-                    RemoteConfig.getInstance().getBoolean("enable_splash_interstitial")
+                    RemoteConfig.getFirebaseConfigBoolean("enable_splash_interstitial")
                 // With the remote switch off, the "none" ad id is passed instead of an
                 // interstitial id, so only the other splash content is requested.
                 val adId = if (enableSplashInterstitialAd) {
@@ -374,12 +374,12 @@ class SplashActivity : BaseActivity() {
                         val hasInternet =
                             networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
                         if (hasInternet && !AdsPolicyChecker(this).isAdsDisabled() &&
-                            RemoteConfig.getInstance().getBoolean("enable_splash_banner")
+                            RemoteConfig.getFirebaseConfigBoolean("enable_splash_banner")
                         ) {
                             loadAdaptiveBanner(
                                 this@SplashActivity,
                                 getScreenName(this@SplashActivity),
-                                RemoteConfig.getInstance().getBoolean("enable_splash_banner"),
+                                RemoteConfig.getFirebaseConfigBoolean("enable_splash_banner"),
                                 binding.flSplashBanner,
                                 {
                                     hideSplashBanner()
@@ -563,7 +563,7 @@ class SplashActivity : BaseActivity() {
                             ) == 1L
                         ) "spl" else "spl_s2"
                         val enableSplashInterstitialAd =
-                            RemoteConfig.getInstance().getBoolean("enable_splash_interstitial")
+                            RemoteConfig.getFirebaseConfigBoolean("enable_splash_interstitial")
 
 
 
