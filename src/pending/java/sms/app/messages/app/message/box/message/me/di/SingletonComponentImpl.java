@@ -800,4 +800,11 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public static HomeDataSource createHomeDataSource(SingletonComponentImpl component) {
     return new HomeDataSource((Context) component.provideContextProvider.get());
   }
+
+  /**
+   * The theme settings the custom views (avatars, preference rows) receive.
+   */
+  public final AppSettings themeColors() {
+    return (AppSettings) preferencesProvider.get();
+  }
 }
