@@ -28,10 +28,10 @@ public final class ToastUtils {
     }
 
     /** Phone-number shaped addresses. */
-    public static final String regex = "^[+]?[0-9]{5,}$";
+    public static final kotlin.text.Regex regex = new kotlin.text.Regex("^[+]?[0-9]{5,}$");
 
     /** Addresses written with separators: digits, spaces, dashes and brackets. */
-    public static final String regex1 = "^[+]?[0-9 ()\\-]{5,}$";
+    public static final kotlin.text.Regex regex1 = new kotlin.text.Regex("^[+]?[0-9 ()\\-]{5,}$");
 
     /** The theme that theme mode 0 follows: 2 in dark mode, 1 in light mode. */
     public static int getThemeVariant(Context context) {

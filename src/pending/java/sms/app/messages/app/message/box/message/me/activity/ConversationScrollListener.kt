@@ -163,9 +163,9 @@ class ConversationScrollListener(
                                             getNativeAdConfig().inlineBannerEnabled,
                                             item.adListItem,
                                             index,
-                                            AdItemUpdater(list, adMap, adapter, visited, 4),
-                                            AdItemUpdater(list, adMap, adapter, visited, 5),
-                                            192
+                                            onCallbackModuleListener = AdItemUpdater(list, adMap, adapter, visited, 4),
+                                            failed = AdItemUpdater(list, adMap, adapter, visited, 5),
+                                            adHeightInPixels = 192
                                         )
                                     } else {
                                         val adapter = CallbackAdapter(14, callback)
@@ -224,9 +224,9 @@ class ConversationScrollListener(
                                             getNativeAdConfig().inlineBannerEnabled,
                                             item.adListItem,
                                             index,
-                                            AdItemUpdater(list, adMap, adapter, visited, 8),
-                                            AdItemUpdater(list, adMap, adapter, visited, 9),
-                                            192
+                                            onCallbackModuleListener = AdItemUpdater(list, adMap, adapter, visited, 8),
+                                            failed = AdItemUpdater(list, adMap, adapter, visited, 9),
+                                            adHeightInPixels = 192
                                         )
                                     } else {
                                         val adapter = CallbackAdapter(18, callback)

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.utils.AppUtils;
  * Callback that writes an ad result into one list item and refreshes that row; the variant chosen
  * at construction decides which item type is cast to and which flags are set.
  */
-public final class AdItemUpdater implements Function2 {
+public final class AdItemUpdater implements Function2<Object, Object, Unit> {
     // Selects the item type (conversation, scheduled, starred) and the ad state to apply
     public final int variant;
     public final ArrayList $conversationList;
@@ -36,7 +36,7 @@ public final class AdItemUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         // Cases 0 and 1 use the Conversation flags, 4 to 7 ScheduledMessage, and 8 onward Starred.
         // The list must hold that type or the cast throws ClassCastException.
         int i = this.variant;

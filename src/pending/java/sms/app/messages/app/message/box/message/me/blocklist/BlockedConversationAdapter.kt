@@ -11,19 +11,19 @@ import java.util.ArrayList
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
-import sms.app.messages.app.message.box.message.me.ads.showNativeAdInList
+import sms.app.messages.app.message.box.message.me.ads3.loadAdaptiveBanner
+import sms.app.messages.app.message.box.message.me.ads3.showNativeAdInList
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.databinding.BlockedListItemBinding
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBinding
-import sms.app.messages.app.message.box.message.me.binding.NativeAdsBinding
+import sms.app.messages.app.message.box.message.me.binding.LayoutHomeNativeAdsBinding
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.billing2.MessageRepository
 import sms.app.messages.app.message.box.message.me.selection.SelectionChanges
 import sms.app.messages.app.message.box.message.me.selection.SelectionChangesImpl
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter
-import sms.app.messages.app.message.box.message.me.util.getScreenName
+import sms.app.messages.app.message.box.message.me.ads4.getScreenName
 
 /**
  * Lists blocked conversations and ad rows, and keeps a multi-selection that drives the selection
@@ -81,7 +81,7 @@ class BlockedConversationAdapter(
     override fun getItemViewType(position: Int): Int {
         // Rows whose isAd() returns exactly "AD" use the ad layout; every other row is a blocked
         // conversation.
-        return if(blockConversationList[position].isAd() == "AD") 1 else 0
+        return if(blockConversationList[position].isAd == "AD") 1 else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -99,14 +99,14 @@ class BlockedConversationAdapter(
             val bindingMain = holder.getBinding()
             // An empty title falls back to the address of the last message, which may itself be
             // null.
-            if(getItems.getTitle().length>0)
-                bindingMain.title.setText(getItems.getTitle())
+            if(getItems.title.length>0)
+                bindingMain.title.setText(getItems.title)
             else
-                bindingMain.title.setText(getItems.getLastMessage()?.getAddress())
+                bindingMain.title.setText(getItems.lastMessage?.address)
             // A date of zero or less leaves the date text empty rather than formatting the epoch.
-            bindingMain.date.setText(getItems.getDate().takeIf{ x -> x > 0}?.let { dateFormatter.format(it) })
+            bindingMain.date.setText(getItems.date.takeIf{ x -> x > 0}?.let { dateFormatter.format(it) })
             // A pending draft takes the place of the snippet as the second line.
-            bindingMain.reason.setText(if(getItems.getDraft().isNotEmpty()) activity.getString(R.string.main_draft, getItems.getDraft()) else getItems.getSnippet())
+            bindingMain.reason.setText(if(getItems.draft.isNotEmpty()) activity.getString(R.string.main_draft, getItems.draft) else getItems.snippet)
 
             val subscriptions = subscriptionManager.getSubscriptions()
             // With one SIM or none there is nothing to tell apart, so the SIM badge is hidden.
@@ -114,7 +114,7 @@ class BlockedConversationAdapter(
                 bindingMain.flSim.visibility = View.GONE
             } else {
                 // Postion is the position of the matched subscription from the subscriptions list
-                val position = subscriptions.indexOfFirst { it.getSubscriptionId() == getItems.getLastMessage()?.getSubId() }
+                val position = subscriptions.indexOfFirst { it.subscriptionId == getItems.lastMessage?.subId }
                 // The badge is 1-based, so the second subscription in the list shows "2"; "?"
                 // means no subscription matched the last message's sub id.
                 bindingMain.simIndex.setText(if (position != -1) (position + 1).toString() else "?")
@@ -147,7 +147,7 @@ class BlockedConversationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
 
-            val adBinding = NativeAdsBinding.inflate(LayoutInflater.from(parent.context), parent , false)
+            val adBinding = LayoutHomeNativeAdsBinding.inflate(LayoutInflater.from(parent.context), parent , false)
             ConversationAdViewHolder(this,adBinding)
         } else {
 
@@ -205,7 +205,7 @@ class BlockedConversationAdapter(
         (activity as BlockingActivity).updateSelectedCount(selectedConversationList.size)
     }
 
-    private fun conversationLongClickListener(conversation: Conversation, binding: BlockedListItemBinding) :Boolean{
+    fun conversationLongClickListener(conversation: Conversation, binding: BlockedListItemBinding) :Boolean{
         toggleSelection(conversation,true)
         val isMarked = selectedConversationList.contains(conversation)
         val avatar = binding.avatars
@@ -233,12 +233,12 @@ class BlockedConversationAdapter(
         adViewHolder.binding.viewDivider.setVisibility(View.VISIBLE)
         // A conversation marked as failed never asks for a native ad again and keeps its container
         // hidden.
-        if (!conv.isNativeAdGotFailed()) {
+        if (!conv.isNativeAdGotFailed) {
             val activity1 = activity
             showNativeAdInList(
                 activity1,
                 getScreenName(activity1),
-                conv.getAdListItem(),
+                conv.adListItem,
                 HomeListAdTemplateBinding.inflate(
                     LayoutInflater.from(
                         this@BlockedConversationAdapter.activity
@@ -257,7 +257,7 @@ class BlockedConversationAdapter(
     }
 
     private fun showListAd(adViewHolder: ConversationAdViewHolder, conv : Conversation) {
-        if (!conv.isNativeAdGotFailed()) {
+        if (!conv.isNativeAdGotFailed) {
             // Holders are reused, so an earlier banner is removed before a new one is loaded into
             // the same container.
             adViewHolder.binding.flListAds.removeAllViews()
@@ -265,7 +265,7 @@ class BlockedConversationAdapter(
             val activity1 = activity
             loadAdaptiveBanner(
                 activity1,
-                conv.getAdListItem()?.getAdDataModel(),
+                conv.adListItem?.getAdDataModel(),
                 adViewHolder.binding.flListAds
             ) {
                 adViewHolder.binding.flListAds.setVisibility(View.GONE)
@@ -277,18 +277,25 @@ class BlockedConversationAdapter(
         }
     }
 
+    companion object {
+        /** Long press on a blocked conversation row: toggles its selection. */
+        @JvmStatic
+        fun onItemLongClick(adapter: BlockedConversationAdapter, conversation: Conversation, binding: BlockedListItemBinding): Boolean =
+            adapter.conversationLongClickListener(conversation, binding)
+    }
+
     // Holder for the ad rows of the list
     class ConversationAdViewHolder(
         private val adapter: BlockedConversationAdapter,
-        val binding:NativeAdsBinding
+        val binding:LayoutHomeNativeAdsBinding
     ): RecyclerView.ViewHolder(binding.root){
 
         fun bind(conv: Conversation){
 
             // A loaded native ad that has not failed is shown as a native ad; anything else goes
             // through the banner path.
-            if(conv.getAdListItem()?.isAdsLoaded() == true && !conv.isNativeAdGotFailed()){
-                if(conv.getAdListItem()?.isCrossButtonShow() == true && adapter.appPreference.getAdsConfigurations().getNativeAds()?.getSquareAdOption()?.getShowCloseButton() == true){
+            if(conv.adListItem?.isAdsLoaded() == true && !conv.isNativeAdGotFailed){
+                if(conv.adListItem?.isCrossButtonShow() == true && adapter.appPreference.getAdsConfigurations().getNativeAds()?.getSquareAdOption()?.getShowCloseButton() == true){
                     // The close tap marks the item failed and drops its ad, so the rebind below
                     // takes the hidden branch of showListAd.
                     itemView.setOnClickListener {
@@ -297,9 +304,9 @@ class BlockedConversationAdapter(
                         // The item is looked up by the holder's current position, not the conv
                         // passed to bind, since the row may have moved.
                         val get  =  cList.get(adapterPosition)
-                        get.setNativeAdGotFailed(true)
-                        get.getAdListItem()?.destroyNativeAd()
-                        get.setAdListItem(null)
+                        get.isNativeAdGotFailed = true
+                        (get.adListItem?.adDataModel as? com.google.android.gms.ads.nativead.NativeAd)?.destroy()
+                        get.adListItem = null
 
                         adapter.notifyItemChanged(adapterPosition)
                     }

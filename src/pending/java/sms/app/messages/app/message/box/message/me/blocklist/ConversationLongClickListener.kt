@@ -1,15 +1,15 @@
 package sms.app.messages.app.message.box.message.me.blocklist
 
 import android.view.View
-import androidx.recyclerview.widget.eyd3OXAZgV
+import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.attachments.MmsPartAdapter
 import sms.app.messages.app.message.box.message.me.attachments.MmsPartViewHolder
 import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding
-import sms.app.messages.app.message.box.message.me.binding.ContactRowBinding2
-import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
+import sms.app.messages.app.message.box.message.me.databinding.BlockedListItemBinding
+import sms.app.messages.app.message.box.message.me.binding.ConversationListItemBinding
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils
  * what the kind's branch casts them to, or the casts throw ClassCastException.
  */
 class ConversationLongClickListener(
-    @JvmField val target: eyd3OXAZgV<*>,
+    @JvmField val target: RecyclerView.Adapter<*>,
     @JvmField val data: Any,
     @JvmField val extra: Any,
     @JvmField val kind: Int
@@ -35,21 +35,21 @@ class ConversationLongClickListener(
                 BlockedConversationAdapter.onItemLongClick(
                     target as BlockedConversationAdapter,
                     data as Conversation,
-                    extra as ContactRowBinding2
+                    extra as BlockedListItemBinding
                 )
                 return true
             }
             1 -> {
                 val adapter = target as ConversationListAdapter
                 val conversation = data as Conversation
-                val binding = extra as ConversationItemBinding
+                val binding = extra as ConversationListItemBinding
 
                 return with(adapter) {
                     try {
                         // While conversation clicks are disabled or HomeActivity.isRunning() is
                         // true, a wait toast is shown and false is returned, so the long click is
                         // not consumed and selection is unchanged.
-                        if (!isConvClickEnable || HomeActivity.isRunning()) {
+                        if (!convClickEnable || HomeActivity.isRunning()) {
                             return@with ToastUtils.showToast(
                                 activity,
                                 activity.resources.getString(R.string.sync_progress_wait)

@@ -34,15 +34,14 @@ class ShowMessagesAction(
                 }
 
                 // With a validated connection the conversations are blocked through the interstitial flow
-                if (isConnected && !AppUtils.isHomeReady(activity)) {
+                if (isConnected && !AppUtils.isHomeReady(activity) && RemoteConfig.getBoolean("enable_block_dialog_ok_interstitial")) {
                     val screenName = getScreenName(activity)
                     // Runs before the interstitial so its state exists before the ad flow starts.
                     ConversationInfoCompanion.initialize()
                     showInterstitial(
                         activity,
                         screenName,
-                        showAd = RemoteConfig.getBoolean("enable_block_dialog_ok_interstitial"),
-                        onComplete = {
+                        checkedIds = {
                             activity.blockConversations(list ?: arrayListOf())
                         },
                     )

@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils
  * added; filterConversationList is what is shown, so every position passed to the adapter indexes
  * filterConversationList.
  */
-class ConversationListAdapter(val activity: Activity, var conversationList: ArrayList<Conversation>, private val dateFormatter : DateFormatter, private val appPreference : AppPreferences, private val otpClick : (msg: String) -> Unit, private val onConvClick : (conv: Conversation, position: Int) -> Unit, private val onConvLongClick : () -> Unit, private val onHomeActivityView : (state : Boolean, from: String) -> Unit, private val onHomeMenu : (state: Boolean) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class ConversationListAdapter(val activity: Activity, var conversationList: ArrayList<Conversation>, private val dateFormatter : DateFormatter, private val appPreference : AppPreferences, private val otpClick : (msg: String) -> Unit, private val onConvClick : (conv: Conversation, position: Int) -> Unit, private val onConvLongClick : () -> Unit, private val onHomeActivityView : (state : Boolean, from: String) -> Unit, val onHomeMenu : (state: Boolean) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     override fun getItemViewType(position: Int): Int {
         val conversation = filterConversationList[position]
@@ -381,6 +381,17 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
         }
     }
 
+    /** Adds the conversation to the selection, or removes it when it is already selected. */
+    fun toggleSelection(conversation: Conversation) {
+        val selected = selectedConversationList.firstOrNull { it.id == conversation.id }
+        if (selected != null) selectedConversationList.remove(selected) else selectedConversationList.add(conversation)
+    }
+
+    /** Tells the host the selection changed: its selection menu shows while anything is selected. */
+    fun onSelectionChange() {
+        onHomeMenu.invoke(selectedConversationList.isNotEmpty())
+    }
+
     fun resetFirstTimeCall() {
         isFirstTimeCall = false
     }
@@ -527,7 +538,7 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
     /**
      * An empty selection returns false without scanning. Otherwise the match is by id.
      */
-    private fun isSelected(messageConversation: Conversation) : Boolean {
+    fun isSelected(messageConversation: Conversation) : Boolean {
         if (selectedConversationList.isNotEmpty()) {
             for (conv in selectedConversationList) {
                 if (conv.id == messageConversation.id) {

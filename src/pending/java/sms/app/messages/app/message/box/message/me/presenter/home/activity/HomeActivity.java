@@ -119,7 +119,9 @@ public final class HomeActivity extends BaseActivity {
     public DrawerBinding binding;
     private HomeScreenPopupMenuBinding popupMenuBinding;
     private PopupWindow popupWindow;
-    private ConversationListAdapter conversationNewAdapter;
+    public ConversationListAdapter conversationNewAdapter;
+    /** List positions whose ad slot was already requested. */
+    public final java.util.HashSet<Integer> loadedPositions = new java.util.HashSet<>();
     private MessageCategoryAdapter categoryAdapter;
     private NavMenuAdapter navMenuAdapter;
     private ItemSwipeCallback itemSwipeCallBack;
