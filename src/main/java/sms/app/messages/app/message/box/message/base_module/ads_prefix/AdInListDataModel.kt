@@ -6,4 +6,12 @@ import androidx.annotation.Keep
  * An ad slot placed in a list (conversations, starred, scheduled): holds the loaded ad's model.
  */
 @Keep
-data class AdInListDataModel(val adDataModel: Any? = null)
+data class AdInListDataModel(val adDataModel: Any? = null) {
+    /** Set when the slot's ad may be closed by the user. */
+    var crossButtonShow: Boolean = false
+
+    /** True once an ad was loaded into the slot. */
+    fun isAdsLoaded(): Boolean = adDataModel != null
+
+    fun isCrossButtonShow(): Boolean = crossButtonShow
+}

@@ -265,8 +265,10 @@ class BlockedConversationAdapter(
             val activity1 = activity
             loadAdaptiveBanner(
                 activity1,
-                conv.adListItem?.getAdDataModel(),
-                adViewHolder.binding.flListAds
+                getScreenName(activity1),
+                false,
+                adViewHolder.binding.flListAds,
+                {}
             ) {
                 adViewHolder.binding.flListAds.setVisibility(View.GONE)
                 adViewHolder.binding.viewDivider.setVisibility(View.GONE)

@@ -42,18 +42,18 @@ class ShowMessagesAction(
                         activity,
                         screenName,
                         checkedIds = {
-                            activity.blockConversations(list ?: arrayListOf())
+                            activity.blockConversations(list ?: arrayListOf<Any?>())
                         },
                     )
                 } else {
                     // A null list becomes an empty list here, so blocking is still called with no
                     // conversations.
-                    activity.blockConversations(list ?: arrayListOf())
+                    activity.blockConversations(list ?: arrayListOf<Any?>())
                 }
 
             }
             1 -> {
-                activity.blockConversations(list ?: arrayListOf())
+                activity.blockConversations(list ?: arrayListOf<Any?>())
             }
             2 -> {
                 // Archive, restore and delete get the list as is, null included.

@@ -381,12 +381,6 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
         }
     }
 
-    /** Adds the conversation to the selection, or removes it when it is already selected. */
-    fun toggleSelection(conversation: Conversation) {
-        val selected = selectedConversationList.firstOrNull { it.id == conversation.id }
-        if (selected != null) selectedConversationList.remove(selected) else selectedConversationList.add(conversation)
-    }
-
     /** Tells the host the selection changed: its selection menu shows while anything is selected. */
     fun onSelectionChange() {
         onHomeMenu.invoke(selectedConversationList.isNotEmpty())
