@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.Blo
  * coroutine launched in the scope from ScopeProvider, so the value reaches the view model from
  * that scope.
  */
-public final class LoadBlockedListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBlockedListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlockViewModel viewModel;
     public final List blockedList;
@@ -28,7 +28,7 @@ public final class LoadBlockedListCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object o, Object o1) {
         // Builds a fresh instance bound to the given continuation and runs it at once; the
         // incoming scope is only cast, not used.
-        return ((LoadBlockedListCoroutine) create((CoroutineScope) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBlockedListCoroutine) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class LoadBlockedListCoroutine extends SuspendLambda implements Fun
         return Unit.INSTANCE;
     }
 
-    public LoadBlockedListCoroutine(BlockViewModel blockModel, List list, Continuation2 param1Continuation) {
+    public LoadBlockedListCoroutine(BlockViewModel blockModel, List list, Continuation param1Continuation) {
         super(2, param1Continuation);
         this.viewModel = blockModel;
         this.blockedList = list;
@@ -54,8 +54,8 @@ public final class LoadBlockedListCoroutine extends SuspendLambda implements Fun
      * Creates a new instance of this coroutine bound to the given completion.
      */
     @Override
-    public final Continuation2 create (
-            Object $result, Continuation2 completion) {
+    public final Continuation create (
+            Object $result, Continuation completion) {
 
         // Copies the captured view model and list so each run works on the same inputs.
         LoadBlockedListCoroutine coroutine = new LoadBlockedListCoroutine(viewModel, blockedList, completion);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
@@ -15,13 +15,13 @@ import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.Blo
 /**
  * Publishes the captured list into the view model's blocked list holder.
  */
-public final class PublishBlockedListCoroutine extends SuspendLambda implements Function2 {
+public final class PublishBlockedListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockViewModel viewModel;
     public final List blockedList;
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((PublishBlockedListCoroutine) create((CoroutineScope) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((PublishBlockedListCoroutine) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PublishBlockedListCoroutine extends SuspendLambda implements 
         return Unit.INSTANCE;
     }
 
-    public PublishBlockedListCoroutine (BlockViewModel blockModel, List list, Continuation2 param1Continuation) {
+    public PublishBlockedListCoroutine (BlockViewModel blockModel, List list, Continuation param1Continuation) {
         super(2, param1Continuation);
         this.viewModel = blockModel;
         this.blockedList = list;
@@ -44,8 +44,8 @@ public final class PublishBlockedListCoroutine extends SuspendLambda implements 
      * Creates a new instance of this coroutine bound to the given completion.
      */
     @Override
-    public final Continuation2 create (
-            Object $result, Continuation2 completion) {
+    public final Continuation create (
+            Object $result, Continuation completion) {
         // Rebinds the same view model and list to the new completion.
         PublishBlockedListCoroutine coroutine = new PublishBlockedListCoroutine(viewModel, blockedList, completion);
 

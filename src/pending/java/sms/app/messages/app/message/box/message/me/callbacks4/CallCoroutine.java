@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Places a call to phoneNumber, but only when this app holds the default SMS role.
  */
-public final class CallCoroutine extends SuspendLambda implements Function2 {
+public final class CallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final String phoneNumber;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
@@ -15,22 +15,22 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Loads contacts into the view model and then clears the activity's syncing-in-contact flag.
  */
-public final class ContactLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ContactLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public ContactLoadCoroutine(HomeActivity activity, Continuation2 continuation) {
+    public ContactLoadCoroutine(HomeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactLoadCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2))
+        return ((ContactLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Reloads contacts through the view model and then clears the shared contact-syncing flag.
  */
-public final class ContactRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ContactRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public ContactRefreshCoroutine(HomeActivity activityHome, Continuation continuation) {

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapt
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -19,25 +19,25 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Hides the shimmer and inserts a single conversation into the list for the selected category.
  */
-public final class ConversationOpenCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Conversation conversation;
 
     public ConversationOpenCoroutine(
-            HomeActivity activity, Conversation conversation, Continuation2 continuation) {
+            HomeActivity activity, Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.conversation = conversation;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationOpenCoroutine(activity, conversation, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationOpenCoroutine) create((CoroutineScope) obj, (Continuation2) obj2))
+        return ((ConversationOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -11,25 +11,25 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationHelp
 import sms.app.messages.app.message.box.message.me.util.NotificationUtils;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.manager.ActiveConversationManagerImpl;
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
  * Coroutine body that makes a conversation the active one and refreshes its notification, but only
  * when at least one thread id was given.
  */
-public final class ConversationOpener extends SuspendLambda implements Function2 {
+public final class ConversationOpener extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List threadIds;
   public final HomeActivity activity;
   public final long conversationId;
   public final boolean markRead;
 
   public ConversationOpener(List threadIds, HomeActivity homeActivity, long conversationId, boolean markRead,
-      Continuation2 continuation) {
+      Continuation continuation) {
     // The arity 2 matches Function2, which takes a scope and a continuation.
     super(2, continuation);
     this.threadIds = threadIds;
@@ -39,7 +39,7 @@ public final class ConversationOpener extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     List list = this.threadIds;
     HomeActivity homeActivity = this.activity;
     return new ConversationOpener(list, homeActivity, this.conversationId, this.markRead,
@@ -50,7 +50,7 @@ public final class ConversationOpener extends SuspendLambda implements Function2
   public final Object invoke(Object scope, Object continuation) {
     // Each call builds a fresh instance from create, so captured state is never shared between
     // runs.
-    return ((ConversationOpener) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((ConversationOpener) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

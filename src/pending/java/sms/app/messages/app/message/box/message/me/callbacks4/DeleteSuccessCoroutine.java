@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Runs after conversations have been deleted: leaves selection mode, closes the progress dialog
  * and confirms with a toast.
  */
-public final class DeleteSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public DeleteSuccessCoroutine(HomeActivity activityHome, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Re-enables Firebase In-App Messaging and fires the home-setup event so campaigns tied to it can
  * display.
  */
-public final class FirebaseSetupCoroutine extends SuspendLambda implements Function2 {
+public final class FirebaseSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public FirebaseSetupCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }

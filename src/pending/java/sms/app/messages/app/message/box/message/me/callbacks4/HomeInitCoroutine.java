@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
@@ -15,17 +15,17 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body run at home screen start: loads conversations, starts a database sync, then
  * registers the contacts observer, all in one step without suspending.
  */
-public final class HomeInitCoroutine extends SuspendLambda implements Function2 {
+public final class HomeInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public HomeInitCoroutine(HomeActivity activity, Continuation2 continuation) {
+    public HomeInitCoroutine(HomeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeInitCoroutine(activity, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class HomeInitCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so state from an earlier run is never
         // reused; the scope argument is ignored.
-        return ((HomeInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapt
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -20,22 +20,22 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Hides and stops the loading shimmer, then reapplies the selected category filter to the
  * conversation list.
  */
-public final class HomeShimmerCoroutine extends SuspendLambda implements Function2 {
+public final class HomeShimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public HomeShimmerCoroutine(HomeActivity activity, Continuation2 continuation) {
+    public HomeShimmerCoroutine(HomeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeShimmerCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeShimmerCoroutine) create((CoroutineScope) obj, (Continuation2) obj2))
+        return ((HomeShimmerCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.requests.RefreshRequest;
@@ -16,22 +16,22 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Start-up path with two branches depending on whether the set-as-default banner is shown at the
  * top.
  */
-public final class HomeStartCoroutine extends SuspendLambda implements Function2 {
+public final class HomeStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public HomeStartCoroutine(HomeActivity activity, Continuation2 continuation) {
+    public HomeStartCoroutine(HomeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeStartCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeStartCoroutine) create((CoroutineScope) obj, (Continuation2) obj2))
+        return ((HomeStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Runs once home-screen sync has finished, restoring the UI that was locked during sync and
  * folding in conversations that arrived meanwhile.
  */
-public final class HomeSyncCoroutine extends SuspendLambda implements Function2 {
+public final class HomeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeSyncCoroutine(HomeActivity activityHome, Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
@@ -21,25 +21,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resolves the thread for an address and opens it on the main scope, creating the thread through
  * the Telephony provider first when none is stored.
  */
-public final class OpenThreadCoroutine extends SuspendLambda implements Function2 {
+public final class OpenThreadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final HomeActivity activity;
 
-    public OpenThreadCoroutine(HomeActivity homeActivity, String str, Continuation2 continuation) {
+    public OpenThreadCoroutine(HomeActivity homeActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
         this.address = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same activity and address.
         return new OpenThreadCoroutine(this.activity, this.address, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenThreadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenThreadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

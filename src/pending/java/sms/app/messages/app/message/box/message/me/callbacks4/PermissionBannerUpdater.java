@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.permission.PermissionState;
@@ -20,12 +20,12 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that picks which permission banner shows, hiding the empty view first on every
  * path.
  */
-public final class PermissionBannerUpdater extends SuspendLambda implements Function2 {
+public final class PermissionBannerUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public final HomeActivity activity;
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((PermissionBannerUpdater) create((CoroutineScope) scope, (Continuation2) continuation))
+    return ((PermissionBannerUpdater) create((CoroutineScope) scope, (Continuation) continuation))
         .invokeSuspend(Unit.INSTANCE);
   }
 
@@ -189,14 +189,14 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
    * The arity 2 matches Function2, which takes a scope and a continuation.
    */
   public PermissionBannerUpdater(HomeActivity homeActivity,
-      Continuation2 continuation) {
+      Continuation continuation) {
     super(2, continuation);
     this.activity = homeActivity;
   }
 
   @Override
-  public final Continuation2 create(Object value,
-      Continuation2 continuation) {
+  public final Continuation create(Object value,
+      Continuation continuation) {
     return new PermissionBannerUpdater(this.activity,
         continuation);
   }

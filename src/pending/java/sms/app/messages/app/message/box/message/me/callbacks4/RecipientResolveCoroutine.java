@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Resolves a display name for a thread and launches a call coroutine with it.
  */
-public final class RecipientResolveCoroutine extends SuspendLambda implements Function2 {
+public final class RecipientResolveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Conversation conversation;
     public final Long threadId;
@@ -27,7 +27,7 @@ public final class RecipientResolveCoroutine extends SuspendLambda implements Fu
             HomeActivity activity,
             Long l,
             Conversation conversation,
-            Continuation2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.threadId = l;
@@ -35,13 +35,13 @@ public final class RecipientResolveCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecipientResolveCoroutine(activity, threadId, conversation, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecipientResolveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2))
+        return ((RecipientResolveCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.callbacks4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,22 +17,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Applies the same category filter refresh as ConversationRefreshBlock, then dismisses the loading
  * dialog.
  */
-public final class SearchAndRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SearchAndRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public SearchAndRefreshCoroutine(HomeActivity homeActivity, Continuation2 continuation) {
+    public SearchAndRefreshCoroutine(HomeActivity homeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchAndRefreshCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchAndRefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchAndRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

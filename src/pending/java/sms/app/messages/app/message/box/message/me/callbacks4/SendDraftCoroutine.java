@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
@@ -16,25 +16,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Opens the conversation for threadSelection.threadId. The id is read when the coroutine runs, not
  * when it is constructed, so a change to the shared ThreadSelection made before then is picked up.
  */
-public final class SendDraftCoroutine extends SuspendLambda implements Function2 {
+public final class SendDraftCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final ThreadSelection threadSelection;
 
-    public SendDraftCoroutine(HomeActivity homeActivity, ThreadSelection threadSelection, Continuation2 continuation) {
+    public SendDraftCoroutine(HomeActivity homeActivity, ThreadSelection threadSelection, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
         this.threadSelection = threadSelection;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance sharing the same ThreadSelection object.
         return new SendDraftCoroutine(this.activity, this.threadSelection, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendDraftCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendDraftCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

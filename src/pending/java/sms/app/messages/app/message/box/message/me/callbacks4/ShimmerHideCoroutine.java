@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
 /** Hides the shimmer placeholder and re-applies the selected category filter. */
-public final class ShimmerHideCoroutine extends SuspendLambda implements Function2 {
+public final class ShimmerHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public ShimmerHideCoroutine(HomeActivity activity, Continuation cont) {

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Ends the loading placeholder and inserts one conversation into the adapter under the currently
  * selected category.
  */
-public final class ShimmerHideCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShimmerHideCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Conversation conversation;
 

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
@@ -28,13 +28,13 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Deletes conversations both from the app's repositories and from the system Telephony threads
  * provider, then posts onDone.
  */
-public final class DeleteConversationsCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteConversationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel model;
     public final ArrayList threadIds;
     public final Context context;
     public final Function0 onDone;
 
-    public DeleteConversationsCoroutine(HomeViewModel homeViewModel, ArrayList arrayList, Context context, Function0 function0, Continuation2 continuation2) {
+    public DeleteConversationsCoroutine(HomeViewModel homeViewModel, ArrayList arrayList, Context context, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.model = homeViewModel;
         this.threadIds = arrayList;
@@ -43,13 +43,13 @@ public final class DeleteConversationsCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeleteConversationsCoroutine(this.model, this.threadIds, this.context, this.onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((DeleteConversationsCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteConversationsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

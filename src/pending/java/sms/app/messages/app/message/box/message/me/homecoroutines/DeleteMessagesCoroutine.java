@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
@@ -19,24 +19,24 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Removes messages, conversations and conversation records for the given thread ids from the app
  * repositories.
  */
-public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList threadIds;
     public final HomeViewModel model;
 
-    public DeleteMessagesCoroutine(ArrayList arrayList, HomeViewModel homeViewModel, Continuation2 continuation2) {
+    public DeleteMessagesCoroutine(ArrayList arrayList, HomeViewModel homeViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.threadIds = arrayList;
         this.model = homeViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeleteMessagesCoroutine(this.threadIds, this.model, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((DeleteMessagesCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessagesCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 
@@ -17,12 +17,12 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
  * Coroutine body that calls setThreadsState on the message repository with the captured threads
  * and flag.
  */
-public final class SetThreadsStateCoroutine extends SuspendLambda implements Function2 {
+public final class SetThreadsStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel model;
     public final boolean flag;
     public final List threads;
 
-    public SetThreadsStateCoroutine(HomeViewModel homeViewModel, boolean z, List list, Continuation2 continuation2) {
+    public SetThreadsStateCoroutine(HomeViewModel homeViewModel, boolean z, List list, Continuation continuation2) {
         super(2, continuation2);
         this.model = homeViewModel;
         this.flag = z;
@@ -30,7 +30,7 @@ public final class SetThreadsStateCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         boolean z = this.flag;
         List list = this.threads;
         return new SetThreadsStateCoroutine(this.model, z, list, continuation2);
@@ -39,7 +39,7 @@ public final class SetThreadsStateCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
         // Runs the body straight away with Unit as the resumed value, so nothing suspends here.
-        return ((SetThreadsStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetThreadsStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

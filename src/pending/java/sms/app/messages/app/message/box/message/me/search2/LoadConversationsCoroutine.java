@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
@@ -19,12 +19,12 @@ import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.Se
  * Loads conversations for a filter mode, then launches a separate coroutine to pass the list to
  * the callback.
  */
-public final class LoadConversationsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadConversationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int filterMode;
     public final SearchViewModel viewModel;
 
-    public LoadConversationsCoroutine(SearchViewModel searchViewModel, int filterMode, Function1 callback, Continuation2 continuation) {
+    public LoadConversationsCoroutine(SearchViewModel searchViewModel, int filterMode, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
         this.filterMode = filterMode;
@@ -32,13 +32,13 @@ public final class LoadConversationsCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadConversationsCoroutine(this.viewModel, this.filterMode, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadConversationsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.collections.MapsKt;
 import sms.app.messages.app.message.box.message.me.collections.MessageSequence;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
@@ -32,12 +32,12 @@ import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.Se
  * Searches conversations by filter match and by message body, then hands the combined SearchResult
  * list to the callback.
  */
-public final class SearchConversationsCoroutine extends SuspendLambda implements Function2 {
+public final class SearchConversationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String query;
     public final SearchViewModel viewModel;
 
-    public SearchConversationsCoroutine(SearchViewModel searchViewModel, String query, Function1 callback, Continuation2 continuation) {
+    public SearchConversationsCoroutine(SearchViewModel searchViewModel, String query, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
         this.query = query;
@@ -45,13 +45,13 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchConversationsCoroutine(this.viewModel, this.query, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchConversationsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchConversationsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
@@ -15,27 +15,26 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.S
 /**
  * Coroutine step that posts an already resolved starred list to the view model.
  */
-public final class LoadStarredMessagesSuspend extends SuspendLambda implements Function2 {
+public final class LoadStarredMessagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StarredMessagesViewModel viewModel;
 
     public final ArrayList starredMessages;
 
-    public LoadStarredMessagesSuspend(StarredMessagesViewModel starredMessagesViewModel, ArrayList arrayList, Continuation2 continuation2) {
+    public LoadStarredMessagesSuspend(StarredMessagesViewModel starredMessagesViewModel, ArrayList arrayList, Continuation continuation2) {
+        super(2, continuation2);
         this.viewModel = starredMessagesViewModel;
         this.starredMessages = arrayList;
-        // The fields are set before the super call so create can copy them into a fresh instance.
-        super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadStarredMessagesSuspend(this.viewModel, this.starredMessages, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStarredMessagesSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStarredMessagesSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Publishes the resolved list to the view model's live data.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
@@ -20,26 +20,26 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.S
  * Coroutine step that loads recipients for each starred message, then switches to the main thread
  * to publish the list.
  */
-public final class ResolveRecipientsSuspend extends SuspendLambda implements Function2 {
+public final class ResolveRecipientsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List starredList;
 
     public final StarredMessagesViewModel viewModel;
 
-    public ResolveRecipientsSuspend(List list, StarredMessagesViewModel starredMessagesViewModel, Continuation2 continuation2) {
+    public ResolveRecipientsSuspend(List list, StarredMessagesViewModel starredMessagesViewModel, Continuation continuation2) {
+        super(2, continuation2);
         this.starredList = list;
         this.viewModel = starredMessagesViewModel;
-        super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResolveRecipientsSuspend(this.starredList, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveRecipientsSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveRecipientsSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Fills in each message's recipients, then hands the list over to be published.
@@ -59,7 +59,7 @@ public final class ResolveRecipientsSuspend extends SuspendLambda implements Fun
         }
         // Publishing goes through the main dispatcher because the loop may run off the main
         // thread; the final 3 marks the context and start arguments as defaults.
-        CoroutineLauncher.launch(Dispatchers.getMain(), null, new LoadStarredMessagesSuspend(this.viewModel, arrayList, (Continuation2) null), 3);
+        CoroutineLauncher.launch(Dispatchers.getMain(), null, new LoadStarredMessagesSuspend(this.viewModel, arrayList, (Continuation) null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,8 @@ import sms.app.messages.app.message.box.message.me.callbacks4.HomeInitCoroutine;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeObserverSetup;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeStartCoroutine;
 import sms.app.messages.app.message.box.message.me.callbacks4.ShowMessagesAction;
-import sms.app.messages.app.message.box.message.me.category.CategoryHelper;
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.homeads.MessageCategoryAdapter;
@@ -63,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
 import sms.app.messages.app.message.box.message.me.HomeBinding;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
@@ -76,7 +76,7 @@ import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCom
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
-import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
@@ -855,6 +855,14 @@ public final class HomeActivity extends BaseActivity {
         activity.popupWindow.showAsDropDown(content.ivMenu, 0, 0, Gravity.END);
     }
 
+    /** Same as the View variant, for the view with that id in the home screen. */
+    public static void setPopupMarginEnd(int sourceViewId, HomeActivity activity) {
+        View source = activity.findViewById(sourceViewId);
+        if (source != null) {
+            setPopupMarginEnd(source, activity);
+        }
+    }
+
     public static void setPopupMarginEnd(View source, HomeActivity activity) {
         ViewGroup.LayoutParams params = source.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
@@ -966,7 +974,7 @@ public final class HomeActivity extends BaseActivity {
         }
         sms.app.messages.app.message.box.message.me.adevents.NativeAdLoader.INSTANCE.preloadNativeAd(this,
                 AppUtilsKt.getScreenName(this), "exit",
-                !sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker.isAdFree(), false, true, null);
+                !new sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker(this).isAdFree(), false, true, null);
         new HomeActivityFunction(this, 0).invoke();
     }
 

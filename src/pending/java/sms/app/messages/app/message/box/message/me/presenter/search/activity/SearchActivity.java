@@ -44,7 +44,7 @@ import sms.app.messages.app.message.box.message.me.search.ShowRecentContinuation
 import sms.app.messages.app.message.box.message.me.search2.LoadConversationsCoroutine;
 import sms.app.messages.app.message.box.message.me.searchlist.RecentConversationsAdapter;
 import sms.app.messages.app.message.box.message.me.searchlist.SearchResultsAdapter;
-import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 
 /**
  * Message search. While the query is empty it lists the recent conversations; typing runs a

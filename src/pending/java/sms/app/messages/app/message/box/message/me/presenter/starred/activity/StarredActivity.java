@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.click.ClickHandler;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel;
-import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.starred.StarredHolder;
 import sms.app.messages.app.message.box.message.me.starred.ui.FunctionObserver;
 import sms.app.messages.app.message.box.message.me.starred.ui.InjectableStarredActivity;
