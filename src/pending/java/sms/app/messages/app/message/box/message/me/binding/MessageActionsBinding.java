@@ -40,6 +40,24 @@ public final class MessageActionsBinding implements ViewBinding {
   @NonNull
   public final View topDivider;
 
+  /** The views under the navigation-menu names of nav_drawer_menu. */
+  @NonNull
+  public final View dividerEnd;
+  @NonNull
+  public final View dividerStart;
+  @NonNull
+  public final AppCompatImageView ivNavMenuArrow;
+  @NonNull
+  public final AppCompatImageView ivNavMenuIcon;
+  @NonNull
+  public final AppCompatImageView ivNavMenuItemFree;
+  @NonNull
+  public final AppCompatImageView ivNavMenuItemPro;
+  @NonNull
+  public final MessagesTextView tvNavMenuMessagesCount;
+  @NonNull
+  public final MessagesTextView tvNavMenuTitle;
+
   /**
    * The third parameter is stored as topDivider, not as a second bottom divider, so arguments must
    * be passed in the order bottom, top.
@@ -58,11 +76,19 @@ public final class MessageActionsBinding implements ViewBinding {
     this.icon4 = icon4;
     this.label1 = label1;
     this.label2 = label2;
+    this.dividerEnd = bottomDivider;
+    this.dividerStart = bottomDivider2;
+    this.ivNavMenuArrow = icon1;
+    this.ivNavMenuIcon = icon2;
+    this.ivNavMenuItemFree = icon3;
+    this.ivNavMenuItemPro = icon4;
+    this.tvNavMenuMessagesCount = label1;
+    this.tvNavMenuTitle = label2;
   }
 
   @NonNull
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
