@@ -748,7 +748,7 @@ public final class HomeActivity extends BaseActivity {
                 activity.selectCatPos, activity.preferenceHelper, new CategoryListener(activity, content));
         content.rvCategory.setAdapter(activity.categoryAdapter);
         activity.navItems.clear();
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 1));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 0));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.drawer_archived), 1, 0, 0, 1));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 2, 0, 1, 0));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 3, 0, 1, 0));
