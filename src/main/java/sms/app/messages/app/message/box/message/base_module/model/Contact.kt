@@ -38,5 +38,6 @@ data class Contact(
     )
 
     /** The number marked default in the contacts app, if any. */
-    fun getDefaultNumber(): PhoneNumber? = numbers.find { it.isDefault }
+    val defaultNumber: PhoneNumber?
+        get() = numbers.find { it.isDefault }
 }

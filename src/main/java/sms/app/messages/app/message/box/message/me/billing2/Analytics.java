@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 /**
@@ -19,6 +24,20 @@ public final class Analytics {
     }
 
     /** Records a caught error under "error_<tag>" with its details. */
+    /**
+     * Logs one analytics event with its parameters (null for none). Nothing is logged while
+     * Firebase is not set up.
+     */
+    public static void logEvent(android.os.Bundle params, String eventName) {
+        try {
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(
+                    com.google.firebase.FirebaseApp.getInstance().getApplicationContext())
+                    .logEvent(eventName, params);
+        } catch (IllegalStateException e) {
+            // Firebase is not initialised in this process.
+        }
+    }
+
     public static void logError(String tag, String details) {
         Log.w(TAG, "error_" + tag + ": " + details);
     }
@@ -76,5 +95,31 @@ public final class Analytics {
 
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
+    }
+
+    /** Records a boolean crash-report key. */
+    public static void setCustomBoolKey(String key, boolean value) {
+        Log.d(TAG, "key " + key + "=" + value);
+    }
+
+    /** Records a boolean flag event ("name_true" / "name_false"). */
+    public static void logFlag(String name, boolean value) {
+        logEvent(null, name + "_" + value);
+    }
+
+    /** The current cell signal level (0-4), or -1 when it cannot be read. */
+    public static int getSignalStrengthLevel(Context context) {
+        try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                SignalStrength signalStrength = telephonyManager != null ? telephonyManager.getSignalStrength() : null;
+                if (signalStrength != null) {
+                    return signalStrength.getLevel();
+                }
+            }
+        } catch (SecurityException e) {
+            Log.w(TAG, "signal strength", e);
+        }
+        return -1;
     }
 }
