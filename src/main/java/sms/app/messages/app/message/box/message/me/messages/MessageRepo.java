@@ -443,4 +443,29 @@ public final class MessageRepo {
         }
         ((ConverterProvider) smsDao).deleteConversationsByIds(ids);
     }
+
+    /** Blocks or unblocks the conversations with these ids. */
+    public final void setBlocked(List ids, boolean blocked) {
+        ((ConverterProvider) smsDao).setConversationsBlocked(ids, blocked);
+    }
+
+    /** Moves the conversations with these ids into or out of the archive. */
+    public final void setArchived(List ids, boolean archived) {
+        ((ConverterProvider) smsDao).setConversationsArchived(ids, archived);
+    }
+
+    /** Pins or unpins the conversations with these ids; their archived state is kept. */
+    public final void setPinned(List ids, boolean pinned) {
+        ConverterProvider provider = (ConverterProvider) smsDao;
+        for (Object id : ids) {
+            if (!(id instanceof Number)) {
+                continue;
+            }
+            long threadId = ((Number) id).longValue();
+            Conversation conversation = provider.getConversationByThreadId(threadId);
+            if (conversation != null) {
+                provider.updateConversationFlags(threadId, pinned, conversation.getArchived());
+            }
+        }
+    }
 }

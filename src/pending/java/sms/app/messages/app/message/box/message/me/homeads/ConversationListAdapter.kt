@@ -584,5 +584,22 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
     companion object {
         private const val CONVERSATION_TYPE = 0
         private const val AD_TYPE = 1
+
+        /** Ids of the ad rows placed by the last ad load; read by the list filter. */
+        @JvmStatic
+        fun getAdIdsList(adapter: ConversationListAdapter): ArrayList<Long> = adapter.adIdsList
+
+        /** Puts ads that already loaded back into the filtered list. */
+        @JvmStatic
+        fun insertAds(adapter: ConversationListAdapter) = adapter.insertAds()
+
+        @JvmStatic
+        fun getOnHomeActivityView(adapter: ConversationListAdapter): (Boolean, String) -> Unit = adapter.onHomeActivityView
+
+        @JvmStatic
+        fun getAppPreference(adapter: ConversationListAdapter): AppPreferences = adapter.appPreference
+
+        @JvmStatic
+        fun getDateFormatter(adapter: ConversationListAdapter): DateFormatter = adapter.dateFormatter
     }
 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.listing;
 
+import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import java.util.ArrayList;
@@ -31,5 +32,16 @@ public final class SmsListLoader {
     public final ArrayList searchMessages(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return ((SmsDaoImpl) this.smsDao).search(query);
+    }
+
+    /** Every stored conversation. */
+    public final ArrayList getAllConversations() {
+        return ((ConverterProvider) this.smsDao).getAllConversations();
+    }
+
+    /** Mode 0: the recent conversations shown before a search; any other mode: all of them. */
+    public final ArrayList loadConversations(int filterMode) {
+        ConverterProvider provider = (ConverterProvider) this.smsDao;
+        return filterMode == 0 ? provider.getRecentConversations() : provider.getAllConversations();
     }
 }

@@ -107,6 +107,19 @@ class HomeViewModel(
         return conversationRepository.getConversation(threadId)
     }
 
+    /** The conversation store, under the name the coroutines use. */
+    val messageRepo: MessageRepo
+        get() = conversationRepository
+
+    fun pinConversations(ids: List<*>, pinned: Boolean) {
+        conversationRepository.setPinned(ids, pinned)
+    }
+
+    /** The conversation's display title: contact names, or the addresses. */
+    fun getContactName(threadId: Long): String {
+        return conversationRepository.getConversation(threadId)?.title ?: ""
+    }
+
     fun getMessageBody(messageId: Long): String {
         return messagesRepository.getMessageBody(messageId)
     }
