@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks4;
 
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.binding.AdTemplateFullBinding;
+import sms.app.messages.app.message.box.message.me.binding.HomeContentBinding;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
@@ -10,9 +10,9 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  */
 public final class CategoryListener implements Function2 {
     public final HomeActivity activity;
-    public final AdTemplateFullBinding callback;
+    public final HomeContentBinding callback;
 
-    public CategoryListener(HomeActivity homeActivity, AdTemplateFullBinding binding) {
+    public CategoryListener(HomeActivity homeActivity, HomeContentBinding binding) {
         this.activity = homeActivity;
         this.callback = binding;
     }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks4;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.binding.AdTemplateFullBinding;
+import sms.app.messages.app.message.box.message.me.binding.HomeContentBinding;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /** Click listener for HomeActivity's overflow menu and permission-guide views. */
@@ -15,9 +15,9 @@ public final class HomeClickListener implements View.OnClickListener {
     /**
      * Binding handed to the HomeActivity handler with the activity on each click.
      */
-    public final AdTemplateFullBinding target;
+    public final HomeContentBinding target;
 
-    public HomeClickListener(HomeActivity activity, AdTemplateFullBinding target, int index) {
+    public HomeClickListener(HomeActivity activity, HomeContentBinding target, int index) {
         this.index = index;
         this.activity = activity;
         this.target = target;
@@ -26,7 +26,7 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        AdTemplateFullBinding b = this.target;
+        HomeContentBinding b = this.target;
         HomeActivity a = this.activity;
         switch (i) {
             case 0:

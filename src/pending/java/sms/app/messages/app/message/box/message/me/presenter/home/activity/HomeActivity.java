@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.appupdate.ConversationItem;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.binding.AdTemplateFullBinding;
+import sms.app.messages.app.message.box.message.me.binding.HomeContentBinding;
 import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.binding.HomeScreenPopupMenuBinding;
 import sms.app.messages.app.message.box.message.me.callbacks4.BaseActivity;
@@ -728,7 +728,7 @@ public final class HomeActivity extends BaseActivity {
 
     public static Unit setupHomeScreen(HomeActivity activity) {
         currentInstance = activity;
-        AdTemplateFullBinding content = activity.binding.drawerContentBinding;
+        HomeContentBinding content = activity.binding.drawerContentBinding;
         activity.conversationNewAdapter = new ConversationListAdapter(activity, new ArrayList<>(),
                 new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity, activity.preferenceHelper),
                 activity.preferenceHelper,
@@ -772,14 +772,14 @@ public final class HomeActivity extends BaseActivity {
 
     /** Listeners that need the list to be loaded first; set once the first sync is over. */
     public void setupClickListeners() {
-        AdTemplateFullBinding content = this.binding.drawerContentBinding;
+        HomeContentBinding content = this.binding.drawerContentBinding;
         content.ivStarred.setOnClickListener(new HomeClickListener2(this, 2));
         content.ivBlocked.setOnClickListener(new HomeClickListener2(this, 3));
         content.ivSettings.setOnClickListener(new HomeClickListener2(this, 4));
         content.ivGoPro.setOnClickListener(new HomeClickListener2(this, 19));
     }
 
-    public static Unit onCategorySelected(HomeActivity activity, AdTemplateFullBinding content, String category, int position) {
+    public static Unit onCategorySelected(HomeActivity activity, HomeContentBinding content, String category, int position) {
         activity.selectCatPos = position;
         if (activity.conversationNewAdapter != null) {
             new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(activity.conversationNewAdapter)
@@ -836,7 +836,7 @@ public final class HomeActivity extends BaseActivity {
         Analytics.logEvent(null, "home_update_check");
     }
 
-    public static void showOverflowMenu(HomeActivity activity, AdTemplateFullBinding content) {
+    public static void showOverflowMenu(HomeActivity activity, HomeContentBinding content) {
         if (activity.popupMenuBinding == null) {
             activity.popupMenuBinding = HomeScreenPopupMenuBinding.inflate(activity.getLayoutInflater());
             activity.popupWindow = new PopupWindow(activity.popupMenuBinding.getRoot(),
@@ -872,7 +872,7 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
-    public static void onNoPermissionGuideClicked(HomeActivity activity, AdTemplateFullBinding content) {
+    public static void onNoPermissionGuideClicked(HomeActivity activity, HomeContentBinding content) {
         new HomeActivityRunnable(activity, 1).run();
     }
 
