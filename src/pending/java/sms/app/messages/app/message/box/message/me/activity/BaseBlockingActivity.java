@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.activity;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.factories.ComponentFactory2;
+import sms.app.messages.app.message.box.message.me.activitycore.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.util.NotificationUtils;
+import sms.app.messages.app.message.box.message.me.notification.NotificationUtils;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -73,7 +73,7 @@ public final class ConversationOpener extends SuspendLambda implements Function2
         ((ActiveConversationManagerImpl) activeConversationManager).setActiveConversation(new Long(id));
         // markRead is passed straight through; the trailing 8 goes to notifyConversation
         // unchanged.
-        NotificationUtils.notifyConversation((NotificationHelper) homeActivity.getNotificationComponent(), id, true, this.markRead, 8);
+        NotificationUtils.showNotification(homeActivity.getNotificationComponent(), id, true, this.markRead, 8);
       }
     } catch (Exception e) {
       // Fall back to a plain update of the conversation
