@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.binding.HomeScreenPopupMenuBinding;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
@@ -60,7 +60,7 @@ public final class HomeSyncCoroutine extends SuspendLambda implements Function2<
         activity.getClass();
         // Starts a separate cursor read on the IO dispatcher and does not wait for it, so the
         // steps below run regardless of when that read completes.
-        CoroutineLauncher.launch(DispatcherProvider.getIO(), null, new CursorReader(activity, null), 3);
+        CoroutineLauncher.launch(Dispatchers.getIO(), null, new CursorReader(activity, null), 3);
         HomeActivity.resetSyncingFlag(this.activity);
         HomeActivity.setSyncingInContactProcess(false);
         // Persisted so later launches can tell that the first full sync already completed.

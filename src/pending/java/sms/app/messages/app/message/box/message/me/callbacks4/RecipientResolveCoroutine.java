@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
-import sms.app.messages.app.message.box.message.me.jvminternal.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
@@ -56,7 +56,7 @@ public final class RecipientResolveCoroutine extends SuspendLambda implements Fu
         // recipients.
         if (contactName == null) {
             contactName =
-                    ((Recipient) CollectionUtils3.first(conversation.getRecipients()))
+                    ((Recipient) CollectionsKt.first((java.util.List) conversation.getRecipients()))
                             .getAddress();
         }
         // The call coroutine is launched separately, so this coroutine returns without waiting for

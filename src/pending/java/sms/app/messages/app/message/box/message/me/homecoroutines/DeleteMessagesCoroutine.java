@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // Deletes in batches of 300 thread ids
-        Iterator it = CollectionUtils3.chunked(this.threadIds, 300).iterator();
+        Iterator it = CollectionsKt.chunked(this.threadIds, 300).iterator();
         while (it.hasNext()) {
             List list = (List) it.next();
             // Order within a batch is messages, then conversations, then conversation-repo

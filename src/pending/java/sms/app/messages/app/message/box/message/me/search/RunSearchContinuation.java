@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.strings.QueryText;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
-import sms.app.messages.app.message.box.message.me.runtime.Launcher;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
 import kotlin.text.StringsKt;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
 import sms.app.messages.app.message.box.message.me.search2.SearchConversationsCoroutine;
@@ -41,7 +41,7 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunSearchContinuation) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunSearchContinuation) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
             // normalization; the switched lambda with id 26 gets the results.
             SearchConversationsCoroutine searchConversationsCoroutine = new SearchConversationsCoroutine(searchViewModel, StringsKt.trim(QueryText.normalize(this.query)).toString(), new SwitchedLambda(26, this.activity, this.binding), null);
             // The search runs on the background scope so the query never blocks the UI thread.
-            Launcher.launch(AppScopes.backgroundScope(), null, searchConversationsCoroutine, 3);
+            CoroutineLauncher.launch(AppScopes.backgroundScope(), null, searchConversationsCoroutine, 3);
         } else {
             // Empty query: show the recent conversations again
             ShowRecentContinuation showRecentContinuation = new ShowRecentContinuation(this.binding, this.activity, null);
             // View changes must happen on the main thread, so this branch uses the main scope
             // instead of the background one.
-            Launcher.launch(AppScopes.mainScope(), null, showRecentContinuation, 3);
+            CoroutineLauncher.launch(AppScopes.mainScope(), null, showRecentContinuation, 3);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
 import sms.app.messages.app.message.box.message.me.searchlist.SearchResultsAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
@@ -41,7 +41,7 @@ public final class UpdateSearchResultsContinuation extends SuspendBlock implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSearchResultsContinuation) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSearchResultsContinuation) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvata
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.search.SearchActivityFunction1;
-import sms.app.messages.app.message.box.message.me.views.ViewLookup;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Shows recent conversations in search, with unread ones using a separate view type so their title
@@ -103,10 +103,10 @@ public final class RecentConversationsAdapter extends RecyclerView.Adapter {
         NullChecks.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_item, parent, false);
         int i2 = R.id.recent_avatars;
-        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewLookup.findChildViewById(R.id.recent_avatars, inflate);
+        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewFinder.findChildViewById(R.id.recent_avatars, inflate);
         if (groupAvatarView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
-            MessagesTextView messagesTextView = (MessagesTextView) ViewLookup.findChildViewById(R.id.recent_title, inflate);
+            MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findChildViewById(R.id.recent_title, inflate);
             if (messagesTextView != null) {
                 GroupItemBinding groupItemBinding = new GroupItemBinding(linearLayout, groupAvatarView, linearLayout, messagesTextView);
                 if (i == 1) {

@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.search.SearchActivityFunction
 import sms.app.messages.app.message.box.message.me.searchresult.SearchResult;
 import sms.app.messages.app.message.box.message.me.strings.StringSearch;
 import sms.app.messages.app.message.box.message.me.text.TextConversions;
-import sms.app.messages.app.message.box.message.me.views.ViewLookup;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Lists search hits; conversation-title matches come first and message matches follow under a
@@ -140,26 +140,26 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         // Each lookup sets i2 first, so the exception names the first view that is absent from the
         // layout.
         int i2 = R.id.avatars;
-        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewLookup.findChildViewById(R.id.avatars, inflate);
+        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewFinder.findChildViewById(R.id.avatars, inflate);
         if (groupAvatarView != null) {
             i2 = R.id.date;
-            MessagesTextView messagesTextView = (MessagesTextView) ViewLookup.findChildViewById(R.id.date, inflate);
+            MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findChildViewById(R.id.date, inflate);
             if (messagesTextView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i2 = R.id.resultsHeader;
-                Group group = (Group) ViewLookup.findChildViewById(R.id.resultsHeader, inflate);
+                Group group = (Group) ViewFinder.findChildViewById(R.id.resultsHeader, inflate);
                 if (group != null) {
                     i2 = R.id.resultsSeparator;
-                    View separator = ViewLookup.findChildViewById(R.id.resultsSeparator, inflate);
+                    View separator = ViewFinder.findChildViewById(R.id.resultsSeparator, inflate);
                     if (separator != null) {
                         i2 = R.id.resultsTitle;
-                        MessagesTextView messagesTextView2 = (MessagesTextView) ViewLookup.findChildViewById(R.id.resultsTitle, inflate);
+                        MessagesTextView messagesTextView2 = (MessagesTextView) ViewFinder.findChildViewById(R.id.resultsTitle, inflate);
                         if (messagesTextView2 != null) {
                             i2 = R.id.snippet;
-                            MessagesTextView messagesTextView3 = (MessagesTextView) ViewLookup.findChildViewById(R.id.snippet, inflate);
+                            MessagesTextView messagesTextView3 = (MessagesTextView) ViewFinder.findChildViewById(R.id.snippet, inflate);
                             if (messagesTextView3 != null) {
                                 i2 = R.id.title;
-                                MessagesTextView messagesTextView4 = (MessagesTextView) ViewLookup.findChildViewById(R.id.title, inflate);
+                                MessagesTextView messagesTextView4 = (MessagesTextView) ViewFinder.findChildViewById(R.id.title, inflate);
                                 if (messagesTextView4 != null) {
                                     return new SearchResultViewHolder(new GroupHeaderBinding(constraintLayout, groupAvatarView, messagesTextView, constraintLayout, group, separator, messagesTextView3, messagesTextView4));
                                 }
