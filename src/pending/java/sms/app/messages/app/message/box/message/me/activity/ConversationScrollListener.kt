@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.ads3.loadNativeAdInList
 import sms.app.messages.app.message.box.message.me.ads4.AdItemUpdater
 import sms.app.messages.app.message.box.message.me.ads4.getNativeAdConfig
 import sms.app.messages.app.message.box.message.me.ads4.isKeyboardVisible
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding
 import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.scroll.BaseScrollListener
@@ -113,11 +113,11 @@ class ConversationScrollListener(
                         // Every idle event posts another two-second task and never cancels an
                         // earlier one, so stopping the scroll repeatedly queues several runs.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            DelayedRunnable(holder as ComposeActivityBinding, 29), 2000
+                            DelayedRunnable(holder as ConversationItemBinding, 29), 2000
                         )
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        OooOO0O.OooOOOO((holder as ComposeActivityBinding).message)
+                        OooOO0O.OooOOOO((holder as ConversationItemBinding).message)
                     }
                 }
             }
@@ -275,7 +275,7 @@ class ConversationScrollListener(
 
             2 -> { // Compose
                 try {
-                    val binding = holder as ComposeActivityBinding
+                    val binding = holder as ConversationItemBinding
                     if (binding.message.isKeyboardVisible()) {
                         binding.ivScrollDown.visibility = View.GONE
                     }
