@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
@@ -70,7 +70,8 @@ public final class BlockingActivity extends BaseBlockingActivity {
         this.binding = BlockingBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.adapter = new BlockedConversationAdapter(this, this.preferenceHelper, this.conversationList,
-                this.messageRepository, new DateFormatter(this, this.preferenceHelper),
+                new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(this),
+                new DateFormatter(this, this.preferenceHelper),
                 (conversation, position) -> {
                     Analytics.logEvent(null, "block_conversation_open");
                     ActivityNavigator.openConversation(this, conversation.getId(), null, 0L, false, null,

@@ -73,7 +73,7 @@ import sms.app.messages.app.message.box.message.me.presenter.search.activity.Sea
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
