@@ -54,8 +54,8 @@ import sms.app.messages.app.message.box.message.me.callbacks4.HomeInitCoroutine;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeObserverSetup;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeStartCoroutine;
 import sms.app.messages.app.message.box.message.me.callbacks4.ShowMessagesAction;
-import sms.app.messages.app.message.box.message.me.category.CategoryHelper;
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.homeads.MessageCategoryAdapter;
@@ -63,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
 import sms.app.messages.app.message.box.message.me.HomeBinding;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
@@ -73,10 +73,10 @@ import sms.app.messages.app.message.box.message.me.presenter.search.activity.Sea
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
-import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
@@ -119,7 +119,9 @@ public final class HomeActivity extends BaseActivity {
     public DrawerBinding binding;
     private HomeScreenPopupMenuBinding popupMenuBinding;
     private PopupWindow popupWindow;
-    private ConversationListAdapter conversationNewAdapter;
+    public ConversationListAdapter conversationNewAdapter;
+    /** List positions whose ad slot was already requested. */
+    public final java.util.HashSet<Integer> loadedPositions = new java.util.HashSet<>();
     private MessageCategoryAdapter categoryAdapter;
     private NavMenuAdapter navMenuAdapter;
     private ItemSwipeCallback itemSwipeCallBack;
@@ -746,7 +748,7 @@ public final class HomeActivity extends BaseActivity {
                 activity.selectCatPos, activity.preferenceHelper, new CategoryListener(activity, content));
         content.rvCategory.setAdapter(activity.categoryAdapter);
         activity.navItems.clear();
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 1));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 0));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.drawer_archived), 1, 0, 0, 1));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 2, 0, 1, 0));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 3, 0, 1, 0));
@@ -851,6 +853,14 @@ public final class HomeActivity extends BaseActivity {
         activity.popupMenuBinding.menuInbox.setVisibility(activity.archiveMenu ? View.VISIBLE : View.GONE);
         activity.popupMenuBinding.menuArchived.setVisibility(activity.archiveMenu ? View.GONE : View.VISIBLE);
         activity.popupWindow.showAsDropDown(content.ivMenu, 0, 0, Gravity.END);
+    }
+
+    /** Same as the View variant, for the view with that id in the home screen. */
+    public static void setPopupMarginEnd(int sourceViewId, HomeActivity activity) {
+        View source = activity.findViewById(sourceViewId);
+        if (source != null) {
+            setPopupMarginEnd(source, activity);
+        }
     }
 
     public static void setPopupMarginEnd(View source, HomeActivity activity) {
@@ -964,7 +974,7 @@ public final class HomeActivity extends BaseActivity {
         }
         sms.app.messages.app.message.box.message.me.adevents.NativeAdLoader.INSTANCE.preloadNativeAd(this,
                 AppUtilsKt.getScreenName(this), "exit",
-                !sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker.isAdFree(), false, true, null);
+                !new sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker(this).isAdFree(), false, true, null);
         new HomeActivityFunction(this, 0).invoke();
     }
 
