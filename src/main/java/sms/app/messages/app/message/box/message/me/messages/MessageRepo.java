@@ -89,6 +89,17 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).observeThread(threadId);
     }
 
+    /** The messages of one thread, emitted again whenever they change. */
+    public final LiveData getThreadCursor(long threadId) {
+        return observeThread(threadId);
+    }
+
+    /** The stored conversation's id for this thread, or null when none is stored. */
+    public final Long getThreadId(long threadId) {
+        Conversation conversation = getConversationByThreadId(threadId);
+        return conversation == null ? null : conversation.getId();
+    }
+
     public final ArrayList getPartsByContentId(long contentId) {
         return ((ConverterProvider) smsDao).getPartsByContentId(contentId);
     }

@@ -16,22 +16,22 @@ class SimViewHolder(val adapter: SimListAdapter, private val binding: ContactRow
 
     fun bind(sim: SimInfo, position: Int) {
         // The last row hides its divider and gets a 20dp bottom margin, e.g. 55px at density 2.75.
-        if (position == adapter.simList.size -1) {
-            binding.dvdSim.isVisible = false
+        if (position == SimListAdapter.accessSimList(adapter).size -1) {
+            binding.divider.isVisible = false
             val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin =
-                (20 * adapter.context.resources.displayMetrics.density).toInt()
+                (20 * SimListAdapter.accessContext(adapter).resources.displayMetrics.density).toInt()
             binding.root.layoutParams = params
         }
         // The stored selection is 1-based, and the default -1 never matches a position, so no row
         // is activated when nothing is saved.
-        if (position == adapter.appPreference.getInt(-1, "selected_sim") - 1) {
+        if (position == SimListAdapter.accessAppPreference(adapter).getInt2(-1, "selected_sim") - 1) {
             binding.avatarIcon.isActivated = true
         }
-        binding.operatorText.text =
+        binding.timeText.text =
             sim.operator.replaceFirstChar { it.uppercaseChar() }
         binding.nameText.text = sim.simIndex
-        binding.ivSimBg.imageTintList = ColorStateList.valueOf(sim.color)
+        binding.statusIcon.imageTintList = ColorStateList.valueOf(sim.color)
         binding.root.setOnClickListener(
             SimClickListener(
                 adapter, position, sim

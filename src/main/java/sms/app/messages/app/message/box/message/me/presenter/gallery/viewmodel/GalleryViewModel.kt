@@ -34,4 +34,9 @@ class GalleryViewModel(
     fun getPart(partId: Long): MmsPart? {
         return conversationRepository.getMmsPartById(partId)
     }
+
+    /** When the message holding a part was sent or received, or null when it is not stored. */
+    fun getMessageDate(messageId: Long): Long? {
+        return conversationRepository.getMessageById(messageId)?.date
+    }
 }
