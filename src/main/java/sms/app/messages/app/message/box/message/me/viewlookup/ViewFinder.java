@@ -26,4 +26,9 @@ public final class ViewFinder {
         }
         return null;
     }
+
+    /** Same lookup as {@link #findChildViewById}. */
+    public static <T extends View> T findChildView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
 }

@@ -32,6 +32,12 @@ public final class TwoTextBinding implements ViewBinding {
         this.secondaryText = secondaryText;
     }
 
+    /** The row itself, typed as its LinearLayout. */
+    @NonNull
+    public LinearLayout getRootView() {
+        return rootView;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

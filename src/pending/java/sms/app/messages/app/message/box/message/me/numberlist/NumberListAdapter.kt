@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.binding.TwoTextBinding
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
-import sms.app.messages.app.message.box.message.me.views.ViewInflater
+import sms.app.messages.app.message.box.message.me.utils2.ViewInflater
 import sms.app.messages.app.message.box.message.me.viewlookup.ViewFinder
 
 class NumberListAdapter(
@@ -68,6 +68,14 @@ class NumberListAdapter(
         binding.rootView.setOnLongClickListener {
             numberLongClick()
             true
+        }
+    }
+
+    companion object {
+        /** Reports a long press on one of the adapter's number rows. */
+        @JvmStatic
+        fun notifyNumberLongClick(adapter: NumberListAdapter) {
+            adapter.numberLongClick()
         }
     }
 }

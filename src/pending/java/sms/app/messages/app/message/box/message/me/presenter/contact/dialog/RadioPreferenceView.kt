@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.theme.ExpiryStore
 import sms.app.messages.app.message.box.message.me.subscription.TouchHoldListener
-import sms.app.messages.app.message.box.message.me.state.RealmCoreUtils
+import kotlin.jvm.internal.Ref.BooleanRef as RealmCoreUtils
 import sms.app.messages.app.message.box.message.me.click2.LongClickHandler
 import sms.app.messages.app.message.box.message.me.di.StyleableAttrs
 
