@@ -482,6 +482,11 @@ public final class ConverterProvider implements QueryMarker {
         return queryList("SELECT * FROM messages_table WHERE threadId = ? ORDER BY date ASC", ConverterProvider::readMessage, threadId);
     }
 
+    /** Up to pageSize messages of a thread, oldest first, skipping the first offset ones. */
+    public final ArrayList<Message> getMessagesPage(long threadId, int offset, int pageSize) {
+        return queryList("SELECT * FROM messages_table WHERE threadId = ? ORDER BY date ASC LIMIT ? OFFSET ?", ConverterProvider::readMessage, threadId, pageSize, offset);
+    }
+
     public final ArrayList<Message> getMessagesForThread(long threadId) {
         return getMessagesByThread(threadId);
     }

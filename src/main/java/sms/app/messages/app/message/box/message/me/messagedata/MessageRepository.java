@@ -181,4 +181,30 @@ public final class MessageRepository {
    public final void deleteMessages(List<Long> contentIds) {
       ((ConverterProvider)this.smsDAO).removeMessages(contentIds);
    }
+
+   /** Messages of the thread in pages of 300, starting at message number offset. */
+   public final ArrayList<Message> getMessagesPage(int offset, long threadId) {
+      return ((ConverterProvider)this.smsDAO).getMessagesPage(threadId, offset, 300);
+   }
+
+   /** The thread's messages that carry MMS parts (pictures, files). */
+   public final ArrayList<Message> getMessageAttachments(long threadId) {
+      ArrayList<Message> withParts = new ArrayList<>();
+      for (Message message : ((ConverterProvider)this.smsDAO).getMessagesByThread(threadId)) {
+         if (message.isMms() && !message.getParts().isEmpty()) {
+            withParts.add(message);
+         }
+      }
+      return withParts;
+   }
+
+   /** Marks every message of these threads seen and read (or unread). */
+   public final void setMessagesRead(List<Long> threadIds, boolean read) {
+      if (threadIds == null) {
+         return;
+      }
+      for (Long threadId : threadIds) {
+         ((ConverterProvider)this.smsDAO).setMessagesReadAndSeen(threadId, read, read);
+      }
+   }
 }

@@ -335,4 +335,32 @@ public final class MessageRepo {
     public final void updateMessageCatType(int messageCatType, long conversationId) {
         ((ConverterProvider) smsDao).updateMessageCatType(messageCatType, conversationId);
     }
+
+    /** Stores the one-time code, language and category classified for a message. */
+    public final void submitOtpCode(String otpCode, String messageLangCode, int messageCatType, long contentId) {
+        ((ConverterProvider) smsDao).updateOtpInfo(otpCode, messageLangCode, messageCatType, contentId);
+    }
+
+    public final void saveDraft(long threadId, String draftMessage) {
+        ((ConverterProvider) smsDao).saveDraft(threadId, draftMessage);
+    }
+
+    /**
+     * Drops a scheduled message whose alarm was cancelled and shows lastMessage again as the
+     * thread's latest message; callBack (may be null) runs afterwards.
+     */
+    public final void cancelScheduledMessage(long scheduledId, long threadId, Message lastMessage,
+            kotlin.jvm.functions.Function0<kotlin.Unit> callBack) {
+        ((ConverterProvider) smsDao).deleteScheduledMessage(scheduledId);
+        if (lastMessage != null) {
+            ((ConverterProvider) smsDao).updateLastMessage(threadId, lastMessage);
+        }
+        if (callBack != null) {
+            callBack.invoke();
+        }
+    }
+
+    public final void removeScheduledMessage(long scheduledId) {
+        ((ConverterProvider) smsDao).deleteScheduledMessage(scheduledId);
+    }
 }

@@ -9,15 +9,14 @@ import androidx.lifecycle.ViewModel
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.base_module.model.Message
-import sms.app.messages.app.message.box.message.base_module.model.MessageAttachment
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
 import sms.app.messages.app.message.box.message.data_module.receiver.SendDelaySmsReceiver
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.handles.LaunchHandle
 import sms.app.messages.app.message.box.message.me.background.BackgroundScope
-import sms.app.messages.app.message.box.message.me.smsrepository.MessageRepository
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender as LoadingDialog
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager
 
 class ComposeMessageViewModel(
@@ -39,7 +38,7 @@ class ComposeMessageViewModel(
         return smsRepository.getMessageBody(messageID)
     }
 
-    fun getMessageAttachments(messageId: Long): ArrayList<MessageAttachment>{
+    fun getMessageAttachments(messageId: Long): ArrayList<Message>{
         return smsRepository.getMessageAttachments(messageId)
     }
     fun getMessagesPage(page: Int, threadId: Long): ArrayList<Message>{
@@ -83,7 +82,7 @@ class ComposeMessageViewModel(
         customSentSuccessAction: ((Message) -> Unit)?
     ): LaunchHandle<Any> {
         return CoroutineLauncher.launch(BackgroundScope.get()) {
-            sendMessage.data(
+            sendMessage.sendMessage(
                 subId,
                 threadId,
                 address,
@@ -91,7 +90,12 @@ class ComposeMessageViewModel(
                 attachmentsList,
                 replyToId,
                 messageFrom,
-                customSentSuccessAction,
+                false,
+                customSentSuccessAction?.let { action ->
+                    { sentThreadId: Long ->
+                        smsRepository.getMessagesByThread(sentThreadId).lastOrNull()?.let { action(it as Message) }
+                    }
+                }
             )
         }
     }
@@ -138,8 +142,10 @@ class ComposeMessageViewModel(
     }
 
     fun forwardMessages(addresses: ArrayList<String>?, threadId: Long, attachments: ArrayList<Attachment>?, callback: ((LaunchHandle<String>) -> Unit)?){
-        CoroutineLauncher.launch(BackgroundScope.get()) {
-            conversationRepository.forwardMessages(addresses,attachments,threadId,callback)
+        // Forwarding sends the attachments to the addresses; the caller gets the sending job.
+        val job = CoroutineLauncher.launch(BackgroundScope.get()) {
+            sendMessage.sendMessage(-1, threadId, addresses.orEmpty(), "", attachments.orEmpty(), 0, "forward", false, null)
         }
+        callback?.invoke(job)
     }
 }
