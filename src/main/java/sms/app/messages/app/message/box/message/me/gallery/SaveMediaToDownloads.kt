@@ -11,8 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sms.app.messages.app.message.box.message.me.o0OoooO.o0000o0o
-import sms.app.messages.app.message.box.message.me.o0oOOoOo.o00oO0O
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel
 
 /**
@@ -23,16 +21,16 @@ fun GalleryViewModel.saveMediaToDownloads(partId: Long, date: Long, onComplete: 
     viewModelScope.launch {
         val part = getPart(partId)
         val externalTime = getFileTimestamp(date)
-        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(part!!.getType())
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(part!!.type)
         val downloadsFolder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path.toString(),
                 "messages/Media")
         downloadsFolder.mkdirs()
         // Only the last path segment of the part's own name is kept, and only if it ends with the
         // extension, so "." or ".." cannot escape the folder; otherwise the name is built from the
         // MIME type and timestamp.
-        val fileName = part.getName()?.let { File(it).name }
-            ?.takeIf { it.endsWith(ext!!) && it != "." && it != ".." } ?: part.getType().split("/")
-            .o0000o0o() + "_" + externalTime + "." + ext
+        val fileName = part.name?.let { File(it).name }
+            ?.takeIf { it.endsWith(ext!!) && it != "." && it != ".." } ?: part.type.split("/")
+            .first() + "_" + externalTime + "." + ext
 
         // Append a counter to the name until no file with that name exists
         var i = 0
@@ -42,7 +40,7 @@ fun GalleryViewModel.saveMediaToDownloads(partId: Long, date: Long, onComplete: 
         do {
             downloadsFile = File(downloadsFolder,
                 if (i == 0) fileName
-                else fileName.o00oO0O(".${ext}", " ($i).$ext"))
+                else fileName.replace(".${ext}", " ($i).$ext"))
             i++
         } while (downloadsFile.exists())
 
