@@ -9,6 +9,9 @@ public final class StyleableAttrs {
     /** SettingsPreferenceView: 0 tint colour, 1 title colour, 2 icon, 5 game badge, 6 summary, 7 title, 8 widget layout. */
     public static final int[] preferenceAttrs = R.styleable.SettingsPreferenceView;
 
+    /** RadioPreferenceView: 0 summary, 1 title, 2 widget layout. */
+    public static final int[] radioPreferenceAttrs = R.styleable.RadioPreferenceView;
+
     private StyleableAttrs() {
     }
 }

@@ -15,15 +15,14 @@ import sms.app.messages.app.message.box.message.base_module.model.ContactItem
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.binding.GroupListBinding
-import sms.app.messages.app.message.box.message.me.callbacks5.ContactActionFunction1
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
-import sms.app.messages.app.message.box.message.me.billing2.Dispatchers
+import sms.app.messages.app.message.box.message.me.utils.getContactTitle
 import sms.app.messages.app.message.box.message.me.sorting.ContactNameMapper
 import sms.app.messages.app.message.box.message.me.scroll.NumbersViewPool
 
 class ContactCardView(
-    onContactClick: ContactActionFunction1,
-    onContactLongClick: ContactActionFunction1
+    onContactClick: (ContactItem) -> Unit,
+    onContactLongClick: (ContactItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionIndexer {
 
     private val onContactClick: (ContactItem) -> Unit = onContactClick
@@ -87,7 +86,7 @@ class ContactCardView(
                 }
                 continue
             }
-            for (contact in item.getContacts()) {
+            for (contact in item.contacts) {
                 if (contact.name.isNotEmpty()) {
                     val section =
                         contact.name.substring(0, 1).uppercase(Locale.ROOT)
@@ -220,7 +219,7 @@ class ContactCardView(
                         (contact.name[0].isLetter() || !previousItem.value.name[0].isLetter())
                     ) View.GONE else View.VISIBLE
                 binding.gvAvatar.setRecipients(listOf(toRecipient(contact)))
-                binding.mtTitle.text = Dispatchers.getDisplayName(contact)
+                binding.mtTitle.text = getContactTitle(contact)
                 binding.mtSubtitle.isVisible = false
                 binding.rcyNumbers.isVisible = true
                 (binding.rcyNumbers.adapter as PhoneNumberAdapter).setNumbers(contact.numbers, false)

@@ -21,7 +21,7 @@ class NumberListAdapter(
     private var isNewContact: Boolean = false
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setNumbers(numbers: ArrayList<PhoneNumber>, isNewContact: Boolean) {
+    fun setNumbers(numbers: List<PhoneNumber>, isNewContact: Boolean) {
         // Stores the given list itself, so later changes the caller makes to it show up on the
         // next bind.
         numberList = numbers
