@@ -64,7 +64,7 @@ public final class MessageRepository {
       ((ConverterProvider)this.smsDAO).insertStarred(starredMessage);
    }
 
-   public final ArrayList searchMessages(long threadId, String query) {
+   public final ArrayList<Message> searchMessages(long threadId, String query) {
       Intrinsics.checkNotNullParameter(query, "query");
       return ((ConverterProvider)this.smsDAO).searchMessages(threadId, query);
    }

@@ -37,7 +37,7 @@ class RadioPreferenceView @JvmOverloads constructor(context: Context, attrs: Att
             field = title
             // The view is looked up here, not in init, because init sets title before any lateinit
             // assignment. Reading titleView first would throw.
-            titleView = findViewById(R.id.numberTitleView)
+            titleView = requireViewById(R.id.numberTitleView)
             if (isInEditMode) {
                 titleView.text = title
             } else {
@@ -48,9 +48,9 @@ class RadioPreferenceView @JvmOverloads constructor(context: Context, attrs: Att
     var summary: String? = null
         set(summary) {
             field = summary
-            summaryView = findViewById(R.id.numberSummaryView)
+            summaryView = requireViewById(R.id.numberSummaryView)
             if (isInEditMode) {
-                val summaryTextView = findViewById<TextView>(R.id.summaryView)
+                val summaryTextView = requireViewById<TextView>(R.id.summaryView)
                 summaryTextView.text = summary
                 // A null or empty summary hides the line, so the row shows only its title.
                 summaryTextView.visibility = if (summary != null && summary.isNotEmpty()) View.VISIBLE else View.GONE
@@ -69,7 +69,7 @@ class RadioPreferenceView @JvmOverloads constructor(context: Context, attrs: Att
             intArrayOf(android.R.attr.state_checked),
             intArrayOf(-android.R.attr.state_checked)
         )
-        radioButton = findViewById(R.id.numberRadioButton)
+        radioButton = requireViewById(R.id.numberRadioButton)
 
         val value = TypedValue()
         val colors = intArrayOf(ContextCompat.getColor(context, R.color.color_app_theme),
@@ -90,7 +90,7 @@ class RadioPreferenceView @JvmOverloads constructor(context: Context, attrs: Att
         val attrArray = context.obtainStyledAttributes(attrs, StyleableAttrs.radioPreferenceAttrs)
         title = attrArray.getString(1)
         summary = attrArray.getString(0)
-        widgetFrame = findViewById(R.id.numberWidgetFrame)
+        widgetFrame = requireViewById(R.id.numberWidgetFrame)
         // -1 means no widget layout was given, so the frame stays empty.
         val layoutId = attrArray.getResourceId(2, -1)
 

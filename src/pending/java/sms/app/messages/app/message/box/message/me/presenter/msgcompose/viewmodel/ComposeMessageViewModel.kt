@@ -62,7 +62,9 @@ class ComposeMessageViewModel(
 
     fun updateScheduledMessage(message: ScheduledMessage?, callback: ((ScheduledMessage?) -> Unit)?){
         CoroutineLauncher.launch(BackgroundScope.get()) {
-            addScheduledMessage.updateScheduledMessage(message, callback)
+            message?.let { scheduled ->
+                addScheduledMessage.setScheduleMessageParams(scheduled) { callback?.invoke(scheduled) }
+            }
         }
     }
 
