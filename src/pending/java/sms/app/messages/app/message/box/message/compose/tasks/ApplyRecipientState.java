@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -28,7 +28,7 @@ public final class ApplyRecipientState extends SuspendTask implements Function2 
     public final boolean secondaryFlag;
     public final List extras;
 
-    public ApplyRecipientState(ComposeActivity composeActivity, ArrayList arrayList, long id, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, List list, TaskContinuation continuation) {
+    public ApplyRecipientState(ComposeActivity composeActivity, ArrayList arrayList, long id, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
         this.entries = arrayList;
@@ -40,19 +40,19 @@ public final class ApplyRecipientState extends SuspendTask implements Function2 
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyRecipientState(this.activity, this.entries, this.id, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.extras, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a new task for the continuation and runs it right away.
-        return ((ApplyRecipientState) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyRecipientState) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         ComposeActivity activity = this.activity;
         // Clear before addAll so the pending entries end up equal to this list instead of growing

@@ -12,10 +12,10 @@ import sms.app.messages.app.message.box.message.me.matchers.AddressMatcher;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.sequences.SequenceFilters;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredIterator;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
@@ -34,24 +34,24 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 public final class BuildRecipientLists extends SuspendTask implements Function2 {
     public final ComposeActivity activity;
 
-    public BuildRecipientLists(ComposeActivity composeActivity, TaskContinuation continuation) {
+    public BuildRecipientLists(ComposeActivity composeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BuildRecipientLists(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildRecipientLists) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildRecipientLists) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         // These three lists are filled in step, so the same index refers to the same recipient in
         // each one.

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 
 /**
@@ -22,12 +22,12 @@ import sms.app.messages.app.message.box.message.me.text.StringUtils;
  * stores the result and detected language through the repository; if no test passes the message
  * keeps its existing category.
  */
-public final class ClassifyMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ClassifyMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String language;
     public final /* synthetic */ Message $it;
     public final /* synthetic */ ComposeActivity this$0;
 
-    public ClassifyMessageCoroutine(String language, Message message, ComposeActivity composeActivity, Continuation2 continuation) {
+    public ClassifyMessageCoroutine(String language, Message message, ComposeActivity composeActivity, Continuation continuation) {
         super(2, continuation);
         this.language = language;
         this.$it = message;
@@ -35,7 +35,7 @@ public final class ClassifyMessageCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Message message = this.$it;
         ComposeActivity composeActivity = this.this$0;
         return new ClassifyMessageCoroutine(language, message, composeActivity, continuation);
@@ -43,7 +43,7 @@ public final class ClassifyMessageCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClassifyMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClassifyMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

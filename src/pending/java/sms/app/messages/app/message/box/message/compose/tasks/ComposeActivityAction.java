@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
 import sms.app.messages.app.message.box.message.me.binding.CustomMenuBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**

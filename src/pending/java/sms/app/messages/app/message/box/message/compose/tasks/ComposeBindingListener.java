@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.kotlinsupport.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**

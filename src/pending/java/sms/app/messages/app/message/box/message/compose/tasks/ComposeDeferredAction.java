@@ -5,7 +5,7 @@ import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
 import sms.app.messages.app.message.box.message.me.callbacks4.DialogIntentAction;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 

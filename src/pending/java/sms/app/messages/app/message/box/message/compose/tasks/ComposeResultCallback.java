@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 
 import sms.app.messages.app.message.box.message.me.HomeBinding.ActivityResultCallback;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**

@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.appscope.AppScope;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Builders;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the activity's message list with the given messages, then starts a separate coroutine
  * to display them.
  */
-public final class ReloadMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $isFirstLoad;
     public final /* synthetic */ boolean $isRetry;
     public final /* synthetic */ boolean $isScrollToEnd;
@@ -32,7 +32,7 @@ public final class ReloadMessagesCoroutine extends SuspendLambda implements Func
      * The booleans are, in order, retry, first load and scroll-to-end; note that
      * DisplayMessagesCoroutine receives selectedItems before isScrollToEnd.
      */
-    public ReloadMessagesCoroutine(ComposeActivity composeActivity, ArrayList arrayList, long j, boolean z, boolean z2, boolean z3, List list, Continuation2 continuation2) {
+    public ReloadMessagesCoroutine(ComposeActivity composeActivity, ArrayList arrayList, long j, boolean z, boolean z2, boolean z3, List list, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = composeActivity;
         this.$messages = arrayList;
@@ -44,13 +44,13 @@ public final class ReloadMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadMessagesCoroutine(this.this$0, this.$messages, this.$threadId, this.$isRetry, this.$isFirstLoad, this.$isScrollToEnd, this.$selectedItems, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadMessagesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.MessageBodyHelper;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -21,14 +21,14 @@ public final class SendMessageBodyAction extends SuspendTask implements Function
     public final Message message;
     public final ComposeActivity activity;
 
-    public SendMessageBodyAction(Message message, ComposeActivity composeActivity, TaskContinuation continuation) {
+    public SendMessageBodyAction(Message message, ComposeActivity composeActivity, Continuation continuation) {
         super(2, continuation);
         this.message = message;
         this.activity = composeActivity;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendMessageBodyAction(this.message, this.activity, continuation);
     }
 
@@ -36,12 +36,12 @@ public final class SendMessageBodyAction extends SuspendTask implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh task bound to the given continuation and runs it at once, so each
         // invocation gets its own state.
-        return ((SendMessageBodyAction) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageBodyAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure, so nothing below runs after a failed
         // resume.
         ResultChecks.throwOnFailure(obj);

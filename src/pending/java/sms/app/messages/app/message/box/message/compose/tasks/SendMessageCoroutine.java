@@ -12,20 +12,20 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.events.MessageSentEvent;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finishes a send on the calling scope. It flushes typed text with any pending items, then
  * refreshes the message list in one of three ways.
  */
-public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity this$0;
     public final long $threadId;
     public final boolean isSimpleMode;
@@ -34,7 +34,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     public final boolean resetAfterSend;
 
     public SendMessageCoroutine(ComposeActivity activity, long threadId, boolean isSimpleMode, boolean appendMessages,
-            List messages, boolean resetAfterSend, Continuation2 continuation2) {
+            List messages, boolean resetAfterSend, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = activity;
         this.$threadId = threadId;
@@ -45,14 +45,14 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendMessageCoroutine(this.this$0, this.$threadId, this.isSimpleMode, this.appendMessages,
                 this.messages, this.resetAfterSend, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

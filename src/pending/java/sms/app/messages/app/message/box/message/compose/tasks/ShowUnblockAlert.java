@@ -8,35 +8,35 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the unblock card only for a blocked conversation, and hides it otherwise.
  */
-public final class ShowUnblockAlert extends SuspendLambda implements Function2 {
+public final class ShowUnblockAlert extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation $this_run;
     public final ComposeActivity this$0;
 
-    public ShowUnblockAlert(Conversation conversation, ComposeActivity activity, Continuation2 completion) {
+    public ShowUnblockAlert(Conversation conversation, ComposeActivity activity, Continuation completion) {
         super(2, completion);
         this.$this_run = conversation;
         this.this$0 = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowUnblockAlert(this.$this_run, this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowUnblockAlert) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowUnblockAlert) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

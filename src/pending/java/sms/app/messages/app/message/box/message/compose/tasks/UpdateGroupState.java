@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class UpdateGroupState extends SuspendTask implements Function2 {
     public final boolean secondaryFlag;
     public final List extras;
 
-    public UpdateGroupState(ComposeActivity composeActivity, boolean requestFlag, long id, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, List list, TaskContinuation continuation) {
+    public UpdateGroupState(ComposeActivity composeActivity, boolean requestFlag, long id, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
         this.requestFlag = requestFlag;
@@ -37,19 +37,19 @@ public final class UpdateGroupState extends SuspendTask implements Function2 {
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateGroupState(this.activity, this.requestFlag, this.id, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.extras, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new task is made for the continuation and run immediately.
-        return ((UpdateGroupState) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateGroupState) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         ComposeActivity activity = this.activity;
         // Nothing here waits on the result; any follow-up work happens in the callback when

@@ -7,34 +7,34 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes the current recipients and the send-as-group flag to the recipient actions, then shows or
  * hides the group toggle.
  */
-public final class UpdateSendAsGroup extends SuspendLambda implements Function2 {
+public final class UpdateSendAsGroup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity this$0;
 
-    public UpdateSendAsGroup(ComposeActivity activity, Continuation2 continuation2) {
+    public UpdateSendAsGroup(ComposeActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new UpdateSendAsGroup(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSendAsGroup) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSendAsGroup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

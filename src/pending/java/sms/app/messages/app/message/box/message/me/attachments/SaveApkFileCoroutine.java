@@ -13,10 +13,10 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.util.Logger;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.files.CollectionUtils2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
@@ -26,12 +26,12 @@ import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
  * is never overwritten; a " (n)" suffix is added instead. Each outcome launches its own toast
  * coroutine on the main scope.
  */
-public final class SaveApkFileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveApkFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final MmsPart part;
     public final MmsPartAdapter presenter;
 
-    public SaveApkFileCoroutine(String str, MmsPart mmsPart, MmsPartAdapter mmsPartAdapter, Continuation2 continuation2) {
+    public SaveApkFileCoroutine(String str, MmsPart mmsPart, MmsPartAdapter mmsPartAdapter, Continuation continuation2) {
         super(2, continuation2);
         this.path = str;
         this.part = mmsPart;
@@ -39,7 +39,7 @@ public final class SaveApkFileCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         String str = this.path;
         MmsPart mmsPart = this.part;
         MmsPartAdapter mmsPartAdapter = this.presenter;
@@ -48,7 +48,7 @@ public final class SaveApkFileCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveApkFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveApkFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

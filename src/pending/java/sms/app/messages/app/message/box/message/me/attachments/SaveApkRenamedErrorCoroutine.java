@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
@@ -18,16 +18,16 @@ import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
  * Main-scope step run when copying under a numbered name threw. It shows error_save_apk, the same
  * text used when an unrenamed copy fails.
  */
-public final class SaveApkRenamedErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SaveApkRenamedErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPartAdapter presenter;
 
-    public SaveApkRenamedErrorCoroutine(MmsPartAdapter presenter, Continuation2 continuation2) {
+    public SaveApkRenamedErrorCoroutine(MmsPartAdapter presenter, Continuation continuation2) {
         super(2, continuation2);
         this.presenter = presenter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Builds a new instance for each run, keeping only presenter. The scope argument is not
         // used.
         return new SaveApkRenamedErrorCoroutine(this.presenter, continuation2);
@@ -35,7 +35,7 @@ public final class SaveApkRenamedErrorCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveApkRenamedErrorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveApkRenamedErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

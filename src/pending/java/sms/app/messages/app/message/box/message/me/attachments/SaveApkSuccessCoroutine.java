@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
@@ -18,16 +18,16 @@ import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
  * Main-scope step run after the file was copied under its own name. It shows the
  * apk_save_to_download toast on the presenter's activity.
  */
-public final class SaveApkSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class SaveApkSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPartAdapter presenter;
 
-    public SaveApkSuccessCoroutine(MmsPartAdapter presenter, Continuation2 continuation2) {
+    public SaveApkSuccessCoroutine(MmsPartAdapter presenter, Continuation continuation2) {
         super(2, continuation2);
         this.presenter = presenter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance is created per launch with the given continuation. presenter is the only
         // state carried over.
         return new SaveApkSuccessCoroutine(this.presenter, continuation2);
@@ -35,7 +35,7 @@ public final class SaveApkSuccessCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveApkSuccessCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveApkSuccessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,34 +4,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Coroutine body that marks the bubble's thread as read, then hands UI work to a separate lambda
  * on the main dispatcher so the repository call stays off the UI thread.
  */
-public final class BubbleConversationLoader extends SuspendLambda implements Function2 {
+public final class BubbleConversationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity bubbleActivity;
 
-    public BubbleConversationLoader(MessagesBubbleActivity bubbleActivity, Continuation2 continuation) {
+    public BubbleConversationLoader(MessagesBubbleActivity bubbleActivity, Continuation continuation) {
         super(2, continuation);
         this.bubbleActivity = bubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BubbleConversationLoader(this.bubbleActivity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BubbleConversationLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BubbleConversationLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -16,16 +16,16 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Coroutine body that resolves the bubble's conversation name and then hands it to a second
  * coroutine on the IO dispatcher.
  */
-public final class BubbleNameLoader extends SuspendLambda implements Function2 {
+public final class BubbleNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
-    public BubbleNameLoader(MessagesBubbleActivity activity, Continuation2 continuation) {
+    public BubbleNameLoader(MessagesBubbleActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BubbleNameLoader(activity, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class BubbleNameLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance through create, so one lambda object can be
         // started more than once.
-        return ((BubbleNameLoader) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BubbleNameLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -23,22 +23,22 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Main-thread step that follows BubbleConversationLoader: tells conversation lists the thread
  * changed and hides the bubble card.
  */
-public final class ConversationListUpdater extends SuspendLambda implements Function2 {
+public final class ConversationListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity bubbleActivity;
 
-    public ConversationListUpdater(MessagesBubbleActivity bubbleActivity, Continuation2 continuation) {
+    public ConversationListUpdater(MessagesBubbleActivity bubbleActivity, Continuation continuation) {
         super(2, continuation);
         this.bubbleActivity = bubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationListUpdater(this.bubbleActivity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationListUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationListUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,34 +4,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Loads the conversation for the bubble's thread, then shows or hides the unblock alert on the
  * main dispatcher.
  */
-public final class ConversationLoadLauncher extends SuspendLambda implements Function2 {
+public final class ConversationLoadLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity bubbleActivity;
 
-    public ConversationLoadLauncher(MessagesBubbleActivity bubbleActivity, Continuation2 continuation) {
+    public ConversationLoadLauncher(MessagesBubbleActivity bubbleActivity, Continuation continuation) {
         super(2, continuation);
         this.bubbleActivity = bubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationLoadLauncher(this.bubbleActivity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationLoadLauncher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationLoadLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

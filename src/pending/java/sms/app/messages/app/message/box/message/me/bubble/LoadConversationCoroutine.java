@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scopes.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -17,24 +17,24 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Suspend block that loads a conversation by a given id, closes the screen if it is not found, and
  * then refreshes the title.
  */
-public final class LoadConversationCoroutine extends SuspendLambda implements Function2 {
+public final class LoadConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
     public final long conversationId;
 
-    public LoadConversationCoroutine(MessagesBubbleActivity messagesBubbleActivity, long j, Continuation2 continuation) {
+    public LoadConversationCoroutine(MessagesBubbleActivity messagesBubbleActivity, long j, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesBubbleActivity;
         this.conversationId = j;
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new LoadConversationCoroutine(activity, this.conversationId, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((LoadConversationCoroutine) create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scopes.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -16,24 +16,24 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Suspend block that sets a pending action on the activity, then launches the flag toggle with the
  * same flag value.
  */
-public final class ObserveFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
     public final boolean flag;
 
-    public ObserveFlagCoroutine(MessagesBubbleActivity messagesBubbleActivity, boolean z, Continuation2 continuation) {
+    public ObserveFlagCoroutine(MessagesBubbleActivity messagesBubbleActivity, boolean z, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesBubbleActivity;
         this.flag = z;
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new ObserveFlagCoroutine(activity, this.flag, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ObserveFlagCoroutine) create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveFlagCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,35 +5,35 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.databinding.MessagesBubbleBinding;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Suspend block that puts a text into the message input and moves the cursor to its end.
  */
-public final class SetBodyTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetBodyTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final MessagesBubbleActivity activity;
 
-    public SetBodyTextCoroutine(String str, Continuation2 continuation, MessagesBubbleActivity messagesBubbleActivity) {
+    public SetBodyTextCoroutine(String str, Continuation continuation, MessagesBubbleActivity messagesBubbleActivity) {
         super(2, continuation);
         this.text = str;
         this.activity = messagesBubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SetBodyTextCoroutine(this.text, continuation, activity);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SetBodyTextCoroutine) create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetBodyTextCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,36 +8,36 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Shows the unblock alert card only for a conversation that exists and is blocked; every other
  * case hides it.
  */
-public final class UnblockAlertUpdater extends SuspendLambda implements Function2 {
+public final class UnblockAlertUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final MessagesBubbleActivity bubbleActivity;
 
-    public UnblockAlertUpdater(Conversation conversation, MessagesBubbleActivity bubbleActivity, Continuation2 continuation) {
+    public UnblockAlertUpdater(Conversation conversation, MessagesBubbleActivity bubbleActivity, Continuation continuation) {
         super(2, continuation);
         this.conversation = conversation;
         this.bubbleActivity = bubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UnblockAlertUpdater(this.conversation, this.bubbleActivity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnblockAlertUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnblockAlertUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

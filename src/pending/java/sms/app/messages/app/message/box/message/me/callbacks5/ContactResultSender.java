@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendBlock;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeUtils;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class ContactResultSender extends SuspendBlock implements Function2
     public final HashMap chips;
     public final long threadId;
 
-    public ContactResultSender(ContactActivity contactActivity, long threadId, HashMap chips, CoroutineContinuation continuation) {
+    public ContactResultSender(ContactActivity contactActivity, long threadId, HashMap chips, Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.threadId = threadId;
@@ -35,7 +35,7 @@ public final class ContactResultSender extends SuspendBlock implements Function2
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ContactResultSender(this.activity, this.threadId, this.chips, completion);
     }
 
@@ -43,14 +43,14 @@ public final class ContactResultSender extends SuspendBlock implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy through create, so one instance can be launched more than
         // once without sharing continuation state.
-        return ((ContactResultSender) create((TaskScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactResultSender) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resumed result before any UI is touched.
-        RuntimeUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContactActivity contactActivity = this.activity;
         ContactActivity.getBinding(contactActivity).searchInput.setText("");
         // isFinishing is checked first, so the dialog is only queried and dismissed while the

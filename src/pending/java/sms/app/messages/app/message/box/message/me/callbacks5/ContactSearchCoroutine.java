@@ -5,36 +5,36 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends the current contact item list to the callback and then sets the
  * empty-state text to the "no matching records" message.
  */
-public final class ContactSearchCoroutine extends SuspendLambda implements Function2 {
+public final class ContactSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ContactActivity activity;
 
-    public ContactSearchCoroutine(final Function1 function1, final ContactActivity contactActivity, final Continuation2 continuation) {
+    public ContactSearchCoroutine(final Function1 function1, final ContactActivity contactActivity, final Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
         this.activity = contactActivity;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ContactSearchCoroutine(this.callback, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((ContactSearchCoroutine)this.create((CoroutineScope) o, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSearchCoroutine)this.create((CoroutineScope) o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

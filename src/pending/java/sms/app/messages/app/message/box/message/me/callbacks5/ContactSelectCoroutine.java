@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores the chosen contact and phone number in the contact view model. It
  * never suspends, so it finishes in one step on whatever dispatcher launches it.
  */
-public final class ContactSelectCoroutine extends SuspendLambda implements Function2 {
+public final class ContactSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final Contact contact;
     public final PhoneNumber number;
 
-    public ContactSelectCoroutine(final ContactActivity contactActivity, final Contact contact, final PhoneNumber number, final Continuation2 continuation) {
+    public ContactSelectCoroutine(final ContactActivity contactActivity, final Contact contact, final PhoneNumber number, final Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.contact = contact;
@@ -29,7 +29,7 @@ public final class ContactSelectCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each launch gets a fresh instance that carries over the captured contact and number with
         // the new continuation.
         return new ContactSelectCoroutine(this.activity, this.contact, this.number, continuation);
@@ -37,7 +37,7 @@ public final class ContactSelectCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((ContactSelectCoroutine)this.create((CoroutineScope) o, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSelectCoroutine)this.create((CoroutineScope) o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,26 +7,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that builds contact items from the recipients and hands them to the callback
  * together with the two chip lists. It does all its work in one step without suspending.
  */
-public final class ContactSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ContactSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final ArrayList chipList;
     public final Function1 callback;
     public final ArrayList extraChipList;
     public final List recipients;
 
-    public ContactSyncCoroutine(final ContactActivity contactActivity, final List recipients, final Function1 function1, final ArrayList list, final ArrayList list2, final Continuation2 continuation) {
+    public ContactSyncCoroutine(final ContactActivity contactActivity, final List recipients, final Function1 function1, final ArrayList list, final ArrayList list2, final Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.recipients = recipients;
@@ -36,7 +36,7 @@ public final class ContactSyncCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Passes the same list instances to each new run, so changes made by buildContactItems are
         // shared with the caller.
         return new ContactSyncCoroutine(this.activity, this.recipients, this.callback, this.chipList, this.extraChipList, continuation);
@@ -44,7 +44,7 @@ public final class ContactSyncCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((ContactSyncCoroutine)this.create((CoroutineScope) o, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSyncCoroutine)this.create((CoroutineScope) o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

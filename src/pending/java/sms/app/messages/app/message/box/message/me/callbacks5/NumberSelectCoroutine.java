@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same steps as ContactSelectCoroutine: puts the contact and the selected number id into the view
  * model in one non-suspending step.
  */
-public final class NumberSelectCoroutine extends SuspendLambda implements Function2 {
+public final class NumberSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final Contact contact;
     public final PhoneNumber number;
 
-    public NumberSelectCoroutine(final ContactActivity contactActivity, final Contact contact, final PhoneNumber number, final Continuation2 continuation) {
+    public NumberSelectCoroutine(final ContactActivity contactActivity, final Contact contact, final PhoneNumber number, final Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.contact = contact;
@@ -29,13 +29,13 @@ public final class NumberSelectCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new NumberSelectCoroutine(this.activity, this.contact, this.number, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((NumberSelectCoroutine)this.create((CoroutineScope) o, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NumberSelectCoroutine)this.create((CoroutineScope) o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up or creates the telephony thread id for a set of recipient addresses, then launches a
  * follow-up coroutine on the IO dispatcher to record that id.
  */
-public final class ThreadCreateCoroutine extends SuspendLambda implements Function2 {
+public final class ThreadCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final ArrayList recipients;
     public final HashMap threadsByAddress;
 
-    public ThreadCreateCoroutine(final ContactActivity contactActivity, final ArrayList recipients, final HashMap threadsByAddress, final Continuation2 continuation) {
+    public ThreadCreateCoroutine(final ContactActivity contactActivity, final ArrayList recipients, final HashMap threadsByAddress, final Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.recipients = recipients;
@@ -36,13 +36,13 @@ public final class ThreadCreateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ThreadCreateCoroutine(this.activity, this.recipients, this.threadsByAddress, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((ThreadCreateCoroutine)this.create((CoroutineScope) o, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThreadCreateCoroutine)this.create((CoroutineScope) o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies the text of the given messages to the clipboard, oldest first.
  */
-public final class CopyMessagesTextJob extends SuspendLambda implements Function2 {
+public final class CopyMessagesTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messages;
     public final ComposeMessageViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class CopyMessagesTextJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterable iterable = (Iterable) this.messages;
         int index = 0;
         // Sorting by date first makes the copied text read oldest to newest, whatever order the

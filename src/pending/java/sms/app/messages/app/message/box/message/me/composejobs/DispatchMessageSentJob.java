@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.MessageUpdatedEvent;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Posts a MessageUpdatedEvent for the thread, then hands the message list to the callback.
  */
-public final class DispatchMessageSentJob extends SuspendLambda implements Function2 {
+public final class DispatchMessageSentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final Message message;
     public final ArrayList messages;
@@ -45,7 +45,7 @@ public final class DispatchMessageSentJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // message may be null. ForwardMessagesLambda passes the thread's latest remaining message,
         // which it does not check for null.
         EventBus.getDefault().post(new MessageUpdatedEvent(threadId, this.message));

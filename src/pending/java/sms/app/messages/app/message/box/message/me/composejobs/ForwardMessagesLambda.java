@@ -16,24 +16,24 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversations.ConversationsDao;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.dispatch.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.strings.StringHelpers;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes the given messages from the Telephony provider and the local store. It then refreshes
  * the thread's conversation, or drops the conversation if nothing is left, and finally posts the
  * outcome.
  */
-public final class ForwardMessagesLambda extends SuspendLambda implements Function2 {
+public final class ForwardMessagesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList messages;
     public final ArrayList ids;
     public final Function1 callback;
@@ -62,7 +62,7 @@ public final class ForwardMessagesLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Both lists are copied into new ArrayLists, so later changes to the caller's lists do not
         // affect the loops below.
         ArrayList messageList = new ArrayList<>();

@@ -8,25 +8,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.LaunchScope;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
  * Coroutine body that sets a thread as read or unread in the local repository and in the system
  * message store, then triggers a refresh.
  */
-public final class MarkReadJob extends SuspendLambda implements Function2 {
+public final class MarkReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $context;
     public final boolean $read;
     public final ComposeMessageViewModel $viewModel;
     public final long $threadId;
 
-    public MarkReadJob(long j, boolean z, ComposeMessageViewModel composeMessageViewModel, Activity activity, Continuation2 continuation2) {
+    public MarkReadJob(long j, boolean z, ComposeMessageViewModel composeMessageViewModel, Activity activity, Continuation continuation2) {
         super(2, continuation2);
         this.$threadId = j;
         this.$read = z;
@@ -35,7 +35,7 @@ public final class MarkReadJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Object obj2 = this.$viewModel;
         Object obj3 = this.$read;
         long j = this.$threadId;
@@ -47,7 +47,7 @@ public final class MarkReadJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkReadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkReadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.events.ThreadsRefreshEvent;
 
@@ -19,18 +19,18 @@ import sms.app.messages.app.message.box.message.me.events.ThreadsRefreshEvent;
  * Coroutine body that tells subscribers a single thread changed and then updates the home-screen
  * widgets.
  */
-public final class RefreshThreadJob extends SuspendLambda implements Function2 {
+public final class RefreshThreadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $context;
     public final long $threadId;
 
-    public RefreshThreadJob(long j, Activity activity, Continuation2 continuation2) {
+    public RefreshThreadJob(long j, Activity activity, Continuation continuation2) {
         super(2, continuation2);
         this.$threadId = j;
         this.$context = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         long j = this.$threadId;
         Object obj3 = this.$context;
         // The new instance receives the same thread id and activity.
@@ -39,7 +39,7 @@ public final class RefreshThreadJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshThreadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshThreadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

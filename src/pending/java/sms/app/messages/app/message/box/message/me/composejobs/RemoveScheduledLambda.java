@@ -3,18 +3,18 @@ package sms.app.messages.app.message.box.message.me.composejobs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Removes the scheduled entries of one thread through the messages DAO. No provider rows are
  * touched here.
  */
-public final class RemoveScheduledLambda extends SuspendLambda implements Function2 {
+public final class RemoveScheduledLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMessageViewModel viewModel;
     public final long threadId;
 
@@ -37,7 +37,7 @@ public final class RemoveScheduledLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The removal is scoped by threadId alone, with no per-message filter.
         ComposeMessageViewModel.getMessagesDao(this.viewModel).removeScheduled(this.threadId);
         return Unit.INSTANCE;

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reschedules one message and then records that same message as its thread's last message.
  */
-public final class RescheduleSmsLambda extends SuspendLambda implements Function2 {
+public final class RescheduleSmsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final long messageId;
     public final Function0 callback;
@@ -46,7 +46,7 @@ public final class RescheduleSmsLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The id and the message go in as one-element lists that line up by position. The callback
         // is handed over wrapped in an IndexedCallback with 19 as its second argument.
         this.viewModel.rescheduleMessages(CoroutineLauncher.arrayListOf(new Long[]{this.messageId}), this.threadId, CoroutineLauncher.arrayListOf(new Message[]{this.message}), new IndexedCallback(this.callback, 19));

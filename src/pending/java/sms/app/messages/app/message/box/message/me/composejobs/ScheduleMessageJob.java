@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.callback.ScheduleParamsCallback;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
@@ -18,12 +18,12 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Coroutine body that hands a scheduled message to the schedule manager, with the caller's
  * callback wrapped for its reply.
  */
-public final class ScheduleMessageJob extends SuspendLambda implements Function2 {
+public final class ScheduleMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ScheduledMessage message;
     public final ComposeMessageViewModel viewModel;
 
-    public ScheduleMessageJob(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage, Function1 function1, Continuation2 continuation2) {
+    public ScheduleMessageJob(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.callback = function1;
@@ -31,7 +31,7 @@ public final class ScheduleMessageJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Object obj2 = this.viewModel;
         Object obj3 = this.message;
         // The callback is passed straight from the field; the view model and message are the same
@@ -41,7 +41,7 @@ public final class ScheduleMessageJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleMessageJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleMessageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

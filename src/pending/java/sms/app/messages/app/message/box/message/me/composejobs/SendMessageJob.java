@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.messaging.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter;
 
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter;
  * Coroutine body that sends a message through the view model's send component, with the caller's
  * callback adapted for the result.
  */
-public final class SendMessageJob extends SuspendLambda implements Function2 {
+public final class SendMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $attachments;
     public final Function1 $callback;
     public final ComposeMessageViewModel $viewModel;
@@ -30,7 +30,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
     public final String $subject;
     public final long $timestamp;
 
-    public SendMessageJob(ComposeMessageViewModel composeMessageViewModel, int i, long j, List list, String str, List list2, int i2, String str2, Function1 function1, Continuation2 continuation2) {
+    public SendMessageJob(ComposeMessageViewModel composeMessageViewModel, int i, long j, List list, String str, List list2, int i2, String str2, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.$viewModel = composeMessageViewModel;
         this.$subId = i;
@@ -44,7 +44,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Object obj2 = this.$viewModel;
         int i = this.$subId;
         long j = this.$timestamp;
@@ -60,7 +60,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

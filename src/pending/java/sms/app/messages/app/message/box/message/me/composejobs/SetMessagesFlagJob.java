@@ -5,23 +5,23 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
  * Coroutine body that sets one flag value on a list of messages through the view model's
  * repository.
  */
-public final class SetMessagesFlagJob extends SuspendLambda implements Function2 {
+public final class SetMessagesFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $flag;
     public final List $messageIds;
     public final ComposeMessageViewModel viewModel;
 
-    public SetMessagesFlagJob(ComposeMessageViewModel composeMessageViewModel, boolean z, List list, Continuation2 continuation2) {
+    public SetMessagesFlagJob(ComposeMessageViewModel composeMessageViewModel, boolean z, List list, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.$flag = z;
@@ -29,7 +29,7 @@ public final class SetMessagesFlagJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Object obj2 = this.viewModel;
         Object obj3 = this.$flag;
         Object obj4 = this.$messageIds;
@@ -40,7 +40,7 @@ public final class SetMessagesFlagJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetMessagesFlagJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetMessagesFlagJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,29 +4,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
  * Coroutine body that saves one starred entry through the view model's message repository,
  * completing without suspending.
  */
-public final class StarMessageJob extends SuspendLambda implements Function2 {
+public final class StarMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Starred starred;
     public final ComposeMessageViewModel viewModel;
 
-    public StarMessageJob(ComposeMessageViewModel composeMessageViewModel, Starred starred, Continuation2 continuation2) {
+    public StarMessageJob(ComposeMessageViewModel composeMessageViewModel, Starred starred, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.starred = starred;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Object obj2 = this.viewModel;
         Object obj3 = this.starred;
         // Each run gets a new instance that shares the same view model and starred entry; only the
@@ -36,7 +36,7 @@ public final class StarMessageJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StarMessageJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StarMessageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,11 +3,11 @@ package sms.app.messages.app.message.box.message.me.composejobs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.events.ThreadIdEvent;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
@@ -16,12 +16,12 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Coroutine body that announces a thread id with its addresses and then records the pair on the
  * conversation.
  */
-public final class UpdateConversationJob extends SuspendLambda implements Function2 {
+public final class UpdateConversationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMessageViewModel $viewModel;
     public final String $addresses;
     public final long $threadId;
 
-    public UpdateConversationJob(long j, String str, ComposeMessageViewModel composeMessageViewModel, Continuation2 continuation2) {
+    public UpdateConversationJob(long j, String str, ComposeMessageViewModel composeMessageViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.$threadId = j;
         this.$addresses = str;
@@ -29,7 +29,7 @@ public final class UpdateConversationJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         long j = this.$threadId;
         Object obj3 = this.$addresses;
         Object obj4 = this.$viewModel;
@@ -40,7 +40,7 @@ public final class UpdateConversationJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateConversationJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateConversationJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

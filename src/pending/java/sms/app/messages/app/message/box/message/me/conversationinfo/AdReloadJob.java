@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.ConversationListAction;
 import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -22,12 +22,12 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * flag and returns to the home screen. Runs with no suspension point, so it never returns
  * COROUTINE_SUSPENDED.
  */
-public final class AdReloadJob extends SuspendLambda implements Function2 {
+public final class AdReloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Conversation conversation;
   public final boolean hidden;
   public final ConversationInfoActivity activity;
 
-    public AdReloadJob(Conversation conv, boolean hidden, ConversationInfoActivity activity, Continuation2 continuation) {
+    public AdReloadJob(Conversation conv, boolean hidden, ConversationInfoActivity activity, Continuation continuation) {
         this.conversation = conv;
         this.hidden = hidden;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class AdReloadJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     // Each run of the coroutine gets a fresh instance carrying the same captured state. The scope
     // argument is ignored.
     boolean z = this.hidden;
@@ -45,7 +45,7 @@ public final class AdReloadJob extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    return ((AdReloadJob) create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AdReloadJob) create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
@@ -23,24 +23,24 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine body that, for each recipient tied to contactId, opens the contact editor if the
  * recipient has a lookup key. Otherwise it offers to add the address as a new contact.
  */
-public final class ContactObserverJob extends SuspendLambda implements Function2 {
+public final class ContactObserverJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConversationInfoActivity activity;
   public final long contactId;
 
-    public ContactObserverJob(ConversationInfoActivity activity, long j, Continuation2 continuation) {
+    public ContactObserverJob(ConversationInfoActivity activity, long j, Continuation continuation) {
         this.activity = activity;
         this.contactId = j;
         super(2, continuation);
     }
 
     @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ContactObserverJob(activity, contactId, completion);
   }
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    return ((ContactObserverJob) create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((ContactObserverJob) create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

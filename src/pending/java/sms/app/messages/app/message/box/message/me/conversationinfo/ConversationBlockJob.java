@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -18,24 +18,24 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine body that posts a list update for one conversation, then calls withConversation on the
  * current thread id with callback index 14.
  */
-public final class ConversationBlockJob extends SuspendLambda implements Function2 {
+public final class ConversationBlockJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Conversation conversation;
   public final ConversationInfoActivity activity;
 
-    public ConversationBlockJob(Conversation conversation, ConversationInfoActivity activity, Continuation2 continuation) {
+    public ConversationBlockJob(Conversation conversation, ConversationInfoActivity activity, Continuation continuation) {
         this.conversation = conversation;
         this.activity = activity;
         super(2, continuation);
     }
 
     @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ConversationBlockJob(conversation, activity, completion);
   }
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    return ((ConversationBlockJob) create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((ConversationBlockJob) create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -16,12 +16,12 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
 /**
  * Coroutine that looks up the thread id for an address and passes it to the callback.
  */
-public final class ConversationIdCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final String address;
     public final Function1 callback;
 
-    public ConversationIdCoroutine(ConversationInfoActivity conversationInfoActivity, String str, Function1 function1, Continuation2 continuation2) {
+    public ConversationIdCoroutine(ConversationInfoActivity conversationInfoActivity, String str, Function1 function1, Continuation continuation2) {
         this.activity = conversationInfoActivity;
         this.address = str;
         this.callback = function1;
@@ -48,11 +48,11 @@ public final class ConversationIdCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationIdCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationIdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies address and callback unchanged into the new instance.
         return new ConversationIdCoroutine(this.activity, this.address, this.callback, continuation2);
     }

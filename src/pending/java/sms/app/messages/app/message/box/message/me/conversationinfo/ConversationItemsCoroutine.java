@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
@@ -18,13 +18,13 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine that passes the conversation id, recipients and callback to a builder run via the
  * dispatcher.
  */
-public final class ConversationItemsCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final long conversationId;
     public final List recipients;
     public final Function1 callback;
 
-    public ConversationItemsCoroutine(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation2 continuation2) {
+    public ConversationItemsCoroutine(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation continuation2) {
         this.activity = conversationInfoActivity;
         this.conversationId = j;
         this.recipients = list;
@@ -46,11 +46,11 @@ public final class ConversationItemsCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationItemsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Rebuilds with the same captured id, recipients and callback.
         return new ConversationItemsCoroutine(this.activity, this.conversationId, this.recipients, this.callback, continuation2);
     }

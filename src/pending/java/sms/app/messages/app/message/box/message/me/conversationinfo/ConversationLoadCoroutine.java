@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -19,11 +19,11 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine that reads the current conversation, applies the selected items, then hands the
  * conversation to a refresh coroutine on the main dispatcher.
  */
-public final class ConversationLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final List items;
 
-    public ConversationLoadCoroutine(ConversationInfoActivity conversationInfoActivity, List list, Continuation2 continuation2) {
+    public ConversationLoadCoroutine(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation2) {
         this.activity = conversationInfoActivity;
         this.items = list;
         // Fields are set before super so copies made by create() carry the same activity and item
@@ -46,18 +46,18 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
         conversationInfoActivity.getViewModel().setSelectedItems(this.items, false);
         // The trailing 3 is a mask value passed as is to the launcher alongside a null second
         // argument; keep both together.
-        CoroutineLauncher.launch(AppDispatchers.getMain(), null, new ConversationRefreshCoroutine(conversation, conversationInfoActivity, (Continuation2) null), 3);
+        CoroutineLauncher.launch(AppDispatchers.getMain(), null, new ConversationRefreshCoroutine(conversation, conversationInfoActivity, (Continuation) null), 3);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke makes a new instance, so repeated calls never share state.
-        return ((ConversationLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The item list is passed on by reference, not copied here.
         return new ConversationLoadCoroutine(this.activity, this.items, continuation2);
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.tools.BackgroundScope;
 import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -17,24 +17,24 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine body that flips the hidden state of the current thread. It then launches AdReloadJob
  * in the background scope to broadcast the change and navigate home.
  */
-public final class ConversationLoadJob extends SuspendLambda implements Function2 {
+public final class ConversationLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConversationInfoActivity activity;
   public final boolean hidden;
 
-    public ConversationLoadJob(ConversationInfoActivity conversationInfoActivity, boolean z, Continuation2 continuation) {
+    public ConversationLoadJob(ConversationInfoActivity conversationInfoActivity, boolean z, Continuation continuation) {
         this.activity = conversationInfoActivity;
         this.hidden = z;
         super(2, continuation);
     }
 
     @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ConversationLoadJob(activity, hidden, completion);
   }
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    return ((ConversationLoadJob) create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((ConversationLoadJob) create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -17,11 +17,11 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Same steps as the sync coroutine, except the reloaded list goes to callback index 16, the
  * default branch.
  */
-public final class ConversationRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final ConversationInfoActivity activity;
 
-    public ConversationRefreshCoroutine(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation2 continuation2) {
+    public ConversationRefreshCoroutine(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation continuation2) {
         this.conversation = conversation;
         this.activity = conversationInfoActivity;
         // Fields stored before super so create() can rebuild with identical captures.
@@ -48,11 +48,11 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the new instance directly with Unit as the resume value.
-        return ((ConversationRefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationRefreshCoroutine(this.conversation, this.activity, continuation2);
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -17,11 +17,11 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine body that pushes one conversation to list listeners, then reloads this screen's
  * conversation and feeds the result to callback index 15.
  */
-public final class ConversationSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final ConversationInfoActivity activity;
 
-    public ConversationSyncCoroutine(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation2 continuation2) {
+    public ConversationSyncCoroutine(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation continuation2) {
         this.conversation = conversation;
         this.activity = conversationInfoActivity;
         // The super call comes after the field stores so create() and invokeSuspend() see both
@@ -54,11 +54,11 @@ public final class ConversationSyncCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once with Unit as
         // the resume value.
-        return ((ConversationSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies only the captured conversation and activity; nothing else carries over between
         // runs.
         return new ConversationSyncCoroutine(this.conversation, this.activity, continuation2);

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.tools.BackgroundScope;
 import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -19,24 +19,24 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ac
  * Coroutine body that snapshots the current conversation, marks the given selection with true,
  * then hands off to ConversationBlockJob in the background scope.
  */
-public final class ConversationUnselectJob extends SuspendLambda implements Function2 {
+public final class ConversationUnselectJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConversationInfoActivity activity;
   public final List selection;
 
-    public ConversationUnselectJob(ConversationInfoActivity activity, List list, Continuation2 continuation) {
+    public ConversationUnselectJob(ConversationInfoActivity activity, List list, Continuation continuation) {
         this.activity = activity;
         this.selection = list;
         super(2, continuation);
     }
 
     @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new ConversationUnselectJob(activity, selection, completion);
   }
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    return ((ConversationUnselectJob) create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((ConversationUnselectJob) create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.streams.CollectionsHelper;
 import sms.app.messages.app.message.box.message.me.stdlib.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
 
 /**
  * Appends the content of an MMS part to the file held in fileHolder and returns the number of
  * bytes copied.
  */
-public final class CopyPartToFileCoroutine extends SuspendLambda implements Function2 {
+public final class CopyPartToFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdViewHolder fileHolder;
     public final GalleryViewModel viewModel;
     public final MmsPart part;
 
     @Override
     public final Object invoke(Object param1Object, Object param1Object1) {
-        return ((CopyPartToFileCoroutine)create((CoroutineScope)param1Object, (Continuation2) param1Object1)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyPartToFileCoroutine)create((CoroutineScope)param1Object, (Continuation) param1Object1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class CopyPartToFileCoroutine extends SuspendLambda implements Func
         throw (T) thrown;
     }
 
-    public CopyPartToFileCoroutine(AdViewHolder fileHolder, GalleryViewModel viewModel, MmsPart mmsPart, Continuation2 param1Continuation) {
+    public CopyPartToFileCoroutine(AdViewHolder fileHolder, GalleryViewModel viewModel, MmsPart mmsPart, Continuation param1Continuation) {
         super(2, param1Continuation);
         this.fileHolder = fileHolder;
         this.viewModel = viewModel;
@@ -90,8 +90,8 @@ public final class CopyPartToFileCoroutine extends SuspendLambda implements Func
      * Creates a new instance of this coroutine bound to the given completion.
      */
     @Override
-    public final Continuation2 create (
-            Object result, Continuation2 completion) {
+    public final Continuation create (
+            Object result, Continuation completion) {
         CopyPartToFileCoroutine coroutine = new CopyPartToFileCoroutine(
                 fileHolder,
                 viewModel,

@@ -6,29 +6,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.stdlib.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes the held file to the callback, or null when the file is not there.
  */
-public final class FileCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class FileCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdViewHolder holder;
     public final Function1 callback;
 
     @Override
     public final Object invoke(Object param1Object, Object param1Object1) {
-        return ((FileCallbackCoroutine)create((CoroutineScope)param1Object, (Continuation2) param1Object1)).invokeSuspend(Unit.INSTANCE);
+        return ((FileCallbackCoroutine)create((CoroutineScope)param1Object, (Continuation) param1Object1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object param1Object) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(param1Object);
+        ResultKt.throwOnFailure(param1Object);
         param1Object = this.holder.element;
         // A missing file becomes null so the callback never gets a path that cannot be read; an
         // empty existing file is still passed.
@@ -39,7 +39,7 @@ public final class FileCallbackCoroutine extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public FileCallbackCoroutine(Function1 callback, AdViewHolder holder, Continuation2 param1Continuation) {
+    public FileCallbackCoroutine(Function1 callback, AdViewHolder holder, Continuation param1Continuation) {
         super(2, param1Continuation);
         this.callback = callback;
         this.holder = holder;
@@ -49,8 +49,8 @@ public final class FileCallbackCoroutine extends SuspendLambda implements Functi
      * Creates a new instance of this coroutine bound to the given completion.
      */
     @Override
-    public final Continuation2 create (
-            Object $result, Continuation2 completion) {
+    public final Continuation create (
+            Object $result, Continuation completion) {
         // Binds the same callback and holder to the new completion.
         FileCallbackCoroutine coroutine = new FileCallbackCoroutine(callback, holder, completion);
 

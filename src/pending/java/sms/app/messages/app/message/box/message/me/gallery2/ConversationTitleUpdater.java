@@ -5,40 +5,40 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Titles the media screen from the conversation, then refreshes toolbar, actions and views in that
  * order.
  */
-public final class ConversationTitleUpdater extends SuspendLambda implements Function2 {
+public final class ConversationTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaActivity activity;
 
-    public ConversationTitleUpdater(MMSMediaActivity mMSMediaActivity, Continuation2 continuation) {
+    public ConversationTitleUpdater(MMSMediaActivity mMSMediaActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mMSMediaActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversationTitleUpdater(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConversationTitleUpdater) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationTitleUpdater) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Conversation conversation = MMSMediaActivity.getConversation(this.activity);
         // Without a conversation neither the title nor any view is refreshed.
         if (conversation == null) {

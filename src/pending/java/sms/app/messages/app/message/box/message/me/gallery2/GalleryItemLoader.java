@@ -5,44 +5,44 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Looks up the date of the message behind the media at a position and passes it to the toolbar
  * through the main scope.
  */
-public final class GalleryItemLoader extends SuspendLambda implements Function2 {
+public final class GalleryItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $position;
     public final MMSMediaActivity activity;
 
-    public GalleryItemLoader(int position, MMSMediaActivity mMSMediaActivity, Continuation2 continuation) {
+    public GalleryItemLoader(int position, MMSMediaActivity mMSMediaActivity, Continuation continuation) {
         super(2, continuation);
         this.$position = position;
         this.activity = mMSMediaActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new GalleryItemLoader(this.$position, this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GalleryItemLoader) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryItemLoader) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int n = this.$position;
         // Negative or past-the-end positions do nothing, so a stale position cannot throw.
         if (n >= 0 && n < MMSMediaActivity.getMediaParts(this.activity).size()) {

@@ -7,42 +7,42 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.binding.PagerToolbarBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets the toolbar subtitle to the formatted message date, then shows or hides it by its text.
  */
-public final class ToolbarSubtitleUpdater extends SuspendLambda implements Function2 {
+public final class ToolbarSubtitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaActivity activity;
     public final Long date;
 
-    public ToolbarSubtitleUpdater(MMSMediaActivity mMSMediaActivity, Long l, Continuation2 continuation) {
+    public ToolbarSubtitleUpdater(MMSMediaActivity mMSMediaActivity, Long l, Continuation continuation) {
         super(2, continuation);
         this.activity = mMSMediaActivity;
         this.date = l;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ToolbarSubtitleUpdater(this.activity, this.date, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToolbarSubtitleUpdater) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToolbarSubtitleUpdater) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         PagerToolbarBinding pagerToolbarBinding = MMSMediaActivity.getBinding(this.activity);
         // The binding is read again before each use; every read fails with the property name if it
         // is unset.

@@ -23,25 +23,25 @@ import sms.app.messages.app.message.box.message.me.source.PlayerSourceFactory;
 import sms.app.messages.app.message.box.message.me.upstream.ThreadSummary;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.component.PlayerComponent;
 
 /**
  * Main-thread coroutine that binds one MMS part into its view holder according to the holder class
  * and MIME type.
  */
-public final class MediaBinder extends SuspendLambda implements Function2 {
+public final class MediaBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final MmsPart $part;
     public final MediaHost $this_bindView;
     public final String $type;
     public final OooO00o $viewHolder;
     
-    public MediaBinder(OooO00o viewHolder, String cls, MediaHost mediaHost, MmsPart mmsPart, Continuation2 completion) {
+    public MediaBinder(OooO00o viewHolder, String cls, MediaHost mediaHost, MmsPart mmsPart, Continuation completion) {
         super(2, completion);
         this.$viewHolder = viewHolder;
         this.$type = cls;
@@ -50,13 +50,13 @@ public final class MediaBinder extends SuspendLambda implements Function2 {
     }
     
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new MediaBinder(this.$viewHolder, this.$type, this.$this_bindView, this.$part, completion);
     }
     
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((MediaBinder) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaBinder) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

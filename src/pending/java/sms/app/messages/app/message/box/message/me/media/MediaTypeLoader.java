@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that looks up the MIME type of an MMS part and hands binding to the main thread,
  * since the view holder may only be touched there.
  */
-public final class MediaTypeLoader extends SuspendLambda implements Function2 {
+public final class MediaTypeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPart part;
     public final MediaHost host;
     public final OooO00o holder;
-    public MediaTypeLoader(MmsPart mmsPart, MediaHost mediaHost, OooO00o viewHolder, Continuation2 completion) {
+    public MediaTypeLoader(MmsPart mmsPart, MediaHost mediaHost, OooO00o viewHolder, Continuation completion) {
         super(2, completion);
         this.part = mmsPart;
         this.host = mediaHost;
@@ -46,7 +46,7 @@ public final class MediaTypeLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         MediaHost hostVar = this.host;
         OooO00o currentHolder = this.holder;
         return new MediaTypeLoader(this.part, hostVar, currentHolder, completion);
@@ -54,6 +54,6 @@ public final class MediaTypeLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((MediaTypeLoader) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaTypeLoader) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

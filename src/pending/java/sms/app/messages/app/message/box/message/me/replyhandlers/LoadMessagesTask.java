@@ -3,18 +3,18 @@ package sms.app.messages.app.message.box.message.me.replyhandlers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the conversation for the activity's thread id and stores it on the
  * activity.
  */
-public final class LoadMessagesTask extends SuspendLambda implements Function2 {
+public final class LoadMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity label;
 
     public LoadMessagesTask(MessagesReplyActivity messagesReplyActivity, Continuation continuation) {

@@ -3,21 +3,21 @@ package sms.app.messages.app.message.box.message.me.replyhandlers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.usecase.MarkRead;
 
 /**
  * Coroutine body that marks the activity's thread as read and then runs the refresh-and-finish
  * callback.
  */
-public final class MarkReadTask extends SuspendLambda implements Function2 {
+public final class MarkReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity label;
 
     public MarkReadTask(MessagesReplyActivity messagesReplyActivity, Continuation continuation) {

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
@@ -19,13 +19,13 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
  * Main-scope step that applies a message list loaded in the background to the reply screen, or
  * only refreshes one message when that is enough.
  */
-public final class ReplyListSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyListSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $markRead;
     public final MessagesReplyActivity this$0;
     public final Message $lastVisibleMessage;
     public final List<Message> $syncedMessages;
 
-    public ReplyListSyncCoroutine(boolean z, MessagesReplyActivity messagesReplyActivity, Message message, List<Message> list, Continuation2 continuation2) {
+    public ReplyListSyncCoroutine(boolean z, MessagesReplyActivity messagesReplyActivity, Message message, List<Message> list, Continuation continuation2) {
         super(2, continuation2);
         this.$markRead = z;
         this.this$0 = messagesReplyActivity;
@@ -34,7 +34,7 @@ public final class ReplyListSyncCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a new instance carrying the same captured flag, activity, message and
         // list.
         return new ReplyListSyncCoroutine(this.$markRead, this.this$0, this.$lastVisibleMessage, this.$syncedMessages, continuation2);
@@ -42,7 +42,7 @@ public final class ReplyListSyncCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyListSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyListSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

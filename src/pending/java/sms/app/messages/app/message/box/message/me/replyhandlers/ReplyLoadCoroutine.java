@@ -14,9 +14,9 @@ import sms.app.messages.app.message.box.message.me.billing2.MainScopeProvider;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
@@ -24,12 +24,12 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Loads the thread's latest message and messages, then hands the screen update to a coroutine on
  * the main scope.
  */
-public final class ReplyLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity this$0;
     public final boolean $composeMode;
     public final boolean $markRead;
 
-    public ReplyLoadCoroutine(MessagesReplyActivity messagesReplyActivity, boolean z, boolean z2, Continuation2 continuation2) {
+    public ReplyLoadCoroutine(MessagesReplyActivity messagesReplyActivity, boolean z, boolean z2, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = messagesReplyActivity;
         this.$composeMode = z;
@@ -37,14 +37,14 @@ public final class ReplyLoadCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         MessagesReplyActivity messagesReplyActivity = this.this$0;
         return new ReplyLoadCoroutine(messagesReplyActivity, this.$composeMode, this.$markRead, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,27 +4,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Main-scope step that pushes the activity's current message list to the adapter and reports the
  * compose messages as shown.
  */
-public final class ReplyRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity this$0;
 
-    public ReplyRefreshCoroutine(MessagesReplyActivity messagesReplyActivity, Continuation2 continuation2) {
+    public ReplyRefreshCoroutine(MessagesReplyActivity messagesReplyActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = messagesReplyActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         MessagesReplyActivity messagesReplyActivity = this.this$0;
         ReplyRefreshCoroutine replyRefreshCoroutine = new ReplyRefreshCoroutine(messagesReplyActivity, continuation2);
         return replyRefreshCoroutine;
@@ -32,7 +32,7 @@ public final class ReplyRefreshCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyRefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

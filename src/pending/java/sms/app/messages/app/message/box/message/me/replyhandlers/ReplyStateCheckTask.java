@@ -3,19 +3,19 @@ package sms.app.messages.app.message.box.message.me.replyhandlers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.state.TaskState;
 
 /**
  * Coroutine body that checks the activity's task state and runs either the pending or the finished
  * path.
  */
-public final class ReplyStateCheckTask extends SuspendLambda implements Function2 {
+public final class ReplyStateCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
     public ReplyStateCheckTask(MessagesReplyActivity messagesReplyActivity, Continuation continuation) {

@@ -9,19 +9,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Removes the listed threads from the app's own records first, then from the system Telephony
  * provider, one thread at a time.
  */
-public final class DeleteThreadsJob extends SuspendLambda implements Function2 {
+public final class DeleteThreadsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoViewModel viewModel;
     public final List threadIds;
 
@@ -44,7 +44,7 @@ public final class DeleteThreadsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
         List list = this.threadIds;
         // The app-side delete runs before the provider loop, so local records are gone even when

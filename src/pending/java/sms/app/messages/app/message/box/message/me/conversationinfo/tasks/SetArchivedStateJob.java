@@ -5,19 +5,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.threads.ThreadRepository;
 
 /**
  * Suspend block that sets the archived flag on every thread id in the list through the view
  * model's thread repository. It never suspends, so it always completes with Unit on its first run.
  */
-public final class SetArchivedStateJob extends SuspendLambda implements Function2 {
+public final class SetArchivedStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean archived;
     public final List threadIds;
     public final ConversationInfoViewModel viewModel;
@@ -49,7 +49,7 @@ public final class SetArchivedStateJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in result is rethrown here, before any thread is changed.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ThreadRepository repository = this.viewModel.getThreadRepository();
         boolean archived = this.archived;
         repository.setArchived(this.threadIds, archived);

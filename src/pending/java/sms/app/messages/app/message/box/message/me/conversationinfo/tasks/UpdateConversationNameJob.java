@@ -3,18 +3,18 @@ package sms.app.messages.app.message.box.message.me.conversationinfo.tasks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
-import sms.app.messages.app.message.box.message.me.result.Results;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that stores a new name for one thread through the view model's thread repository.
  * It completes without suspending.
  */
-public final class UpdateConversationNameJob extends SuspendLambda implements Function2 {
+public final class UpdateConversationNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final long threadId;
     public final ConversationInfoViewModel viewModel;
@@ -42,7 +42,7 @@ public final class UpdateConversationNameJob extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the name is written.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // No check is made on name here, so a null or empty value is passed through as given.
         this.viewModel.getThreadRepository().updateName(this.threadId, this.name);
         return Unit.INSTANCE;
