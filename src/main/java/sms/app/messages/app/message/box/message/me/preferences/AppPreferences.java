@@ -25,6 +25,11 @@ public final class AppPreferences {
         return this.prefs;
     }
 
+    /** The underlying preference file, for callers that read it directly. */
+    public final SharedPreferences sharedPreferences() {
+        return getPrefs();
+    }
+
     public final boolean contains2(String key) {
         return getPrefs().contains(key);
     }
@@ -57,6 +62,11 @@ public final class AppPreferences {
             e.printStackTrace();
             return 0;
         }
+    }
+
+    /** The stored int, defaultValue when the key is missing. */
+    public final int getInt(int defaultValue, String key) {
+        return getInt2(defaultValue, key);
     }
 
     /** The stored int, 0 when the key is missing. */
