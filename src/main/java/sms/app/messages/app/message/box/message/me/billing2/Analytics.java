@@ -96,9 +96,9 @@ public final class Analytics {
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
     }
-    /** Records an analytics event with its optional parameters. */
-    public static void logEvent(Bundle params, String eventName) {
-        Log.d(TAG, eventName + (params != null ? " " + params : ""));
+    /** Same as {@link #logEvent(Bundle, String)}, under the name the settings screens call. */
+    public static void AnalyticsEvent(Bundle params, String eventName) {
+        logEvent(params, eventName);
     }
 
     /** Records a boolean crash-report key. */
