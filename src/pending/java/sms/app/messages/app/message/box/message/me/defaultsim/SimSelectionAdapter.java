@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.binding.CardItemBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder;
 
 /**
  * Shows one card per SIM. The list is kept by reference, so the caller's later changes appear once

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.binding.FrameIconBinding;
 import sms.app.messages.app.message.box.message.me.imageloading.ImageRequestManager;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Shows one image per string in the list, each parsed as a URI. Starts with an empty list, so the

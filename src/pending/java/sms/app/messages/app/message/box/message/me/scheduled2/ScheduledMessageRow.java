@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListene
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleCallback;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**
  * Adapter for the scheduled list, mixing message rows (view type 0) and ad rows (view type 1). The
