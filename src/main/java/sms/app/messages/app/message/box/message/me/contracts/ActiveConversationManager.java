@@ -7,4 +7,14 @@ public interface ActiveConversationManager {
     Long getThreadId();
 
     void setThreadId(Long threadId);
+
+    /** The thread open on screen, or null; same as {@link #getThreadId()}. */
+    default Long getActiveConversation() {
+        return getThreadId();
+    }
+
+    /** The thread open on screen, or null; same as {@link #getThreadId()}. */
+    default Long getActiveThreadId() {
+        return getThreadId();
+    }
 }

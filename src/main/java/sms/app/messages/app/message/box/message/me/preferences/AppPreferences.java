@@ -38,6 +38,29 @@ public final class AppPreferences {
         return getBooleanOrDefault(key, false);
     }
 
+    /** The stored flag, or {@code defaultValue} when none is stored. */
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return getBooleanOrDefault(key, defaultValue);
+    }
+
+    /** The stored string, or null when none is stored. */
+    public final String getString(String key) {
+        return getPrefs().getString(key, null);
+    }
+
+    /**
+     * Notification preview mode of a thread (0 full content, 1 count under the sender, 2 count
+     * under the app name): the thread's own "notification_previews_<id>" or else the global one.
+     */
+    public final int getNotificationPreviews(long threadId) {
+        SharedPreferences prefs = getPrefs();
+        String own = "notification_previews_" + threadId;
+        if (prefs.contains(own)) {
+            return prefs.getInt(own, 0);
+        }
+        return prefs.getInt("notification_previews", 0);
+    }
+
     public final boolean getBooleanOrDefault(String key, boolean defaultValue) {
         try {
             return getPrefs().getBoolean(key, defaultValue);

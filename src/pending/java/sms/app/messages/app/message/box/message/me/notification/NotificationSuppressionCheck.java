@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.manager.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 
 /**
  * Decides whether a thread's notification should be cancelled or rebuilt. Every early return

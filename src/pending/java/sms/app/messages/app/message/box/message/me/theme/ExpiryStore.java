@@ -116,6 +116,18 @@ public abstract class ExpiryStore {
         ((SmsSyncRepository) listener).syncMessages(switchFunction0);
     }
 
+    /** The theme's primary text colour (textColorPrimary), black when the theme has none. */
+    public static int getDefaultTextColor(Context context) {
+        TypedValue outValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.textColorPrimary, outValue, true)) {
+            if (outValue.resourceId != 0) {
+                return androidx.core.content.ContextCompat.getColor(context, outValue.resourceId);
+            }
+            return outValue.data;
+        }
+        return 0xFF000000;
+    }
+
     public static int getSelectableItemBackground(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         TypedValue outValue = new TypedValue();

@@ -33,12 +33,12 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
     var widgetView: Boolean = true
         set(value) {
             field = value
-            (this.findViewById(R.id.messageSwitch) as MessagesSwitch).isChecked = field
+            (this.findViewById<MessagesSwitch>(R.id.messageSwitch) as MessagesSwitch).isChecked = field
         }
     var messageDeliveredSwitch: Boolean = false
         set(value) {
             field = value
-            (this.findViewById(R.id.messageSwitch) as MessagesSwitch).isChecked = field
+            (this.findViewById<MessagesSwitch>(R.id.messageSwitch) as MessagesSwitch).isChecked = field
         }
     var isPro: Boolean = false
         set(value) {
@@ -54,7 +54,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
 
     // Loads the badge from the URL if one is set, otherwise shows the local pro badge depending on the flags
     fun refreshProImage() {
-        val proImage = this.findViewById(R.id.iv_nav_menu_item_pro) as ImageView
+        val proImage = this.findViewById<ImageView>(R.id.iv_nav_menu_item_pro) as ImageView
         // A non-empty URL takes precedence over the flags, and this branch does not change the
         // badge's visibility.
         if (proImageUrl.isNotEmpty()) {
@@ -73,32 +73,32 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
     var iconColor: Int = 0
         set(value) {
             field = value
-            MessageUtils.setImageTint(this.findViewById(R.id.icon) as ImageView, colorTitle)
+            MessageUtils.setImageTint(this.findViewById<ImageView>(R.id.icon) as ImageView, colorTitle)
         }
     var colorTitle: Int = 0
         set(value) {
             field = value
-            (this.findViewById(R.id.titleView) as TextView).setTextColor(field)
+            (this.findViewById<TextView>(R.id.titleView) as TextView).setTextColor(field)
         }
 
     var colorSummery: Int = 0
         set(value) {
             field = value
-            (this.findViewById(R.id.summaryView) as TextView).setTextColor(field)
+            (this.findViewById<TextView>(R.id.summaryView) as TextView).setTextColor(field)
         }
     var colorSummeryItalic: Int = 0
         set(value) {
             field = value
-            (this.findViewById(R.id.summaryViewItalic) as TextView).setTextColor(field)
+            (this.findViewById<TextView>(R.id.summaryViewItalic) as TextView).setTextColor(field)
         }
 
     var title: String? = null
         set(value) {
             field = value
             if (this.isInEditMode) {
-                (this.findViewById(R.id.titleView) as TextView).text = field
+                (this.findViewById<TextView>(R.id.titleView) as TextView).text = field
             } else {
-                (this.findViewById(R.id.titleView) as TextView).text = field
+                (this.findViewById<TextView>(R.id.titleView) as TextView).text = field
             }
         }
 
@@ -107,7 +107,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
             field = value
             // A null or empty summary hides the view with GONE, so it takes no space.
             if (this.isInEditMode) {
-                (this.findViewById(R.id.summaryView) as TextView).apply {
+                (this.findViewById<TextView>(R.id.summaryView) as TextView).apply {
                     text = field
                     MessageUtils.setVisibilityFlag(
                         this,
@@ -116,9 +116,9 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
                     )
                 }
             } else {
-                (this.findViewById(R.id.summaryView) as TextView).text = field
+                (this.findViewById<TextView>(R.id.summaryView) as TextView).text = field
                 MessageUtils.setVisibilityFlag(
-                    this.findViewById(R.id.summaryView),
+                    this.findViewById<TextView>(R.id.summaryView),
                     field != null && field.isNullOrEmpty().not(),
                     View.GONE
                 )
@@ -133,7 +133,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         this.apply {
-            val icon = (this.findViewById(R.id.icon) as ImageView)
+            val icon = (this.findViewById<ImageView>(R.id.icon) as ImageView)
             val typedValue = TypedValue()
             val resolved =
                 context.theme.resolveAttribute(android.R.attr.textColorSecondary, typedValue, true)
@@ -172,7 +172,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
                 ContextCompat.getColor(context, R.color.textGray)
             )
 
-            val widgetFrame = this.findViewById(R.id.widgetFrame) as FrameLayout
+            val widgetFrame = this.findViewById<FrameLayout>(R.id.widgetFrame) as FrameLayout
 
             // -1 means the attribute is absent. A given layout is inflated into widgetFrame.
             val widgetId = theme.getResourceId(8, -1)
@@ -182,12 +182,12 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
             val iconId = theme.getResourceId(2, -1)
             // The icon is made visible only when one is given.
             if (iconId != -1) {
-                (this.findViewById(R.id.icon) as View).visibility = View.VISIBLE
-                (this.findViewById(R.id.icon) as ImageView).setImageResource(iconId)
+                (this.findViewById<View>(R.id.icon) as View).visibility = View.VISIBLE
+                (this.findViewById<ImageView>(R.id.icon) as ImageView).setImageResource(iconId)
             }
             // Flag 5 places ic_game_free to the right of the title with 5sdp padding.
             if (theme.getBoolean(5, false)) {
-                val textView = this.findViewById(R.id.titleView) as TextView
+                val textView = this.findViewById<TextView>(R.id.titleView) as TextView
                 val compoundPadding =
                     theme.resources.getDimensionPixelSize(R.dimen._5sdp)
                 textView.setCompoundDrawablesWithIntrinsicBounds(
