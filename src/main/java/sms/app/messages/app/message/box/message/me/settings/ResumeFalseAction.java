@@ -12,7 +12,7 @@ public final class ResumeFalseAction implements Function0 {
     public final int index;
     public final CancellableContinuation continuation;
 
-    public ResumeFalseAction(CancellableContinuationImpl resumableResult, int i) {
+    public ResumeFalseAction(CancellableContinuation resumableResult, int i) {
         this.index = i;
         this.continuation = resumableResult;
     }

@@ -18,8 +18,8 @@ class OverlayPermissionWaiter(private val activity: NotificationSettingsActivity
         // A failed launch is only logged, and the activity is then not restarted.
         try {
             CoroutineLauncher.launch(
-                scope = AppScopes.getMainScope(),
-                coroutine = RestartActivityCoroutine(activity)
+                AppScopes.getMainScope(), null,
+                RestartActivityCoroutine(activity, null), 3
             )
         } catch (e: Exception) {
             OooOOOO.OooOOOo(

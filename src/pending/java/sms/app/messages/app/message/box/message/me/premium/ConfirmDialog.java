@@ -33,6 +33,14 @@ public final class ConfirmDialog {
     }
 
     /**
+     * Shows the confirm dialog with the given callbacks, the default neutral action and a
+     * cancelable dialog.
+     */
+    public final void showConfirmDialog(Activity activity, String title, String message, String positiveBtnText, String negativeBtnText, Function0 onPositive, Function0 onNegative, Function0 onDialogClose) {
+        showConfirmDialog$default(this, activity, title, message, positiveBtnText, negativeBtnText, onPositive, onNegative, onDialogClose, 256 | 1024);
+    }
+
+    /**
      * Mask bits: 64 positive, 128 negative, 256 neutral and 512 close callback defaults; 1024
      * makes it cancelable. Example: i = 64 | 1024 = 1088 gives a default positive action and a
      * cancelable dialog.

@@ -21,7 +21,7 @@ public final class AutoDeleteToggle implements Function0 {
     public final CancellableContinuation continuation;
     public final int index;
 
-    public AutoDeleteToggle(int i, SettingsActivity settingsActivity, CancellableContinuationImpl resumableResult) {
+    public AutoDeleteToggle(int i, SettingsActivity settingsActivity, CancellableContinuation resumableResult) {
         this.index = i;
         this.activity = settingsActivity;
         this.continuation = resumableResult;
