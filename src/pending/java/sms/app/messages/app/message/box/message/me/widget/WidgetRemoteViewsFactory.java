@@ -35,13 +35,13 @@ import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
  * list starts empty, so getCount is 0 until it is replaced.
  */
 public final class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
-    private Context context;
-    private MessageRepo convRepo;
+    Context context;
+    MessageRepo convRepo;
     private sms.app.messages.app.message.box.message.me.ads4.DateFormatter dateFormatter;
     private AppPreferences appPreference;
     private final sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent notificationManager;
     private final boolean smallWidget;
-    private ArrayList<WidgetModel> conversations;
+    ArrayList<WidgetModel> conversations;
 
     public WidgetRemoteViewsFactory(Context context, Intent intent, MessageRepo messageRepo,
                                     sms.app.messages.app.message.box.message.me.ads4.DateFormatter dateFormatter,
