@@ -159,7 +159,8 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getThreadIdByAddress(address);
     }
 
-    public final ArrayList getAllConversations() {
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Conversation> getAllConversations() {
         return ((ConverterProvider) smsDao).getAllConversations();
     }
 

@@ -36,6 +36,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
 import sms.app.messages.app.message.box.message.me.backup.RestoreCallback;
+import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.callbacks.CursorTask;
 import sms.app.messages.app.message.box.message.me.category.CategoryItem;
@@ -451,11 +452,11 @@ public final class BackupManager implements BackupListener {
         return preferences;
     }
 
-    public final MutableLiveData getRestoreProgress() {
+    public final MutableLiveData<ProgressState> getRestoreProgress() {
         return this.restoreProgressLiveData;
     }
 
-    public final MutableLiveData getBackupProgress() {
+    public final MutableLiveData<ProgressState> getBackupProgress() {
         return this.backupProgressLiveData;
     }
 

@@ -490,7 +490,7 @@ class NotificationHelper(
         }
 
         val notification =
-            NotificationCompat.Builder(context, backupRestoreChannelId)
+            NotificationBuilder(context, backupRestoreChannelId)
                 .setContentTitle(context.getString(R.string.backup_restoring))
                 .setShowWhen(false)
                 .setWhen(System.currentTimeMillis())

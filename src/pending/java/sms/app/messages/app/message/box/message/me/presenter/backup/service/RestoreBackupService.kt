@@ -23,7 +23,7 @@ class RestoreBackupService : InjectedService() {
     @Inject
     lateinit var context: Context
 
-    private val notification: NotificationBuilder by lazy(AnimeCallback(this, 9))
+    private val notification: NotificationBuilder by lazy(AnimeCallback(this, 9) as () -> NotificationBuilder)
 
     @Inject
     lateinit var appPrefs: AppPreferences

@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
@@ -43,13 +44,13 @@ class BackupMessagesViewModel(
     fun restoreBackup(filePath: String) {
         // The work runs on the background scope, not viewModelScope, so it outlives this
         // ViewModel. Only stopBackup or cancelBackup end it.
-        Dispatchers.getBackgroundScope().launch(block = DownloadFileCoroutine(backupRepository as BackupManager, filePath, null))
+        Dispatchers.getBackgroundScope().launch(block = DownloadFileCoroutine(backupRepository as BackupManager, filePath, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun observeMessages() {
         // A SyncAction is posted before the backup coroutine is launched.
         EventBus.getDefault().post(SyncAction())
-        Dispatchers.getBackgroundScope().launch(block = BackupMessages(backupRepository as BackupManager, null))
+        Dispatchers.getBackgroundScope().launch(block = BackupMessages(backupRepository as BackupManager, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -61,7 +62,7 @@ class BackupMessagesViewModel(
     }
 
     fun startBackup(function: SwitchedLambda) {
-        Dispatchers.getBackgroundScope().launch(block = DownloadListCoroutine(backupRepository as BackupManager, function, null))
+        Dispatchers.getBackgroundScope().launch(block = DownloadListCoroutine(backupRepository as BackupManager, function, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun cancelBackup() {
