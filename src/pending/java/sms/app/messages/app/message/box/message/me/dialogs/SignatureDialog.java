@@ -40,7 +40,7 @@ public final class SignatureDialog extends Dialog2 {
         this.binding = new EditTextLayoutBinding((LinearLayoutCompat) inflate, findViewById);
         findViewById.setHint(str2);
         LinearLayoutCompat root = this.binding.getRootView();
-        controller.setView(root);
+        setView(root);
         setTitle(str);
         setButton(-3, context.getString(R.string.button_cancel), new R7N8DF4OVS(str2, 4));
         // Delete and Save share the same listener, so it receives both the deleting and the saving
@@ -68,6 +68,11 @@ public final class SignatureDialog extends Dialog2 {
         if (Intrinsics.areEqual(activity.getResources().getString(R.string.settings_signature_hint), str)) {
             Analytics.setCustomStringKey(null, "sett_gen_sign_save");
         }
+    }
+
+    /** Fills the field with the stored signature; see {@link #setText(String)}. */
+    public final void setSignature(String signature) {
+        setText(signature);
     }
 
     /**
