@@ -96,6 +96,10 @@ public final class Analytics {
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
     }
+    /** Same as {@link #logEvent(Bundle, String)}, under the name the settings screens call. */
+    public static void AnalyticsEvent(Bundle params, String eventName) {
+        logEvent(params, eventName);
+    }
 
     /** Records a boolean crash-report key. */
     public static void setCustomBoolKey(String key, boolean value) {
