@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.font.AppFonts;
 import sms.app.messages.app.message.box.message.me.resources.ResourceIds;
 import sms.app.messages.app.message.box.message.me.runtime.RuntimeChecks;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.databinding.DialogAppRedirectorBinding;
 import sms.app.messages.app.message.box.message.me.databinding.DialogRoundAppRedirectorBinding;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;

@@ -13,22 +13,22 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.api.ApiService;
+import sms.app.messages.app.message.box.message.me.api.FeedbackApi;
 import sms.app.messages.app.message.box.message.me.context.BaseRecord;
 import sms.app.messages.app.message.box.message.me.context.ContextKey;
-import sms.app.messages.app.message.box.message.me.converter.JsonConverterFactory;
-import sms.app.messages.app.message.box.message.me.di.InjectionScope;
+import retrofit2.converter.gson.GsonConverterFactory;
+import org.koin.core.scope.Scope;
 import sms.app.messages.app.message.box.message.me.feedback2.FeedbackCategoryDialog;
 import sms.app.messages.app.message.box.message.me.flow.CheckedFlowCollector;
-import sms.app.messages.app.message.box.message.me.http.HttpClient;
+import okhttp3.OkHttpClient;
 import sms.app.messages.app.message.box.message.me.jobs.CoroutineJob;
 import sms.app.messages.app.message.box.message.me.jobs.JobKey;
 import sms.app.messages.app.message.box.message.me.jobs.ParentHandle;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
-import sms.app.messages.app.message.box.message.me.network.ApiClientBuilder;
-import sms.app.messages.app.message.box.message.me.parameters.InjectionParameters;
+import retrofit2.Retrofit;
+import org.koin.core.parameter.ParametersHolder;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
-import sms.app.messages.app.message.box.message.me.reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scopes.ScopedCoroutine;
 import sms.app.messages.app.message.box.message.me.ui.ToastUtils;
@@ -90,25 +90,25 @@ public final class CallActionFunction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 String baseUrl = (String) this.this$0;
-                InjectionScope scope = (InjectionScope) p0;
-                InjectionParameters parameters = (InjectionParameters) p1;
+                Scope scope = (Scope) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(baseUrl, "$baseUrl");
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Receives the injection scope and looks up the shared HttpClient from it; each
                 // factory call builds a new ApiService on that client.
-                HttpClient httpClient = (HttpClient) scope.get(null, ClassReferences.kotlinClassOf(HttpClient.class), null);
-                ApiClientBuilder builder = new ApiClientBuilder();
+                OkHttpClient httpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(baseUrl);
                 builder.client(httpClient);
-                builder.addConverterFactory(new JsonConverterFactory(new Gson()));
-                Object service = builder.build().create(ApiService.class);
+                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                Object service = builder.build().create(FeedbackApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-                return (ApiService) service;
+                return (FeedbackApi) service;
             case 2:
                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.this$0;
-                InjectionScope receiver = (InjectionScope) p0;
-                InjectionParameters viewModelParameters = (InjectionParameters) p1;
+                Scope receiver = (Scope) p0;
+                ParametersHolder viewModelParameters = (ParametersHolder) p1;
                 Intrinsics.checkNotNullParameter(feedbackViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(viewModelParameters, "it");

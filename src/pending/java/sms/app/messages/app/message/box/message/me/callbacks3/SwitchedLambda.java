@@ -107,6 +107,11 @@ public final class SwitchedLambda implements Function1 {
         this.secondArg = secondArg;
     }
 
+    /** For kinds that take no captured values (29: the bubble deep link's launch intent). */
+    public SwitchedLambda(int kind) {
+        this(kind, null, null);
+    }
+
     @Override
     public final Object invoke(Object value) {
         // Any kind outside 0 to 26 falls to the default branch, so an unknown kind is treated as
@@ -354,6 +359,11 @@ public final class SwitchedLambda implements Function1 {
                 List results = (List) value;
                 // Search results are applied on the main scope because they update views.
                 CoroutineLauncher.launch(AppTasks.mainScope(), null, new UpdateSearchResultsContinuation(searchActivity, results, composeBinding, null), 3);
+                return Unit.INSTANCE;
+            case 29:
+                // The bubble deep link opens the notification landing screen, marked as coming
+                // from a notification.
+                ((android.content.Intent) value).putExtra("isFromFirebaseNoti", true);
                 return Unit.INSTANCE;
             default:
                 return SettingsActivity.onViewClicked((SettingsActivity) this.firstArg, (SettingsDetailBinding) this.secondArg, (View) value);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ActionLambda;
-import sms.app.messages.app.message.box.message.me.callbacks.PreferenceAction;
+import sms.app.messages.app.message.box.message.me.prefs.PreferenceAction;
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
 
 /**

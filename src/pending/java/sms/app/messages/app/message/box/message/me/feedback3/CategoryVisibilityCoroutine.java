@@ -13,39 +13,39 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.adapters.FeedbackCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
-import sms.app.messages.app.message.box.message.me.continuation.CoroutineContinuation;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.bindings.ActivityBinding;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScopeHandle;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows or hides the sub-category label and list for the selected feedback category, then
  * refreshes the adapter. It finishes without suspending.
  */
-public final class CategoryVisibilityCoroutine extends CoroutineBlock implements Function2 {
+public final class CategoryVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity $activity;
 
-    public CategoryVisibilityCoroutine(FeedBackActivity feedBackActivity, CoroutineContinuation continuation) {
+    public CategoryVisibilityCoroutine(FeedBackActivity feedBackActivity, Continuation continuation) {
         super(2, continuation);
         this.$activity = feedBackActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CategoryVisibilityCoroutine(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CategoryVisibilityCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // This stays null unless the selected category has a non-empty sub-category collection, so
         // the later check treats null and empty alike.
         Collection collection = null;

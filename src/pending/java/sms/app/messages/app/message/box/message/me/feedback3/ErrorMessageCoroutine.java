@@ -6,42 +6,42 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
-import sms.app.messages.app.message.box.message.me.continuation.CoroutineContinuation;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.bindings.ActivityBinding;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScopeHandle;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Reports a failure on the feedback screen. It always hides the loading view, then toasts the
  * error's own message if there is one.
  */
-public final class ErrorMessageCoroutine extends CoroutineBlock implements Function2 {
+public final class ErrorMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity $activity;
     public final Throwable $error;
 
-    public ErrorMessageCoroutine(FeedBackActivity feedBackActivity, Throwable th, CoroutineContinuation continuation) {
+    public ErrorMessageCoroutine(FeedBackActivity feedBackActivity, Throwable th, Continuation continuation) {
         super(2, continuation);
         this.$activity = feedBackActivity;
         this.$error = th;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorMessageCoroutine(this.$activity, this.$error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ErrorMessageCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ActivityBinding binding = FeedBackActivity.getBinding(this.$activity);
         if (binding != null) {
             binding.loadingView.setVisibility(8);

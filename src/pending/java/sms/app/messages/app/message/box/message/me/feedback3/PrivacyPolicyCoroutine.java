@@ -9,42 +9,42 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
-import sms.app.messages.app.message.box.message.me.continuation.CoroutineContinuation;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.bindings.ActivityBinding;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScopeHandle;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Applies the captured category response to the feedback screen. It toggles the privacy-policy
  * view and then hides the loading view.
  */
-public final class PrivacyPolicyCoroutine extends CoroutineBlock implements Function2 {
+public final class PrivacyPolicyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity $activity;
     public final FeedbackCategoryResponse $it;
 
-    public PrivacyPolicyCoroutine(FeedBackActivity feedBackActivity, FeedbackCategoryResponse feedbackCategoryResponse, CoroutineContinuation continuation) {
+    public PrivacyPolicyCoroutine(FeedBackActivity feedBackActivity, FeedbackCategoryResponse feedbackCategoryResponse, Continuation continuation) {
         super(2, continuation);
         this.$activity = feedBackActivity;
         this.$it = feedbackCategoryResponse;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The captured response and activity carry over unchanged into each new instance.
         return new PrivacyPolicyCoroutine(this.$activity, this.$it, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PrivacyPolicyCoroutine) create((CoroutineScopeHandle) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivacyPolicyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
-        RuntimeUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ActivityBinding binding = FeedBackActivity.getBinding(this.$activity);
         if (binding != null) {
             View privacyPolicyView = binding.lmTcPrivacyPolicy;

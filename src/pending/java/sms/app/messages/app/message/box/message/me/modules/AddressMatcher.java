@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.api.FeedbackApi;
-import sms.app.messages.app.message.box.message.me.beans.ChangeSetup;
-import sms.app.messages.app.message.box.message.me.beans.DefinitionBinding;
-import sms.app.messages.app.message.box.message.me.beans.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
 import sms.app.messages.app.message.box.message.me.callbacks.CallActionFunction;
-import sms.app.messages.app.message.box.message.me.config.ConfigOptions;
-import sms.app.messages.app.message.box.message.me.factories.ObserverFactory;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lambdas.ActionLambda;
-import sms.app.messages.app.message.box.message.me.network.ApiClient;
-import sms.app.messages.app.message.box.message.me.providers.SerializerProvider;
-import sms.app.messages.app.message.box.message.me.state.ClassRefFactory;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionLambda;
+import okhttp3.OkHttpClient;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.jvm.internal.Reflection;
 
 // Several lambdas in one class: variant 0 fills the feedback module, the others match a recipient's lookup key.
 public final class AddressMatcher implements Function1 {
@@ -42,22 +42,22 @@ public final class AddressMatcher implements Function1 {
         String str2 = this.value;
         switch (i) {
             case 0:
-                ConfigOptions module = (ConfigOptions) obj;
+                Module module = (Module) obj;
                 // Only this branch checks the stored value for null, because here it becomes the
                 // base URL passed to the FeedbackApi definition.
                 Intrinsics.checkNotNullParameter(str2, "$baseUrl");
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // ApiClient is registered before FeedbackApi, and both use DefinitionKind.Factory.
                 ActionLambda actionLambda = new ActionLambda(1);
-                ChangeSetup changeSetup = new ChangeSetup(SerializerProvider.provide(), ClassRefFactory.forClass(ApiClient.class), actionLambda, DefinitionKind.Factory);
-                ObserverFactory observerFactory = new ObserverFactory(changeSetup);
-                module.register(observerFactory);
-                // The DefinitionBinding objects are not kept.
-                new DefinitionBinding(module, observerFactory);
-                ChangeSetup changeSetup2 = new ChangeSetup(SerializerProvider.provide(), ClassRefFactory.forClass(FeedbackApi.class), new CallActionFunction(str2, 1), DefinitionKind.Factory);
-                ObserverFactory observerFactory2 = new ObserverFactory(changeSetup2);
-                module.register(observerFactory2);
-                new DefinitionBinding(module, observerFactory2);
+                BeanDefinition changeSetup = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, actionLambda, Kind.Factory, java.util.Collections.emptyList());
+                FactoryInstanceFactory observerFactory = new FactoryInstanceFactory(changeSetup);
+                module.indexPrimaryType(observerFactory);
+                // The KoinDefinition objects are not kept.
+                new KoinDefinition(module, observerFactory);
+                BeanDefinition changeSetup2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, new CallActionFunction(str2, 1), Kind.Factory, java.util.Collections.emptyList());
+                FactoryInstanceFactory observerFactory2 = new FactoryInstanceFactory(changeSetup2);
+                module.indexPrimaryType(observerFactory2);
+                new KoinDefinition(module, observerFactory2);
                 return Unit.INSTANCE;
             case 1:
                 // A recipient with no contact compares null against the value instead of throwing.
