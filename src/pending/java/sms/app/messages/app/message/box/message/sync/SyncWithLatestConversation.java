@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -14,17 +19,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.log.Logger;
-import sms.app.messages.app.message.box.message.me.ui.ViewInflater;
 import sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
 
-public final class SyncWithLatestConversation extends SuspendLambda implements Function2 {
+public final class SyncWithLatestConversation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SmsSyncRepository repository;
 
@@ -32,7 +32,7 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
 
     public final Function1 onSyncedConversation;
 
-    public SyncWithLatestConversation(Continuation2 continuation2, Function0 function0, Function1 function1, SmsSyncRepository smsSyncRepository) {
+    public SyncWithLatestConversation(Continuation continuation2, Function0 function0, Function1 function1, SmsSyncRepository smsSyncRepository) {
         super(2, continuation2);
         this.repository = smsSyncRepository;
         this.onSyncCompleted = function0;
@@ -40,18 +40,18 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SyncWithLatestConversation(continuation2, this.onSyncCompleted, this.onSyncedConversation, this.repository);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncWithLatestConversation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncWithLatestConversation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         long startTime = System.currentTimeMillis();
         SmsSyncRepository repo = this.repository;
         // The stored list is copied, so the mapper and the later save work on a private list
@@ -63,32 +63,32 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
         conversationsToSave.addAll(storedConversations);
         ArrayList newConversations = new ArrayList<>();
         ArrayList conversationSnapshot = SmsSyncRepository.getConversationRepository(repo).getConversationSnapshot();
-        Cursor conversationCursor = ((ContactQuery) SmsSyncRepository.getContactQuery(repo)).query();
+        Cursor conversationCursor = ((ContactQuery) SmsSyncRepository.getCursorToConversation(repo)).queryConversations();
         ArrayList updatedConversations = new ArrayList<>();
         ArrayList deletedConversations = new ArrayList<>();
         ArrayList cursorItems = new ArrayList<>();
-        List cachedEntries = SmsSyncRepository.getCachedEntries(repo);
+        List cachedEntries = SmsSyncRepository.loadContacts(repo);
         ArrayList pendingEntries = new ArrayList<>();
         // Cached entries are copied so the secondary cursor mapper can consume or change them
         // without touching the repository cache.
         pendingEntries.addAll((Collection) cachedEntries);
-        Cursor secondaryCursor = ((ConversationQuery) SmsSyncRepository.getConversationQuery(repo)).query();
+        Cursor secondaryCursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(repo)).queryCanonicalAddresses();
         ArrayList mappedItems;
         if (secondaryCursor != null) {
-            mappedItems = CoroutineLauncher.mapCursor(secondaryCursor, new CursorItemMapper(repo, pendingEntries, 2));
+            mappedItems = CoroutineLauncher.mapCursor(secondaryCursor, new RecipientContactMapper(repo, pendingEntries, 2));
         } else {
             mappedItems = null;
         }
         // A null secondary cursor leaves the cursor items empty instead of null, so the
         // conversation mapper never sees null.
         cursorItems.addAll(mappedItems == null ? new ArrayList() : mappedItems);
-        LinkedHashMap conversationCache = SmsSyncRepository.getConversationCache(repo);
+        LinkedHashMap conversationCache = SmsSyncRepository.loadConversationMessages(repo);
         if (conversationCursor != null) {
             Function1 callback = this.onSyncedConversation;
             SmsSyncRepository syncRepository = this.repository;
             // The cursor is always closed, also when mapping throws
             try {
-                ConversationCursorMapper mapper = new ConversationCursorMapper(conversationsToSave, conversationCache, storedConversations, callback,
+                sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper mapper = new sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper(conversationsToSave, conversationCache, storedConversations, callback,
                         updatedConversations, conversationSnapshot, newConversations, syncRepository, cursorItems, deletedConversations);
                 // The mapper fills the new, updated and deleted lists and calls the
                 // synced-conversation callback; all writes below depend on what it collected.
@@ -97,11 +97,11 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
                 try {
                     throw e;
                 } finally {
-                    ResultUtils.closeFinally(conversationCursor, e);
+                    CloseableKt.closeFinally(conversationCursor, e);
                 }
             }
             // Normal path: close with no cause once mapping has finished.
-            ResultUtils.closeFinally(conversationCursor, null);
+            CloseableKt.closeFinally(conversationCursor, null);
         }
         // New conversations are appended only after mapping, so the mapper never sees them among
         // the ones to save.
@@ -128,7 +128,7 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
         int updatedCount = updatedConversations.size();
         int deletedCount = deletedConversations.size();
         Logger.log("Morgan",
-                ViewInflater.appendParts("syncWithLatestConversation: ", savedCount, "==", updatedCount, "==").append(deletedCount).append("=====")
+                new StringBuilder("syncWithLatestConversation: ").append(savedCount).append("==").append(updatedCount).append("==").append(deletedCount).append("=====")
                         .append(elapsedSeconds).toString());
         return Unit.INSTANCE;
     }
