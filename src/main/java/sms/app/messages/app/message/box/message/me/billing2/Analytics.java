@@ -23,7 +23,6 @@ public final class Analytics {
     private Analytics() {
     }
 
-    /** Records a caught error under "error_<tag>" with its details. */
     /**
      * Logs one analytics event with its parameters (null for none). Nothing is logged while
      * Firebase is not set up.
@@ -38,6 +37,7 @@ public final class Analytics {
         }
     }
 
+    /** Records a caught error under "error_<tag>" with its details. */
     public static void logError(String tag, String details) {
         Log.w(TAG, "error_" + tag + ": " + details);
     }
