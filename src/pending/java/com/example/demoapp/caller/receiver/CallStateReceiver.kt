@@ -107,6 +107,15 @@ class CallStateReceiver : BroadcastReceiver() {
             isStatEndCallActivity = false
         }
 
+        /** Forgets the tracked call: state back to idle and every per-call flag cleared. */
+        @JvmStatic
+        fun clearCallState() {
+            lastState = TelephonyManager.CALL_STATE_IDLE
+            isCallDurationStarted = false
+            isStatEndCallActivity = false
+            isStatCallerPopupActivity = false
+        }
+
         // Method to store the last call state
         @JvmStatic
         fun setLastState(state: Int) {

@@ -27,13 +27,13 @@ public final class ViewClickListener implements View.OnClickListener {
         CallEndActivity callEndActivity = this.activity;
         switch (type) {
             case 0:
-                CallEndActivity.handleFirstAction(callEndActivity);
+                CallEndActivity.selectFirstTab(callEndActivity);
                 return;
             case 1:
-                CallEndActivity.handleSecondAction(callEndActivity);
+                CallEndActivity.selectSecondTab(callEndActivity);
                 return;
             case 2:
-                CallEndActivity.handleThirdAction(callEndActivity);
+                CallEndActivity.selectThirdTab(callEndActivity);
                 return;
             default:
                 int i = CallEndActivity.INITIAL_INDEX;

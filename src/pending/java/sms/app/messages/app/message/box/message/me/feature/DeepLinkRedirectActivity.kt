@@ -273,4 +273,13 @@ class DeepLinkRedirectActivity : DeepLinkActivityBase() {
         block(this)
         return this
     }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+        const val REQUEST_CODE = 0
+        const val requestCode = 0
+        const val defaultMode = 0
+        const val nativeAddForm = 0
+        const val `$stable` = 0
+    }
 }
