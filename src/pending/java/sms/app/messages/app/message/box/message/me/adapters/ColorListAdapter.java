@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.callbacks.TaskCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.holder.IntBox;
 import kotlin.jvm.internal.Intrinsics;

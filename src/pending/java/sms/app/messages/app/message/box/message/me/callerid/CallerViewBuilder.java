@@ -43,10 +43,10 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2<
      * instance.
      */
     public CallerViewBuilder(Context context, CustomViewReceiver customViewReceiver, List list, Continuation continuation2) {
+        super(2, continuation2);
         this.$context = context;
         this.this$0 = customViewReceiver;
         this.$conversations = list;
-        super(2, continuation2);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2<
         }
         RecyclerListBinding recyclerListBinding = new RecyclerListBinding((ConstraintLayout) inflate, recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.$context, 1, false));
         AppPreferences appPreferences = this.this$0.appPrefs;
         // The preferences field is set late, by injection. Running this before the receiver is
         // injected throws here instead of passing null to the adapter.
@@ -103,7 +103,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2<
         // from there.
         CustomViewReceiver.setConversationMsgAdapter(this.this$0, new ConversationListAdapter(this.$context, appPreferences, conversations, dateFormatter, new DeferredAction(10, this.$context, adConfig)));
         recyclerView.setAdapter(CustomViewReceiver.getConversationMsgAdapter(this.this$0));
-        ConstraintLayout constraintLayout = recyclerListBinding.getRootView();
+        ConstraintLayout constraintLayout = recyclerListBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         adConfig.setCustomView(constraintLayout, new sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback(this.this$0, 11));
         View inflate2 = LayoutInflater.from(this.$context).inflate(R.layout.gnt_ad_view, null, false);

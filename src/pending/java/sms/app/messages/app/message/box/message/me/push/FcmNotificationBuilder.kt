@@ -75,9 +75,9 @@ class FcmNotificationBuilder(private val mContext: Context, private val remoteMe
 
                 if (result != null) {
                     setLargeIcon(BitmapFactory.decodeResource(o.mContext.resources, NotificationConstants.notificationIcon()))
-                    setStyle(BigPictureStyle().apply {
-                        bigPicture(result)
-                        bigLargeIcon(result)
+                    setStyle(BigPictureStyle().also {
+                        it.bigPicture(result)
+                        it.bigLargeIcon(result)
                     })
                 } else {
                     setLargeIcon(BitmapFactory.decodeResource(o.mContext.resources, NotificationConstants.notificationIcon()))
