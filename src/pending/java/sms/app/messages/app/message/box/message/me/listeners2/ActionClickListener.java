@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
-import com.facebook.appevents.SnippetFormatter;
+import com.facebook.appevents.OooOO0O;
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackSubCategoryData;
 
 import kotlin.jvm.functions.Function2;
@@ -32,21 +32,21 @@ import sms.app.messages.app.message.box.message.me.caller.QuoteFragment;
 import sms.app.messages.app.message.box.message.me.conversation.SnippetPreview;
 import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
 import sms.app.messages.app.message.box.message.me.dialog.DialogBuilder;
-import sms.app.messages.app.message.box.message.me.entries.ListEntry;
-import sms.app.messages.app.message.box.message.me.holders.EntryRowHolder;
-import sms.app.messages.app.message.box.message.me.holders.ScheduledMessageHolder;
-import sms.app.messages.app.message.box.message.me.items.RowItem;
+import sms.app.messages.app.message.box.message.me.menu.MenuItem;
+import sms.app.messages.app.message.box.message.me.scheduled2.ContactRow;
+import sms.app.messages.app.message.box.message.me.scheduled2.ScheduledMessageRow;
+import sms.app.messages.app.message.box.message.me.searchresult.SearchResult;
 import sms.app.messages.app.message.box.message.me.numberlist.ContactItemHolder;
 import sms.app.messages.app.message.box.message.me.popup.ConfirmDialog;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 import sms.app.messages.app.message.box.message.me.quote.QuoteItem;
-import sms.app.messages.app.message.box.message.me.rows.ConversationRowHolder;
-import sms.app.messages.app.message.box.message.me.rows.RowItemHolder;
-import sms.app.messages.app.message.box.message.me.selection.ItemHolder;
-import sms.app.messages.app.message.box.message.me.selection.ItemSelector;
-import sms.app.messages.app.message.box.message.me.starred.StarredItemHolder;
+import sms.app.messages.app.message.box.message.me.searchlist.RecentConversationsAdapter;
+import sms.app.messages.app.message.box.message.me.searchlist.SearchResultsAdapter;
+import sms.app.messages.app.message.box.message.me.adapters.ItemHolder;
+import sms.app.messages.app.message.box.message.me.adapters.ItemSelector;
+import sms.app.messages.app.message.box.message.me.starred.StarredHolder;
 
 /**
  * One click listener shared by many screens. The kind chosen at construction decides how firstRef
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ItemSelector.onItemClick((ItemHolder) this.firstRef, (ItemSelector) this.secondRef);
+                ItemSelector.deleteReminder((ItemHolder) this.firstRef, (ItemSelector) this.secondRef);
                 return;
             case 2: {
                 QuoteFragment fragment = (QuoteFragment) this.firstRef;
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String countryCode = SnippetPreview.getPrefs(preview).getString("localeCountryCode");
                 // Only "pt" uses the Portuguese formatter; "en", any other code and a missing code
                 // all use the default formatter.
-                String snippet = "en".equals(countryCode) ? SnippetFormatter.formatSnippet(conversation.getSnippet()) : "pt".equals(countryCode) ? SnippetFormatter.formatSnippetPt(conversation.getSnippet()) : SnippetFormatter.formatSnippet(conversation.getSnippet());
+                String snippet = "en".equals(countryCode) ? OooOO0O.OooOo(conversation.getSnippet()) : "pt".equals(countryCode) ? OooOO0O.OooOoO0(conversation.getSnippet()) : OooOO0O.OooOo(conversation.getSnippet());
                 SnippetPreview.getSnippetCallback(preview).invoke(snippet);
                 return;
             }
@@ -176,16 +176,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 MessageItemView.onMessageClick((MessageItemView) this.firstRef, (Message) this.secondRef);
                 return;
             case 10:
-                EntryRowHolder.onEntryClick((EntryRowHolder) this.firstRef, (ListEntry) this.secondRef);
+                ContactRow.notifyMenuItemClick((ContactRow) this.firstRef, (MenuItem) this.secondRef);
                 return;
             case 11:
-                ScheduledMessageHolder.onScheduledMessageClick((ScheduledMessageHolder) this.firstRef, (ScheduledMessage) this.secondRef);
+                ScheduledMessageRow.notifyMessageClick((ScheduledMessageRow) this.firstRef, (ScheduledMessage) this.secondRef);
                 return;
             case 12:
-                ConversationRowHolder.onConversationClick((ConversationRowHolder) this.firstRef, (Conversation) this.secondRef);
+                RecentConversationsAdapter.onCreateViewHolder$lambda$1$lambda$0((RecentConversationsAdapter) this.firstRef, (Conversation) this.secondRef);
                 return;
             case 13:
-                RowItemHolder.onRowItemClick((RowItemHolder) this.firstRef, (RowItem) this.secondRef);
+                SearchResultsAdapter.onCreateViewHolder$lambda$1$lambda$0((SearchResultsAdapter) this.firstRef, (SearchResult) this.secondRef);
                 return;
             case 14: {
                 NotificationSettingsActivity activity = (NotificationSettingsActivity) this.firstRef;
@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every kind outside 0 to 14 falls through to the starred handler, so a new kind must
             // get its own case or it will be treated as a starred click.
             default:
-                StarredItemHolder.onStarredClick((StarredItemHolder) this.firstRef, (Starred) this.secondRef);
+                StarredHolder.onStarredClicked((StarredHolder) this.firstRef, (Starred) this.secondRef);
                 return;
         }
     }
