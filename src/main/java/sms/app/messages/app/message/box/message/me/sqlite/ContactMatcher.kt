@@ -52,7 +52,7 @@ class ContactMatcher(private val context: Context) {
         }
         // Locale.ROOT keeps the case mapping fixed, so "in" becomes "IN" even under a Turkish
         // default locale.
-        countryCodeValue = userCountry!!.toUpperCase(Locale.ROOT)
+        countryCodeValue = userCountry!!.uppercase(Locale.ROOT)
     }
 
     fun isSamePhoneNumber(first: String, second: String): Boolean {
