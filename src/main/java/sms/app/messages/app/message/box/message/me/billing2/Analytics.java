@@ -96,11 +96,6 @@ public final class Analytics {
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
     }
-    /** Records an analytics event with its optional parameters. */
-    public static void logEvent(Bundle params, String eventName) {
-        Log.d(TAG, eventName + (params != null ? " " + params : ""));
-    }
-
     /** Records a boolean crash-report key. */
     public static void setCustomBoolKey(String key, boolean value) {
         Log.d(TAG, "key " + key + "=" + value);
