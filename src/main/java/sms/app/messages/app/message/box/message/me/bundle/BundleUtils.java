@@ -33,4 +33,9 @@ public final class BundleUtils {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** A query condition comparing to a number, e.g. ("id == ", 5) gives "id == 5". */
+    public static String formatEquals(String prefix, long value) {
+        return prefix + value;
+    }
 }

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.controls.ControlPanel;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ContactChipView;
 import sms.app.messages.app.message.box.message.me.actions.ActionTarget;
-import sms.app.messages.app.message.box.message.me.homefilter.HomeFilterDialog;
+import sms.app.messages.app.message.box.message.me.clicks.HomeFilterDialog;
 import sms.app.messages.app.message.box.message.me.internet.InternetDialog;
 import sms.app.messages.app.message.box.message.me.numberlist.NumberListAdapter;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;

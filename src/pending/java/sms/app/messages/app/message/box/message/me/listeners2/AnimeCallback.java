@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.strings.BundleUtils;
+import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.callbacks.RealmTask;
 import sms.app.messages.app.message.box.message.me.targets.SizeTarget;
 import sms.app.messages.app.message.box.message.me.targets.SizeTargetWrapper;
@@ -65,7 +65,6 @@ public final class AnimeCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                int errorActivityFlag = DefaultErrorActivity.OooOoo0;
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) value;
                 Intrinsics.checkNotNullParameter(defaultErrorActivity, "this$0");
                 return new AppPreferences(defaultErrorActivity);
@@ -98,12 +97,12 @@ public final class AnimeCallback implements Function0 {
                             // The target is the next page, capped by the item count. For example,
                             // item 2 of 5 gives 3. With no adapter the cap is 0, so the target is
                             // 0.
-                            sms.app.messages.app.message.box.message.me.callbacks.BsUTWEAMAI(Math.min(pagerAdapter == null ? 0 : pagerAdapter.getItemCount(), viewPager2.getCurrentItem() + 1), true);
+                            viewPager2.setCurrentItem(Math.min(pagerAdapter == null ? 0 : pagerAdapter.getItemCount(), viewPager2.getCurrentItem() + 1), true);
                         }
 
                     } else {
                         RecyclerView.Adapter pagerAdapter = viewPager2.getAdapter();
-                        sms.app.messages.app.message.box.message.me.callbacks.BsUTWEAMAI(Math.min(pagerAdapter == null ? 0 : pagerAdapter.getItemCount(), viewPager2.getCurrentItem() + 1), true);
+                        viewPager2.setCurrentItem(Math.min(pagerAdapter == null ? 0 : pagerAdapter.getItemCount(), viewPager2.getCurrentItem() + 1), true);
                     }
                 }
                 // Side-effect cases return Unit so every branch yields a value.

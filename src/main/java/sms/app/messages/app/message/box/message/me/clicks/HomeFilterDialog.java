@@ -1,19 +1,17 @@
-package sms.app.messages.app.message.box.message.me.homefilter;
+package sms.app.messages.app.message.box.message.me.clicks;
 
-import android.app.Dialog;
-import android.content.Context;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog where the conversation filter of the home screen is chosen; a click on its button
  * applies the choice and closes it.
  */
-public class HomeFilterDialog extends Dialog {
+public class HomeFilterDialog extends DialogFragment {
+
+    /** No filter: every conversation is shown. */
+    public static final int FILTER_BY_NONE = 0;
 
     private Runnable applyAction;
-
-    public HomeFilterDialog(Context context) {
-        super(context);
-    }
 
     /** What applying the chosen filter does. */
     public void setApplyAction(Runnable applyAction) {
@@ -24,6 +22,6 @@ public class HomeFilterDialog extends Dialog {
         if (dialog.applyAction != null) {
             dialog.applyAction.run();
         }
-        dialog.dismiss();
+        dialog.dismissAllowingStateLoss();
     }
 }
