@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.io.CharSource;
 import com.google.firebase.inappmessaging.internal.ForegroundNotifier;
 import com.google.firebase.installations.FirebaseInstallations;
 
@@ -18,8 +17,8 @@ import sms.app.messages.app.message.box.message.me.backup.BackupTask;
 import sms.app.messages.app.message.box.message.me.bus.EventHub;
 import sms.app.messages.app.message.box.message.me.compose.ComposeHelper;
 import sms.app.messages.app.message.box.message.me.compose.ComposeTask;
-import sms.app.messages.app.message.box.message.me.databinding.ScrollListBinding;
-import sms.app.messages.app.message.box.message.me.databinding.ScrollPaneBinding;
+import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
+import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
 import sms.app.messages.app.message.box.message.me.emoji.CarEmojis;
 import sms.app.messages.app.message.box.message.me.emoji.ElectronicsEmojis;
 import sms.app.messages.app.message.box.message.me.emoji.FlagEmojis;
@@ -28,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.emoji.NatureEmojis;
 import sms.app.messages.app.message.box.message.me.emoji.PeopleEmojis;
 import sms.app.messages.app.message.box.message.me.emoji.SportEmojis;
 import sms.app.messages.app.message.box.message.me.emoji.SymbolEmojis;
-import sms.app.messages.app.message.box.message.me.emojipicker.EmojiPage;
+import sms.app.messages.app.message.box.message.me.emojigrid.EmojiGridPage;
 import sms.app.messages.app.message.box.message.me.emojipicker.EmojiPanel;
 import sms.app.messages.app.message.box.message.me.event.RefreshEvent;
 import sms.app.messages.app.message.box.message.me.event.ReloadEvent;
@@ -85,7 +84,7 @@ public final class DelayedRunnable implements Runnable {
                 RefreshTask.runPosted((RefreshTask) this.target);
                 return;
             case 3:
-                ((CarouselLayoutManager) this.target).o0000Oo0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             case 5:
                 ((ToggleController) this.target).setEnabled(true);
@@ -100,16 +99,16 @@ public final class DelayedRunnable implements Runnable {
                 PanelAnimator.runPosted((PanelAnimator) this.target);
                 return;
             case 9:
-                ((TextInputLayout) this.target).OooOo0.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 10:
-                CharSource.HISPj7KHQ7((BufferedReader) this.target);
+                Readers.closeUnchecked((BufferedReader) this.target);
                 return;
             case 11:
                 ForegroundNotifier.HISPj7KHQ7((ForegroundNotifier) this.target);
                 return;
             case 12:
-                FirebaseInstallations.Wja3o2vx62((FirebaseInstallations) this.target);
+                ((FirebaseInstallations) this.target).getId();
                 return;
             case 13:
                 LoaderTask.runPosted((LoaderTask) this.target);
@@ -151,8 +150,8 @@ public final class DelayedRunnable implements Runnable {
                 EventHub.getInstance().post(new ReloadEvent());
                 return;
             case 23:
-                EmojiPage page = (EmojiPage) this.target;
-                String str = page.category;
+                EmojiGridPage page = (EmojiGridPage) this.target;
+                String str = page.tag;
                 // Matching is exact and case-sensitive; an unlisted category leaves the list
                 // unchanged, and a null category throws NullPointerException from the string
                 // switch.
@@ -160,35 +159,35 @@ public final class DelayedRunnable implements Runnable {
                     case "Cars":
                         // Entries are appended, not replaced, so running this twice on one page
                         // puts every emoji in the list twice.
-                        ArrayList arrayList = page.emojis;
+                        ArrayList arrayList = page.emojiList;
                         Collections.addAll(arrayList, CarEmojis.EMOJIS);
                         return;
                     case "Electr":
-                        ArrayList arrayList2 = page.emojis;
+                        ArrayList arrayList2 = page.emojiList;
                         Collections.addAll(arrayList2, ElectronicsEmojis.EMOJIS);
                         return;
                     case "Flags":
-                        ArrayList arrayList3 = page.emojis;
+                        ArrayList arrayList3 = page.emojiList;
                         Collections.addAll(arrayList3, FlagEmojis.EMOJIS);
                         return;
                     case "Food":
-                        ArrayList arrayList4 = page.emojis;
+                        ArrayList arrayList4 = page.emojiList;
                         Collections.addAll(arrayList4, FoodEmojis.EMOJIS);
                         return;
                     case "Nature":
-                        ArrayList arrayList5 = page.emojis;
+                        ArrayList arrayList5 = page.emojiList;
                         Collections.addAll(arrayList5, NatureEmojis.EMOJIS);
                         return;
                     case "People":
-                        ArrayList arrayList6 = page.emojis;
+                        ArrayList arrayList6 = page.emojiList;
                         Collections.addAll(arrayList6, PeopleEmojis.EMOJIS);
                         return;
                     case "Sport":
-                        ArrayList arrayList7 = page.emojis;
+                        ArrayList arrayList7 = page.emojiList;
                         Collections.addAll(arrayList7, SportEmojis.EMOJIS);
                         return;
                     case "Symbols":
-                        ArrayList arrayList8 = page.emojis;
+                        ArrayList arrayList8 = page.emojiList;
                         Collections.addAll(arrayList8, SymbolEmojis.EMOJIS);
                         return;
                     default:
@@ -198,7 +197,7 @@ public final class DelayedRunnable implements Runnable {
                 EmojiPanel.runPosted((EmojiPanel) this.target);
                 return;
             case 25:
-                ScrollListBinding listBinding = (ScrollListBinding) this.target;
+                ComposeScreenBinding listBinding = (ComposeScreenBinding) this.target;
                 View ivScrollDown = listBinding.ivScrollDown;
                 // 8 is View.GONE, so the scroll-down button also stops taking layout space.
                 ivScrollDown.setVisibility(8);
@@ -215,7 +214,7 @@ public final class DelayedRunnable implements Runnable {
             // Code 4 and every value outside 0 to 28 land here, so their target must be a
             // ScrollPaneBinding.
             default: {
-                ScrollPaneBinding paneBinding = (ScrollPaneBinding) this.target;
+                ComposeActivityBinding paneBinding = (ComposeActivityBinding) this.target;
                 View scrollDownView = paneBinding.ivScrollDown;
                 // Same GONE value as the list binding case, applied to the pane binding's button.
                 scrollDownView.setVisibility(8);
