@@ -1,0 +1,24 @@
+package sms.app.messages.app.message.box.message.me.strings;
+
+/**
+ * String helpers.
+ */
+public final class StringExtensions {
+
+    private StringExtensions() {
+    }
+
+    /** Whether the text contains the part, optionally ignoring case. */
+    public static boolean contains(String text, String part, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.contains(part);
+        }
+        int length = part.length();
+        for (int i = 0; i + length <= text.length(); i++) {
+            if (text.regionMatches(true, i, part, 0, length)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
