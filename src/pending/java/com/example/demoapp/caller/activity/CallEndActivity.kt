@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.databinding.ActivityCallEndBi
 import sms.app.messages.app.message.box.message.me.events.DailySlot
 import sms.app.messages.app.message.box.message.me.events.Schedulable
 import sms.app.messages.app.message.box.message.me.events.SnoozeSlot
-import sms.app.messages.app.message.box.message.me.navigation.BackPressedCallback
+import sms.app.messages.app.message.box.message.me.callback.BackPressedCallback
 import sms.app.messages.app.message.box.message.me.overlay.ToastUtils
 import sms.app.messages.app.message.box.message.me.pager.PageChangeListener
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants

@@ -16,4 +16,8 @@ data class RewardedAdDataModel(
     var oldActName: String? = null
     var isAdStatus: Int = -1
     var eventName: String = ""
+    var adId: String? = null
+    var adType: String? = null
+    /** Load error codes seen since the last successful load, each once. */
+    val oldErrorList: ArrayList<Int> = ArrayList()
 }

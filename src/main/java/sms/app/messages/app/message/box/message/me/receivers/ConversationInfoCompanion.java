@@ -10,4 +10,9 @@ public final class ConversationInfoCompanion {
     public static ConversationInfoCompanion getInstance() {
         return INSTANCE;
     }
+
+    /** Makes sure the shared instance exists before a screen change that may need it. */
+    public static ConversationInfoCompanion ensureInitialized() {
+        return INSTANCE;
+    }
 }

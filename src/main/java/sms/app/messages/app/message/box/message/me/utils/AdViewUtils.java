@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 
 /**
  * Small helpers of the ad views: visibility of ad containers and the age checks of loaded ads.
@@ -129,5 +130,43 @@ public final class AdViewUtils {
         }
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return (int) (metrics.widthPixels / metrics.density);
+    }
+
+    private static String eventName(String prefix, String adKey, String eventName) {
+        if (eventName != null && !eventName.isEmpty()) {
+            return eventName;
+        }
+        return adKey == null || adKey.isEmpty() ? prefix : prefix + "_" + adKey;
+    }
+
+    /**
+     * Reports a full-screen ad load: "load" when errorCode is "null", else "fail_to_load" with the
+     * code, through the ad module's event logger.
+     */
+    public static void logAdLoad(Context context, String actName, String adId, String adKey, boolean isReward,
+                                 String eventName, String errorCode) {
+        String action = "null".equals(errorCode) ? "load" : "fail_to_load";
+        AdConfig.getEventLogger().invoke(eventName(isReward ? "ads_reward" : "ads", adKey, eventName), action,
+                actName, adId, null, null, "null".equals(errorCode) ? null : errorCode);
+    }
+
+    public static void logAdClick(Context context, String actName, String adId, String adKey, boolean isReward,
+                                  boolean profileImpression, String eventName) {
+        AdConfig.getEventLogger().invoke(eventName(isReward ? "ads_reward" : "ads", adKey, eventName), "click",
+                actName, adId, null, null, null);
+    }
+
+    /** Reports a shown ad with the error codes seen before it loaded. */
+    public static void logAdShow(Context context, String actName, String adId, String adKey, boolean isReward,
+                                 boolean profileImpression, int count, String adType, String eventName, int retry,
+                                 java.util.List<Integer> oldErrors) {
+        AdConfig.getEventLogger().invoke(eventName(isReward ? "ads_reward" : "ads", adKey, eventName), "show",
+                actName, adId, adType, String.valueOf(count), oldErrors == null ? null : oldErrors.toString());
+    }
+
+    public static void logAdImpression(Context context, String actName, String adId, String adKey, boolean isReward,
+                                       boolean profileImpression, String adType, String eventName) {
+        AdConfig.getEventLogger().invoke(eventName(isReward ? "ads_reward" : "ads", adKey, eventName), "impression",
+                actName, adId, adType, null, null);
     }
 }

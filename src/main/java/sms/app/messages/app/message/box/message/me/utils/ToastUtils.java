@@ -12,6 +12,27 @@ public final class ToastUtils {
     }
 
     /** Shows a short toast. */
+    private static boolean toastShown;
+    private static boolean adShown;
+
+    /** Whether the call screen already showed its toast in this call. */
+    public static boolean isToastShown() {
+        return toastShown;
+    }
+
+    public static void setToastShown(boolean shown) {
+        toastShown = shown;
+    }
+
+    /** Whether the call screen already showed its ad in this call. */
+    public static boolean isAdShown() {
+        return adShown;
+    }
+
+    public static void setAdShown(boolean shown) {
+        adShown = shown;
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

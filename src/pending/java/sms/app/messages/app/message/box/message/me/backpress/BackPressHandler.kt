@@ -8,10 +8,9 @@ import android.net.NetworkCapabilities
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.OooOO0
+import androidx.fragment.app.FragmentManager
 import com.example.demoapp.caller.activity.CallEndActivity
 import com.example.demoapp.caller.activity.CallerSettingActivity
-import sms.app.messages.app.message.box.message.me.base.ActivityHolder
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads3.showInterstitial
 import sms.app.messages.app.message.box.message.me.ads4.getScreenName
@@ -61,7 +60,7 @@ class BackPressHandler : BackPressedCallback {
      * Constructor used only for actionId 0; the callback is created disabled (super(false)), so it
      * does nothing until something enables it.
      */
-    constructor(activity: OooOO0) : super(false) {
+    constructor(activity: FragmentManager) : super(false) {
         actionId = 0
         target = activity
     }
@@ -70,7 +69,7 @@ class BackPressHandler : BackPressedCallback {
      * Used for every other screen; the callback starts enabled. The holder must be the activity
      * type that actionId expects, or the cast in handleBackPressed throws ClassCastException.
      */
-    constructor(holder: ActivityHolder, actionId: Int) : super(true) {
+    constructor(holder: Activity, actionId: Int) : super(true) {
         this.actionId = actionId
         target = holder
     }
@@ -80,7 +79,7 @@ class BackPressHandler : BackPressedCallback {
         // ThemeModeActivity branch at the end.
         when (actionId) {
             // Back handling for this target is left entirely to the target itself.
-            0 -> (target as OooOO0).OoooO0()
+            0 -> (target as FragmentManager).popBackStackImmediate()
 
             1 -> (target as CallEndActivity).let { a ->
                 a.stopTimeUpdates()

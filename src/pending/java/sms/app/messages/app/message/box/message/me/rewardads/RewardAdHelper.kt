@@ -119,7 +119,7 @@ object RewardAdHelper {
             // Failures are logged with the error code. The success path logs the text "null" in
             // the same position.
             AdViewUtils.logAdLoad(activity, actName, rewardAdId.toString(), adKey, true, "", loadAdError.code.toString())
-            modelData.setOldActName(AdConfig.getActName())
+            modelData.oldActName = AdConfig.getActName()
             // Each distinct error code is kept only once. The list is cleared on a successful load
             // and reported with the show event, so it holds the failures seen before the ad that
             // was finally shown.
@@ -127,7 +127,7 @@ object RewardAdHelper {
                 modelData.oldErrorList.add(loadAdError.code)
             }
 
-            modelData.setAdStatus(0)
+            modelData.isAdStatus = 0
             // Only a failure on the first id can lead to a retry. The retry passes isFirstId =
             // false, so a second failure ends the chain and goes to the else branch.
             if (isFirstId) {
@@ -184,14 +184,12 @@ object RewardAdHelper {
 
                 AdViewUtils.logAdLoad(activity, actName, rewardAdId.toString(), adKey, true, "", "null")
 
-                modelData.setOldActName(AdConfig.getActName())
-
-                modelData.setMRewardedAd(loadAd)
-                modelData.setAdStatus(1)
-                modelData.setAdId(rewardAdId.toString())
-                modelData.setAdType(RewardedAd::class.java.simpleName)
-                modelData.setLoadDataTime(System.currentTimeMillis())
-
+                modelData.oldActName = AdConfig.getActName()
+                modelData.mRewardedAd = loadAd
+                modelData.isAdStatus = 1
+                modelData.adId = rewardAdId.toString()
+                modelData.adType = RewardedAd::class.java.simpleName
+                modelData.loadDataTime = System.currentTimeMillis()
                 cancelCountDownAndDismiss(activity)
                 // This success path reports onBackFilled rather than a plain "loaded" event.
                 rewardCallback.onBackFilled()
@@ -207,7 +205,7 @@ object RewardAdHelper {
                 }
                 // A failure callback is sent only if the ad never reached status 1. If the error
                 // came after the ad was stored, no failure is reported.
-                if (modelData.getAdStatus() == 0) {
+                if (modelData.isAdStatus == 0) {
                     rewardCallback.onAdFailToLoad()
                 }
                 cancelCountDownAndDismiss(activity)
@@ -243,7 +241,7 @@ object RewardAdHelper {
             requireNotNull(modelData)
             // The ad is released at once, so a second show of the same instance is impossible. A
             // new load must fill this slot.
-            modelData.setMRewardedAd(null)
+            modelData.mRewardedAd = null
             // The dismiss handling runs 200 ms later on the main thread. This gives the reward
             // callback, which clears wantToGiveRewardAfterFullAdViewed, time to run first.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -309,7 +307,7 @@ object RewardAdHelper {
         override fun onAdClicked() {
             // This uses !! where the other callbacks use requireNotNull. Both throw if the entry
             // is missing.
-            AdViewUtils.logAdClick(activity, actName, modelData!!.getAdId(), adKey, true, profileImpression, modelData.getEventName())
+            AdViewUtils.logAdClick(activity, actName, modelData!!.adId, adKey, true, profileImpression, modelData.eventName)
         }
 
         /**
@@ -319,8 +317,8 @@ object RewardAdHelper {
             requireNotNull(modelData)
             // The show event carries the error codes collected from earlier failed loads of this
             // key.
-            AdViewUtils.logAdShow(activity, actName, modelData.getAdId().toString(), adKey, true, profileImpression, 1, modelData.getAdType(), modelData.getEventName(), 0, modelData.oldErrorList)
-            AdViewUtils.logAdImpression(activity, actName, modelData.getAdId().toString(), adKey, true, profileImpression, modelData.getAdType(), modelData.getEventName())
+            AdViewUtils.logAdShow(activity, actName, modelData.adId.toString(), adKey, true, profileImpression, 1, modelData.adType, modelData.eventName, 0, modelData.oldErrorList)
+            AdViewUtils.logAdImpression(activity, actName, modelData.adId.toString(), adKey, true, profileImpression, modelData.adType, modelData.eventName)
             if (AdConfig.isLogEnabled()) {
                 Log.d(AdConfig.getLogTag(), "rewarded")
             }
@@ -340,8 +338,8 @@ object RewardAdHelper {
             requireNotNull(modelData)
             // Clearing the ad and the loading flag lets the next loadRewardAd call start a fresh
             // request.
-            modelData.setMRewardedAd(null)
-            modelData.setAdStatus(0)
+            modelData.mRewardedAd = null
+            modelData.isAdStatus = 0
             modelData.isAdLoading=false
             apply {
                 rewardCallback.onAdFailToShow()
@@ -396,7 +394,7 @@ object RewardAdHelper {
         dismissDialogSafely(activity)
         // Does nothing when no ad is stored for the key. No failure callback is sent here, unlike
         // in showRewardAdOrFail.
-        if (adDataModelMap[adKey]?.let { it.getMRewardedAd() } != null) {
+        if (adDataModelMap[adKey]?.let { it.mRewardedAd } != null) {
             showLoadedAd(activity, actName, adKey, showOnLoad, rewardCallback)
         }
     }
@@ -415,11 +413,11 @@ object RewardAdHelper {
         // after this point.
         isDialogVisible = false
         cancelCountDownAndDismiss(activity)
-        if (adDataModelMap[adKey]?.getMRewardedAd() != null) {
+        if (adDataModelMap[adKey]?.mRewardedAd != null) {
             showLoadedAd(activity, actName, adKey, showOnLoad, rewardCallback)
 
         }
-        else if (adDataModelMap[adKey]?.let { it.getMRewardedAd() } == null) {
+        else if (adDataModelMap[adKey]?.let { it.mRewardedAd } == null) {
             rewardCallback.onAdFailToShow()
         }
     }
@@ -486,14 +484,13 @@ object RewardAdHelper {
 
             // A new request starts only when nothing is loading and no ad is stored. This prevents
             // two concurrent loads for one key.
-            if (adDataModelMap[adKey] != null  && !adDataModelMap[adKey]!!.isAdLoading && adDataModelMap[adKey]?.getMRewardedAd() == null) {
+            if (adDataModelMap[adKey] != null  && !adDataModelMap[adKey]!!.isAdLoading && adDataModelMap[adKey]?.mRewardedAd == null) {
                 adDataModelMap[adKey]!!.isAdLoading=true
-                adDataModelMap[adKey]!!.setAdStatus(0)
-                adDataModelMap[adKey]!!.setOldActName(null)
+                adDataModelMap[adKey]!!.isAdStatus = 0
+                adDataModelMap[adKey]!!.oldActName = null
                 // Keys equal to the two library constants share the plain event name. Every other
                 // key gets a suffix, e.g. key "home" gives "ads_reward_home".
-                adDataModelMap[adKey]!!.setEventName(if (adKey == activity.resources.getString(R.string.ADLIB_CONST_NONE) || adKey == activity.resources.getString(R.string.ADLIB_CONST_APP)) ADS_REWARD else "${ADS_REWARD}_$adKey")
-
+                adDataModelMap[adKey]!!.eventName = if (adKey == activity.resources.getString(R.string.ADLIB_CONST_NONE) || adKey == activity.resources.getString(R.string.ADLIB_CONST_APP)) ADS_REWARD else "${ADS_REWARD}_$adKey"
                 // These shared event names switch between the "f_" and "b_" sets on every load.
                 // The getters at the end of this file return whichever set the most recent load
                 // chose, for any key.
@@ -522,7 +519,7 @@ object RewardAdHelper {
                 }
                 // The request event is logged before the id is checked, so an empty id still
                 // produces a request event with that id.
-                AdConfig.getEventLogger().invoke(adDataModelMap[adKey]?.getEventName()?:"", REQUEST, actName, id, null, null,
+                AdConfig.getEventLogger().invoke(adDataModelMap[adKey]?.eventName?:"", REQUEST, actName, id, null, null,
                     null
                 )
                 val rewardAdId = id
@@ -561,7 +558,7 @@ object RewardAdHelper {
                 }
                 return
             }
-            else if (adDataModelMap[adKey]?.isAdLoading == true && adDataModelMap[adKey]?.getMRewardedAd() == null) {
+            else if (adDataModelMap[adKey]?.isAdLoading == true && adDataModelMap[adKey]?.mRewardedAd == null) {
                 if (!isDialogVisible) {
                     val timeoutSeconds = AdConfig.getAdLoadTimeout()
                     countDownTimer = RewardedAdTimeoutTimer(adKey,activity, timeoutSeconds)
@@ -670,13 +667,13 @@ object RewardAdHelper {
 
             // The same guard as in loadRewardAd. A preload while loading, or with an ad already
             // stored, does nothing and sends no callback.
-            if (adDataModelMap[adKey] != null && adDataModelMap[adKey]?.isAdLoading == false && adDataModelMap[adKey]?.getMRewardedAd() == null) {
+            if (adDataModelMap[adKey] != null && adDataModelMap[adKey]?.isAdLoading == false && adDataModelMap[adKey]?.mRewardedAd == null) {
 
                 adDataModelMap[adKey]?.isAdLoading= true
 
-                adDataModelMap[adKey]!!.setAdStatus(0)
-                adDataModelMap[adKey]!!.setOldActName(null)
-                adDataModelMap[adKey]!!.setEventName(if (adKey == activity.resources.getString(R.string.ADLIB_CONST_NONE) || adKey == activity.resources.getString(R.string.ADLIB_CONST_APP)) ADS_REWARD else "${ADS_REWARD}_$adKey")
+                adDataModelMap[adKey]!!.isAdStatus = 0
+                adDataModelMap[adKey]!!.oldActName = null
+                adDataModelMap[adKey]!!.eventName = if (adKey == activity.resources.getString(R.string.ADLIB_CONST_NONE) || adKey == activity.resources.getString(R.string.ADLIB_CONST_APP)) ADS_REWARD else "${ADS_REWARD}_$adKey"
                 val id = if (isFirstId) {
                     REQUEST = "f_request"
                     FAIL_TO_LOAD = "f_ftl"
@@ -711,7 +708,7 @@ object RewardAdHelper {
                     rewardCallback?.onAdNoIDFound()
                     return
                 }
-                AdConfig.getEventLogger().invoke(adDataModelMap[adKey]?.getEventName()?:"", REQUEST, actName, id, null, null,
+                AdConfig.getEventLogger().invoke(adDataModelMap[adKey]?.eventName?:"", REQUEST, actName, id, null, null,
                     null
                 )
                 val rewardPreloadCallback =
@@ -771,7 +768,7 @@ object RewardAdHelper {
             rewardCallback.onAdFree()
             return
         }
-        if (adDataModelMap[adKey]?.let { it.getMRewardedAd() } != null) {
+        if (adDataModelMap[adKey]?.let { it.mRewardedAd } != null) {
             // A stored ad that fails the load-time check is not shown. A new first-id load starts
             // instead, reusing the current shared dialog.
             if (AdViewUtils.isLoadTimeValid(adDataModelMap[adKey]?.loadDataTime ?: 0L,
@@ -779,11 +776,11 @@ object RewardAdHelper {
                 )) {
                 // The content callback must be set before show(), or the show, dismiss and failure
                 // events would be missed.
-                adDataModelMap[adKey]!!.getMRewardedAd()!!.fullScreenContentCallback =
+                adDataModelMap[adKey]!!.mRewardedAd!!.fullScreenContentCallback =
                     RewardedFullScreenCallback(adKey = adKey, actionId = DEFAULT_FLAG, activity = activity, rewardCallback = rewardCallback, actName = actName, profileImpression = profileImpression)
                 // The earned-reward listener only clears the reward flag. The caller reads the
                 // flag through shouldGiveReward after dismissal.
-                adDataModelMap[adKey]!!.getMRewardedAd()!!.show(activity) {
+                adDataModelMap[adKey]!!.mRewardedAd!!.show(activity) {
                     onUserEarnedReward(it)
                 }
             }
@@ -833,13 +830,12 @@ object RewardAdHelper {
             // onAdLoading is sent on both success and failure, just before the final result.
             rewardCallback?.onAdLoading()
             AdViewUtils.logAdLoad(activity, actName, rewardAdId.toString(), adKey, true, "", "null")
-            modelData.setOldActName(AdConfig.getActName())
-            modelData.setMRewardedAd(loadAd)
-
-            modelData.setAdId(rewardAdId)
-            modelData.setAdStatus(1)
-            modelData.setAdType(RewardedAd::class.java.simpleName)
-            modelData.setLoadDataTime(System.currentTimeMillis())
+            modelData.oldActName = AdConfig.getActName()
+            modelData.mRewardedAd = loadAd
+            modelData.adId = rewardAdId
+            modelData.isAdStatus = 1
+            modelData.adType = RewardedAd::class.java.simpleName
+            modelData.loadDataTime = System.currentTimeMillis()
             rewardCallback?.onAdLoaded()
             AdConfig.getAdLoadListener()?.invoke(adKey, isFirstId, "${loadAd.onPaidEventListener}")
         }
@@ -850,11 +846,11 @@ object RewardAdHelper {
             AdViewUtils.logAdLoad(activity, actName, rewardAdId.toString(), adKey, true, "", loadAdError.code.toString())
 
             rewardCallback?.onAdLoading()
-            modelData.setOldActName(AdConfig.getActName())
+            modelData.oldActName = AdConfig.getActName()
             if (!modelData.oldErrorList.contains(loadAdError.code)) {
                 modelData.oldErrorList.add(loadAdError.code)
             }
-            modelData.setAdStatus(0)
+            modelData.isAdStatus = 0
             rewardCallback?.onAdFailToLoad()
             AdConfig.getAdFailListener().invoke(adKey, isFirstId , loadAdError)
 
