@@ -6,5 +6,10 @@ package com.selrabex.common.utilities.ads;
 public interface AdBaseListener {
     void onAdClick();
 
+    /** Same event as {@link #onAdClick()}. */
+    default void onAdClicked() {
+        onAdClick();
+    }
+
     void onAdImpression();
 }

@@ -20,6 +20,11 @@ public interface AdLoadListener {
 
     void onAdFailToLoad();
 
+    /** Same event as {@link #onAdFailToLoad()}. */
+    default void onAdFail() {
+        onAdFailToLoad();
+    }
+
     void onAdNoIDFound();
 
     void onAdNoInternet();

@@ -16,10 +16,10 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.CommonAdModelListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils
+import sms.app.messages.app.message.box.message.me.content.ColorUtils
 import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper
-import sms.app.messages.app.message.box.message.me.loader.AdLoaderView
+import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
 /**
