@@ -1,0 +1,210 @@
+package sms.app.messages.app.message.box.message.me.billing
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+
+/**
+ * The app's one Play Billing connection: connects the billing client, queries and acknowledges
+ * the user's purchases and starts purchase flows for the paywall's products. Whether the user is
+ * premium is decided by the purchase listeners, not here.
+ */
+object BillingRepository {
+    private const val TAG = "BillingRepository"
+
+    /** The shared instance, under the name the Java callers use. */
+    @JvmField
+    val companion: BillingRepository = this
+
+    private var billingClient: BillingClient? = null
+    private var connected = false
+    private val inAppProducts = ArrayList<String>()
+    private val subscriptionProducts = ArrayList<String>()
+    private var consumePurchases = false
+
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
+        logResult(result, "onPurchasesUpdated: ")
+        if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            purchases.forEach { handlePurchase(it) }
+        }
+    }
+
+    @JvmStatic
+    fun getBillingClient(): BillingClient? = billingClient
+
+    @JvmStatic
+    fun isConnected(): Boolean = connected
+
+    /** One-time product ids the paywall may sell. */
+    @JvmStatic
+    fun getInAppProducts(): List<String> = inAppProducts
+
+    /** Subscription product ids the paywall may sell. */
+    @JvmStatic
+    fun getSubscriptionProducts(): List<String> = subscriptionProducts
+
+    @JvmStatic
+    fun setProducts(inApp: List<String>, subscriptions: List<String>) {
+        inAppProducts.clear()
+        inAppProducts.addAll(inApp)
+        subscriptionProducts.clear()
+        subscriptionProducts.addAll(subscriptions)
+    }
+
+    /** Whether one-time purchases are consumed after they are acknowledged (they are not by default). */
+    @JvmStatic
+    fun shouldConsumePurchases(): Boolean = consumePurchases
+
+    @JvmStatic
+    fun setConsumePurchases(consume: Boolean) {
+        consumePurchases = consume
+    }
+
+    @JvmStatic
+    fun logResult(billingResult: BillingResult, prefix: String) {
+        Log.d(TAG, prefix + billingResult.responseCode + " " + billingResult.debugMessage)
+    }
+
+    @JvmStatic
+    fun updateConnectionState() {
+        connected = billingClient?.isReady == true
+    }
+
+    /** Connects the billing client; [onConnected] runs once the connection is set up. */
+    @JvmStatic
+    fun startConnection(context: Context, onConnected: () -> Unit) {
+        val client = billingClient ?: BillingClient.newBuilder(context.applicationContext)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+            .also { billingClient = it }
+        if (client.isReady) {
+            connected = true
+            onConnected()
+            return
+        }
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                logResult(billingResult, "onBillingSetupFinished: ")
+                connected = billingResult.responseCode == BillingClient.BillingResponseCode.OK
+                if (connected) {
+                    onConnected()
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {
+                connected = false
+            }
+        })
+    }
+
+    @JvmStatic
+    fun endConnection(context: Context, onDone: () -> Unit) {
+        billingClient?.endConnection()
+        billingClient = null
+        connected = false
+        onDone()
+    }
+
+    /** Queries the user's subscriptions and acknowledges any that are not yet; then runs [onDone]. */
+    @JvmStatic
+    fun queryPurchases(context: Context, onDone: () -> Unit) {
+        val client = billingClient
+        if (client == null || !client.isReady) {
+            onDone()
+            return
+        }
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        client.queryPurchasesAsync(params) { result, purchases ->
+            logResult(result, "queryPurchases: ")
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                purchases.forEach { handlePurchase(it) }
+            }
+            onDone()
+        }
+    }
+
+    /** Acknowledges a completed purchase that Play has not yet had acknowledged. */
+    @JvmStatic
+    fun handlePurchase(purchase: Purchase) {
+        val client = billingClient ?: return
+        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+            client.acknowledgePurchase(params) { result -> logResult(result, "acknowledgePurchase: ") }
+        }
+    }
+
+    @JvmStatic
+    fun consumePurchase(purchase: Purchase) {
+        val client = billingClient ?: return
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        client.consumeAsync(params) { result, _ -> logResult(result, "consumePurchase: ") }
+    }
+
+    /** Starts the purchase of [productId]: a subscription unless it is a known one-time product. */
+    @JvmStatic
+    fun purchase(activity: Activity, productId: String) {
+        val type = if (inAppProducts.contains(productId)) BillingClient.ProductType.INAPP else BillingClient.ProductType.SUBS
+        launchBillingFlow(activity, "purchase", activity, productId, null, null, type)
+    }
+
+    /**
+     * Looks up [productId] of [productType] and opens the Play purchase sheet for it. For a
+     * subscription, [pType] picks the base plan; without it the first offer is used. Nothing opens
+     * while the billing client is not connected.
+     */
+    @JvmStatic
+    fun launchBillingFlow(
+        context: Context,
+        tag: String,
+        ctx: Activity,
+        productId: String,
+        pType: String?,
+        productsList: List<String>?,
+        productType: String
+    ) {
+        val client = billingClient
+        if (client == null || !client.isReady) {
+            Log.d(TAG, "$tag: billing client not connected")
+            startConnection(context) { }
+            return
+        }
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(productId)
+            .setProductType(productType)
+            .build()
+        val query = QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
+        client.queryProductDetailsAsync(query) { result, details ->
+            logResult(result, "$tag: ")
+            val productDetails: ProductDetails = details.firstOrNull() ?: return@queryProductDetailsAsync
+            val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+            val offers = productDetails.subscriptionOfferDetails
+            if (offers != null && offers.isNotEmpty()) {
+                val offer = offers.firstOrNull { it.basePlanId == pType } ?: offers.first()
+                paramsBuilder.setOfferToken(offer.offerToken)
+            }
+            val flowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(listOf(paramsBuilder.build()))
+                .build()
+            ctx.runOnUiThread { client.launchBillingFlow(ctx, flowParams) }
+        }
+    }
+
+    /** Runs [callback] on the activity's main thread. */
+    @JvmStatic
+    fun execute(activity: Activity, callback: Function0<*>) {
+        activity.runOnUiThread { callback.invoke() }
+    }
+}
