@@ -1,5 +1,13 @@
 package sms.app.messages.app.message.box.message.sync;
 
+import sms.app.messages.app.message.box.message.me.summary.ThreadSummary;
+import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexes;
+import sms.app.messages.app.message.box.message.me.incoming.MessageCursorReader;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -19,14 +27,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.billing2.AsyncHelper;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
-import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
-import sms.app.messages.app.message.box.message.me.mapper.CursorToMessage;
-import sms.app.messages.app.message.box.message.me.mapper.CursorWrapper;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.tuple.PatternSet;
-
 /**
  * Called once per conversation cursor row. A row is saved, collected and reported only if it ends
  * up with messages, recipient ids and a non-empty snippet.
@@ -60,13 +60,13 @@ public final class ConversationCursorMapper implements Function1 {
     public final Object invoke(Object obj) {
         Cursor cursor = (Cursor) obj;
         SmsSyncRepository repository = this.repository;
-        Conversation conversation = (Conversation) ((ContactQuery) SmsSyncRepository.getCursorToConversation(repository)).mapConversation(cursor);
+        Conversation conversation = (Conversation) ((ContactQuery) SmsSyncRepository.getCursorToConversation(repository)).mapCursor(cursor);
         Long id = conversation.getId();
         // With no stats entry the defaults are count 0, empty snippet and date 0. Such a
         // conversation skips all enrichment and is then dropped by the final check.
-        PatternSet stats = (PatternSet) this.messageStats.get(id);
+        ThreadSummary stats = (ThreadSummary) this.messageStats.get(id);
         if (stats == null) {
-            stats = new PatternSet(0, "", 0L);
+            stats = new ThreadSummary(0, "", 0L);
         }
         conversation.setMessageCount(((Number) stats.getMessageCount()).intValue());
         if (((Number) stats.getMessageCount()).intValue() > 0) {
@@ -104,11 +104,11 @@ public final class ConversationCursorMapper implements Function1 {
                 long conversationId = conversation.getId();
                 // A null cursor or an empty result leaves the snippet empty, so the final check
                 // drops the conversation.
-                Cursor messageCursor = ((CursorMapper) messageMapper).queryById(conversationId);
+                Cursor messageCursor = ((MessageCursorReader) messageMapper).queryConversation(conversationId);
                 if (messageCursor != null) {
                     try {
                         if (messageCursor.moveToFirst()) {
-                            Message message = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage(repository)).mapMessage(messageCursor, new CursorWrapper(messageCursor));
+                            Message message = ((MessageCursorReader) SmsSyncRepository.getCursorToSingleMessage(repository)).buildMessageFromCursor(messageCursor, new MessageColumnIndexes(messageCursor));
                             if (message.isMms()) {
                                 try {
                                     Cursor partCursor = SmsSyncRepository.getContentResolver(repository).query(Uri.parse("content://mms/part"), null, "mid = " + message.getContentId(), null, null);
@@ -130,23 +130,23 @@ public final class ConversationCursorMapper implements Function1 {
                                                 contentType = "Contact card";
                                             } else {
                                                 Intrinsics.checkNotNull(contentType);
-                                                if (StringUtils.startsWith(contentType, "image", false)) {
+                                                if (StringsKt.startsWith(contentType, "image", false)) {
                                                     contentType = "Photo";
-                                                } else if (StringUtils.startsWith(contentType, "video", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "video", false)) {
                                                     contentType = "Video";
-                                                } else if (StringUtils.startsWith(contentType, "audio", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "audio", false)) {
                                                     contentType = "Audio clip";
-                                                } else if (StringUtils.startsWith(contentType, "application/text", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/text", false)) {
                                                     String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
                                                     Intrinsics.checkNotNullExpressionValue(partId, "getString(...)");
                                                     contentType = SmsSyncRepository.readMmsPart(repository, partId);
-                                                } else if (StringUtils.startsWith(contentType, "application/pdf", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
                                                     contentType = "Pdf";
-                                                } else if (StringUtils.startsWith(contentType, "application/msword", false) || StringUtils.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/msword", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
                                                     contentType = "Doc";
-                                                } else if (StringUtils.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringUtils.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
                                                     contentType = "Presentation";
-                                                } else if (StringUtils.startsWith(contentType, "application/vnd.ms-excel", false) || StringUtils.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+                                                } else if (StringsKt.startsWith(contentType, "application/vnd.ms-excel", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
                                                     contentType = "Sheet";
                                                 } else if (Intrinsics.areEqual(contentType, "binary/octet-stream")) {
                                                     contentType = "APK";
@@ -178,10 +178,10 @@ public final class ConversationCursorMapper implements Function1 {
                         try {
                             throw error;
                         } finally {
-                            ResultUtils.closeFinally(messageCursor, error);
+                            CloseableKt.closeFinally(messageCursor, error);
                         }
                     }
-                    ResultUtils.closeFinally(messageCursor, null);
+                    CloseableKt.closeFinally(messageCursor, null);
                 }
             }
             // Action 4 is queued per enriched conversation unless the caller opts out.
@@ -191,7 +191,7 @@ public final class ConversationCursorMapper implements Function1 {
         }
         if (conversation.getMessageCount() > 0 && !conversation.getRecipientsIds().isEmpty() && conversation.getSnippet().length() > 0) {
             // The title is split on commas to count the names in it.
-            List titleParts = StringUtils.split(conversation.getTitle(), new String[]{","}, 0, 6);
+            List titleParts = StringsKt.split(conversation.getTitle(), new String[]{","}, false, 0);
             // A single recipient combined with a title of two or more comma-separated parts is
             // flagged as a short code.
             if (conversation.getRecipients().size() == 1 && !((Collection) titleParts).isEmpty() && titleParts.size() > 1) {
