@@ -902,7 +902,7 @@ class AdModuleController {
                     if (dataWithNativeAd?.mNativeAd == null) {
                         adLoaderView.showShimmer()
                     } else if (AdViewUtils.isWithinLoadedTime(dataWithNativeAd.loadedTime, 1L)) {
-                        adLoaderView.hideShimmer()
+                        adLoaderView.showAd()
                         NativeAdViewPopulator.populateNativeAdView(
                             activity,
                             dataWithNativeAd.mNativeAd!!,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.ads3.AdLoadCallback;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.model.AdViewHolder;
+import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 
 /**
  * Deferred load request. When invoked it validates its captured arguments and starts a native ad

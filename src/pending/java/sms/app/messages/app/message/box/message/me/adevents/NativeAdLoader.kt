@@ -20,7 +20,7 @@ import java.util.Date
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
 import sms.app.messages.app.message.box.message.me.adstate.AdLoadState
-import sms.app.messages.app.message.box.message.me.adstate.AdViewHolder
+import sms.app.messages.app.message.box.message.me.ads.AdViewHolder
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
 object NativeAdLoader {

@@ -9,22 +9,20 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.HISPj7KHQ7
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.NativeAd
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.imagecache.CacheStrategy
-import sms.app.messages.app.message.box.message.me.imageoptions.ImageRequestOptions
-import sms.app.messages.app.message.box.message.me.imagetransition.DefaultTransition
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
-import sms.app.messages.app.message.box.message.me.imagetransform.DrawableCrossFade
+import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
 object NativeAdViewPopulator {
 
     @JvmStatic
     fun populateNativeAdView(context: Context, nativeAd: NativeAd, adBinder: NativeAdBinder, adValue: Pair<*, *>?) {
-        val adView = adBinder.getAdView()
+        val adView = adBinder.getNativeAdView()
         // Without an ad view from the binder, nothing is populated.
         if (adView != null) {
             // Text assets are written only when present, so a missing value leaves whatever text
@@ -106,18 +104,11 @@ object NativeAdViewPopulator {
                             // that is neither destroyed nor finishing; a context that is not an
                             // Activity never gets the backdrop.
                             if (nativeAd.mediaContent?.mainImage != null && adBinder.getBlurImageView()?.context is Activity && !(adBinder.getBlurImageView()?.context as Activity).isDestroyed && !(adBinder.getBlurImageView()?.context as Activity).isFinishing) {
-                               HISPj7KHQ7.OyIbF7L6XB(it.context)
-                                    .DxDJysLV5r(it)
-                                    .HISPj7KHQ7(Drawable::class.java)
+                               Glide.with(it.context)
                                     .load(nativeAd.mediaContent?.mainImage)
-                                    .applyOptions(ImageRequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
-                                    .transform(DrawableCrossFade(), true)
-                                    .let { builder ->
-                                        builder.into(
-                                            FadeInImageTarget(it),
-                                            null, builder, DefaultTransition.getInstance()
-                                        )
-                                    }
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .transition(DrawableTransitionOptions.withCrossFade())
+                                    .into(FadeInImageTarget(it))
                             }
                         }
                     }

@@ -16,13 +16,11 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.CommonAdModelListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
+import sms.app.messages.app.message.box.message.me.config.AdConfig
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView
-import sms.app.messages.app.message.box.message.me.holder.AdViewHolder
+import sms.app.messages.app.message.box.message.me.ads.AdViewHolder
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
-import sms.app.messages.app.message.box.message.me.metrics.AdHelper
-import sms.app.messages.app.message.box.message.me.metrics.AdSizeProvider
 
 /**
  * Starts banner loads through AdView. Both entry points exit early on the same conditions, and
@@ -39,7 +37,7 @@ object AdLoader2 {
         // Converts the AdSizeProvider bounds from pixels to dp, because the AdSize factories take
         // the width in dp. For example, 1080 px at density 2.75 gives 392 dp, since toInt
         // truncates 392.7.
-        val widthPixels = (AdHelper.getInstance() as AdSizeProvider).getAdSize(activity).bounds.width().toFloat()
+        val widthPixels = activity.resources.displayMetrics.widthPixels.toFloat()
         return (widthPixels / activity.resources.displayMetrics.density).toInt()
     }
 
@@ -113,7 +111,7 @@ object AdLoader2 {
                 return
             }
 
-            if (AdConfig.isAdFree) {
+            if (AdConfig.isAdFree()) {
                 if (shouldShowShimmerView) {
                     shimmerViewHolder?.adLoaderView?.stopShimmer()
                     shimmerViewHolder?.adLoaderView?.let { AdViewUtils.hideView(it) }
@@ -153,7 +151,7 @@ object AdLoader2 {
             // keeps every event of one load under the same prefix.
             if (isFirstAd) {
                 val adIdModel = AdConfig.bannerAdIdModelMap[keyForAdIDFromBannerAdIdModelMap]
-                adUnitId = adIdModel?.getFirstId()
+                adUnitId = adIdModel?.firstId
                 requestEvent = "f_request"
                 closeEvent = "f_close"
                 openEvent = "f_open"
@@ -163,7 +161,7 @@ object AdLoader2 {
                 loadEvent = "f_load"
             } else {
                 val adIdModel = AdConfig.bannerAdIdModelMap[keyForAdIDFromBannerAdIdModelMap]
-                adUnitId = adIdModel?.getBackId()
+                adUnitId = adIdModel?.backId
                 requestEvent = "b_request"
                 closeEvent = "b_close"
                 openEvent = "b_open"
@@ -193,7 +191,7 @@ object AdLoader2 {
 
             // The request event fires only after every check has passed, so it counts only
             // requests actually sent.
-            AdConfig.eventCallback.invoke(adKey, requestEvent, actName, adUnitId, "", null, null)
+            AdConfig.getEventLogger().invoke(adKey, requestEvent, actName, adUnitId, "", null, null)
             val adView = AdView(activity)
             // A given bannerHeight fixes the height. null lets the SDK choose an inline adaptive
             // height for the current orientation.
@@ -270,7 +268,7 @@ object AdLoader2 {
 
             // When isAdEnabled is false, this path reports onAdException rather than onAdDisable.
             if (isAdEnabled) {
-                if (AdConfig.isAdFree) {
+                if (AdConfig.isAdFree()) {
                     bannerAdCallback?.onAdFree()
                     return
                 }
@@ -294,7 +292,7 @@ object AdLoader2 {
 
                 if (isFirstAd) {
                     val adIdModel = AdConfig.bannerAdIdModelMap[keyForAdIDFromBannerAdIdModelMap]
-                    adUnitId = adIdModel?.getFirstId()
+                    adUnitId = adIdModel?.firstId
                     requestEvent = "f_request"
                     failToLoadEvent = "f_ftl"
                     loadEvent = "f_load"
@@ -304,7 +302,7 @@ object AdLoader2 {
                     clickEvent = "f_click"
                 } else {
                     val adIdModel = AdConfig.bannerAdIdModelMap[keyForAdIDFromBannerAdIdModelMap]
-                    adUnitId = adIdModel?.getBackId()
+                    adUnitId = adIdModel?.backId
                     requestEvent = "b_request"
                     failToLoadEvent = "b_ftl"
                     loadEvent = "b_load"
@@ -317,7 +315,7 @@ object AdLoader2 {
                 // An empty ID is treated as missing and reported through onAdNoIDFound without any
                 // request event.
                 if (!adUnitId.isNullOrEmpty()) {
-                    AdConfig.eventCallback.invoke(adKey, requestEvent, actName, adUnitId, "", null, null)
+                    AdConfig.getEventLogger().invoke(adKey, requestEvent, actName, adUnitId, "", null, null)
 
                     val adView = AdView(activity)
                     val adSize = if (bannerHeight != null) {

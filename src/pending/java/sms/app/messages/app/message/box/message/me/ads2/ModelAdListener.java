@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.state.AdClickState;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.loader.AdViewHolder;
+import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.holder.AdViewHolder;
+import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 
 /**
  * The meaning of target and extra depends on mode. In modes 0 and 1 target is the container and

@@ -6,13 +6,13 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import sms.app.messages.app.message.box.message.me.imagetarget.ImageResourceTarget;
-import sms.app.messages.app.message.box.message.me.realmclasslookup.ImageLoadInfo;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that shows the loaded drawable and fades it in from fully transparent to opaque.
  */
-public final class FadeInImageTarget extends ImageResourceTarget {
+public final class FadeInImageTarget extends CustomTarget<Drawable> {
     public final ImageView imageView;
 
     public FadeInImageTarget(ImageView imageView) {
@@ -21,7 +21,7 @@ public final class FadeInImageTarget extends ImageResourceTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageLoadInfo imageLoadInfo) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> imageLoadInfo) {
         Drawable drawable = (Drawable) obj;
         ImageView imageView = this.imageView;
         // The drawable is set before the view is made visible so the first visible frame already
@@ -34,5 +34,10 @@ public final class FadeInImageTarget extends ImageResourceTarget {
         // 0 is View.VISIBLE; the view may start hidden until the image arrives.
         imageView.setVisibility(0);
         imageView.startAnimation(alphaAnimation);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+        imageView.setImageDrawable(placeholder);
     }
 }
