@@ -9,6 +9,6 @@ import com.selrabex.common.utilities.ads.model.AdDataModel
  */
 @Keep
 interface CommonAdModelListener {
-    fun onLoadData(model: AdDataModel, position: Int): Unit?
-    fun onFailedData(model: AdDataModel, position: Int): Unit?
+    fun onLoadData(model: AdDataModel?, position: Int): Unit?
+    fun onFailedData(model: AdDataModel?, position: Int): Unit?
 }

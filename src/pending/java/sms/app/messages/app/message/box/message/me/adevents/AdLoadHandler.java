@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
  * Callback run with the AdDataModel result of a load, switching the binder between the loaded ad
  * and the placeholder.
  */
-public final class AdLoadHandler implements Function1 {
+public final class AdLoadHandler implements Function1<Object, Unit> {
     public final Pair pair;
     public final NativeAdBinder binder;
     public final NativeAdListener listener;
@@ -35,7 +35,7 @@ public final class AdLoadHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         final NativeAdBinder binder = this.binder;
         final AdLoadListener adLoadListener = this.listener;
         final FrameLayout layout = this.layout;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.model.AdLoadState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Polls the preloaded ad map for adKey for up to 10 s, checking every 2 s, which gives about 5
@@ -22,14 +22,14 @@ public final class AdLoadTimer extends CountDownTimer {
     public final String actName;
     public final String adKey;
     public final NativeAdListener listener;
-    public final AdLoadState state;
+    public final Ref.IntRef state;
     public final Function1 onAdReady;
     public final boolean forceLoad;
     public final boolean showWhenDone;
     public final boolean loadOnFailure;
     public final boolean preloadOnly;
 
-    public AdLoadTimer(AdLoadState state, String adKey, Function1 onAdReady, boolean loadOnFailure, Context context, String actName, boolean forceLoad, boolean showWhenDone, boolean preloadOnly, NativeAdListener listener) {
+    public AdLoadTimer(Ref.IntRef state, String adKey, Function1 onAdReady, boolean loadOnFailure, Context context, String actName, boolean forceLoad, boolean showWhenDone, boolean preloadOnly, NativeAdListener listener) {
         super(10000L, 2000L);
         this.state = state;
         this.adKey = adKey;
@@ -84,7 +84,7 @@ public final class AdLoadTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        AdLoadState ref = this.state;
+        Ref.IntRef ref = this.state;
         // Counts ticks in the shared state holder.
         ref.element = ref.element + 1;
         Map preloadedNativeAdMap = NativeAdLoader.getPreloadedNativeAdMap();

@@ -18,8 +18,8 @@ import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import java.util.Date
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
-import sms.app.messages.app.message.box.message.me.adstate.AdLoadState
+import sms.app.messages.app.message.box.message.me.config.AdConfig
+import kotlin.jvm.internal.Ref.IntRef as AdLoadState
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 
@@ -148,7 +148,7 @@ object NativeAdLoader {
         // The frame is emptied before adding the binder's view so only one ad view is ever
         // attached, with the shimmer shown until a result arrives.
         nativeAdFrameLayout.removeAllViews()
-        nativeAdFrameLayout.addView(binder.adView)
+        nativeAdFrameLayout.addView(binder.nativeAdView)
         binder.showShimmer()
 
         val onAdLoad = AdLoadHandler(
