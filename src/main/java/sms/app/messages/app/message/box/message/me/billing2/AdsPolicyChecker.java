@@ -43,6 +43,11 @@ public final class AdsPolicyChecker {
         return isPurchased();
     }
 
+    /** Whether ads are blocked for this user: the ad-free purchase is in force. */
+    public final boolean isAdsBlocked() {
+        return isPurchased();
+    }
+
     public final boolean isPremium() {
         return isPurchased();
     }

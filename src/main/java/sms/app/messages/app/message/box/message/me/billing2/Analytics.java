@@ -38,6 +38,13 @@ public final class Analytics {
         }
     }
 
+    /** Logs an event that carries one value, under the "value" parameter. */
+    public static void logEventWithValue(String eventName, String value) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("value", value);
+        logEvent(params, eventName);
+    }
+
     public static void logError(String tag, String details) {
         Log.w(TAG, "error_" + tag + ": " + details);
     }

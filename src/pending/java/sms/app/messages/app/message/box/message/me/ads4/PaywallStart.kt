@@ -1,0 +1,12 @@
+package sms.app.messages.app.message.box.message.me.ads4
+
+import android.app.Activity
+import sms.app.messages.app.message.box.message.me.backup.SubscriptionLauncher
+
+/**
+ * Builds the paywall from the remote plan, slider and UI data and opens it, tagged with [from];
+ * [className] is the screen the paywall returns to.
+ */
+fun Activity.startPaywallActivity(from: String, showBackView: Boolean, className: Class<*>) {
+    SubscriptionLauncher(this, from, showBackView, className, 2).invoke(true)
+}
