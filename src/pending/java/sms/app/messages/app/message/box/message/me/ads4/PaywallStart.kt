@@ -10,3 +10,19 @@ import sms.app.messages.app.message.box.message.me.backup.SubscriptionLauncher
 fun Activity.startPaywallActivity(from: String, showBackView: Boolean, className: Class<*>) {
     SubscriptionLauncher(this, from, showBackView, className, 2).invoke(true)
 }
+
+/** Opens the paywall from this screen; same as [openPaywall]. */
+fun Activity.launchActivity(from: String, showBackView: Boolean, className: Class<*>) {
+    openPaywall(from, showBackView, className)
+}
+
+/** The analytics name of this screen. */
+fun Activity.getScreenName(): String = getScreenName(this)
+
+/** Paywall entry for callers that name the navigator. */
+object ActivityNavigator {
+    @JvmStatic
+    fun startActivityWithLog(activity: Activity, from: String, showBackView: Boolean, className: Class<*>) {
+        activity.openPaywall(from, showBackView, className)
+    }
+}
