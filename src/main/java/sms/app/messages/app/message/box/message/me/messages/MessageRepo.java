@@ -395,4 +395,14 @@ public final class MessageRepo {
         }
         ((ConverterProvider) smsDao).deleteConversationsByIds(ids);
     }
+
+    /** One page of at most 300 stored contacts, starting at offset. */
+    public final ArrayList loadContacts(int offset) {
+        ArrayList<Contact> all = ((ConverterProvider) smsDao).getAllContacts();
+        ArrayList page = new ArrayList();
+        for (int i = offset; i < all.size() && i < offset + 300; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
 }

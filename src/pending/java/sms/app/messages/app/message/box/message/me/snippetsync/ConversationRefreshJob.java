@@ -142,7 +142,7 @@ public final class ConversationRefreshJob extends SuspendLambda implements Funct
                                 }
                                 Iterator<PhoneNumber> numberIterator = numbers.iterator();
                                 while (numberIterator.hasNext()) {
-                                    if (ConversationSyncer.getPhoneNumberUtils(this.manager).isSameNumber(recipient.getAddress(), numberIterator.next().getContactAddress())) {
+                                    if (ConversationSyncer.getPhoneNumberUtils(this.manager).isSamePhoneNumber(recipient.getAddress(), numberIterator.next().getContactAddress())) {
                                         matchedContact = contact;
                                         break search;
                                     }
@@ -193,7 +193,7 @@ public final class ConversationRefreshJob extends SuspendLambda implements Funct
                         conversation.setRecipients(new ArrayList(matchedRecipients));
                         conversation.setShortCode(ShortCodeResolver.resolve(this.message));
                         ConversationSyncer.getConversationRepository(this.manager).updateConversation(conversation);
-                        ConversationSyncer.getConversationRepository(this.manager).updateRecipients(matchedRecipients);
+                        ConversationSyncer.getConversationRepository(this.manager).updateRecipients(new ArrayList(matchedRecipients), conversation.getId());
                         this.callback.invoke(conversation);
                         break;
                     }
