@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SendScheduledMessageReceiver
-import sms.app.messages.app.message.box.message.me.utils.Logger
+import sms.app.messages.app.message.box.message.me.logging.Logger
 
 class AlarmSchedulerImpl(
     private val context: Context

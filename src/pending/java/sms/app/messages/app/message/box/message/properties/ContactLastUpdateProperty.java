@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Contact;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class ContactLastUpdateProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Contact's long "lastUpdate"; the signature encodes a getter returning
      * primitive long.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final ContactLastUpdateProperty INSTANCE = new ContactLastUpdateProperty(Contact.class, "lastUpdate", "getLastUpdate()J");
 
     public ContactLastUpdateProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Contact;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class ContactLookupKeyProperty2
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Contact's "lookupKey"; the signature names a String-returning getter
      * that must match getLookupKey.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final ContactLookupKeyProperty2 INSTANCE = new ContactLookupKeyProperty2(Contact.class, "lookupKey", "getLookupKey()Ljava/lang/String;");
 
     public ContactLookupKeyProperty2(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

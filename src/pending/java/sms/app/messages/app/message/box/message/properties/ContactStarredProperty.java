@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Contact;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class ContactStarredProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Contact's "starred"; the signature records a getter returning primitive
      * boolean, while get below actually calls isStarred.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final ContactStarredProperty INSTANCE = new ContactStarredProperty(Contact.class, "starred", "getStarred()Z");
 
     public ContactStarredProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

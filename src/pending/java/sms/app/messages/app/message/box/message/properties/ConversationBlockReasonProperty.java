@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ConversationBlockReasonProperty extends ModelProperty {
+public final class ConversationBlockReasonProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Conversation.blockReason, which the descriptor types as a String.
      */
@@ -23,6 +23,6 @@ public final class ConversationBlockReasonProperty extends ModelProperty {
     }
 
     public ConversationBlockReasonProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

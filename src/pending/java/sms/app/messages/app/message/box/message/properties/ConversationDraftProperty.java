@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ConversationDraftProperty extends ModelProperty {
+public final class ConversationDraftProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Conversation.draft; the getter returns a String per the descriptor.
      */
@@ -23,6 +23,6 @@ public final class ConversationDraftProperty extends ModelProperty {
     }
 
     public ConversationDraftProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

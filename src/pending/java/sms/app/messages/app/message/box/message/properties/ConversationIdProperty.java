@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class ConversationIdProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Conversation's long "id"; the signature encodes a getter returning
      * primitive long.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final ConversationIdProperty INSTANCE = new ConversationIdProperty(Conversation.class, "id", "getId()J");
 
     public ConversationIdProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

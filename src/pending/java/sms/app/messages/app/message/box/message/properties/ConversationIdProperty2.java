@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ConversationIdProperty2 extends ModelProperty {
+public final class ConversationIdProperty2 extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Conversation.id, a long per "getId()J".
      */
@@ -24,6 +24,6 @@ public final class ConversationIdProperty2 extends ModelProperty {
     }
 
     public ConversationIdProperty2(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

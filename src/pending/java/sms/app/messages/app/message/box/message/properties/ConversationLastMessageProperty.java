@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ConversationLastMessageProperty extends ModelProperty {
+public final class ConversationLastMessageProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Conversation.lastMessage, whose getter returns a Message according to
      * the descriptor.
@@ -26,6 +26,6 @@ public final class ConversationLastMessageProperty extends ModelProperty {
     }
 
     public ConversationLastMessageProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ConversationNameProperty extends ModelProperty {
+public final class ConversationNameProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Conversation.name, a String per the getter descriptor.
      */
@@ -23,6 +23,6 @@ public final class ConversationNameProperty extends ModelProperty {
     }
 
     public ConversationNameProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

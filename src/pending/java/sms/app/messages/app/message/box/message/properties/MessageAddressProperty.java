@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class MessageAddressProperty extends ModelProperty {
+public final class MessageAddressProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message.address. RecipientAddressProperty covers the Recipient field of
      * the same name.
@@ -24,6 +24,6 @@ public final class MessageAddressProperty extends ModelProperty {
     }
 
     public MessageAddressProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class MessageCatTypeProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message's int "messageCatType"; the signature records a getter returning
      * primitive int.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final MessageCatTypeProperty INSTANCE = new MessageCatTypeProperty(Message.class, "messageCatType", "getMessageCatType()I");
 
     public MessageCatTypeProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class MessageDateProperty extends ModelProperty {
+public final class MessageDateProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message.date, a long, bound to Message.class rather than
      * ScheduledMessage.
@@ -24,6 +24,6 @@ public final class MessageDateProperty extends ModelProperty {
     }
 
     public MessageDateProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

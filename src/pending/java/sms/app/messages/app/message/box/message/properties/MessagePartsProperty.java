@@ -1,21 +1,21 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import io.realm.kotlin.types.RealmList;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.realm.MmsPartList;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class MessagePartsProperty extends ModelProperty {
+public final class MessagePartsProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message.parts, which the getter descriptor types as a RealmList.
      */
     public static final MessagePartsProperty INSTANCE = new MessagePartsProperty(Message.class, "parts", "getParts()Lio/realm/kotlin/types/RealmList;");
 
     /**
-     * obj2 must be an MmsPartList or null; other list types throw ClassCastException.
+     * obj2 must be an RealmList or null; other list types throw ClassCastException.
      */
     @Override
     public void set(Object obj, Object obj2) {
-        ((Message) obj).setParts((MmsPartList) obj2);
+        ((Message) obj).setParts((RealmList) obj2);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class MessagePartsProperty extends ModelProperty {
     }
 
     public MessagePartsProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class MessageSizeProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message's int "messageSize"; the signature records a getter returning
      * primitive int.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final MessageSizeProperty INSTANCE = new MessageSizeProperty(Message.class, "messageSize", "getMessageSize()I");
 
     public MessageSizeProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

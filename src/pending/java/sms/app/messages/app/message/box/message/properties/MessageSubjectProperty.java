@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class MessageSubjectProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message's "subject"; the signature names a String-returning getter that
      * must match getSubject.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final MessageSubjectProperty INSTANCE = new MessageSubjectProperty(Message.class, "subject", "getSubject()Ljava/lang/String;");
 
     public MessageSubjectProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

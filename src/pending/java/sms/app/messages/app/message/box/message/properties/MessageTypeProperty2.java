@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class MessageTypeProperty2 extends ModelProperty {
+public final class MessageTypeProperty2 extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message.type, which is a String here, not a number.
      */
@@ -23,6 +23,6 @@ public final class MessageTypeProperty2 extends ModelProperty {
     }
 
     public MessageTypeProperty2(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class OtpCodeProperty extends ModelProperty {
+public final class OtpCodeProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message.otpCode; the descriptor says getOtpCode returns a String.
      */
@@ -23,6 +23,6 @@ public final class OtpCodeProperty extends ModelProperty {
     }
 
     public OtpCodeProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class PhoneNumberAccountTypeProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for PhoneNumber's "accountType"; the signature string names a getter
      * returning java.lang.String and must track getAccountType.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final PhoneNumberAccountTypeProperty INSTANCE = new PhoneNumberAccountTypeProperty(PhoneNumber.class, "accountType", "getAccountType()Ljava/lang/String;");
 
     public PhoneNumberAccountTypeProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class PhoneNumberAddressProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for PhoneNumber's "address"; the signature names a String-returning getter
      * and must stay in step with getAddress.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final PhoneNumberAddressProperty INSTANCE = new PhoneNumberAddressProperty(PhoneNumber.class, "address", "getAddress()Ljava/lang/String;");
 
     public PhoneNumberAddressProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

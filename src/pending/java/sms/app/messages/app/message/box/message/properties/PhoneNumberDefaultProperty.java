@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class PhoneNumberDefaultProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for PhoneNumber's "isDefault"; the signature names isDefault(), while get
      * below calls getIsDefault.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final PhoneNumberDefaultProperty INSTANCE = new PhoneNumberDefaultProperty(PhoneNumber.class, "isDefault", "isDefault()Z");
 
     public PhoneNumberDefaultProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

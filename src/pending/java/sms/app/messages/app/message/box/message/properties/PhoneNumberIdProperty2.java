@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class PhoneNumberIdProperty2
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for PhoneNumber's long "id"; the signature encodes a getter returning
      * primitive long.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final PhoneNumberIdProperty2 INSTANCE = new PhoneNumberIdProperty2(PhoneNumber.class, "id", "getId()J");
 
     public PhoneNumberIdProperty2(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

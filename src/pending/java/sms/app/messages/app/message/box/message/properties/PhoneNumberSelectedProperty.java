@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class PhoneNumberSelectedProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for PhoneNumber's "isSelected"; the signature names isSelected(), while get
      * below calls getIsSelected.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final PhoneNumberSelectedProperty INSTANCE = new PhoneNumberSelectedProperty(PhoneNumber.class, "isSelected", "isSelected()Z");
 
     public PhoneNumberSelectedProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class PhoneNumberTypeProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for PhoneNumber's "type"; here type is a String, unlike the int type fields
      * on Message.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final PhoneNumberTypeProperty INSTANCE = new PhoneNumberTypeProperty(PhoneNumber.class, "type", "getType()Ljava/lang/String;");
 
     public PhoneNumberTypeProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

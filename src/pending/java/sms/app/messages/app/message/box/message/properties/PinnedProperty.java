@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Conversation;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class PinnedProperty extends ModelProperty {
+public final class PinnedProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Conversation.pinned. "()Z" in the descriptor means the getter returns a
      * boolean.
@@ -24,6 +24,6 @@ public final class PinnedProperty extends ModelProperty {
     }
 
     public PinnedProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Recipient;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class RecipientAddressProperty extends ModelProperty {
+public final class RecipientAddressProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Recipient.address. MessageAddressProperty covers the field of the same
      * name on Message.
@@ -24,6 +24,6 @@ public final class RecipientAddressProperty extends ModelProperty {
     }
 
     public RecipientAddressProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Contact;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Recipient;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class RecipientContactProperty extends ModelProperty {
+public final class RecipientContactProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Recipient.contact; the descriptor names the Contact model class as the
      * return type.
@@ -26,6 +26,6 @@ public final class RecipientContactProperty extends ModelProperty {
     }
 
     public RecipientContactProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

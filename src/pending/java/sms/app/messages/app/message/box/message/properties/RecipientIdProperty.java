@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Recipient;
-import sms.app.messages.app.message.box.message.me.reflect.ModelProperty;
 
 public final class RecipientIdProperty
-extends ModelProperty {
+extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Recipient's long "id"; the signature encodes a getter returning
      * primitive long.
@@ -12,7 +12,7 @@ extends ModelProperty {
     public static final RecipientIdProperty INSTANCE = new RecipientIdProperty(Recipient.class, "id", "getId()J");
 
     public RecipientIdProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Recipient;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class RecipientLastUpdateProperty extends ModelProperty {
+public final class RecipientLastUpdateProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Recipient.lastUpdate, a long per "()J".
      */
@@ -26,6 +26,6 @@ public final class RecipientLastUpdateProperty extends ModelProperty {
     }
 
     public RecipientLastUpdateProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ScheduledMessageDateProperty extends ModelProperty {
+public final class ScheduledMessageDateProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for ScheduledMessage.date, which is a long.
      */
@@ -24,6 +24,6 @@ public final class ScheduledMessageDateProperty extends ModelProperty {
     }
 
     public ScheduledMessageDateProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ScheduledMessageIdProperty2 extends ModelProperty {
+public final class ScheduledMessageIdProperty2 extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for ScheduledMessage.id. It uses the same name "id" as the Recipient and
      * Conversation accessors but is bound to ScheduledMessage.class.
@@ -24,6 +24,6 @@ public final class ScheduledMessageIdProperty2 extends ModelProperty {
     }
 
     public ScheduledMessageIdProperty2(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

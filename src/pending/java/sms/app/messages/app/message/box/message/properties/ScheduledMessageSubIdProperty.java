@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ScheduledMessageSubIdProperty extends ModelProperty {
+public final class ScheduledMessageSubIdProperty extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for ScheduledMessage.subId, an int per "()I".
      */
@@ -23,6 +23,6 @@ public final class ScheduledMessageSubIdProperty extends ModelProperty {
     }
 
     public ScheduledMessageSubIdProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.properties;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Message;
-import sms.app.messages.app.message.box.message.me.state.ModelProperty;
 
-public final class ThreadIdFieldAccessor extends ModelProperty {
+public final class ThreadIdFieldAccessor extends MutablePropertyReference1Impl {
     /**
      * Shared accessor for Message.threadId. "J" in the descriptor means the getter returns a long.
      */
@@ -24,6 +24,6 @@ public final class ThreadIdFieldAccessor extends ModelProperty {
     }
 
     public ThreadIdFieldAccessor(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

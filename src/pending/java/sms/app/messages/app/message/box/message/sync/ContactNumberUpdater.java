@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.tasks.Tasks;
+
 /**
  * Strips spaces from each number's contact address, replaces the contact's numbers with them and
  * saves them in the background.

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine body that sorts one conversation into a category from its snippet and title, stores
  * the category on the conversation and writes it to the message repository.

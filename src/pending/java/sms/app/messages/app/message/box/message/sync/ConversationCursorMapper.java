@@ -27,6 +27,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.billing2.AsyncHelper;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
+
 /**
  * Called once per conversation cursor row. A row is saved, collected and reported only if it ends
  * up with messages, recipient ids and a non-empty snippet.

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Sets the conversation's message category from its snippet and title, then stores it.
  */

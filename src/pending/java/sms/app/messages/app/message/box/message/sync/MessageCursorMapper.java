@@ -17,6 +17,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
+
 /**
  * Per-row callback for a message cursor. It drops each row's id from remainingIds, skips rows
  * whose id is in excludedIds, and appends the mapped Message to messages. It always returns Unit.

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.UriQuery;
 import sms.app.messages.app.message.box.message.me.tasks.Tasks;
+
 /**
  * Resolves a message id from the uri, loads that SMS or MMS row, and passes the mapped Message, or
  * null, to the callback.

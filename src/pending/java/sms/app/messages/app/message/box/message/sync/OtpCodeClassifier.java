@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+
 /**
  * Sorts a conversation's snippet into a message category by regex and stores that category on the
  * conversation and in the repository.

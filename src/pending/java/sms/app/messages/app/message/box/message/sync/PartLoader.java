@@ -6,6 +6,7 @@ import android.database.Cursor;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+
 /**
  * Cursor row mapper chosen by kind, for use with Extensions.mapCursor.
  */

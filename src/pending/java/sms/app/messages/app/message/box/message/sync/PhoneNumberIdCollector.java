@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
+
 /**
  * Appends the id of every phone number stored in the conversation repository to the shared ids
  * list.

@@ -15,6 +15,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
+
 // Maps a recipient row and attaches the first contact with a matching number.
 public final class RecipientContactMapper implements Function1 {
    /**

@@ -56,6 +56,7 @@ import sms.app.messages.app.message.box.message.me.cursors.ThreadLoader;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityFunction;
+
 /**
  * Reads the device's SMS, MMS and contact providers through a ContentResolver and maps rows into
  * app models. The sync entry points start background jobs on SyncDispatcher and return at once.

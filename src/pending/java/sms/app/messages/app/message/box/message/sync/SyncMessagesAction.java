@@ -21,6 +21,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.cursors.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
+
 /**
  * Coroutine body that walks the message cursor, using the stored messages indexed by content id,
  * then calls onComplete.

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+
 /**
  * Coroutine body that saves a single MMS part through the conversation repository. It never
  * suspends.

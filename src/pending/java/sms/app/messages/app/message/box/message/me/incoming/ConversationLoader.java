@@ -31,6 +31,7 @@ import sms.app.messages.app.message.box.message.me.resolver.ShortCodeResolver;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.common.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
+
 public final class ConversationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long conversationId;
     public final SmsReceiver smsReceiver;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
+
 /**
  * Coroutine body that passes a single conversation to AppDispatchers.handleConversation; create
  * gives each run a new copy with the same conversation.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.backup.BackupViewModel;
+
 public final class CursorConversationMapper extends BackupViewModel implements Function1<Cursor, Conversation> {
 
     public CursorConversationMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {

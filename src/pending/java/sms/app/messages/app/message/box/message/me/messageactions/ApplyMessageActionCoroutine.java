@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.results.ResultUtils;
+
 /**
  * Coroutine body for one message row: it posts a read event, rewrites the row at uri, then runs
  * the callback.

@@ -25,6 +25,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+
 /**
  * Deletes the given message ids, then either removes the thread or refreshes its summary and posts
  * a read update on the main thread.

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+
 /**
  * Marks one thread as read in the provider and in the repository, clears its notified flag, and
  * then runs onDone on IO.

@@ -20,6 +20,7 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationHelp
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
+
 /**
  * Records a send result for one message, and the first time a given id is seen, marks it failed in
  * the provider and notifies.

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+
 /**
  * Runs one "mark sent" step: the repository row is updated first, then the provider row at
  * messageUri, and only after both the notification step is launched. The instance holds no mutable

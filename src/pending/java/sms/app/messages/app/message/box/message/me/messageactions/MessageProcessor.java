@@ -9,6 +9,7 @@ import java.util.HashSet;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+
 /**
  * Entry point for handling a send result. It keeps the collaborators and a set of processed ids
  * that the coroutines reach through static getters.

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+
 /**
  * Moves one message to another box in the repository, then hands the provider and callback work to
  * ApplyMessageActionCoroutine.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.results.ResultUtils;
+
 /**
  * Coroutine body that runs the wrapped action once and completes with Unit; nothing in it
  * suspends.

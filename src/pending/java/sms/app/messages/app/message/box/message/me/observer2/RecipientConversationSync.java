@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+
 /**
  * Coroutine body that copies changed recipients into each stored conversation that lists them,
  * then announces the whole recipient list once.

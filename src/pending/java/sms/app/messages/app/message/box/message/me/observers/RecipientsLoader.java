@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
+
 /**
  * Builds one recipient per entry of the numbers map and passes the whole list to the callback; the
  * body never suspends.

@@ -10,6 +10,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.snippetsync.SendScheduleMessage;
+
 /**
  * Entry point for scheduling. It persists a message, rearms alarms and sends due messages through
  * the three collaborators.

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
+
 /**
  * Coroutine body that rearms an alarm for every stored scheduled message, then sends those picked
  * out by the time check below.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.base.BackupViewModel;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
+
 /**
  * A function object bound to a CursorToConversationMapper; invoke casts its argument to Cursor, so
  * any other type throws ClassCastException.

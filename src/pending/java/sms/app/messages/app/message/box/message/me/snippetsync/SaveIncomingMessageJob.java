@@ -17,6 +17,7 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.callbacks.SyncerCallback;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
+
 /**
  * Saves or updates an incoming message and its parts, then refreshes either the open conversation
  * or the other thread.

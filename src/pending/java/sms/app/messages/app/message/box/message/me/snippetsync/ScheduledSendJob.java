@@ -23,6 +23,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.me.sending.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.collections.EmptyItems;
+
 public final class ScheduledSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SendScheduleMessage sendScheduleMessage;
