@@ -27,10 +27,10 @@ public final class ContactNumberUpdater extends SuspendLambda implements Functio
     public final SmsSyncRepository syncContext;
 
     public ContactNumberUpdater(List numbers, Contact contact, SmsSyncRepository syncContext, Continuation continuation) {
+        super(2, continuation);
         this.numbers = numbers;
         this.contact = contact;
         this.syncContext = syncContext;
-        super(2, continuation);
     }
 
     @Override

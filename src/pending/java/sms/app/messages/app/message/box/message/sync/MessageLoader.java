@@ -43,12 +43,12 @@ public final class MessageLoader extends SuspendLambda implements Function2<Obje
     public final List addresses;
 
     public MessageLoader(Function1 callback, String type, SmsSyncRepository syncContext, Uri uri, List addresses, Continuation continuation) {
+        super(2, continuation);
         this.callback = callback;
         this.type = type;
         this.syncContext = syncContext;
         this.uri = uri;
         this.addresses = addresses;
-        super(2, continuation);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class MessageLoader extends SuspendLambda implements Function2<Obje
                     MessageMapperFactory mapperFactory = SmsSyncRepository.getCursorToMessage(context);
                     Pair item = new Pair(cursor, wrapper);
                     Object mappedItem;
-                    Object mappedMessage = mappedItem = ((CursorToMessage) mapperFactory).map(item);
+                    Object mappedMessage = mappedItem = mapperFactory.map(item);
                     Message message1 = (Message) mappedItem;
                     // MMS bodies are kept in parts, so the parts are loaded through the part
                     // cursor keyed by the message's content id.
@@ -112,7 +112,7 @@ public final class MessageLoader extends SuspendLambda implements Function2<Obje
                             message1.setParts(parts);
                             // The address becomes all given addresses joined by commas, e.g.
                             // ["111","222"] gives "111,222".
-                            message1.setAddress(CollectionsKt.joinToString((Iterable) addresses, ",", null, null, null, 62));
+                            message1.setAddress(android.text.TextUtils.join(",", (Iterable) addresses));
                         }
                     }
                     message = (Message) mappedMessage;

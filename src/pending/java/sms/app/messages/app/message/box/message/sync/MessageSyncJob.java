@@ -31,10 +31,10 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
      * Fields are assigned before the super call so create can copy them into a fresh instance.
      */
     public MessageSyncJob(Continuation continuation, Function0 onFinished, Function1 onLoaded, SmsSyncRepository syncContext) {
+        super(2, continuation);
         this.syncContext = syncContext;
         this.onLoaded = onLoaded;
         this.onFinished = onFinished;
-        super(2, continuation);
     }
 
     @Override

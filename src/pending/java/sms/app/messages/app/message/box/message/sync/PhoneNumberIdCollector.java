@@ -25,9 +25,9 @@ public final class PhoneNumberIdCollector extends SuspendLambda implements Funct
      * The ids list is the caller's own; results are written into it rather than returned.
      */
     public PhoneNumberIdCollector(ArrayList ids, SmsSyncRepository syncContext, Continuation continuation) {
+        super(2, continuation);
         this.ids = ids;
         this.syncContext = syncContext;
-        super(2, continuation);
     }
 
     @Override

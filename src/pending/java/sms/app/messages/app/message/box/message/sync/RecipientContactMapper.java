@@ -47,7 +47,7 @@ public final class RecipientContactMapper implements Function1 {
             try {
                // A failure here replaces the row with a placeholder Recipient; a failure during
                // matching below keeps the mapped row without a contact.
-               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).map(cursor);
+               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).readRecipient(cursor);
                try {
                   contactLoop:
                   for (Object item : contacts) {
@@ -117,7 +117,7 @@ public final class RecipientContactMapper implements Function1 {
             try {
                // Unlike kind 0, a matching failure here is not caught separately and also discards
                // the mapped row in favour of the placeholder.
-               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).map(cursor);
+               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).readRecipient(cursor);
                contactLoop:
                for (Object item : contacts) {
                   Contact contact = (Contact)item;
@@ -169,7 +169,7 @@ public final class RecipientContactMapper implements Function1 {
             Cursor cursor = (Cursor)value;
             Recipient recipient;
             try {
-               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).map(cursor);
+               Recipient mapped = (Recipient)((ConversationQuery)SmsSyncRepository.getCursorToRecipient(repository)).readRecipient(cursor);
                contactLoop:
                for (Object item : contacts) {
                   Contact contact = (Contact)item;

@@ -176,7 +176,7 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
 
                 // The first-time flag is cleared before logging, so only one sync ever sends the
                 // first-time events.
-                if (SmsSyncRepository.getAppPreference(this.repository).getBoolean("firstTimeSetAsDefault")) {
+                if (SmsSyncRepository.getAppPreference(this.repository).getBoolean2("firstTimeSetAsDefault")) {
                     SmsSyncRepository.getAppPreference(this.repository).putBoolean("firstTimeSetAsDefault", false);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("first_time", true);

@@ -9,6 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
@@ -452,5 +453,28 @@ public final class MessageRepo {
             page.add(all.get(i));
         }
         return page;
+    }
+
+    /**
+     * Stores changed numbers: each stored contact holding a number with the same id gets the new
+     * number in its place.
+     */
+    public final void saveNumbers(List numbers) {
+        for (Contact contact : ((ConverterProvider) smsDao).getAllContacts()) {
+            ArrayList<PhoneNumber> stored = contact.getNumbers();
+            boolean changed = false;
+            for (int i = 0; i < stored.size(); i++) {
+                for (Object item : numbers) {
+                    PhoneNumber number = (PhoneNumber) item;
+                    if (number.getId() == stored.get(i).getId()) {
+                        stored.set(i, number);
+                        changed = true;
+                    }
+                }
+            }
+            if (changed) {
+                ((ConverterProvider) smsDao).updateContact(contact);
+            }
+        }
     }
 }

@@ -10,8 +10,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.log.Logger;
-import sms.app.messages.app.message.box.message.me.extensions.ClickBinder;
+import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
@@ -44,7 +43,7 @@ public final class ContactQuery implements CursorToConversationMapper {
         try {
             // Rows come back newest first.
             Cursor query = this.context.getContentResolver().query(URI, PROJECTION, null, null, "date desc");
-            boolean hasSmsAccess = ((PermissionState) this.permissionManager).hasSmsAccess();
+            boolean hasSmsAccess = ((PermissionState) this.permissionManager).hasReadSmsPermission();
             if (hasSmsAccess) {
                 cursor = query;
             } else if (hasSmsAccess) {
@@ -62,7 +61,7 @@ public final class ContactQuery implements CursorToConversationMapper {
         Intrinsics.checkNotNullParameter(cursor, "from");
         // Starts from defaults. Only the fields set below come from the row.
         Conversation conversation = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
-        conversation.setId(ClickBinder.getLong(cursor, "_id"));
+        conversation.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
         String string = cursor.getString(cursor.getColumnIndexOrThrow("snippet"));
         // A null snippet column becomes an empty string, so the snippet is never null.
         if (string != null) {
@@ -73,11 +72,11 @@ public final class ContactQuery implements CursorToConversationMapper {
             string = "";
         }
         conversation.setSnippet(string);
-        conversation.setDate(ClickBinder.getLong(cursor, "date"));
-        conversation.setMessageCount(ClickBinder.getInt(cursor, "message_count"));
+        conversation.setDate(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
+        conversation.setMessageCount(cursor.getInt(cursor.getColumnIndexOrThrow("message_count")));
         // Any read value other than 1, such as 0 or 2, marks the conversation unread.
         int i = 1;
-        if (ClickBinder.getInt(cursor, "read") != 1) {
+        if (cursor.getInt(cursor.getColumnIndexOrThrow("read")) != 1) {
             i = 0;
         }
         conversation.setUnread(i == 0);

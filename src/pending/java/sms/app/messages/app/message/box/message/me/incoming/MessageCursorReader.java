@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.constants.MessageConstants;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
-import sms.app.messages.app.message.box.message.me.billing2.SafeRunner;
+import sms.app.messages.app.message.box.message.me.tasks.Tasks;
 import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexes;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import sms.app.messages.app.message.box.message.me.sqlite.SqliteWrapper;
@@ -243,7 +243,7 @@ public final class MessageCursorReader implements CursorToMessage {
         // The probe runs only while the stored flag is false. Once it is true, it is never probed
         // again. A null result is stored as false, so the probe repeats on the next call.
         if (!appPreference.getBoolean2("canUseSubId")) {
-            Boolean isSupported = (Boolean) SafeRunner.runSafely(true, new DeferredAction(1, this, uri));
+            Boolean isSupported = (Boolean) Tasks.runSafely(true, new DeferredAction(1, this, uri));
             appPreference.putBoolean2("canUseSubId", isSupported != null ? isSupported : false);
         }
 
@@ -252,7 +252,7 @@ public final class MessageCursorReader implements CursorToMessage {
         // Both branches use the columns of projection; they differ only in whether the array is a
         // copy.
         if (canUseSubId) {
-            mmsSmsProjection = (String[]) Arrays.copyOf(projection);
+            mmsSmsProjection = (String[]) Arrays.copyOf(projection, projection.length);
         } else {
             if (canUseSubId) throw new NoWhenBranchMatchedException();
             mmsSmsProjection = projection;
@@ -261,7 +261,7 @@ public final class MessageCursorReader implements CursorToMessage {
         boolean canUseSubIdSim = appPreference.getBoolean2("canUseSubId");
         String[] mmsSmsProjection2;
         if (canUseSubIdSim) {
-            mmsSmsProjection2 = (String[]) Arrays.copyOf(projectionSim);
+            mmsSmsProjection2 = (String[]) Arrays.copyOf(projectionSim, projectionSim.length);
         } else {
             if (canUseSubIdSim) throw new NoWhenBranchMatchedException();
             mmsSmsProjection2 = projectionSim;
