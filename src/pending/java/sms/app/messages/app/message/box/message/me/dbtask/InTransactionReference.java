@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.state.BackupViewModel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class InTransactionReference extends BackupViewModel implements Function1 {
+public final class InTransactionReference extends FunctionReferenceImpl implements Function1 {
     
     /**
      * Shared function reference to RoomDatabase.inTransaction(); the descriptor "()Z" means no

@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.resolver.ShortCodeResolver;
+import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeResolver;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.common.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
@@ -64,11 +64,11 @@ public final class ConversationLoader extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SmsReceiver smsReceiver = this.smsReceiver;
-        Cursor queryConversations = ((ContactQuery) SmsReceiver.getContactQuery(smsReceiver)).queryConversations();
+        Cursor queryConversations = ((ContactQuery) SmsReceiver.getCursorToConversation(smsReceiver)).queryConversations();
         if (queryConversations == null) {
             return Unit.INSTANCE;
         }
-        ArrayList allCons = CoroutineLauncher.mapAll(queryConversations, new CursorConversationMapper(1, SmsReceiver.getContactQuery(smsReceiver), CursorToConversationMapper.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0));
+        ArrayList allCons = CoroutineLauncher.mapAll(queryConversations, new CursorConversationMapper(1, SmsReceiver.getCursorToConversation(smsReceiver), CursorToConversationMapper.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0));
 
         Iterator it = allCons.iterator();
         while (true) {
@@ -89,7 +89,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
             ArrayList contacts = new ArrayList();
             for (int offset = 0; ; offset += 300) {
                 try {
-                    ArrayList page = SmsReceiver.getConvRepo(smsReceiver).loadPage(offset);
+                    ArrayList page = SmsReceiver.getConvRepo(smsReceiver).loadContacts(offset);
                     if (page.isEmpty()) {
                         break;
                     }
@@ -128,7 +128,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
                     recipientLists.add(recipientList);
                 }
             }
-            ArrayList recipients = CollectionsKt.flatten(recipientLists);
+            ArrayList recipients = new ArrayList(CollectionsKt.flatten(recipientLists));
             ArrayList contactName = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
             for (Recipient recipient : (ArrayList<Recipient>) recipients) {
                 // Attach the first contact that owns a number matching the recipient's address.
@@ -148,7 +148,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
                                 break;
                             } else {
                                 PhoneNumber phoneNumber = numberIterator.next();
-                                if (SmsReceiver.getPhoneNumberUtils(smsReceiver).isSameNumber(recipient.getAddress(), phoneNumber.getContactAddress())) {
+                                if (SmsReceiver.getPhoneNumberUtils(smsReceiver).isSamePhoneNumber(recipient.getAddress(), phoneNumber.getContactAddress())) {
                                     present = true;
                                     break;
                                 }
@@ -260,7 +260,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
             conversation.setMessageCatType(message.getMessageCatType());
             conversation.setUnReadMessageCount(conversation.getUnread() ? Analytics.getUnreadConversationCount(conversation.getId(), SmsReceiver.getContext(smsReceiver)) : 0);
             SmsReceiver.getConvRepo(smsReceiver).saveConversation(conversation);
-            SmsReceiver.getConvRepo(smsReceiver).saveRecipients(contactName);
+            SmsReceiver.getConvRepo(smsReceiver).updateRecipients(contactName, conversation.getId());
             this.callback.invoke(conversation);
         }
         return Unit.INSTANCE;

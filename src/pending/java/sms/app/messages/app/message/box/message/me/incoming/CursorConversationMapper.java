@@ -7,9 +7,9 @@ import android.database.Cursor;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.backup.BackupViewModel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CursorConversationMapper extends BackupViewModel implements Function1<Cursor, Conversation> {
+public final class CursorConversationMapper extends FunctionReferenceImpl implements Function1<Cursor, Conversation> {
 
     public CursorConversationMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

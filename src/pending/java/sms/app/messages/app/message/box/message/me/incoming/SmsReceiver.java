@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import androidx.core.content.ContentValuesKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -34,7 +35,6 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationUtil
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.feedback3.DeferredActionRunner;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
-import sms.app.messages.app.message.box.message.me.view.ViewFinder;
 import sms.app.messages.app.message.box.message.me.actions.ThreadAction;
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
@@ -122,9 +122,9 @@ public final class SmsReceiver {
      * No notification is shown while the given thread is the one currently open.
      */
     public final void notifyConversation(long threadId) {
-        // The manager must be an ActiveConversationManagerImpl, or this cast throws
+        // The manager must be an ThreadIdHolder, or this cast throws
         // ClassCastException; the same cast recurs throughout the class.
-        Long activeId = ((ActiveConversationManagerImpl) activeConversationManager).getThreadId();
+        Long activeId = ((ThreadIdHolder) activeConversationManager).getThreadId();
         if (activeId == null || activeId.longValue() != threadId) {
             NotificationUtils.showNotification(notificationManager, threadId, false, false, 14);
         }
@@ -246,11 +246,11 @@ public final class SmsReceiver {
 
         message.setBoxId(1);
         message.setType("sms");
-        Long activeThreadId = ((ActiveConversationManagerImpl) activeConversationManager).getThreadId();
+        Long activeThreadId = ((ThreadIdHolder) activeConversationManager).getThreadId();
         long threadId1 = message.getThreadId();
         // read and seen are set only when this thread is the one currently open.
         message.setRead(activeThreadId != null && activeThreadId.longValue() == threadId1);
-        Long activeThreadId1 = ((ActiveConversationManagerImpl) activeConversationManager).getThreadId();
+        Long activeThreadId1 = ((ThreadIdHolder) activeConversationManager).getThreadId();
         long threadId2 = message.getThreadId();
         message.setSeen(activeThreadId1 != null && activeThreadId1.longValue() == threadId2);
         // Opening the thread implies the message is read, so both the repository and the
@@ -309,7 +309,7 @@ public final class SmsReceiver {
         aCategory[1] = new Pair("body", fullText);
         Object stamp2 = arrivalTimestamp;
         aCategory[2] = new Pair("date_sent", stamp2);
-        ContentValues contentValues = ViewFinder.contentValuesOf(aCategory);
+        ContentValues contentValues = ContentValuesKt.contentValuesOf(aCategory);
         AppPreferences appPreferences1 = appPreference;
         if (appPreferences1 != null) {
             if (appPreferences1.getBoolean2("canUseSubId")) {
@@ -437,7 +437,7 @@ public final class SmsReceiver {
 
             conv.setDate(message.getDate());
             conv.setLastMessage(message);
-            Long activeThreadId2 = ((ActiveConversationManagerImpl) activeConversationManager).getThreadId();
+            Long activeThreadId2 = ((ThreadIdHolder) activeConversationManager).getThreadId();
             long threadId3 = message.getThreadId();
             // The conversation is unread unless it is the thread currently open.
             conv.setUnread(activeThreadId2 == null || activeThreadId2.longValue() != threadId3);
@@ -451,7 +451,7 @@ public final class SmsReceiver {
 
             convRepo.updateConversation(conv);
 
-            Long activeThreadId3 = ((ActiveConversationManagerImpl) activeConversationManager).getThreadId();
+            Long activeThreadId3 = ((ThreadIdHolder) activeConversationManager).getThreadId();
             long threadId5 = message.getThreadId();
             if (activeThreadId3 == null || activeThreadId3.longValue() != threadId5) {
                 // Other threads get a ThreadAction; the open thread gets a read event instead.
@@ -542,7 +542,7 @@ public final class SmsReceiver {
         Intrinsics.checkNotNullParameter(message, "$message");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        Long activeThreadId = ((ActiveConversationManagerImpl) this$0.activeConversationManager).getThreadId();
+        Long activeThreadId = ((ThreadIdHolder) this$0.activeConversationManager).getThreadId();
         long threadId = message.getThreadId();
         if (activeThreadId == null || activeThreadId.longValue() != threadId) {
             EventBus.getDefault().post(new ThreadAction(message.getThreadId()));

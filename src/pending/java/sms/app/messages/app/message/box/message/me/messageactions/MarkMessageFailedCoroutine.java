@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import androidx.core.content.ContentValuesKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -18,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.notification.ConversationLoadCoroutine;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 
 /**
@@ -69,12 +69,12 @@ public final class MarkMessageFailedCoroutine extends SuspendLambda implements F
             if (isSms) {
                 // For SMS, type 5 and the result code as error_code are written; MMS only gets
                 // msg_box 5.
-                contentValues = ViewFinder.toContentValues(new Pair("type", new Integer(5)), new Pair("error_code", new Integer(messageSendParams2.getResultCode())));
+                contentValues = ContentValuesKt.contentValuesOf(new Pair("type", new Integer(5)), new Pair("error_code", new Integer(messageSendParams2.getResultCode())));
             } else {
                 if (isSms) {
                     throw new NoWhenBranchMatchedException();
                 }
-                contentValues = ViewFinder.toContentValues(new Pair("msg_box", new Integer(5)));
+                contentValues = ContentValuesKt.contentValuesOf(new Pair("msg_box", new Integer(5)));
             }
             ContentResolver contentResolver = MessageProcessor.getContext(messageProcessor2).getContentResolver();
             Uri uri = messageSendParams2.getUri();

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import androidx.core.content.ContentValuesKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -22,7 +23,6 @@ import sms.app.messages.app.message.box.message.base_module.model.SubscriptionIn
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.platform.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
@@ -141,12 +141,12 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 if (isSms3) {
                     // Value 4 is written to the SMS type column or the MMS msg_box column,
                     // matching each provider's schema.
-                    contentValues = ViewFinder.toContentValues(new Pair("type", new Integer(4)));
+                    contentValues = ContentValuesKt.contentValuesOf(new Pair("type", new Integer(4)));
                 } else {
                     if (isSms3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    contentValues = ViewFinder.toContentValues(new Pair("msg_box", new Integer(4)));
+                    contentValues = ContentValuesKt.contentValuesOf(new Pair("msg_box", new Integer(4)));
                 }
                 MediaCache.getContext(holder).getContentResolver().update(message.getUri(), contentValues, null, null);
                 // The completion callback is only invoked here, on the in-place path, after the

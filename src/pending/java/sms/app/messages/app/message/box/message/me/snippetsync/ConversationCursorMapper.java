@@ -7,14 +7,14 @@ import android.database.Cursor;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.base.BackupViewModel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 
 /**
  * A function object bound to a CursorToConversationMapper; invoke casts its argument to Cursor, so
  * any other type throws ClassCastException.
  */
-public final class ConversationCursorMapper extends BackupViewModel implements Function1 {
+public final class ConversationCursorMapper extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ConversationCursorMapper(CursorToConversationMapper mapper, int kind) {
@@ -30,16 +30,16 @@ public final class ConversationCursorMapper extends BackupViewModel implements F
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).map(cursor);
+                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).mapCursor(cursor);
             case 1:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).map(cursor);
+                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).mapCursor(cursor);
             case 2:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).map(cursor);
+                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).mapCursor(cursor);
             default:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).map(cursor);
+                return (Conversation) ((ContactQuery) ((CursorToConversationMapper) this.receiver)).mapCursor(cursor);
         }
     }
 
