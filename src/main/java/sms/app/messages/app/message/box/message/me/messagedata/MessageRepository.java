@@ -181,4 +181,9 @@ public final class MessageRepository {
    public final void deleteMessages(List<Long> contentIds) {
       ((ConverterProvider)this.smsDAO).removeMessages(contentIds);
    }
+
+   /** Puts the stored message into the outbox (box 4) while it is being sent again. */
+   public final void markPending(long contentId) {
+      ((ConverterProvider)this.smsDAO).updateStatus(4, contentId);
+   }
 }

@@ -1,12 +1,14 @@
 package sms.app.messages.app.message.box.message.me.dbtask;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class EntityInserter extends SqlStatement {
+public abstract class EntityInserter extends SharedSQLiteStatement {
     public abstract void bind(SupportSQLiteStatement sqlStatementBinder, Object obj);
     
-    public EntityInserter(AppDatabase database) {
+    public EntityInserter(RoomDatabase database) {
         super(database);
     }
     

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
 
 /**
  * Coroutine body for one message row: it posts a read event, rewrites the row at uri, then runs
@@ -50,7 +50,7 @@ public final class ApplyMessageActionCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         // The event is posted before the row update, so listeners can run while the row still
         // holds its old values.
         AppEventBus.getInstance().post(new ConversationReadEvent(messageId, false));

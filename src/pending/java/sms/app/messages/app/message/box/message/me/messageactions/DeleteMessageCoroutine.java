@@ -58,7 +58,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MessageRepository messageRepository = this.$holder.smsRepository;
+        MessageRepository messageRepository = this.$holder.messageRepository;
         if (messageRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
@@ -66,13 +66,13 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         // Both the content id and the local message id are removed, because the local store can
         // hold the message under either key.
         messageRepository.deleteMessage(this.$message.getContentId());
-        MessageRepository messageRepository2 = this.$holder.smsRepository;
+        MessageRepository messageRepository2 = this.$holder.messageRepository;
         if (messageRepository2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         messageRepository2.deleteMessagesByIds(CoroutineLauncher.singletonList(new Long(this.$messageId)));
-        MessageRepo messageRepo = this.$holder.conversationRepository;
+        MessageRepo messageRepo = this.$holder.messageRepo;
         if (messageRepo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
             throw null;
@@ -80,7 +80,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         // The latest message and the conversation are read after the deletes, so they reflect the
         // thread without the removed message.
         Message latestMessage = messageRepo.getLatestMessage(this.$message.getThreadId());
-        MessageRepo messageRepo2 = this.$holder.conversationRepository;
+        MessageRepo messageRepo2 = this.$holder.messageRepo;
         if (messageRepo2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
             throw null;
@@ -88,13 +88,13 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         Conversation conversation = messageRepo2.getConversation(this.$message.getThreadId());
         // Without a remaining message the whole thread is removed
         if (conversation == null || latestMessage == null) {
-            MessageRepository messageRepository3 = this.$holder.smsRepository;
+            MessageRepository messageRepository3 = this.$holder.messageRepository;
             if (messageRepository3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
                 throw null;
             }
             messageRepository3.removeThread(this.$message.getThreadId());
-            MessageRepo messageRepo3 = this.$holder.conversationRepository;
+            MessageRepo messageRepo3 = this.$holder.messageRepo;
             if (messageRepo3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                 throw null;
@@ -108,7 +108,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
             conversation.setDate(latestMessage.getDate());
             conversation.setLastMessage(latestMessage);
             conversation.setUnread(false);
-            MessageRepo messageRepo5 = this.$holder.conversationRepository;
+            MessageRepo messageRepo5 = this.$holder.messageRepo;
             if (messageRepo5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                 throw null;

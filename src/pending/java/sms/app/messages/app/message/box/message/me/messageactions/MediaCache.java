@@ -7,7 +7,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
-import sms.app.messages.app.message.box.message.me.billing2.RetryPolicy;
+import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
@@ -19,10 +19,10 @@ import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
  */
 public final class MediaCache {
     public AppPreferences appPreferences;
-    public RetryPolicy retryPolicy;
-    public LoadingDialog dispatcher;
-    public MessageRepository repository;
-    public MessageRepo scheduler;
+    public SubscriptionHelper subscriptionManager;
+    public LoadingDialog loadingDialog;
+    public MessageRepository messageRepository;
+    public MessageRepo messageRepo;
     private final Context context;
     private final MessageRepository messagesRepository;
 

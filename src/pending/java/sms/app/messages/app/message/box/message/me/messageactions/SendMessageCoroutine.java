@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.platform.SubscriptionHelper;
+import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
@@ -63,7 +63,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         MediaCache holder = this.$holder;
         // If the message no longer exists, only the completion callback runs.
-        Message message = MediaCache.getSmsRepository(holder).getMessage(this.$messageId);
+        Message message = MediaCache.getMessagesRepository(holder).getMessage(this.$messageId);
         Function0 onComplete = this.$onComplete;
         if (message != null) {
             SubscriptionHelper subscriptionManager = holder.subscriptionManager;
@@ -91,7 +91,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 // The delete runs on IO while the new send is queued here, so the two are not
                 // ordered against each other.
                 CoroutineLauncher.launch(Dispatchers.getIO(), null, new DeleteMessageCoroutine(message, holder, this.$messageId, null), 3);
-                AppPreferences appPreferences = holder.appPrefs;
+                AppPreferences appPreferences = holder.appPreferences;
                 if (appPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                     throw null;
@@ -100,7 +100,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 int sendDelay = appPreferences.getInt2(0, "sendDelay");
                 // Delay setting 1, 2 and 3 means 3, 5 and 10 seconds
                 int delayMillis = sendDelay != 1 ? sendDelay != 2 ? sendDelay != 3 ? 0 : 10000 : 5000 : 3000;
-                LoadingDialog loadingDialog = holder.sendMessage;
+                LoadingDialog loadingDialog = holder.loadingDialog;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                     throw null;
@@ -115,10 +115,10 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 }
                 // The message is marked pending before the send starts, so the UI shows it as in
                 // progress.
-                MediaCache.getSmsRepository(holder).markPending(this.$messageId);
+                MediaCache.getMessagesRepository(holder).markPending(this.$messageId);
                 boolean isSms2 = message.isSms();
                 if (isSms2) {
-                    LoadingDialog loadingDialog2 = holder.sendMessage;
+                    LoadingDialog loadingDialog2 = holder.loadingDialog;
                     if (loadingDialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;
@@ -130,7 +130,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                     if (isSms2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    LoadingDialog loadingDialog3 = holder.sendMessage;
+                    LoadingDialog loadingDialog3 = holder.loadingDialog;
                     if (loadingDialog3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;

@@ -88,7 +88,7 @@ public final class MmsPreferences {
         // contentUri is dereferenced without a null check, so hashing an instance built with a
         // null contentUri throws.
         int hash = this.contentUri.hashCode() * 31;
-        int filePathHash = BundleUtils.hashCombine(this.filePath, hash, 31);
+        int filePathHash = BundleUtils.combineHash(this.filePath, hash, 31);
         long threadId = this.threadId;
         // The long threadId is folded to an int by XORing its high and low 32 bits, the same way
         // Long.hashCode does.
