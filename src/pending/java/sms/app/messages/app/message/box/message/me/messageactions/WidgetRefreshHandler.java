@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.widget.WidgetManager;
-import sms.app.messages.app.message.box.message.me.widgets.WidgetUpdater;
+import sms.app.messages.app.message.box.message.me.widgetmanager.WidgetManager;
+import sms.app.messages.app.message.box.message.me.widget.WidgetUpdater;
 import sms.app.messages.app.message.box.message.me.observer.MessageChangeListener;
 
 /**
@@ -21,6 +21,6 @@ public final class WidgetRefreshHandler implements MessageChangeListener {
      * throws ClassCastException.
      */
     public final void refreshWidgets() {
-        ((WidgetUpdater) this.widgetManager).updateWidgets();
+        ((WidgetUpdater) this.widgetManager).notifyDatasetChanged();
     }
 }

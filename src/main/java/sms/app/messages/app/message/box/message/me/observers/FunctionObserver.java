@@ -5,18 +5,17 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.callbacks.FunctionCallback;
-import sms.app.messages.app.message.box.message.me.delegates.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.state.FunctionDelegateHolder;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer whose equality and hash follow the wrapped function, so two wrappers around the same
  * function count as the same observer.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserver(FunctionCallback function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -29,12 +28,12 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     public final boolean equals(Object obj) {
         // Equal only to another object that is both an observer and a delegate holder, compared by
         // delegate.
-        return obj instanceof Observer && obj instanceof FunctionDelegateHolder
-                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
