@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
+
 /**
  * Appends the id of every phone number stored in the conversation repository to the shared ids
  * list.
@@ -24,9 +25,9 @@ public final class PhoneNumberIdCollector extends SuspendLambda implements Funct
      * The ids list is the caller's own; results are written into it rather than returned.
      */
     public PhoneNumberIdCollector(ArrayList ids, SmsSyncRepository syncContext, Continuation continuation) {
+        super(2, continuation);
         this.ids = ids;
         this.syncContext = syncContext;
-        super(2, continuation);
     }
 
     @Override

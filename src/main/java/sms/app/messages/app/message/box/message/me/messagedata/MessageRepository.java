@@ -207,4 +207,9 @@ public final class MessageRepository {
          ((ConverterProvider)this.smsDAO).setMessagesReadAndSeen(threadId, read, read);
       }
    }
+
+   /** Puts the stored message into the outbox (box 4) while it is being sent again. */
+   public final void markPending(long contentId) {
+      ((ConverterProvider)this.smsDAO).updateStatus(4, contentId);
+   }
 }
