@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import sms.app.messages.app.message.box.message.me.adprefs.AdPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
 import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 
@@ -23,7 +23,7 @@ public abstract class InjectingReceiver extends BroadcastReceiver {
                 // Re-checked under the lock, so concurrent first broadcasts inject only once. The
                 // cast requires the subclass to be a CustomViewReceiver.
                 if (!this.injected) {
-                    ((SingletonComponentImpl) ((ConversationItemMarker) AdPreferences.generatedComponent(context))).injectCustomViewReceiver((CustomViewReceiver) this);
+                    ((SingletonComponentImpl) ((ConversationItemMarker) AdPreferences.getInjector(context))).injectCustomViewReceiver((CustomViewReceiver) this);
                     // Set only after injection succeeds. If injection throws, the flag stays false
                     // and the next broadcast retries.
                     this.injected = true;

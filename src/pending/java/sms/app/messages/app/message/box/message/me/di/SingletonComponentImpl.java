@@ -98,7 +98,7 @@ import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
 import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 
-public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector {
+public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector, sms.app.messages.app.message.box.message.me.callerid.ConversationItemMarker {
   /**
    * Alias of this, handed to the builders so child components reach this same singleton graph.
    */
@@ -611,9 +611,9 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   }
 
   public final void injectCustomViewReceiver(CustomViewReceiver instance) {
-    instance.messageRepo = (MessageRepo) provideSmsRepositoryProvider.get();
-    instance.appPreferences = createAppPreferences();
-    instance.dateFormatter = createDateFormatter();
+    instance.conversationRepository = (MessageRepo) provideSmsRepositoryProvider.get();
+    instance.appPrefs = createAppPreferences();
+    instance.adSettings = createDateFormatter();
   }
 
   /**
