@@ -1,101 +1,83 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package sms.app.messages.app.message.box.message.base_module.realmmodels
 
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.isValid
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.version
+import io.realm.kotlin.internal.CollectionOperatorType
+import io.realm.kotlin.internal.ManagedRealmList
+import io.realm.kotlin.internal.RealmObjectCompanion
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.getIdentifier
+import io.realm.kotlin.internal.interop.ClassFlags
+import io.realm.kotlin.internal.interop.ClassInfo
+import io.realm.kotlin.internal.interop.CollectionType
+import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
+import io.realm.kotlin.internal.interop.JvmMemAllocator
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.realm_value_t
-import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.PropertyInfo
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.internal.interop.ValueType
+import io.realm.kotlin.internal.interop.realmc
+import io.realm.kotlin.internal.platform.realmObjectCompanionOrNull
+import io.realm.kotlin.internal.schema.RealmClassImpl
+import io.realm.kotlin.internal.schema.createPropertyInfo
+import io.realm.kotlin.schema.RealmClassKind
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.TypedRealmObject
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.KProperty1
-import sms.app.messages.app.message.box.message.me.interop.BooleanValueReader
-import sms.app.messages.app.message.box.message.me.interop.ClassFlags
-import sms.app.messages.app.message.box.message.me.interop.ClassMetadata
-import sms.app.messages.app.message.box.message.me.interop.CollectionType
-import sms.app.messages.app.message.box.message.me.interop.DefaultKeyValue
-import sms.app.messages.app.message.box.message.me.interop.NativeConstants
-import sms.app.messages.app.message.box.message.me.interop.PropertyKey
-import sms.app.messages.app.message.box.message.me.interop.PropertyKind
-import sms.app.messages.app.message.box.message.me.interop.RealmPropertyType
-import sms.app.messages.app.message.box.message.me.interop.RealmValueEncoder
-import sms.app.messages.app.message.box.message.me.interop.RealmValueType
-import sms.app.messages.app.message.box.message.me.metadata.ClassEntry
-import sms.app.messages.app.message.box.message.me.metadata.GroupedMessages
-import sms.app.messages.app.message.box.message.me.metadata.PropertyEntry
-import sms.app.messages.app.message.box.message.me.policy.CopyPolicy
-import sms.app.messages.app.message.box.message.me.realminternal.ManagedRealmList
-import sms.app.messages.app.message.box.message.me.realminternal.RealmFieldKind
-import sms.app.messages.app.message.box.message.me.realminternal.RealmModelCompanion
-import sms.app.messages.app.message.box.message.me.realminternal.RealmObjectAccessor
-import sms.app.messages.app.message.box.message.me.realminternal.RealmObjectHelper
-import sms.app.messages.app.message.box.message.me.realminternal.RealmObjectReference
-import sms.app.messages.app.message.box.message.me.realmutil.ResultUtils
-import sms.app.messages.app.message.box.message.me.schema.ClassKind
-import sms.app.messages.app.message.box.message.me.support.RealmSupport
-import sms.app.messages.app.message.box.message.me.types.MixedValue
-import sms.app.messages.app.message.box.message.me.types.RealmAnyMarker
-import sms.app.messages.app.message.box.message.me.types.RealmItemList
-import sms.app.messages.app.message.box.message.me.types.RealmMessageModel
-import sms.app.messages.app.message.box.message.me.utils.AppUtils
 
 // Unmanaged instances keep their values in the backing fields; managed ones read and write the native object.
-open class Contact : RealmAnyMarker, RealmObjectAccessor {
-    companion object : RealmModelCompanion {
-        private var io_realm_kotlin_class: KClass<*> = Contact::class
-        private var io_realm_kotlin_className: String = "Contact"
+open class Contact : RealmObject, RealmObjectInternal {
+    companion object : RealmObjectCompanion {
+        override val io_realm_kotlin_class: KClass<out TypedRealmObject> = Contact::class
+        override val io_realm_kotlin_className: String = "Contact"
         /**
          * Maps each persisted property name to its Kotlin type and accessor; the keys must match
          * the names used in getSchema and in the propertyInfoOrThrow lookups below.
          */
-        private var io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KProperty1<Contact, *>>> = mapOf(
-            Pair(
-                "lookupKey",
-                Pair(String::class, Contact::lookupKey)
-            ),
-            Pair(
-                "numbers",
-                Pair(PhoneNumber::class, Contact::numbers)
-            ),
-            Pair(
-                "name",
-                Pair(String::class, Contact::name)
-            ),
-            Pair(
-                "photoUri",
-                Pair(String::class, Contact::photoUri)
-            ),
-            Pair(
-                "starred",
-                Pair(Boolean::class, Contact::starred)
-            ),
-            Pair(
-                "lastUpdate",
-                Pair(Long::class, Contact::lastUpdate)
-            )
+        override val io_realm_kotlin_fields: Map<String, KProperty1<BaseRealmObject, Any?>> = mapOf(
+            Pair("lookupKey", Contact::lookupKey as KProperty1<BaseRealmObject, Any?>),
+            Pair("numbers", Contact::numbers as KProperty1<BaseRealmObject, Any?>),
+            Pair("name", Contact::name as KProperty1<BaseRealmObject, Any?>),
+            Pair("photoUri", Contact::photoUri as KProperty1<BaseRealmObject, Any?>),
+            Pair("starred", Contact::starred as KProperty1<BaseRealmObject, Any?>),
+            Pair("lastUpdate", Contact::lastUpdate as KProperty1<BaseRealmObject, Any?>)
         )
         /**
          * The primary key accessor points at lookupKey, matching the primary key name given in
          * getSchema.
          */
-        private var io_realm_kotlin_primaryKey: KMutableProperty1<*, *> = Contact::lookupKey
-        private var io_realm_kotlin_classKind: ClassKind = ClassKind.STANDARD
+        override val io_realm_kotlin_primaryKey: KMutableProperty1<*, *>? = Contact::lookupKey
+        override val io_realm_kotlin_classKind: RealmClassKind = RealmClassKind.STANDARD
 
-        override fun getFields(): Map<String, Pair<KClass<*>, KProperty1<Contact, *>>> {
+        fun getFields(): Map<String, KProperty1<BaseRealmObject, Any?>> {
             return io_realm_kotlin_fields
         }
 
-        override fun getClassInfo(): KClass<*> {
+        fun getClassInfo(): KClass<out TypedRealmObject> {
             return io_realm_kotlin_class
         }
 
-        override fun getClassKind(): ClassKind {
+        fun getClassKind(): RealmClassKind {
             return io_realm_kotlin_classKind
         }
 
         /**
          * Returns a new unmanaged instance with the default values declared on the properties.
          */
-        override fun createInstance(): Any {
+        override fun io_realm_kotlin_newInstance(): Any {
             return Contact()
         }
 
@@ -103,10 +85,10 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
          * The schema lists six properties with lookupKey as the primary key; the count passed to
          * ClassMetadata must match the size of the properties array.
          */
-        override fun getSchema(): GroupedMessages {
-            val flags = ClassFlags.getFlags()
-            val defaultKey = DefaultKeyValue.getDefaultKey()
-            val classInfo = ClassMetadata(
+        override fun io_realm_kotlin_schema(): RealmClassImpl {
+            val flags = ClassFlags.RLM_CLASS_NORMAL
+            val defaultKey = INVALID_CLASS_KEY
+            val classInfo = ClassInfo(
                 "Contact",
                 "lookupKey",
                 6L,
@@ -117,77 +99,95 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
             // Property order here follows the field map; each createProperty call carries name,
             // kind, collection type, linked class, then three flags, where photoUri is the only
             // one with the first flag set and lookupKey the only one with the second.
-            val properties = arrayOfNulls<RealmPropertyType>(6)
+            val properties = arrayOfNulls<PropertyInfo>(6)
             properties[0] =
-                ResultUtils.createProperty(
+                createPropertyInfo(
                     "lookupKey",
-                    PropertyKind.RLM_PROPERTY_TYPE_STRING,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
                     false,
                     true,
+                    false,
                     false
                 )
             // numbers is a list of PhoneNumber links, so the linked class is given and the
             // collection type is a list rather than none.
             properties[1] =
-                ResultUtils.createProperty(
+                createPropertyInfo(
                     "numbers",
-                    PropertyKind.RLM_PROPERTY_TYPE_OBJECT,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_OBJECT,
                     CollectionType.RLM_COLLECTION_TYPE_LIST,
                     PhoneNumber::class,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 )
             properties[2] =
-                ResultUtils.createProperty(
+                createPropertyInfo(
                     "name",
-                    PropertyKind.RLM_PROPERTY_TYPE_STRING,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 )
             properties[3] =
-                ResultUtils.createProperty(
+                createPropertyInfo(
                     "photoUri",
-                    PropertyKind.RLM_PROPERTY_TYPE_STRING,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
                     true,
+                    false,
                     false,
                     false
                 )
             properties[4] =
-                ResultUtils.createProperty(
+                createPropertyInfo(
                     "starred",
-                    PropertyKind.RLM_PROPERTY_TYPE_BOOL,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_BOOL,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 )
             properties[5] =
-                ResultUtils.createProperty(
+                createPropertyInfo(
                     "lastUpdate",
-                    PropertyKind.RLM_PROPERTY_TYPE_INT,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_INT,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 )
-            return GroupedMessages(classInfo, RealmSupport.asList(properties))
+            return RealmClassImpl(classInfo, properties.requireNoNulls().asList())
         }
 
-        override fun getPrimaryKey(): KMutableProperty1<*, *> {
+        fun getPrimaryKey(): KMutableProperty1<*, *>? {
             return io_realm_kotlin_primaryKey
         }
 
-        override fun getClassName(): String {
+        fun getClassName(): String {
             return io_realm_kotlin_className
         }
     }
@@ -196,7 +196,7 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
      * Null while the instance is unmanaged; once set, every property accessor reads and writes
      * through it instead of the backing field.
      */
-    override var io_realm_kotlin_objectReference: RealmObjectReference? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
     var lookupKey: String = ""
         get() {
@@ -205,16 +205,15 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 field
             } else {
                 val pointer = objectReference.objectPointer
-                val key = (objectReference.propertyInfoOrThrow("lookupKey") as PropertyEntry).key
-                val realmValue = AppUtils.newValueStruct(pointer, "obj")
+                val key = objectReference.propertyInfoOrThrow("lookupKey").key.key
+                val realmValue = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
-                NativeConstants.initMarker
-                realmcJNI.realm_get_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-                val storedValue = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
+                realmc.realm_get_value(ptr, key, realmValue)
+                val storedValue = when (realmValue.type == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
-                (if (storedValue != null) AppUtils.readString(storedValue, "getString(...)") else null)!!
+                (if (storedValue != null) storedValue.string else null)!!
             }
         }
         set(value) {
@@ -225,38 +224,31 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 // checkValid runs before the property key is looked up, so a write to a deleted or
                 // closed object fails before anything is encoded.
                 objectReference.checkValid()
-                val key = (objectReference.propertyInfoOrThrow("lookupKey") as PropertyEntry).key
-                val metadata = objectReference.metadata as ClassEntry
+                val key = objectReference.propertyInfoOrThrow("lookupKey").key.key
+                val metadata = objectReference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyEntry).key)
+                    PropertyKey(primaryKeyProperty.key.key)
                 } else {
                     null
                 }
                 // The primary key of a managed object cannot change, so writing lookupKey on a
                 // managed instance always throws here; an unmanaged instance takes the value from
                 // the earlier branch before any check.
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val primaryKeyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyEntry).name
+                if (primaryKey != null && key == primaryKey.key) {
+                    val primaryKeyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyPath(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            primaryKeyName,
-                            '\''
-                        )
+                        "Cannot update primary key property \'${objectReference.className}.$primaryKeyName\'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val realmValue = encoder.encodeString(value)
+                val encoder = JvmMemTrackingAllocator()
+                val realmValue = encoder.stringTransport(value).value
                 val pointer = objectReference.objectPointer
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
-                NativeConstants.initMarker
-                realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                realmc.realm_set_value(ptr, key, realmValue, false)
                 // The encoder owns the native value memory it allocated for this write and is
                 // released after realm_set_value.
-                encoder.release()
+                encoder.free()
             }
         }
 
@@ -264,7 +256,7 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
      * Unmanaged instances start with an empty list of their own; a managed instance ignores this
      * field and builds a list view over the native object on every read.
      */
-    var numbers: RealmItemList<PhoneNumber> = ResultUtils.realmListOf<PhoneNumber>()
+    var numbers: RealmList<PhoneNumber> = realmListOf<PhoneNumber>()
         get() {
             val objectReference = io_realm_kotlin_objectReference
             return if (objectReference == null) {
@@ -274,19 +266,19 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 // primitive or MixedValue list, an EMBEDDED companion means embedded objects, any
                 // other companion means linked objects.
                 val elementClass = PhoneNumber::class
-                val companion = ResultUtils.companionOf(elementClass)
+                val companion = realmObjectCompanionOrNull(elementClass)
                 val fieldKind = if (companion == null) {
-                    if (elementClass == MixedValue::class) RealmFieldKind.REALM_ANY else RealmFieldKind.PRIMITIVE
+                    if (elementClass == RealmAny::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
                 } else {
-                    if (companion.getClassKind() == ClassKind.EMBEDDED) {
-                        RealmFieldKind.EMBEDDED_OBJECT
+                    if (companion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) {
+                        CollectionOperatorType.EMBEDDED_OBJECT
                     } else {
-                        RealmFieldKind.REALM_OBJECT
+                        CollectionOperatorType.REALM_OBJECT
                     }
                 }
                 // Each read returns a fresh managed list bound to the same native property, so
                 // changes made through it go straight to storage.
-                RealmObjectHelper.createManagedList(
+                RealmObjectHelper.getListByKey<PhoneNumber>(
                     objectReference,
                     objectReference.propertyInfoOrThrow("numbers"),
                     elementClass,
@@ -301,20 +293,20 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
             if (objectReference == null) {
                 field = value
             } else {
-                val updatePolicy = CopyPolicy.ALL
-                val cache = LinkedHashMap<Any, Any>()
+                val updatePolicy = UpdatePolicy.ALL
+                val cache = LinkedHashMap<BaseRealmObject, BaseRealmObject>()
                 val elementClass = PhoneNumber::class
-                val companion = ResultUtils.companionOf(elementClass)
+                val companion = realmObjectCompanionOrNull(elementClass)
                 val fieldKind = if (companion == null) {
-                    if (elementClass == MixedValue::class) RealmFieldKind.REALM_ANY else RealmFieldKind.PRIMITIVE
+                    if (elementClass == RealmAny::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
                 } else {
-                    if (companion.getClassKind() == ClassKind.EMBEDDED) {
-                        RealmFieldKind.EMBEDDED_OBJECT
+                    if (companion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) {
+                        CollectionOperatorType.EMBEDDED_OBJECT
                     } else {
-                        RealmFieldKind.REALM_OBJECT
+                        CollectionOperatorType.REALM_OBJECT
                     }
                 }
-                val managedList = RealmObjectHelper.createManagedList(
+                val managedList = RealmObjectHelper.getListByKey<PhoneNumber>(
                     objectReference,
                     objectReference.propertyInfoOrThrow("numbers"),
                     elementClass,
@@ -328,8 +320,7 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                     val otherPointer = value.nativePointer
                     val ownPtr = (ownPointer as LongPointerWrapper<*>).ptr
                     val otherPtr = (otherPointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    if (realmcJNI.realm_equals(ownPtr, otherPtr)) {
+                    if (realmc.realm_equals(ownPtr, otherPtr)) {
                         return
                     }
                 }
@@ -337,7 +328,7 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 // the contents rather than appending; with an empty value the stored list ends up
                 // empty.
                 managedList.clear()
-                // Elements are copied with CopyPolicy.ALL, and the cache is shared across the
+                // Elements are copied with UpdatePolicy.ALL, and the cache is shared across the
                 // whole insert so an object that appears more than once in value is copied once.
                 managedList.operator.insertAll(managedList.size, value, updatePolicy, cache)
             }
@@ -350,16 +341,15 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 field
             } else {
                 val pointer = objectReference.objectPointer
-                val key = (objectReference.propertyInfoOrThrow("name") as PropertyEntry).key
-                val realmValue = AppUtils.newValueStruct(pointer, "obj")
+                val key = objectReference.propertyInfoOrThrow("name").key.key
+                val realmValue = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
-                NativeConstants.initMarker
-                realmcJNI.realm_get_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-                val storedValue = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
+                realmc.realm_get_value(ptr, key, realmValue)
+                val storedValue = when (realmValue.type == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
-                (if (storedValue != null) AppUtils.readString(storedValue, "getString(...)") else null)!!
+                (if (storedValue != null) storedValue.string else null)!!
             }
         }
         set(value) {
@@ -368,36 +358,29 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 field = value
             } else {
                 objectReference.checkValid()
-                val key = (objectReference.propertyInfoOrThrow("name") as PropertyEntry).key
-                val metadata = objectReference.metadata as ClassEntry
+                val key = objectReference.propertyInfoOrThrow("name").key.key
+                val metadata = objectReference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyEntry).key)
+                    PropertyKey(primaryKeyProperty.key.key)
                 } else {
                     null
                 }
                 // The same primary key guard runs for every scalar property; it throws only when
                 // the written property's key matches the class's primary key, which for this class
                 // is lookupKey.
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val primaryKeyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyEntry).name
+                if (primaryKey != null && key == primaryKey.key) {
+                    val primaryKeyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyPath(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            primaryKeyName,
-                            '\''
-                        )
+                        "Cannot update primary key property \'${objectReference.className}.$primaryKeyName\'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val realmValue = encoder.encodeString(value)
+                val encoder = JvmMemTrackingAllocator()
+                val realmValue = encoder.stringTransport(value).value
                 val pointer = objectReference.objectPointer
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
-                NativeConstants.initMarker
-                realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
-                encoder.release()
+                realmc.realm_set_value(ptr, key, realmValue, false)
+                encoder.free()
             }
         }
 
@@ -408,18 +391,17 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 field
             } else {
                 val pointer = objectReference.objectPointer
-                val key = (objectReference.propertyInfoOrThrow("photoUri") as PropertyEntry).key
-                val realmValue = AppUtils.newValueStruct(pointer, "obj")
+                val key = objectReference.propertyInfoOrThrow("photoUri").key.key
+                val realmValue = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
-                NativeConstants.initMarker
-                realmcJNI.realm_get_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-                val storedValue = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
+                realmc.realm_get_value(ptr, key, realmValue)
+                val storedValue = when (realmValue.type == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
                 // photoUri is the only nullable scalar, so a stored null is returned as null here
                 // with no assertion.
-                if (storedValue != null) AppUtils.readString(storedValue, "getString(...)") else null
+                if (storedValue != null) storedValue.string else null
             }
         }
         set(value) {
@@ -428,45 +410,37 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 field = value
             } else {
                 objectReference.checkValid()
-                val key = (objectReference.propertyInfoOrThrow("photoUri") as PropertyEntry).key
-                val metadata = objectReference.metadata as ClassEntry
+                val key = objectReference.propertyInfoOrThrow("photoUri").key.key
+                val metadata = objectReference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyEntry).key)
+                    PropertyKey(primaryKeyProperty.key.key)
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val primaryKeyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyEntry).name
+                if (primaryKey != null && key == primaryKey.key) {
+                    val primaryKeyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyPath(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            primaryKeyName,
-                            '\''
-                        )
+                        "Cannot update primary key property \'${objectReference.className}.$primaryKeyName\'"
                     )
                 }
-                val encoder = RealmValueEncoder()
+                val encoder = JvmMemTrackingAllocator()
                 // A null photoUri is written as an explicit native null, matching the nullable
                 // flag in its schema entry.
                 if (value == null) {
-                    val realmValue = encoder.encodeNull()
+                    val realmValue = encoder.nullTransport().value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 } else {
-                    val realmValue = encoder.encodeString(value)
+                    val realmValue = encoder.stringTransport(value).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 }
                 // Release runs after either branch, so the null and string encodings are both
                 // freed.
-                encoder.release()
+                encoder.free()
             }
         }
 
@@ -477,16 +451,15 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 field
             } else {
                 val pointer = objectReference.objectPointer
-                val key = (objectReference.propertyInfoOrThrow("starred") as PropertyEntry).key
-                val realmValue = AppUtils.newValueStruct(pointer, "obj")
+                val key = objectReference.propertyInfoOrThrow("starred").key.key
+                val realmValue = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
-                NativeConstants.initMarker
-                realmcJNI.realm_get_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-                val storedValue = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
+                realmc.realm_get_value(ptr, key, realmValue)
+                val storedValue = when (realmValue.type == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
-                (if (storedValue != null) BooleanValueReader(storedValue).unwrap().boolean else null)!!
+                (if (storedValue != null) storedValue._boolean else null)!!
             }
         }
         set(value) {
@@ -497,56 +470,46 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 // Boxing to Any lets the type checks below compile against a Boolean value.
                 val boxedValue: Any = value
                 objectReference.checkValid()
-                val key = (objectReference.propertyInfoOrThrow("starred") as PropertyEntry).key
-                val metadata = objectReference.metadata as ClassEntry
+                val key = objectReference.propertyInfoOrThrow("starred").key.key
+                val metadata = objectReference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyEntry).key)
+                    PropertyKey(primaryKeyProperty.key.key)
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val primaryKeyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyEntry).name
+                if (primaryKey != null && key == primaryKey.key) {
+                    val primaryKeyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyPath(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            primaryKeyName,
-                            '\''
-                        )
+                        "Cannot update primary key property \'${objectReference.className}.$primaryKeyName\'"
                     )
                 }
-                val encoder = RealmValueEncoder()
+                val encoder = JvmMemTrackingAllocator()
                 // A Boolean boxes only as Boolean, so the String, ByteArray and Long branches
                 // never run and the value is always written with encodeBoolean; the chain keeps
                 // the same shape as the other typed setters.
                 if (boxedValue is String) {
-                    val realmValue = encoder.encodeString(boxedValue)
+                    val realmValue = encoder.stringTransport(boxedValue).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 } else if (boxedValue is ByteArray) {
-                    val realmValue = encoder.encodeBytes(boxedValue)
+                    val realmValue = encoder.byteArrayTransport(boxedValue).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 } else if (boxedValue is Long) {
-                    val realmValue = encoder.encodeLong(boxedValue)
+                    val realmValue = encoder.longTransport(boxedValue).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 } else {
-                    val realmValue = encoder.encodeBoolean(value)
+                    val realmValue = encoder.booleanTransport(value).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 }
-                encoder.release()
+                encoder.free()
             }
         }
 
@@ -557,16 +520,15 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
                 field
             } else {
                 val pointer = objectReference.objectPointer
-                val key = (objectReference.propertyInfoOrThrow("lastUpdate") as PropertyEntry).key
-                val realmValue = AppUtils.newValueStruct(pointer, "obj")
+                val key = objectReference.propertyInfoOrThrow("lastUpdate").key.key
+                val realmValue = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper<*>).ptr
-                NativeConstants.initMarker
-                realmcJNI.realm_get_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue)
-                val storedValue = when (realmValue.type == RealmValueType.RLM_TYPE_NULL.nativeValue) {
+                realmc.realm_get_value(ptr, key, realmValue)
+                val storedValue = when (realmValue.type == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> realmValue
                 }
-                (if (storedValue != null) AppUtils.readLong(storedValue) else null)!!
+                (if (storedValue != null) storedValue.integer else null)!!
             }
         }
         set(value) {
@@ -576,49 +538,40 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
             } else {
                 val boxedValue: Any = value
                 objectReference.checkValid()
-                val key = (objectReference.propertyInfoOrThrow("lastUpdate") as PropertyEntry).key
-                val metadata = objectReference.metadata as ClassEntry
+                val key = objectReference.propertyInfoOrThrow("lastUpdate").key.key
+                val metadata = objectReference.metadata
                 val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyEntry).key)
+                    PropertyKey(primaryKeyProperty.key.key)
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val primaryKeyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyEntry).name
+                if (primaryKey != null && key == primaryKey.key) {
+                    val primaryKeyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyPath(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            primaryKeyName,
-                            '\''
-                        )
+                        "Cannot update primary key property \'${objectReference.className}.$primaryKeyName\'"
                     )
                 }
-                val encoder = RealmValueEncoder()
+                val encoder = JvmMemTrackingAllocator()
                 // A Long boxes only as Long, so the String and ByteArray branches never run and
                 // every managed write goes through encodeLong.
                 if (boxedValue is String) {
-                    val realmValue = encoder.encodeString(boxedValue)
+                    val realmValue = encoder.stringTransport(boxedValue).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 } else if (boxedValue is ByteArray) {
-                    val realmValue = encoder.encodeBytes(boxedValue)
+                    val realmValue = encoder.byteArrayTransport(boxedValue).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 } else {
-                    val realmValue = encoder.encodeLong(value)
+                    val realmValue = encoder.longTransport(value).value
                     val pointer = objectReference.objectPointer
                     val ptr = (pointer as LongPointerWrapper<*>).ptr
-                    NativeConstants.initMarker
-                    realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(realmValue), realmValue, false)
+                    realmc.realm_set_value(ptr, key, realmValue, false)
                 }
-                encoder.release()
+                encoder.free()
             }
         }
 
@@ -629,11 +582,11 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this.javaClass != other.javaClass) return false
-        val realmObject = other as RealmMessageModel
+        val realmObject = other as BaseRealmObject
         // An invalid other object is never equal to this one, even when it is the same class.
-        if (!RealmSupport.isValidObject(realmObject)) return false
-        if (RealmSupport.objectKeyOf(this) != RealmSupport.objectKeyOf(realmObject)) return false
-        return RealmSupport.objectPointerOf(this) == RealmSupport.objectPointerOf(realmObject)
+        if (!realmObject.isValid()) return false
+        if (this.getIdentifier() != realmObject.getIdentifier()) return false
+        return this.version() == realmObject.version()
     }
 
     /**
@@ -642,10 +595,10 @@ open class Contact : RealmAnyMarker, RealmObjectAccessor {
      * would.
      */
     override fun hashCode(): Int {
-        return RealmObjectHelper.objectHashCode(this)
+        return RealmObjectHelper.realmHashCode(this)
     }
 
     override fun toString(): String {
-        return RealmObjectHelper.objectToString(this)
+        return RealmObjectHelper.realmToString(this)
     }
 }

@@ -1,55 +1,62 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package sms.app.messages.app.message.box.message.base_module.realmmodels
 
 import kotlin.Pair
-import kotlin.collections.MapsKt
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty1
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.isValid
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.version
+import io.realm.kotlin.internal.CollectionOperatorType
+import io.realm.kotlin.internal.ManagedRealmList
+import io.realm.kotlin.internal.RealmObjectCompanion
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.internal.interop.ClassFlags
+import io.realm.kotlin.internal.interop.ClassInfo
+import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
+import io.realm.kotlin.internal.interop.CollectionType
+import io.realm.kotlin.internal.interop.JvmMemAllocator
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.realm_value_t
-import io.realm.kotlin.internal.interop.realmcJNI
-import sms.app.messages.app.message.box.message.me.classes.ClassRefFactory
-import sms.app.messages.app.message.box.message.me.utils.AppUtils
-import sms.app.messages.app.message.box.message.me.interop.BooleanValueReader
-import sms.app.messages.app.message.box.message.me.interop.ClassFlags
-import sms.app.messages.app.message.box.message.me.interop.ClassMetadata
-import sms.app.messages.app.message.box.message.me.interop.CollectionType
-import sms.app.messages.app.message.box.message.me.interop.NativeConstants
-import sms.app.messages.app.message.box.message.me.interop.NativeValueType
-import sms.app.messages.app.message.box.message.me.interop.PropertyKey
-import sms.app.messages.app.message.box.message.me.interop.RealmValueEncoder
-import sms.app.messages.app.message.box.message.me.interop.RealmValueType
-import sms.app.messages.app.message.box.message.me.intrinsics.MappingUtils
-import sms.app.messages.app.message.box.message.me.metadata.ObjectClassMetadata
-import sms.app.messages.app.message.box.message.me.metadata.PropertyMetadata
-import sms.app.messages.app.message.box.message.me.metadata.RealmClassSchema
-import sms.app.messages.app.message.box.message.me.objects.ManagedRealmList
-import sms.app.messages.app.message.box.message.me.objects.RealmFieldKind
-import sms.app.messages.app.message.box.message.me.objects.RealmModelCompanion
-import sms.app.messages.app.message.box.message.me.objects.RealmObjectAccessor
-import sms.app.messages.app.message.box.message.me.objects.RealmObjectCopier
-import sms.app.messages.app.message.box.message.me.objects.RealmObjectHelper
-import sms.app.messages.app.message.box.message.me.objects.RealmObjectReference
-import sms.app.messages.app.message.box.message.me.policy.CopyPolicy
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.RealmObjectInterop
+import io.realm.kotlin.internal.interop.ValueType
+import io.realm.kotlin.internal.interop.asLink
+import io.realm.kotlin.internal.interop.realmc
+import io.realm.kotlin.internal.platform.realmObjectCompanionOrNull
+import io.realm.kotlin.internal.realmObjectReference
+import io.realm.kotlin.internal.schema.RealmClassImpl
+import io.realm.kotlin.internal.schema.createPropertyInfo
+import io.realm.kotlin.internal.toRealmObject
+import io.realm.kotlin.schema.RealmClassKind
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.TypedRealmObject
 import sms.app.messages.app.message.box.message.properties.ConversationArchivedProperty
-import sms.app.messages.app.message.box.message.me.properties.ConversationBlockReasonProperty
+import sms.app.messages.app.message.box.message.properties.ConversationBlockReasonProperty
 import sms.app.messages.app.message.box.message.properties.ConversationBlockedProperty
-import sms.app.messages.app.message.box.message.me.properties.ConversationDraftProperty
+import sms.app.messages.app.message.box.message.properties.ConversationDraftProperty
 import sms.app.messages.app.message.box.message.properties.ConversationIdProperty
-import sms.app.messages.app.message.box.message.me.properties.ConversationLastMessageProperty
-import sms.app.messages.app.message.box.message.me.properties.ConversationNameProperty
-import sms.app.messages.app.message.box.message.me.properties.ConversationPinnedProperty
-import sms.app.messages.app.message.box.message.me.properties.ConversationPrimaryKeyProperty
-import sms.app.messages.app.message.box.message.me.properties.ConversationRecipientsProperty
-import sms.app.messages.app.message.box.message.me.reflect.KClassRef
-import sms.app.messages.app.message.box.message.me.reflect.PrimaryKeyProperty
-import sms.app.messages.app.message.box.message.me.schema.ClassKind
-import sms.app.messages.app.message.box.message.me.types.MmsPartList
-import sms.app.messages.app.message.box.message.me.types.ObjectBase
-import sms.app.messages.app.message.box.message.me.types.RealmAnyMarker
-import sms.app.messages.app.message.box.message.me.types.RealmMessageModel
+import sms.app.messages.app.message.box.message.properties.ConversationLastMessageProperty
+import sms.app.messages.app.message.box.message.properties.ConversationNameProperty
+import sms.app.messages.app.message.box.message.properties.PinnedProperty
+import sms.app.messages.app.message.box.message.properties.ConversationIdProperty2
+import sms.app.messages.app.message.box.message.properties.ConversationRecipientsProperty
 
-open class Conversation : ObjectBase, RealmObjectAccessor {
+open class Conversation : RealmObject, RealmObjectInternal {
 
     // Null while the object is unmanaged; values then live in the backing fields.
-    private var io_realm_kotlin_objectReference: RealmObjectReference? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
     var id: Long = 0L
         get() {
@@ -57,14 +64,14 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
-                val key = (reference.propertyInfoOrThrow("id") as PropertyMetadata).key()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
+                val pointer = reference.objectPointer
+                val key = reference.propertyInfoOrThrow("id").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
                 // A stored NULL becomes null here and the !! below throws, so a non-null column
                 // that reads back empty fails loudly instead of yielding 0.
-                val result = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) null else value
-                val stored: Long? = if (result != null) AppUtils.getLong(result) else null
+                val result = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else value
+                val stored: Long? = if (result != null) result.integer else null
                 stored!!
             }
         }
@@ -76,26 +83,26 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 // checkValid runs before any key lookup, so writing to a deleted or closed object
                 // fails here rather than inside the native call.
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("id") as PropertyMetadata).key()
-                val metadata = reference.metadata() as ObjectClassMetadata
-                val primaryKeyProperty = metadata.primaryKeyProperty()
+                val key = reference.propertyInfoOrThrow("id").key.key
+                val metadata = reference.metadata
+                val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyMetadata).key())
+                    primaryKeyProperty.key
                 } else {
                     null
                 }
                 // Primary key columns cannot be changed on a managed object
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val propertyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyMetadata).name()
+                if (primaryKey != null && key == primaryKey.key) {
+                    val propertyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.appendPropertyPath(reference, StringBuilder("Cannot update primary key property '"), '.', propertyName, '\'')
+                        "Cannot update primary key property '${reference.className}.$propertyName'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val transport = encoder.longTransport(value)
-                val pointer = reference.objectPointer()
+                val encoder = JvmMemTrackingAllocator()
+                val transport = encoder.longTransport(value).value
+                val pointer = reference.objectPointer
                 // The final false is passed unchanged by every scalar setter in this class.
-                realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 // The encoder owns the native memory behind transport, so it is freed only after
                 // realm_set_value has consumed the value; freeing earlier would hand the native
                 // call released memory.
@@ -109,12 +116,12 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
-                val key = (reference.propertyInfoOrThrow("archived") as PropertyMetadata).key()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
-                val result = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) null else value
-                val stored: Boolean? = if (result != null) BooleanValueReader(result).read().booleanValue() else null
+                val pointer = reference.objectPointer
+                val key = reference.propertyInfoOrThrow("archived").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
+                val result = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else value
+                val stored: Boolean? = if (result != null) result._boolean else null
                 stored!!
             }
         }
@@ -124,24 +131,24 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 field = value
             } else {
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("archived") as PropertyMetadata).key()
-                val metadata = reference.metadata() as ObjectClassMetadata
-                val primaryKeyProperty = metadata.primaryKeyProperty()
+                val key = reference.propertyInfoOrThrow("archived").key.key
+                val metadata = reference.metadata
+                val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyMetadata).key())
+                    primaryKeyProperty.key
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val propertyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyMetadata).name()
+                if (primaryKey != null && key == primaryKey.key) {
+                    val propertyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.appendPropertyPath(reference, StringBuilder("Cannot update primary key property '"), '.', propertyName, '\'')
+                        "Cannot update primary key property '${reference.className}.$propertyName'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val transport = encoder.booleanTransport(value)
-                val pointer = reference.objectPointer()
-                realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                val encoder = JvmMemTrackingAllocator()
+                val transport = encoder.booleanTransport(value).value
+                val pointer = reference.objectPointer
+                realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 encoder.free()
             }
         }
@@ -152,12 +159,12 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
-                val key = (reference.propertyInfoOrThrow("blocked") as PropertyMetadata).key()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
-                val result = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) null else value
-                val stored: Boolean? = if (result != null) BooleanValueReader(result).read().booleanValue() else null
+                val pointer = reference.objectPointer
+                val key = reference.propertyInfoOrThrow("blocked").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
+                val result = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else value
+                val stored: Boolean? = if (result != null) result._boolean else null
                 stored!!
             }
         }
@@ -167,24 +174,24 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 field = value
             } else {
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("blocked") as PropertyMetadata).key()
-                val metadata = reference.metadata() as ObjectClassMetadata
-                val primaryKeyProperty = metadata.primaryKeyProperty()
+                val key = reference.propertyInfoOrThrow("blocked").key.key
+                val metadata = reference.metadata
+                val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyMetadata).key())
+                    primaryKeyProperty.key
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val propertyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyMetadata).name()
+                if (primaryKey != null && key == primaryKey.key) {
+                    val propertyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.appendPropertyPath(reference, StringBuilder("Cannot update primary key property '"), '.', propertyName, '\'')
+                        "Cannot update primary key property '${reference.className}.$propertyName'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val transport = encoder.booleanTransport(value)
-                val pointer = reference.objectPointer()
-                realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                val encoder = JvmMemTrackingAllocator()
+                val transport = encoder.booleanTransport(value).value
+                val pointer = reference.objectPointer
+                realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 encoder.free()
             }
         }
@@ -195,12 +202,12 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
-                val key = (reference.propertyInfoOrThrow("pinned") as PropertyMetadata).key()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
-                val result = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) null else value
-                val stored: Boolean? = if (result != null) BooleanValueReader(result).read().booleanValue() else null
+                val pointer = reference.objectPointer
+                val key = reference.propertyInfoOrThrow("pinned").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
+                val result = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else value
+                val stored: Boolean? = if (result != null) result._boolean else null
                 stored!!
             }
         }
@@ -210,45 +217,45 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 field = value
             } else {
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("pinned") as PropertyMetadata).key()
-                val metadata = reference.metadata() as ObjectClassMetadata
-                val primaryKeyProperty = metadata.primaryKeyProperty()
+                val key = reference.propertyInfoOrThrow("pinned").key.key
+                val metadata = reference.metadata
+                val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyMetadata).key())
+                    primaryKeyProperty.key
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val propertyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyMetadata).name()
+                if (primaryKey != null && key == primaryKey.key) {
+                    val propertyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.appendPropertyPath(reference, StringBuilder("Cannot update primary key property '"), '.', propertyName, '\'')
+                        "Cannot update primary key property '${reference.className}.$propertyName'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val transport = encoder.booleanTransport(value)
-                val pointer = reference.objectPointer()
-                realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                val encoder = JvmMemTrackingAllocator()
+                val transport = encoder.booleanTransport(value).value
+                val pointer = reference.objectPointer
+                realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 encoder.free()
             }
         }
 
-    var recipients: MmsPartList<Recipient> = ResultUtils.emptyList(arrayOf<Recipient>())
+    var recipients: RealmList<Recipient> = realmListOf()
         get() {
             val reference = io_realm_kotlin_objectReference
             return if (reference == null) {
                 field
             } else {
-                val elementClass = ClassRefFactory.createClassRef(Recipient::class.java)
-                val elementCompanion = ResultUtils.companionOrNull(elementClass)
+                val elementClass = Recipient::class
+                val elementCompanion = realmObjectCompanionOrNull(elementClass)
                 // The element kind decides how the list is read: no companion means a primitive or
                 // RealmAny element, otherwise embedded versus standard object comes from the
                 // companion's class kind.
                 val kind = if (elementCompanion == null) {
-                    if (elementClass == ClassRefFactory.createClassRef(RealmAnyMarker::class.java)) RealmFieldKind.REALM_ANY else RealmFieldKind.PRIMITIVE
+                    if (elementClass == RealmAny::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
                 } else {
-                    if (elementCompanion.getClassKind() == ClassKind.EMBEDDED) RealmFieldKind.EMBEDDED_OBJECT else RealmFieldKind.REALM_OBJECT
+                    if (elementCompanion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) CollectionOperatorType.EMBEDDED_OBJECT else CollectionOperatorType.REALM_OBJECT
                 }
-                RealmObjectHelper.getList(reference, reference.propertyInfoOrThrow("recipients"), elementClass, kind, false, false)
+                RealmObjectHelper.getListByKey<Recipient>(reference, reference.propertyInfoOrThrow("recipients"), elementClass, kind, false, false)
             }
         }
         set(value) {
@@ -256,25 +263,25 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             if (reference == null) {
                 field = value
             } else {
-                // CopyPolicy.ALL means unmanaged elements in the new value are copied into the
+                // UpdatePolicy.ALL means unmanaged elements in the new value are copied into the
                 // realm as part of the insert.
-                val policy = CopyPolicy.ALL
-                val cache = LinkedHashMap<Any?, Any?>()
-                val elementClass = ClassRefFactory.createClassRef(Recipient::class.java)
-                val elementCompanion = ResultUtils.companionOrNull(elementClass)
+                val policy = UpdatePolicy.ALL
+                val cache = LinkedHashMap<BaseRealmObject, BaseRealmObject>()
+                val elementClass = Recipient::class
+                val elementCompanion = realmObjectCompanionOrNull(elementClass)
                 val kind = if (elementCompanion == null) {
-                    if (elementClass == ClassRefFactory.createClassRef(RealmAnyMarker::class.java)) RealmFieldKind.REALM_ANY else RealmFieldKind.PRIMITIVE
+                    if (elementClass == RealmAny::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
                 } else {
-                    if (elementCompanion.getClassKind() == ClassKind.EMBEDDED) RealmFieldKind.EMBEDDED_OBJECT else RealmFieldKind.REALM_OBJECT
+                    if (elementCompanion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) CollectionOperatorType.EMBEDDED_OBJECT else CollectionOperatorType.REALM_OBJECT
                 }
-                val existing: ManagedRealmList<Recipient> = RealmObjectHelper.getList(
+                val existing: ManagedRealmList<Recipient> = RealmObjectHelper.getListByKey<Recipient>(
                     reference, reference.propertyInfoOrThrow("recipients"), elementClass, kind, false, false
                 )
                 // Assigning the same managed list to itself is a no-op
                 if (value is ManagedRealmList<*>) {
-                    val existingPointer = existing.nativePointer()
-                    val newPointer = value.nativePointer()
-                    if (realmcJNI.realm_equals((existingPointer as LongPointerWrapper).ptr, (newPointer as LongPointerWrapper).ptr)) {
+                    val existingPointer = existing.nativePointer
+                    val newPointer = value.nativePointer
+                    if (realmc.realm_equals((existingPointer as LongPointerWrapper).ptr, (newPointer as LongPointerWrapper).ptr)) {
                         return
                     }
                 }
@@ -283,8 +290,8 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 // zero.
                 existing.clear()
                 // The same cache is shared across all elements, so a Recipient appearing twice in
-                // the value is copied once under CopyPolicy.ALL.
-                existing.listOperator().insertAll(existing.currentSize(), value, policy, cache)
+                // the value is copied once under UpdatePolicy.ALL.
+                existing.operator.insertAll(existing.size, value, policy, cache)
             }
         }
 
@@ -295,68 +302,67 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 field
             } else {
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("lastMessage") as PropertyMetadata).key()
-                val pointer = reference.objectPointer()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
+                val key = reference.propertyInfoOrThrow("lastMessage").key.key
+                val pointer = reference.objectPointer
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
                 // A NULL link reads as a null lastMessage; the property is declared nullable in
                 // the schema, so this is a normal state, not an error.
-                val target: RealmObjectAccessor? = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) {
+                val target: BaseRealmObject? = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) {
                     null
                 } else {
                     // Read the link again to resolve the referenced object
-                    val linkPointer = reference.objectPointer()
-                    val linkValue = AppUtils.allocValue(linkPointer, "obj")
-                    realmcJNI.realm_get_value((linkPointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(linkValue), linkValue)
-                    MappingUtils.linkToObject(
-                        NativeConstants.asLink(linkValue),
-                        ClassRefFactory.createClassRef(Message::class.java),
-                        reference.mediator(),
-                        reference.owner()
+                    val linkPointer = reference.objectPointer
+                    val linkValue = JvmMemAllocator.allocRealmValueT()
+                    realmc.realm_get_value((linkPointer as LongPointerWrapper).ptr, key, linkValue)
+                    linkValue.asLink().toRealmObject(
+                        Message::class,
+                        reference.mediator,
+                        reference.owner
                     )
                 }
                 target as Message?
             }
         }
         set(value) {
-            var target: RealmMessageModel? = value
+            var target: BaseRealmObject? = value
             val reference = io_realm_kotlin_objectReference
             if (reference == null) {
                 field = value
             } else {
-                val policy = CopyPolicy.ALL
-                val cache = LinkedHashMap<Any?, Any?>()
+                val policy = UpdatePolicy.ALL
+                val cache = LinkedHashMap<BaseRealmObject, BaseRealmObject>()
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("lastMessage") as PropertyMetadata).key()
+                val key = reference.propertyInfoOrThrow("lastMessage").key.key
                 // This second checkValid repeats the one above and guards the mediator and owner
                 // reads that follow.
                 reference.checkValid()
-                val mediator = reference.mediator()
-                val owner = reference.owner()
+                val mediator = reference.mediator
+                val owner = reference.owner
                 // A managed value must belong to the same owner as this object; an object from
                 // another version or realm is rejected rather than linked.
                 if (value != null) {
-                    val valueReference = MappingUtils.objectReference(value)
+                    val valueReference = value.realmObjectReference
                     if (valueReference != null) {
                         // Comparing owners catches frozen or older snapshots, whose links would
                         // point at a different version of the data.
-                        if (valueReference.owner() != owner) {
+                        if (valueReference.owner != owner) {
                             throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
                         }
                     } else {
                         // Unmanaged targets are copied into the realm first
-                        target = RealmObjectCopier.copyToRealm(mediator, owner.liveRealm(), value, policy, cache)
+                        target = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, policy, cache)
                     }
                 } else {
                     target = null
                 }
                 // A null target becomes a null object reference, which writes a NULL link and
                 // clears lastMessage.
-                val targetReference = if (target != null) MappingUtils.objectReference(target) else null
-                val encoder = RealmValueEncoder()
-                val transport = encoder.objectTransport(targetReference)
-                val pointer = reference.objectPointer()
-                realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                val targetReference = if (target != null) target.realmObjectReference else null
+                val encoder = JvmMemTrackingAllocator()
+                val transport = encoder.realmObjectTransport(targetReference as RealmObjectInterop?).value
+                val pointer = reference.objectPointer
+                realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 encoder.free()
             }
         }
@@ -367,14 +373,14 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
-                val key = (reference.propertyInfoOrThrow("draft") as PropertyMetadata).key()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
-                val result = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) null else value
+                val pointer = reference.objectPointer
+                val key = reference.propertyInfoOrThrow("draft").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
+                val result = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else value
                 // draft and name are declared non-nullable, so a NULL read here throws at the !!
                 // below rather than returning an empty string.
-                val stored: String? = if (result != null) AppUtils.getString(result, "getString(...)") else null
+                val stored: String? = if (result != null) result.string else null
                 stored!!
             }
         }
@@ -384,24 +390,24 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 field = value
             } else {
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("draft") as PropertyMetadata).key()
-                val metadata = reference.metadata() as ObjectClassMetadata
-                val primaryKeyProperty = metadata.primaryKeyProperty()
+                val key = reference.propertyInfoOrThrow("draft").key.key
+                val metadata = reference.metadata
+                val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyMetadata).key())
+                    primaryKeyProperty.key
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val propertyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyMetadata).name()
+                if (primaryKey != null && key == primaryKey.key) {
+                    val propertyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.appendPropertyPath(reference, StringBuilder("Cannot update primary key property '"), '.', propertyName, '\'')
+                        "Cannot update primary key property '${reference.className}.$propertyName'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val transport = encoder.stringTransport(value)
-                val pointer = reference.objectPointer()
-                realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                val encoder = JvmMemTrackingAllocator()
+                val transport = encoder.stringTransport(value).value
+                val pointer = reference.objectPointer
+                realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 encoder.free()
             }
         }
@@ -412,14 +418,14 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
-                val key = (reference.propertyInfoOrThrow("blockReason") as PropertyMetadata).key()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
-                val result = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) null else value
+                val pointer = reference.objectPointer
+                val key = reference.propertyInfoOrThrow("blockReason").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
+                val result = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else value
                 // Unlike draft and name, a NULL here is returned as null, matching the nullable
                 // blockReason column.
-                if (result != null) AppUtils.getString(result, "getString(...)") else null
+                if (result != null) result.string else null
             }
         }
         set(value) {
@@ -428,31 +434,31 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 field = value
             } else {
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("blockReason") as PropertyMetadata).key()
-                val metadata = reference.metadata() as ObjectClassMetadata
-                val primaryKeyProperty = metadata.primaryKeyProperty()
+                val key = reference.propertyInfoOrThrow("blockReason").key.key
+                val metadata = reference.metadata
+                val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyMetadata).key())
+                    primaryKeyProperty.key
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val propertyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyMetadata).name()
+                if (primaryKey != null && key == primaryKey.key) {
+                    val propertyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.appendPropertyPath(reference, StringBuilder("Cannot update primary key property '"), '.', propertyName, '\'')
+                        "Cannot update primary key property '${reference.className}.$propertyName'"
                     )
                 }
-                val encoder = RealmValueEncoder()
+                val encoder = JvmMemTrackingAllocator()
                 // Null is written as an explicit NULL value because blockReason is the only
                 // nullable string column; the other string setters accept only non-null values.
                 if (value == null) {
-                    val transport = encoder.nullTransport()
-                    val pointer = reference.objectPointer()
-                    realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                    val transport = encoder.nullTransport().value
+                    val pointer = reference.objectPointer
+                    realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 } else {
-                    val transport = encoder.stringTransport(value)
-                    val pointer = reference.objectPointer()
-                    realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                    val transport = encoder.stringTransport(value).value
+                    val pointer = reference.objectPointer
+                    realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 }
                 // One free covers whichever branch ran, since both transports come from the same
                 // encoder.
@@ -466,12 +472,12 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             return if (reference == null) {
                 field
             } else {
-                val pointer = reference.objectPointer()
-                val key = (reference.propertyInfoOrThrow("name") as PropertyMetadata).key()
-                val value = AppUtils.allocValue(pointer, "obj")
-                realmcJNI.realm_get_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(value), value)
-                val result = if (value.type == NativeValueType.RLM_TYPE_NULL.nativeValue()) null else value
-                val stored: String? = if (result != null) AppUtils.getString(result, "getString(...)") else null
+                val pointer = reference.objectPointer
+                val key = reference.propertyInfoOrThrow("name").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
+                realmc.realm_get_value((pointer as LongPointerWrapper).ptr, key, value)
+                val result = if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else value
+                val stored: String? = if (result != null) result.string else null
                 stored!!
             }
         }
@@ -481,33 +487,33 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
                 field = value
             } else {
                 reference.checkValid()
-                val key = (reference.propertyInfoOrThrow("name") as PropertyMetadata).key()
-                val metadata = reference.metadata() as ObjectClassMetadata
-                val primaryKeyProperty = metadata.primaryKeyProperty()
+                val key = reference.propertyInfoOrThrow("name").key.key
+                val metadata = reference.metadata
+                val primaryKeyProperty = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyProperty != null) {
-                    PropertyKey((primaryKeyProperty as PropertyMetadata).key())
+                    primaryKeyProperty.key
                 } else {
                     null
                 }
-                if (primaryKey != null && PropertyKey.matches(key, primaryKey)) {
-                    val propertyName = (AppUtils.propertyByKey(primaryKey, metadata) as PropertyMetadata).name()
+                if (primaryKey != null && key == primaryKey.key) {
+                    val propertyName = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.appendPropertyPath(reference, StringBuilder("Cannot update primary key property '"), '.', propertyName, '\'')
+                        "Cannot update primary key property '${reference.className}.$propertyName'"
                     )
                 }
-                val encoder = RealmValueEncoder()
-                val transport = encoder.stringTransport(value)
-                val pointer = reference.objectPointer()
-                realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.getCPtr(transport), transport, false)
+                val encoder = JvmMemTrackingAllocator()
+                val transport = encoder.stringTransport(value).value
+                val pointer = reference.objectPointer
+                realmc.realm_set_value((pointer as LongPointerWrapper).ptr, key, transport, false)
                 encoder.free()
             }
         }
 
-    final override fun getRealmObjectReference(): RealmObjectReference? {
+    fun getRealmObjectReference(): RealmObjectReference<out BaseRealmObject>? {
         return io_realm_kotlin_objectReference
     }
 
-    final override fun setRealmObjectReference(owner: RealmObjectReference?) {
+    fun setRealmObjectReference(owner: RealmObjectReference<out BaseRealmObject>?) {
         io_realm_kotlin_objectReference = owner
     }
 
@@ -522,11 +528,11 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
         // Comparing javaClass rather than using is excludes subclasses of this open class from
         // being equal to it.
         if (other != null && javaClass === other.javaClass) {
-            other as RealmMessageModel
+            other as BaseRealmObject
             // For two unmanaged instances this compares what MappingUtils returns for objects with
             // no reference, so identity above is the main path for them.
-            if (MappingUtils.isValid(other) && MappingUtils.version(this) == MappingUtils.version(other)) {
-                return MappingUtils.objectKey(this) == MappingUtils.objectKey(other)
+            if (other.isValid() && this.version() == other.version()) {
+                return RealmInterop.realm_object_get_key(this.realmObjectReference!!.objectPointer) == RealmInterop.realm_object_get_key(other.realmObjectReference!!.objectPointer)
             }
         }
         return false
@@ -545,52 +551,52 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
      * The companion describes the class to the schema: field accessors, primary key, kind and
      * native metadata, all fixed at class load.
      */
-    companion object : RealmModelCompanion {
-        private var io_realm_kotlin_class: KClassRef<*> = ClassRefFactory.createClassRef(Conversation::class.java)
+    companion object : RealmObjectCompanion {
+        override val io_realm_kotlin_class: KClass<out TypedRealmObject> = Conversation::class
 
-        private var io_realm_kotlin_className: String = "Conversation"
+        override val io_realm_kotlin_className: String = "Conversation"
 
         /**
          * Field names here must match the strings passed to propertyInfoOrThrow in the accessors
          * and the names in getMetadata; a mismatch makes those lookups throw at runtime.
          */
-        private var io_realm_kotlin_fields: Map<String, Pair<*, *>> = MapsKt.mapOf(
-            Pair("id", Pair(ClassRefFactory.createClassRef(Long::class.javaPrimitiveType!!), ConversationIdProperty)),
-            Pair("archived", Pair(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationArchivedProperty)),
-            Pair("blocked", Pair(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationBlockedProperty)),
-            Pair("pinned", Pair(ClassRefFactory.createClassRef(Boolean::class.javaPrimitiveType!!), ConversationPinnedProperty)),
-            Pair("recipients", Pair(ClassRefFactory.createClassRef(Recipient::class.java), ConversationRecipientsProperty)),
-            Pair("lastMessage", Pair(ClassRefFactory.createClassRef(Message::class.java), ConversationLastMessageProperty)),
-            Pair("draft", Pair(ClassRefFactory.createClassRef(String::class.java), ConversationDraftProperty)),
-            Pair("blockReason", Pair(ClassRefFactory.createClassRef(String::class.java), ConversationBlockReasonProperty)),
-            Pair("name", Pair(ClassRefFactory.createClassRef(String::class.java), ConversationNameProperty))
+        override val io_realm_kotlin_fields: Map<String, KProperty1<BaseRealmObject, Any?>> = mapOf(
+            Pair("id", ConversationIdProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("archived", ConversationArchivedProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("blocked", ConversationBlockedProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("pinned", PinnedProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("recipients", ConversationRecipientsProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("lastMessage", ConversationLastMessageProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("draft", ConversationDraftProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("blockReason", ConversationBlockReasonProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("name", ConversationNameProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>)
         )
 
         /**
          * The primary key is the id property, which is why the id setter refuses writes once the
          * object is managed.
          */
-        private var io_realm_kotlin_primaryKey: PrimaryKeyProperty<*, *> = ConversationPrimaryKeyProperty
+        override val io_realm_kotlin_primaryKey: KMutableProperty1<*, *>? = ConversationIdProperty2.INSTANCE
 
-        private var io_realm_kotlin_classKind: ClassKind = ClassKind.STANDARD
+        override val io_realm_kotlin_classKind: RealmClassKind = RealmClassKind.STANDARD
 
-        override fun getPrimaryKey(): PrimaryKeyProperty<*, *> {
+        fun getPrimaryKey(): KMutableProperty1<*, *>? {
             return io_realm_kotlin_primaryKey
         }
 
-        override fun getFields(): Map<String, Pair<*, *>> {
+        fun getFields(): Map<String, KProperty1<BaseRealmObject, Any?>> {
             return io_realm_kotlin_fields
         }
 
-        override fun getRealmClass(): KClassRef<*> {
+        fun getRealmClass(): KClass<out TypedRealmObject> {
             return io_realm_kotlin_class
         }
 
-        override fun getClassKind(): ClassKind {
+        fun getClassKind(): RealmClassKind {
             return io_realm_kotlin_classKind
         }
 
-        override fun getClassName(): String {
+        fun getClassName(): String {
             return io_realm_kotlin_className
         }
 
@@ -598,16 +604,16 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
          * Instances made here start unmanaged, with every property held in its backing field until
          * a reference is attached.
          */
-        override fun newInstance(): Any {
+        override fun io_realm_kotlin_newInstance(): Any {
             return Conversation()
         }
 
-        override fun getMetadata(): RealmClassSchema {
-            val flags = ClassFlags.getIntValue()
-            val classKey = NativeConstants.getLongValue()
+        override fun io_realm_kotlin_schema(): RealmClassImpl {
+            val flags = ClassFlags.RLM_CLASS_NORMAL
+            val classKey = INVALID_CLASS_KEY
             // The second argument names id as the primary key column, consistent with
             // io_realm_kotlin_primaryKey; 9L matches the nine properties listed below.
-            val classInfo = ClassMetadata(
+            val classInfo = ClassInfo(
                 "Conversation",
                 "id",
                 9L,
@@ -618,90 +624,117 @@ open class Conversation : ObjectBase, RealmObjectAccessor {
             // Property order follows the field map; the three booleans after each type give
             // nullability, primary key flag and index flag in that order, so only lastMessage and
             // blockReason are nullable, only id is primary, and the three booleans are indexed.
-            val propertyList = MappingUtils.listOf(
-                ResultUtils.create(
+            val propertyList = listOf(
+                createPropertyInfo(
                     "id",
-                    RealmValueType.RLM_PROPERTY_TYPE_INT,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_INT,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
                     false,
                     true,
+                    false,
                     false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "archived",
-                    RealmValueType.RLM_PROPERTY_TYPE_BOOL,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_BOOL,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
                     false,
                     false,
-                    true
+                    true,
+                    false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "blocked",
-                    RealmValueType.RLM_PROPERTY_TYPE_BOOL,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_BOOL,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
                     false,
                     false,
-                    true
+                    true,
+                    false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "pinned",
-                    RealmValueType.RLM_PROPERTY_TYPE_BOOL,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_BOOL,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
                     false,
                     false,
-                    true
+                    true,
+                    false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "recipients",
-                    RealmValueType.RLM_PROPERTY_TYPE_OBJECT,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_OBJECT,
                     CollectionType.RLM_COLLECTION_TYPE_LIST,
-                    ClassRefFactory.createClassRef(Recipient::class.java),
+                    Recipient::class as KClass<TypedRealmObject>,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "lastMessage",
-                    RealmValueType.RLM_PROPERTY_TYPE_OBJECT,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_OBJECT,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
-                    ClassRefFactory.createClassRef(Message::class.java),
+                    Message::class as KClass<TypedRealmObject>,
+                    "",
                     true,
+                    false,
                     false,
                     false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "draft",
-                    RealmValueType.RLM_PROPERTY_TYPE_STRING,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "blockReason",
-                    RealmValueType.RLM_PROPERTY_TYPE_STRING,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
                     true,
                     false,
+                    false,
                     false
                 ),
-                ResultUtils.create(
+                createPropertyInfo(
                     "name",
-                    RealmValueType.RLM_PROPERTY_TYPE_STRING,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
                     CollectionType.RLM_COLLECTION_TYPE_NONE,
                     null,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 )
             )
-            return RealmClassSchema(classInfo, propertyList)
+            return RealmClassImpl(classInfo, propertyList)
         }
     }
 }

@@ -1,56 +1,58 @@
 // The native pointer of LongPointerWrapper is internal to the interop module.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package sms.app.messages.app.message.box.message.base_module.realmmodels
 
 import kotlin.Pair
-import kotlin.collections.MapsKt
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty1
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.isValid
+import io.realm.kotlin.ext.version
+import io.realm.kotlin.internal.RealmObjectCompanion
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.internal.getIdentifier
+import io.realm.kotlin.internal.interop.ClassFlags
+import io.realm.kotlin.internal.interop.ClassInfo
+import io.realm.kotlin.internal.interop.CollectionType
+import io.realm.kotlin.internal.interop.INVALID_CLASS_KEY
+import io.realm.kotlin.internal.interop.JvmMemAllocator
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.realm_value_t
-import io.realm.kotlin.internal.interop.realmcJNI
-import sms.app.messages.app.message.box.message.me.core.ObjectCopier
-import sms.app.messages.app.message.box.message.me.core.RealmModelCompanion
-import sms.app.messages.app.message.box.message.me.core.RealmObjectAccessor
-import sms.app.messages.app.message.box.message.me.core.RealmObjectHelper
-import sms.app.messages.app.message.box.message.me.core.RealmObjectReference
-import sms.app.messages.app.message.box.message.me.factory.PropertyInfoFactory
-import sms.app.messages.app.message.box.message.me.helpers.ObjectHelpers
-import sms.app.messages.app.message.box.message.me.interop.ClassMetadata
-import sms.app.messages.app.message.box.message.me.interop.CollectionType
-import sms.app.messages.app.message.box.message.me.interop.DefaultKeyValue
-import sms.app.messages.app.message.box.message.me.interop.NativeConstants
-import sms.app.messages.app.message.box.message.me.interop.PrimaryKeyHelper
-import sms.app.messages.app.message.box.message.me.interop.PropertyKind
-import sms.app.messages.app.message.box.message.me.interop.PropertyTypeEnum
-import sms.app.messages.app.message.box.message.me.interop.RealmValueEncoder
-import sms.app.messages.app.message.box.message.me.interop.RealmValueType
-import sms.app.messages.app.message.box.message.me.interop.ValueConverters
-import sms.app.messages.app.message.box.message.me.jvm.ClassRefFactory
-import sms.app.messages.app.message.box.message.me.metadata.ClassSchema
-import sms.app.messages.app.message.box.message.me.metadata.ConversationRecord
-import sms.app.messages.app.message.box.message.me.metadata.MessageRecord
-import sms.app.messages.app.message.box.message.me.objects.ObjectBase
-import sms.app.messages.app.message.box.message.me.objects.RealmMessageModel
-import sms.app.messages.app.message.box.message.me.policy.CopyPolicy
+import io.realm.kotlin.internal.interop.PropertyInfo
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.internal.interop.RealmObjectInterop
+import io.realm.kotlin.internal.interop.ValueType
+import io.realm.kotlin.internal.interop.asLink
+import io.realm.kotlin.internal.interop.realmc
+import io.realm.kotlin.internal.realmObjectReference
+import io.realm.kotlin.internal.schema.RealmClassImpl
+import io.realm.kotlin.internal.schema.createPropertyInfo
+import io.realm.kotlin.internal.toRealmObject
+import io.realm.kotlin.schema.RealmClassKind
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.TypedRealmObject
 import sms.app.messages.app.message.box.message.properties.RecipientAddressProperty
 import sms.app.messages.app.message.box.message.properties.RecipientContactProperty
 import sms.app.messages.app.message.box.message.properties.RecipientIdProperty
 import sms.app.messages.app.message.box.message.properties.RecipientIdProperty2
 import sms.app.messages.app.message.box.message.properties.RecipientLastUpdateProperty
-import sms.app.messages.app.message.box.message.me.reflect.KClassRef
-import sms.app.messages.app.message.box.message.me.reflect.PrimaryKeyProperty
-import sms.app.messages.app.message.box.message.me.schema.ClassKind
-import sms.app.messages.app.message.box.message.me.utils.AppUtils
 
 /**
  * Every property switches on realmObjectReference. Plain fields are used while unmanaged, and
  * native realm_get_value and realm_set_value calls are made once managed.
  */
-open class Recipient : ObjectBase, RealmObjectAccessor {
-    companion object : RealmModelCompanion {
+open class Recipient : RealmObject, RealmObjectInternal {
+    companion object : RealmObjectCompanion {
         @PublishedApi
-        internal val realmKClass: KClassRef =
-            ClassRefFactory.createRef(Recipient::class.java)
+        internal val realmKClass: KClass<out TypedRealmObject> =
+            Recipient::class
         @PublishedApi
         internal val realmClassName = "Recipient"
         /**
@@ -59,95 +61,76 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
          * first accessed on a managed object.
          */
         @PublishedApi
-        internal val realmFields: Map<String, Pair> = MapsKt.mapOf(
-            Pair(
-                "id",
-                Pair(
-                    ClassRefFactory.createRef(java.lang.Long.TYPE),
-                    RecipientIdProperty.INSTANCE
-                )
-            ),
-            Pair(
-                "address",
-                Pair(
-                    ClassRefFactory.createRef(String::class.java),
-                    RecipientAddressProperty.INSTANCE
-                )
-            ),
-            Pair(
-                "contact",
-                Pair(
-                    ClassRefFactory.createRef(Contact::class.java),
-                    RecipientContactProperty.INSTANCE
-                )
-            ),
-            Pair(
-                "lastUpdate",
-                Pair(
-                    ClassRefFactory.createRef(java.lang.Long.TYPE),
-                    RecipientLastUpdateProperty.INSTANCE
-                )
-            )
+        internal val realmFields: Map<String, KProperty1<BaseRealmObject, Any?>> = mapOf(
+            Pair("id", RecipientIdProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("address", RecipientAddressProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("contact", RecipientContactProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
+            Pair("lastUpdate", RecipientLastUpdateProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>)
         )
         /**
          * id is the primary key, which matches the "id" passed to ClassMetadata in getSchema.
          */
         @PublishedApi
-        internal val realmPrimaryKey: PrimaryKeyProperty? = RecipientIdProperty2.INSTANCE
+        internal val realmPrimaryKey: KMutableProperty1<*, *>? = RecipientIdProperty2.INSTANCE
         @PublishedApi
-        internal val realmClassKind: ClassKind = ClassKind.STANDARD
+        internal val realmClassKind: RealmClassKind = RealmClassKind.STANDARD
 
-        override val fields: Map<String, Pair>
+        override val io_realm_kotlin_fields: Map<String, KProperty1<BaseRealmObject, Any?>>
             get() = realmFields
-        override val realmClass: KClassRef
+        override val io_realm_kotlin_class: KClass<out TypedRealmObject>
             get() = realmKClass
-        override val classKind: ClassKind
+        override val io_realm_kotlin_classKind: RealmClassKind
             get() = realmClassKind
         /**
          * Each access yields a new unmanaged Recipient with id 0, an empty address, no contact and
          * lastUpdate 0.
          */
-        override val createInstance: Any?
-            get() = Recipient()
+        override fun io_realm_kotlin_newInstance(): Any = Recipient()
         /**
          * A new schema is built on every call. The property order here is independent of
          * realmFields, but the names must agree.
          */
-        override fun getSchema(): ClassSchema {
-            val flags = DefaultKeyValue.index()
-            val classKey = ValueConverters.invalidClassKey()
+        override fun io_realm_kotlin_schema(): RealmClassImpl {
+            val flags = ClassFlags.RLM_CLASS_NORMAL
+            val classKey = INVALID_CLASS_KEY
             // 4L must equal the number of entries in properties below. Adding a property means
             // changing this count, the properties array and realmFields together.
-            val classInfo = ClassMetadata("Recipient", "id", 4L, 0L, classKey, flags)
-            val intType = PropertyTypeEnum.RLM_PROPERTY_TYPE_INT
+            val classInfo = ClassInfo("Recipient", "id", 4L, 0L, classKey, flags)
+            val intType = PropertyType.RLM_PROPERTY_TYPE_INT
             val noCollection = CollectionType.RLM_COLLECTION_TYPE_NONE
-            val properties = arrayOf<PropertyKind>(
-                PropertyInfoFactory.create("id", intType, noCollection, null, false, true, false),
-                PropertyInfoFactory.create(
+            val properties = arrayOf<PropertyInfo>(
+                createPropertyInfo("id", "", intType, noCollection, null, "", false, true, false, false),
+                createPropertyInfo(
                     "address",
-                    PropertyTypeEnum.RLM_PROPERTY_TYPE_STRING,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
                     noCollection,
                     null,
+                    "",
+                    false,
                     false,
                     false,
                     false
                 ),
-                PropertyInfoFactory.create(
+                createPropertyInfo(
                     "contact",
-                    PropertyTypeEnum.RLM_PROPERTY_TYPE_OBJECT,
+                    "",
+                    PropertyType.RLM_PROPERTY_TYPE_OBJECT,
                     noCollection,
-                    ClassRefFactory.createRef(Contact::class.java),
+                    Contact::class as KClass<TypedRealmObject>,
+                    "",
                     true,
                     false,
+                    false,
                     false
                 ),
-                PropertyInfoFactory.create("lastUpdate", intType, noCollection, null, false, false, false)
+                createPropertyInfo("lastUpdate", "", intType, noCollection, null, "", false, false, false, false)
             )
-            return ClassSchema(classInfo, ObjectHelpers.asList(properties))
+            return RealmClassImpl(classInfo, properties.asList())
         }
-        override val primaryKey: PrimaryKeyProperty?
+        override val io_realm_kotlin_primaryKey: KMutableProperty1<*, *>?
             get() = realmPrimaryKey
-        override val className: String
+        override val io_realm_kotlin_className: String
             get() = realmClassName
     }
 
@@ -155,80 +138,72 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
      * Null means the object is unmanaged and every property uses its backing field. Once this is
      * set, each accessor reads and writes the native object instead.
      */
-    final override var realmObjectReference: RealmObjectReference? = null
+    final override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
     var id: Long = 0
         get() {
-            val objectReference = realmObjectReference
+            val objectReference = io_realm_kotlin_objectReference
             val id: Long
             if (objectReference == null) {
                 id = field
             } else {
-                val pointer = objectReference.objectPointer()
-                val columnKey = (objectReference.propertyInfoOrThrow("id") as MessageRecord).getColumnKey()
-                val value = AppUtils.allocValue(pointer, "obj")
+                val pointer = objectReference.objectPointer
+                val columnKey = objectReference.propertyInfoOrThrow("id").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper).ptr
                 // read before every native call, as the generated accessors do
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_get_value(ptr, columnKey, realm_value_t.getCPtr(value), value)
+                realmc.realm_get_value(ptr, columnKey, value)
                 // The type code is checked before any conversion. Converting a null slot as a long
                 // or string is never attempted.
-                val result = when (value.getType() == RealmValueType.RLM_TYPE_NULL.getTypeCode()) {
+                val result = when (value.getType() == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> value
                 }
                 // A null native value makes this cast throw, so the getter never returns null. The
                 // stored id is expected to hold a value.
-                id = (if (result != null) AppUtils.getLong(result) else null) as Long
+                id = (if (result != null) result.integer else null) as Long
             }
             return id
         }
         set(value) {
-            val objectReference = realmObjectReference
+            val objectReference = io_realm_kotlin_objectReference
             if (objectReference == null) {
                 field = value
             } else {
                 val boxed: Any = value
                 // Runs before the column lookup and the primary-key check, so nothing is encoded
                 // or written when the check fails.
-                objectReference.checkTransaction()
-                val columnKey = (objectReference.propertyInfoOrThrow("id") as MessageRecord).getColumnKey()
-                val metadata = objectReference.metadata() as ConversationRecord
-                val primaryKeyInfo = metadata.getPrimaryKeyColumn()
+                objectReference.checkValid()
+                val columnKey = objectReference.propertyInfoOrThrow("id").key.key
+                val metadata = objectReference.metadata
+                val primaryKeyInfo = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyInfo != null) {
-                    PrimaryKeyHelper((primaryKeyInfo as MessageRecord).getColumnKey())
+                    PropertyKey(primaryKeyInfo.key.key)
                 } else {
                     null
                 }
                 // Writes to the primary-key column are rejected. Because the schema names id as
                 // the key, setting id on a managed Recipient throws, and only an unmanaged
                 // instance can take a new id.
-                if (primaryKey != null && PrimaryKeyHelper.isPrimaryKey(columnKey, primaryKey)) {
-                    val name = (AppUtils.findPrimaryKeyProperty(primaryKey, metadata) as MessageRecord).getName()
+                if (primaryKey != null && columnKey == primaryKey.key) {
+                    val name = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyMessage(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            name,
-                            '\''
-                        )
+                        "Cannot update primary key property '${objectReference.className}.$name'"
                     )
                 }
-                val compositeEncoder = RealmValueEncoder()
+                val compositeEncoder = JvmMemTrackingAllocator()
                 // generic value conversion; a Long always takes the last branch
                 val cinteropValue = when (boxed) {
-                    is String -> compositeEncoder.encodeString(boxed)
-                    is ByteArray -> compositeEncoder.encodeBytes(boxed)
-                    else -> compositeEncoder.encodeLong(value)
+                    is String -> compositeEncoder.stringTransport(boxed).value
+                    is ByteArray -> compositeEncoder.byteArrayTransport(boxed).value
+                    else -> compositeEncoder.longTransport(value).value
                 }
-                val pointer = objectReference.objectPointer()
+                val pointer = objectReference.objectPointer
                 val ptr = (pointer as LongPointerWrapper).ptr
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_set_value(ptr, columnKey, realm_value_t.getCPtr(cinteropValue), cinteropValue, false)
+                realmc.realm_set_value(ptr, columnKey, cinteropValue, false)
                 // The encoder is released only after realm_set_value has read the encoded value.
                 // Releasing it earlier would hand the native call a freed value.
-                compositeEncoder.release()
+                compositeEncoder.free()
             }
         }
 
@@ -238,60 +213,52 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
      */
     var address: String = ""
         get() {
-            val objectReference = realmObjectReference
+            val objectReference = io_realm_kotlin_objectReference
             val address: String?
             if (objectReference == null) {
                 address = field
             } else {
-                val pointer = objectReference.objectPointer()
-                val columnKey = (objectReference.propertyInfoOrThrow("address") as MessageRecord).getColumnKey()
-                val value = AppUtils.allocValue(pointer, "obj")
+                val pointer = objectReference.objectPointer
+                val columnKey = objectReference.propertyInfoOrThrow("address").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper).ptr
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_get_value(ptr, columnKey, realm_value_t.getCPtr(value), value)
-                val result = when (value.getType() == RealmValueType.RLM_TYPE_NULL.getTypeCode()) {
+                realmc.realm_get_value(ptr, columnKey, value)
+                val result = when (value.getType() == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> value
                 }
-                address = if (result != null) AppUtils.getString(result, "getString(...)") else null
+                address = if (result != null) result.string else null
             }
             // As with id, a null native string makes this cast throw rather than return an empty
             // string.
             return address as String
         }
         set(value) {
-            val objectReference = realmObjectReference
+            val objectReference = io_realm_kotlin_objectReference
             if (objectReference == null) {
                 field = value
             } else {
-                objectReference.checkTransaction()
-                val columnKey = (objectReference.propertyInfoOrThrow("address") as MessageRecord).getColumnKey()
-                val metadata = objectReference.metadata() as ConversationRecord
-                val primaryKeyInfo = metadata.getPrimaryKeyColumn()
+                objectReference.checkValid()
+                val columnKey = objectReference.propertyInfoOrThrow("address").key.key
+                val metadata = objectReference.metadata
+                val primaryKeyInfo = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyInfo != null) {
-                    PrimaryKeyHelper((primaryKeyInfo as MessageRecord).getColumnKey())
+                    PropertyKey(primaryKeyInfo.key.key)
                 } else {
                     null
                 }
-                if (primaryKey != null && PrimaryKeyHelper.isPrimaryKey(columnKey, primaryKey)) {
-                    val name = (AppUtils.findPrimaryKeyProperty(primaryKey, metadata) as MessageRecord).getName()
+                if (primaryKey != null && columnKey == primaryKey.key) {
+                    val name = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyMessage(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            name,
-                            '\''
-                        )
+                        "Cannot update primary key property '${objectReference.className}.$name'"
                     )
                 }
-                val compositeEncoder = RealmValueEncoder()
-                val cinteropValue = compositeEncoder.encodeString(value)
-                val pointer = objectReference.objectPointer()
+                val compositeEncoder = JvmMemTrackingAllocator()
+                val cinteropValue = compositeEncoder.stringTransport(value).value
+                val pointer = objectReference.objectPointer
                 val ptr = (pointer as LongPointerWrapper).ptr
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_set_value(ptr, columnKey, realm_value_t.getCPtr(cinteropValue), cinteropValue, false)
-                compositeEncoder.release()
+                realmc.realm_set_value(ptr, columnKey, cinteropValue, false)
+                compositeEncoder.free()
             }
         }
 
@@ -300,38 +267,31 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
      */
     var contact: Contact? = null
         get() {
-            val objectReference = realmObjectReference
+            val objectReference = io_realm_kotlin_objectReference
             val contact: Contact?
             if (objectReference == null) {
                 contact = field
             } else {
                 // Even reading the link goes through checkTransaction, unlike the other getters.
-                objectReference.checkTransaction()
-                val columnKey = (objectReference.propertyInfoOrThrow("contact") as MessageRecord).getColumnKey()
-                val pointer = objectReference.objectPointer()
-                val value = AppUtils.allocValue(pointer, "obj")
+                objectReference.checkValid()
+                val columnKey = objectReference.propertyInfoOrThrow("contact").key.key
+                val pointer = objectReference.objectPointer
+                val value = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper).ptr
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_get_value(ptr, columnKey, realm_value_t.getCPtr(value), value)
-                val linked: RealmObjectAccessor?
-                if (value.getType() == RealmValueType.RLM_TYPE_NULL.getTypeCode()) {
+                realmc.realm_get_value(ptr, columnKey, value)
+                val linked: BaseRealmObject?
+                if (value.getType() == ValueType.RLM_TYPE_NULL.nativeValue) {
                     linked = null
                 } else {
-                    val linkPointer = objectReference.objectPointer()
-                    val linkValue = AppUtils.allocValue(linkPointer, "obj")
-                    realmcJNI.realm_get_value(
-                        (linkPointer as LongPointerWrapper).ptr,
-                        columnKey,
-                        realm_value_t.getCPtr(linkValue),
-                        linkValue
-                    )
+                    val linkPointer = objectReference.objectPointer
+                    val linkValue = JvmMemAllocator.allocRealmValueT()
+                    realmc.realm_get_value((linkPointer as LongPointerWrapper).ptr, columnKey, linkValue)
                     // The returned Contact is bound to this object's mediator and owner, so it is
                     // only usable where this Recipient is.
-                    linked = ObjectHelpers.toRealmObject(
-                        ValueConverters.toLink(linkValue),
-                        ClassRefFactory.createRef(Contact::class.java),
-                        objectReference.mediator(),
-                        objectReference.owner()
+                    linked = linkValue.asLink().toRealmObject(
+                        Contact::class,
+                        objectReference.mediator,
+                        objectReference.owner
                     )
                 }
                 contact = linked as Contact?
@@ -341,112 +301,103 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
         set(value) {
             // This starts as the given value so that an already-managed contact from the same
             // owner is linked as is, without a copy.
-            var managed: RealmMessageModel? = value
-            val objectReference = realmObjectReference
+            var managed: BaseRealmObject? = value
+            val objectReference = io_realm_kotlin_objectReference
             if (objectReference == null) {
                 field = value
             } else {
-                val policy = CopyPolicy.ALL
+                val policy = UpdatePolicy.ALL
                 // The copy cache is new on every call, so nothing copied by an earlier assignment
                 // is reused here.
-                val cache = LinkedHashMap<RealmMessageModel, RealmMessageModel>()
-                objectReference.checkTransaction()
-                val columnKey = (objectReference.propertyInfoOrThrow("contact") as MessageRecord).getColumnKey()
-                objectReference.checkTransaction()
-                val mediator = objectReference.mediator()
-                val owner = objectReference.owner()
+                val cache = LinkedHashMap<BaseRealmObject, BaseRealmObject>()
+                objectReference.checkValid()
+                val columnKey = objectReference.propertyInfoOrThrow("contact").key.key
+                objectReference.checkValid()
+                val mediator = objectReference.mediator
+                val owner = objectReference.owner
                 // There are three cases: null clears the link, a managed contact is checked and
-                // linked, and an unmanaged contact is copied with CopyPolicy.ALL before it is
+                // linked, and an unmanaged contact is copied with UpdatePolicy.ALL before it is
                 // linked.
                 if (value != null) {
-                    val existingReference = ObjectHelpers.realmObjectReference(value)
+                    val existingReference = value.realmObjectReference
                     if (existingReference != null) {
                         // A managed contact must belong to the same owner as this Recipient. One
                         // taken from another realm instance is refused instead of being linked.
-                        if (existingReference.owner() != owner) {
+                        if (existingReference.owner != owner) {
                             throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
                         }
                     } else {
                         // unmanaged contacts are copied into the realm first
-                        managed = ObjectCopier.copyToRealm(mediator, owner.realmPointer(), value, policy, cache)
+                        managed = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, policy, cache)
                     }
                 } else {
                     // Assigning null clears the link. The encoder then gets a null reference.
                     managed = null
                 }
-                val linkedReference = if (managed != null) ObjectHelpers.realmObjectReference(managed) else null
-                val compositeEncoder = RealmValueEncoder()
-                val cinteropValue = compositeEncoder.encodeObject(linkedReference)
-                val pointer = objectReference.objectPointer()
+                val linkedReference = if (managed != null) managed.realmObjectReference else null
+                val compositeEncoder = JvmMemTrackingAllocator()
+                val cinteropValue = compositeEncoder.realmObjectTransport(linkedReference as RealmObjectInterop?).value
+                val pointer = objectReference.objectPointer
                 val ptr = (pointer as LongPointerWrapper).ptr
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_set_value(ptr, columnKey, realm_value_t.getCPtr(cinteropValue), cinteropValue, false)
-                compositeEncoder.release()
+                realmc.realm_set_value(ptr, columnKey, cinteropValue, false)
+                compositeEncoder.free()
             }
         }
 
     var lastUpdate: Long = 0
         get() {
-            val objectReference = realmObjectReference
+            val objectReference = io_realm_kotlin_objectReference
             val lastUpdate: Long
             if (objectReference == null) {
                 lastUpdate = field
             } else {
-                val pointer = objectReference.objectPointer()
-                val columnKey = (objectReference.propertyInfoOrThrow("lastUpdate") as MessageRecord).getColumnKey()
-                val value = AppUtils.allocValue(pointer, "obj")
+                val pointer = objectReference.objectPointer
+                val columnKey = objectReference.propertyInfoOrThrow("lastUpdate").key.key
+                val value = JvmMemAllocator.allocRealmValueT()
                 val ptr = (pointer as LongPointerWrapper).ptr
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_get_value(ptr, columnKey, realm_value_t.getCPtr(value), value)
-                val result = when (value.getType() == RealmValueType.RLM_TYPE_NULL.getTypeCode()) {
+                realmc.realm_get_value(ptr, columnKey, value)
+                val result = when (value.getType() == ValueType.RLM_TYPE_NULL.nativeValue) {
                     true -> null
                     false -> value
                 }
                 // A null native value makes this cast throw, so lastUpdate is never read back as
                 // null.
-                lastUpdate = (if (result != null) AppUtils.getLong(result) else null) as Long
+                lastUpdate = (if (result != null) result.integer else null) as Long
             }
             return lastUpdate
         }
         set(value) {
-            val objectReference = realmObjectReference
+            val objectReference = io_realm_kotlin_objectReference
             if (objectReference == null) {
                 field = value
             } else {
                 val boxed: Any = value
-                objectReference.checkTransaction()
-                val columnKey = (objectReference.propertyInfoOrThrow("lastUpdate") as MessageRecord).getColumnKey()
-                val metadata = objectReference.metadata() as ConversationRecord
-                val primaryKeyInfo = metadata.getPrimaryKeyColumn()
+                objectReference.checkValid()
+                val columnKey = objectReference.propertyInfoOrThrow("lastUpdate").key.key
+                val metadata = objectReference.metadata
+                val primaryKeyInfo = metadata.primaryKeyProperty
                 val primaryKey = if (primaryKeyInfo != null) {
-                    PrimaryKeyHelper((primaryKeyInfo as MessageRecord).getColumnKey())
+                    PropertyKey(primaryKeyInfo.key.key)
                 } else {
                     null
                 }
-                if (primaryKey != null && PrimaryKeyHelper.isPrimaryKey(columnKey, primaryKey)) {
-                    val name = (AppUtils.findPrimaryKeyProperty(primaryKey, metadata) as MessageRecord).getName()
+                if (primaryKey != null && columnKey == primaryKey.key) {
+                    val name = metadata[primaryKey]!!.name
                     throw IllegalArgumentException(
-                        AppUtils.buildPropertyMessage(
-                            objectReference,
-                            StringBuilder("Cannot update primary key property '"),
-                            '.',
-                            name,
-                            '\''
-                        )
+                        "Cannot update primary key property '${objectReference.className}.$name'"
                     )
                 }
-                val compositeEncoder = RealmValueEncoder()
+                val compositeEncoder = JvmMemTrackingAllocator()
                 // generic value conversion; a Long always takes the last branch
                 val cinteropValue = when (boxed) {
-                    is String -> compositeEncoder.encodeString(boxed)
-                    is ByteArray -> compositeEncoder.encodeBytes(boxed)
-                    else -> compositeEncoder.encodeLong(value)
+                    is String -> compositeEncoder.stringTransport(boxed).value
+                    is ByteArray -> compositeEncoder.byteArrayTransport(boxed).value
+                    else -> compositeEncoder.longTransport(value).value
                 }
-                val pointer = objectReference.objectPointer()
+                val pointer = objectReference.objectPointer
                 val ptr = (pointer as LongPointerWrapper).ptr
-                val nativeState = NativeConstants.state
-                realmcJNI.realm_set_value(ptr, columnKey, realm_value_t.getCPtr(cinteropValue), cinteropValue, false)
-                compositeEncoder.release()
+                realmc.realm_set_value(ptr, columnKey, cinteropValue, false)
+                compositeEncoder.free()
             }
         }
 
@@ -457,11 +408,11 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
         // The class must match exactly. Because Recipient is open, a subclass instance never
         // equals a plain Recipient.
         if (other != null && javaClass == other.javaClass) {
-            other as RealmMessageModel
+            other as BaseRealmObject
             // For two distinct instances, equality needs the other to be valid, both to be at the
             // same version and both to share the same identity. Field values are never compared.
-            if (ObjectHelpers.isValid(other) && ObjectHelpers.version(this) == ObjectHelpers.version(other)) {
-                return ObjectHelpers.identity(this) == ObjectHelpers.identity(other)
+            if (other.isValid() && this.version() == other.version()) {
+                return this.getIdentifier() == other.getIdentifier()
             }
         }
         return false
@@ -470,9 +421,9 @@ open class Recipient : ObjectBase, RealmObjectAccessor {
      * Delegated so that it stays in step with the identity-based equals above.
      */
     final override fun hashCode(): Int {
-        return RealmObjectHelper.hashCodeObject(this)
+        return RealmObjectHelper.realmHashCode(this)
     }
     final override fun toString(): String {
-        return RealmObjectHelper.toStringObject(this)
+        return RealmObjectHelper.realmToString(this)
     }
 }
