@@ -1,6 +1,9 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 
 /**
@@ -240,6 +244,80 @@ public final class ConversationItemBinding implements ViewBinding {
      * Returns the root with its ConstraintLayout type, whereas getRoot returns it as a plain View
      * to satisfy ViewBinding.
      */
+    @NonNull
+    public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConversationItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_compose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds activity_compose; the card grid and the secure-conversation notice are nested.
+     */
+    @NonNull
+    public static ConversationItemBinding bind(@NonNull View root) {
+        int[] ids = {
+                R.id.frameContainer, R.id.imageViewTop, R.id.dividerView, R.id.listView, R.id.closeButton, R.id.actionButton, R.id.chips, R.id.panelLayout, R.id.groupView, R.id.titleText, R.id.cvUnblockAlert, R.id.iconImage, R.id.overlayFrame, R.id.leftImage, R.id.rightImage, R.id.ivScrollDown, R.id.badgeImage, R.id.message, R.id.separatorView, R.id.subtitleText, R.id.relativeContainer, R.id.messageList, R.id.checkImage, R.id.secondaryGroup, R.id.footerView, R.id.hintText, R.id.sendAsGroup, R.id.shadowView, R.id.toggleSwitch, R.id.pinImage, R.id.captionText, R.id.toolbar, R.id.toolbarSubtitle, R.id.toolbarTitle, R.id.footnoteText, R.id.bottomDivider, R.id.cardFirst, R.id.cardSecond, R.id.cardThird, R.id.cardFourth, R.id.cardGridRow, R.id.cardGridIcon, R.id.cardGrid, R.id.secureConversation
+        };
+        java.util.Map<Integer, View> views = new java.util.HashMap<>();
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            if (view == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            }
+            views.put(id, view);
+        }
+        CardGridBinding cardGrid = new CardGridBinding((LinearLayout) views.get(R.id.cardGrid),
+                (CardView) views.get(R.id.cardFirst), (CardView) views.get(R.id.cardSecond), (CardView) views.get(R.id.cardThird), (CardView) views.get(R.id.cardFourth), (LinearLayout) views.get(R.id.cardGridRow), (AppCompatImageView) views.get(R.id.cardGridIcon));
+        SecureConversationBinding secure = SecureConversationBinding.bind(views.get(R.id.secureConversation));
+        return new ConversationItemBinding((ConstraintLayout) root,
+                (FrameLayout) views.get(R.id.frameContainer),
+                (AppCompatImageView) views.get(R.id.imageViewTop),
+                (View) views.get(R.id.dividerView),
+                (RecyclerView) views.get(R.id.listView),
+                cardGrid,
+                (AppCompatImageView) views.get(R.id.closeButton),
+                (AppCompatButton) views.get(R.id.actionButton),
+                (RecyclerView) views.get(R.id.chips),
+                (ConstraintLayout) views.get(R.id.panelLayout),
+                (Group) views.get(R.id.groupView),
+                (MessagesTextView) views.get(R.id.titleText),
+                (CardView) views.get(R.id.cvUnblockAlert),
+                (AppCompatImageView) views.get(R.id.iconImage),
+                (FrameLayout) views.get(R.id.overlayFrame),
+                (ImageView) views.get(R.id.leftImage),
+                (ImageView) views.get(R.id.rightImage),
+                (AppCompatImageView) views.get(R.id.ivScrollDown),
+                (AppCompatImageView) views.get(R.id.badgeImage),
+                (MessagesEditText) views.get(R.id.message),
+                (View) views.get(R.id.separatorView),
+                (MessagesTextView) views.get(R.id.subtitleText),
+                (RelativeLayout) views.get(R.id.relativeContainer),
+                (RecyclerView) views.get(R.id.messageList),
+                (AppCompatImageView) views.get(R.id.checkImage),
+                (Group) views.get(R.id.secondaryGroup),
+                (View) views.get(R.id.footerView),
+                (MessagesTextView) views.get(R.id.hintText),
+                (Group) views.get(R.id.sendAsGroup),
+                (View) views.get(R.id.shadowView),
+                (SwitchCompat) views.get(R.id.toggleSwitch),
+                secure,
+                (AppCompatImageView) views.get(R.id.pinImage),
+                (MessagesTextView) views.get(R.id.captionText),
+                (Toolbar) views.get(R.id.toolbar),
+                (MessagesTextView) views.get(R.id.toolbarSubtitle),
+                (MessagesTextView) views.get(R.id.toolbarTitle),
+                (MessagesTextView) views.get(R.id.footnoteText),
+                (View) views.get(R.id.bottomDivider));
+    }
+
     public final ConstraintLayout getRootLayout() {
         return this.rootView;
     }
