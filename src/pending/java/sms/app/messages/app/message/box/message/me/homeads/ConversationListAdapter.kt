@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils
  * added; filterConversationList is what is shown, so every position passed to the adapter indexes
  * filterConversationList.
  */
-class ConversationListAdapter(val activity: Activity, var conversationList: ArrayList<Conversation>, private val dateFormatter : DateFormatter, private val appPreference : AppPreferences, private val otpClick : (msg: String) -> Unit, private val onConvClick : (conv: Conversation, position: Int) -> Unit, private val onConvLongClick : () -> Unit, private val onHomeActivityView : (state : Boolean, from: String) -> Unit, private val onHomeMenu : (state: Boolean) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class ConversationListAdapter(val activity: Activity, var conversationList: ArrayList<Conversation>, private val dateFormatter : DateFormatter, private val appPreference : AppPreferences, private val otpClick : (msg: String) -> Unit, private val onConvClick : (conv: Conversation, position: Int) -> Unit, private val onConvLongClick : () -> Unit, private val onHomeActivityView : (state : Boolean, from: String) -> Unit, val onHomeMenu : (state: Boolean) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     override fun getItemViewType(position: Int): Int {
         val conversation = filterConversationList[position]
@@ -381,6 +381,11 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
         }
     }
 
+    /** Tells the host the selection changed: its selection menu shows while anything is selected. */
+    fun onSelectionChange() {
+        onHomeMenu.invoke(selectedConversationList.isNotEmpty())
+    }
+
     fun resetFirstTimeCall() {
         isFirstTimeCall = false
     }
@@ -527,7 +532,7 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
     /**
      * An empty selection returns false without scanning. Otherwise the match is by id.
      */
-    private fun isSelected(messageConversation: Conversation) : Boolean {
+    fun isSelected(messageConversation: Conversation) : Boolean {
         if (selectedConversationList.isNotEmpty()) {
             for (conv in selectedConversationList) {
                 if (conv.id == messageConversation.id) {
@@ -579,5 +584,22 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
     companion object {
         private const val CONVERSATION_TYPE = 0
         private const val AD_TYPE = 1
+
+        /** Ids of the ad rows placed by the last ad load; read by the list filter. */
+        @JvmStatic
+        fun getAdIdsList(adapter: ConversationListAdapter): ArrayList<Long> = adapter.adIdsList
+
+        /** Puts ads that already loaded back into the filtered list. */
+        @JvmStatic
+        fun insertAds(adapter: ConversationListAdapter) = adapter.insertAds()
+
+        @JvmStatic
+        fun getOnHomeActivityView(adapter: ConversationListAdapter): (Boolean, String) -> Unit = adapter.onHomeActivityView
+
+        @JvmStatic
+        fun getAppPreference(adapter: ConversationListAdapter): AppPreferences = adapter.appPreference
+
+        @JvmStatic
+        fun getDateFormatter(adapter: ConversationListAdapter): DateFormatter = adapter.dateFormatter
     }
 }
