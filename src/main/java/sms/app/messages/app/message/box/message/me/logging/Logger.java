@@ -63,6 +63,11 @@ public abstract class Logger {
         TREE_OF_SOULS.v(message, args);
     }
 
+    /** Logs an error message under the given tag. */
+    public static void error(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
+
     public static void d(String tag, String message) {
         Log.d(tag, message);
     }

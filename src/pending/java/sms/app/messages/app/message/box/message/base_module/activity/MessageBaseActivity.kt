@@ -128,7 +128,7 @@ open class MessageBaseActivity : InjectableActivity() {
                     if (newPrefsFile.exists() && appPrefs.prefs.contains("themeMode")) {
                         val mode = appPrefs.getInt("themeMode")
                         appPrefs.putInt(mode, "themeMode")
-                    } else if (rxPref.rxPrefs.contains("nightMode")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("nightMode")) {
                         // Only 0, 1 and 2 are copied; any other value leaves themeMode as it was,
                         // and a null value throws into the catch below.
                         when ((rxPref.getNightMode() as PrefValueHolder<Int?>?)!!.value) {
@@ -166,7 +166,7 @@ open class MessageBaseActivity : InjectableActivity() {
                     this,
                     R.color.color_app_theme
                 )
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+        ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
         snackbar.show()
     }
 

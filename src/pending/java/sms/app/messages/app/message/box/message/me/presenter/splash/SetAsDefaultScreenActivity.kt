@@ -47,7 +47,7 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_as_default)
-        findViewById<android.view.View>(R.id.btnSetDefault).setOnClickListener(ClickHandler(this, 18))
+        findViewById<android.view.View>(R.id.btnSetDefault)?.setOnClickListener(ClickHandler(this, 18))
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 20))
         Analytics.logEvent(null, "def_launch_view")
     }
