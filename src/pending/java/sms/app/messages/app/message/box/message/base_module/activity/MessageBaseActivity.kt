@@ -104,6 +104,9 @@ open class MessageBaseActivity : InjectableActivity() {
             realmDb = realmDatabase
         }
     }
+    /** The activity injector the graph hands every injected activity. */
+    @JvmField
+    var activityInjector: Any? = null
     lateinit var appPrefs: AppPreferences
     lateinit var rxPref: AppSettings
     private var countDownTimer: CountDownTimer? = null

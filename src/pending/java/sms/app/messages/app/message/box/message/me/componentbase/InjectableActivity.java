@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import sms.app.messages.app.message.box.message.me.CoroutineLauncher.ActivityHolder;
-import sms.app.messages.app.message.box.message.me.CoroutineLauncher.ComponentFactory2;
+import sms.app.messages.app.message.box.message.me.activitycore.ActivityHolder;
+import sms.app.messages.app.message.box.message.me.activitycore.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.componentmanager.ActivityComponentManager;
 import sms.app.messages.app.message.box.message.me.componentmanager.CreationState;
-import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelComponentFactory;
+import sms.app.messages.app.message.box.message.me.viewmodels.ViewModelComponentFactory;
 import sms.app.messages.app.message.box.message.me.entrypoint.EntryPointAccessors;
 import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;

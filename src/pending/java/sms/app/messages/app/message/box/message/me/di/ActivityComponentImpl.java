@@ -192,7 +192,7 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectContactActivity(ContactActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.rxPref = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
       activity.contactViewModel = (ContactViewModel)SingletonComponentImpl.getContactViewModelProvider(this.singletonComponentImpl).get();
       activity.syncRepository = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
       activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
@@ -234,7 +234,7 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectDeepLinkRedirectActivity(DeepLinkRedirectActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.rxPref = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
    }
 
    /**

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.provider.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
-import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerCompat;
+import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
@@ -151,7 +151,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
 
   private DependencyProvider provideMarkMessageSentProvider;
 
-  private DependencyProvider provideSubscriptionManagerCompatProvider;
+  private DependencyProvider provideSubscriptionManagerDetailsProvider;
 
   private DependencyProvider provideScheduleMessagesRepositoryProvider;
 
@@ -250,7 +250,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     this.provideUpdateBadgeProvider = AppUtils.createSession(this, 17);
     this.provideMarkMessageFailedProvider = AppUtils.createSession(this, 19);
     this.provideMarkMessageSentProvider = AppUtils.createSession(this, 20);
-    this.provideSubscriptionManagerCompatProvider = AppUtils.createSession(this, 21);
+    this.provideSubscriptionManagerDetailsProvider = AppUtils.createSession(this, 21);
     this.provideScheduleMessagesRepositoryProvider = AppUtils.createSession(this, 22);
     this.provideMarkMessageDeliveredProvider = AppUtils.createSession(this, 23);
     this.provideMarkMessageDeliveryFailedProvider = AppUtils.createSession(this, 24);
@@ -404,8 +404,8 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     return component.provideStarredMessagesRepositoryProvider;
   }
 
-  public static DependencyProvider getSubscriptionManagerCompatProvider(SingletonComponentImpl component) {
-    return component.provideSubscriptionManagerCompatProvider;
+  public static DependencyProvider getSubscriptionManagerDetailsProvider(SingletonComponentImpl component) {
+    return component.provideSubscriptionManagerDetailsProvider;
   }
 
   public static DependencyProvider getTextViewStylerProvider(SingletonComponentImpl component) {
@@ -521,10 +521,10 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    */
   public static MediaCache createMediaCache(SingletonComponentImpl component) {
     MediaCache instance = new MediaCache((Context) component.provideContextProvider.get(), (MessageRepository) component.provideMessagesRepositoryProvider.get());
-    instance.dispatcher = component.createLoadingDialog();
-    instance.repository = (MessageRepository) component.provideMessagesRepositoryProvider.get();
-    instance.scheduler = (MessageRepo) component.provideSmsRepositoryProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerCompat) component.provideSubscriptionManagerCompatProvider.get();
+    instance.loadingDialog = component.createLoadingDialog();
+    instance.messageRepository = (MessageRepository) component.provideMessagesRepositoryProvider.get();
+    instance.messageRepo = (MessageRepo) component.provideSmsRepositoryProvider.get();
+    instance.subscriptionManager = (SubscriptionHelper) component.provideSubscriptionManagerDetailsProvider.get();
     instance.appPreferences = component.createAppPreferences();
     return instance;
   }
@@ -602,27 +602,27 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public final void injectActionCallReceiver(ActionCallReceiver instance) {
     // The mark-read provider's value is cast to ConversationIdProcessor. The provider bound to id
     // 0 must yield that type, or injection throws.
-    instance.conversationIdProcessor = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
-    instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
+    instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
+    instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
     instance.appPreferences = createAppPreferences();
   }
 
   public final void injectCopyOtpReceiver(CopyOtpReceiver instance) {
-    instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
+    instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
 
   public final void injectCustomViewReceiver(CustomViewReceiver instance) {
-    instance.messageRepo = (MessageRepo) provideSmsRepositoryProvider.get();
-    instance.appPreferences = createAppPreferences();
-    instance.dateFormatter = createDateFormatter();
+    instance.conversationRepository = (MessageRepo) provideSmsRepositoryProvider.get();
+    instance.appPrefs = createAppPreferences();
+    instance.adSettings = createDateFormatter();
   }
 
   /**
    * This wires the same three fields, from the same sources, as injectActionCallReceiver.
    */
   public final void injectMarkReadReceiver(MarkReadReceiver instance) {
-    instance.conversationIdProcessor = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
-    instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
+    instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
+    instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
     instance.appPreferences = createAppPreferences();
   }
 
@@ -630,7 +630,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    * A fresh MessageActionHelper is created for each receiver instance.
    */
   public final void injectDeleteMessagesReceiver(DeleteMessagesReceiver instance) {
-    instance.messageActionHelper = createMessageActionHelper();
+    instance.deleteMessages = createMessageActionHelper();
     // The notifications manager is resolved but not assigned to the receiver.
     NotificationComponent notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
@@ -651,8 +651,8 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   }
 
   public final void injectQuickReplyCallReceiver(QuickReplyCallReceiver instance) {
-    instance.messageRepo = (MessageRepo) provideSmsRepositoryProvider.get();
-    instance.loadingDialog = createLoadingDialog();
+    instance.callStateRepository = (MessageRepo) provideSmsRepositoryProvider.get();
+    instance.sendMessage = createLoadingDialog();
   }
 
   /**
@@ -660,27 +660,27 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    * must match the casts.
    */
   public final void injectRemoteMessagingReceiver(RemoteMessagingReceiver instance) {
-    instance.messageRepo = (MessageRepo) provideSmsRepositoryProvider.get();
-    instance.loadingDialog = createLoadingDialog();
-    instance.conversationIdProcessor = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
+    instance.conversationRepo = (MessageRepo) provideSmsRepositoryProvider.get();
+    instance.sendMessage = createLoadingDialog();
+    instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     createMessageActionHelper();
-    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
-    instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
+    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
 
   /**
    * The LoadingDialog built here carries its own AppPreferences and ContactMatcher.
    */
   public final void injectSendDelaySmsReceiver(SendDelaySmsReceiver instance) {
-    instance.loadingDialog = createLoadingDialog();
-    instance.messageRepository = (MessageRepository) provideMessagesRepositoryProvider.get();
+    instance.sendMessage = createLoadingDialog();
+    instance.messagesRepository = (MessageRepository) provideMessagesRepositoryProvider.get();
   }
 
   public final void injectSmsDeliveredReceiver(SmsDeliveredReceiver instance) {
     // Delivered and delivery-failed providers are cast to ConversationActions and
     // MessageActionDeps respectively. These pairings must follow what ids 23 and 24 produce.
-    instance.conversationActions = (ConversationActions) provideMarkMessageDeliveredProvider.get();
-    instance.messageActionDeps = (MessageActionDeps) provideMarkMessageDeliveryFailedProvider.get();
+    instance.markDelivered = (ConversationActions) provideMarkMessageDeliveredProvider.get();
+    instance.markDeliveryFailed = (MessageActionDeps) provideMarkMessageDeliveryFailedProvider.get();
   }
 
   /**
@@ -712,14 +712,14 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   }
 
   public final void injectMmsSendReceiver(MmsSendReceiver instance) {
-    instance.appPreferences = createAppPreferences();
-    instance.conversationSyncer = createConversationSyncer();
+    instance.appPreference = createAppPreferences();
+    instance.mmsSender = createConversationSyncer();
     // The mark-failed and mark-sent providers are cast to MessageProcessor and MessageActionDeps2.
     // Ids 19 and 20 must yield those types.
-    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
-    instance.messageActionDeps = (MessageActionDeps2) provideMarkMessageSentProvider.get();
-    instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
+    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.markSent = (MessageActionDeps2) provideMarkMessageSentProvider.get();
+    instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
   }
 
   /**
@@ -730,7 +730,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     LoadingDialog instance = new LoadingDialog((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
     instance.appPreferences = createAppPreferences();
     instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
+    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     return instance;
   }
 
@@ -751,14 +751,14 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     // injectMmsSendReceiver.
     instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
     instance.messageActionDeps = (MessageActionDeps2) provideMarkMessageSentProvider.get();
-    instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
+    instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
     // The schedule repository is resolved but not assigned to the receiver.
     ScheduledMessageRepo scheduledMessageRepo = (ScheduledMessageRepo) provideScheduleMessagesRepositoryProvider.get();
-    instance.subscriptionManager = (SubscriptionManagerCompat) provideSubscriptionManagerCompatProvider.get();
+    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
   }
 
   public final void injectNotifyFailedReceiver(NotifyFailedReceiver instance) {
-    instance.notificationComponent = (NotificationComponent) provideNotificationsManagerProvider.get();
+    instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
 
   /**

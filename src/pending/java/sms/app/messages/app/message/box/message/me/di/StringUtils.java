@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.inject.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
-import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerCompat;
+import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.pipeline.CombinedSearchStep;
 import sms.app.messages.app.message.box.message.me.pipeline.SearchPipeline;
 import sms.app.messages.app.message.box.message.me.pipeline.SearchStep;
@@ -191,7 +191,7 @@ public final class StringUtils implements DependencyProvider {
           // Permission state is resolved through its own provider, so PermissionHelper shares
           // whatever instance that provider hands out.
           PermissionManager permissionManager = (PermissionManager) SingletonComponentImpl.getPermissionsManagerProvider(singletonCImpl).get();
-          return new SubscriptionManagerCompat(context);
+          return new SubscriptionHelper(context);
         }
 
         case 22:

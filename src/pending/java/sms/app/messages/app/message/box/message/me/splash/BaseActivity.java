@@ -10,9 +10,6 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
  * once, and gives the splash its settings store and ads policy.
  */
 public abstract class BaseActivity extends MessageBaseActivity {
-    /** The activity injector the graph hands every injected activity. */
-    public Object activityInjector;
-
     private boolean injected = false;
     private AdsPolicyChecker baseConfig;
 

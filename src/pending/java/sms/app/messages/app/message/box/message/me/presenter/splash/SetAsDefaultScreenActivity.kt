@@ -24,8 +24,6 @@ import sms.app.messages.app.message.box.message.me.splash.SetAsDefaultTask
  * SMS role. Once granted, the flow continues to the language screen or home.
  */
 class SetAsDefaultScreenActivity : MessageBaseActivity() {
-
-    lateinit var activityInjector: Any
     lateinit var appSettings: AppSettings
     lateinit var permissionManager: PermissionManager
 
