@@ -42,7 +42,7 @@ import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
 import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
-import sms.app.messages.app.message.box.message.me.widget.WidgetManager;
+import sms.app.messages.app.message.box.message.me.widgetmanager.WidgetManager;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.backup.ProgressObserver;
 import sms.app.messages.app.message.box.message.me.backup.BackupManager;
