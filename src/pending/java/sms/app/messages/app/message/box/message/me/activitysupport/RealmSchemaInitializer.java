@@ -55,7 +55,7 @@ public final class RealmSchemaInitializer extends SuspendLambda implements Funct
         // Any failure is only printed, and the caller always gets Unit back.
         try {
             // Opens the database with the schema of all stored models and hands it to the callback
-            RealmConfiguration.Builder builder = new RealmConfiguration.Builder(ArraysKt.toSet(new KClass[]{Reflection.getOrCreateKotlinClass(Conversation.class),
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder((java.util.Set) ArraysKt.toSet(new KClass[]{Reflection.getOrCreateKotlinClass(Conversation.class),
                     Reflection.getOrCreateKotlinClass(Contact.class), Reflection.getOrCreateKotlinClass(Message.class),
                     Reflection.getOrCreateKotlinClass(MmsPartRealm.class), Reflection.getOrCreateKotlinClass(PhoneNumber.class),
                     Reflection.getOrCreateKotlinClass(Recipient.class), Reflection.getOrCreateKotlinClass(ScheduledMessage.class)}));
