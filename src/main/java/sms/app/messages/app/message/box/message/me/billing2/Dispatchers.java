@@ -1,47 +1,112 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import android.util.Log;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.scopes.ScopeFactory;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import sms.app.messages.app.message.box.message.me.strings.StringExtensions;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.SupervisorKt;
+import sms.app.messages.app.message.box.message.me.coroutine.DispatcherSetup;
+import sms.app.messages.app.message.box.message.me.mainthread.MainDispatcherHolder;
+import sms.app.messages.app.message.box.message.me.background.BackgroundDispatcherHolder;
+import sms.app.messages.app.message.box.message.me.events.ConversationUpdateEvent;
+import sms.app.messages.app.message.box.message.me.events.MainTaskEvent;
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 
 /**
- * The app-wide coroutine scopes: one on the IO pool for database and provider work, one on the
- * main thread for UI updates. Jobs in one scope fail independently (supervisor jobs).
+ * Common utility functions and helpers for core app functionality
  */
-public final class Dispatchers {
-    private static final CoroutineScope IO = CoroutineScopeKt.CoroutineScope(
-            kotlinx.coroutines.Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
-    private static final CoroutineScope MAIN = CoroutineScopeKt.CoroutineScope(
-            kotlinx.coroutines.Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
+public abstract class Dispatchers {
 
-    private Dispatchers() {
-    }
+  static {
+    // Reading the field initializes the dispatcher setup before the scopes are created.
+    int i = DispatcherSetup.initFlag;
+  }
 
-    public static CoroutineScope getIO() {
-        return IO;
-    }
+  /**
+   * Static initializers run in textual order, so the setup read above runs before these scopes are
+   * built. Each scope is created once and shared by every caller.
+   */
+  private static final CoroutineScope backgroundScope = ScopeFactory.createScope(BackgroundDispatcherHolder.BACKGROUND);
+  private static final CoroutineScope mainScope = ScopeFactory.createScope(MainDispatcherHolder.MAIN);
 
-    public static CoroutineScope ioDispatcher() {
-        return IO;
+  /**
+   * Removes the heart character from the contact name; a name without it is returned as it is.
+   */
+  public static final String stripHeart(Contact contact) {
+    if (StringExtensions.contains((CharSequence) contact.getName(), (CharSequence) "❤", false)) {
+      return StringExtensions.replace(contact.getName(), "❤", "");
     }
+    return contact.getName();
+  }
 
-    public static CoroutineScope getBackgroundScope() {
-        return IO;
-    }
+  /**
+   * Posts an update event for the given conversation.
+   *
+   * @param conversation The conversation that has been updated.
+   */
+  public static final void postConversationUpdate(Conversation conversation) {
+    // A null conversation throws here, before any event is posted.
+    Intrinsics.checkNotNullParameter(conversation, "conversation");
+    EventBus.getInstance().post(new ConversationUpdateEvent(conversation));
+  }
 
-    public static CoroutineScope getScope() {
-        return IO;
-    }
+  public static final CoroutineScope getBackgroundScope() {
+    return backgroundScope;
+  }
 
-    public static CoroutineScope getMain() {
-        return MAIN;
+  /**
+   * Catches Exception only, so Errors still propagate. Null comes back both on failure and when
+   * the function itself returns null, so callers can't tell them apart. The flag only controls the
+   * warning log.
+   */
+  public static final Object runSafely(boolean z, Function0 function0) {
+    try {
+      return function0.invoke();
+    } catch (Exception e) {
+      e.printStackTrace();
+      if (z) {
+        String message = e.getMessage();
+        // Exceptions with no message still produce a log line.
+        if (message == null) {
+          message = "Unknown error";
+        }
+        Log.w("MessageAppLog", message);
+        return null;
+      }
+      return null;
     }
+  }
 
-    public static CoroutineScope mainDispatcher() {
-        return MAIN;
-    }
+  public static final CoroutineScope getMainScope() {
+    return mainScope;
+  }
 
-    public static CoroutineScope getMainScope() {
-        return MAIN;
-    }
+  public static final void postMainTask() {
+    EventBus.getInstance().post(new MainTaskEvent());
+  }
+
+  public static CoroutineScope getIO() {
+    return backgroundScope;
+  }
+
+  public static CoroutineScope ioDispatcher() {
+    return backgroundScope;
+  }
+
+  public static CoroutineScope getScope() {
+    return backgroundScope;
+  }
+
+  public static CoroutineScope getMain() {
+    return mainScope;
+  }
+
+  public static CoroutineScope mainDispatcher() {
+    return mainScope;
+  }
 }

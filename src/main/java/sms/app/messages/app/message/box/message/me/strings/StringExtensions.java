@@ -21,4 +21,14 @@ public final class StringExtensions {
         }
         return false;
     }
+
+    /** Whether the text contains the part, optionally ignoring case. */
+    public static boolean contains(CharSequence text, CharSequence part, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, part, ignoreCase);
+    }
+
+    /** The text with every occurrence of oldValue replaced by newValue. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
 }
