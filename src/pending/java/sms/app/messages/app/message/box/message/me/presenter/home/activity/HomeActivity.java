@@ -456,6 +456,17 @@ public final class HomeActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Applies the home filter: category 0 shows everything, 1 named contacts, 2 to 4 the message
+     * categories; a null start or end turns the date range off.
+     */
+    public void applyHomeFilter(int category, Long start, Long end) {
+        this.selectCatPos = category;
+        this.startDate = start;
+        this.endDate = end;
+        refreshConversationList();
+    }
+
     public void refreshConversationList() {
         if (this.conversationNewAdapter == null) {
             return;
