@@ -467,6 +467,10 @@ public final class HomeActivity extends BaseActivity {
         refreshConversationList();
     }
 
+    public AppPreferences getAppPrefs() {
+        return this.preferenceHelper;
+    }
+
     public void refreshConversationList() {
         if (this.conversationNewAdapter == null) {
             return;
