@@ -15,7 +15,7 @@ public abstract class BaseBlockingActivity extends MessageBaseActivity {
     public BaseBlockingActivity() {
         // The factory must be registered in the constructor so get() can supply the component when
         // injectActivity runs.
-        registerComponentFactory(new ComponentFactory2(this, 4));
+        addOnContextAvailableListener(new ComponentFactory2(this, 4));
     }
 
     @Override

@@ -11,6 +11,7 @@ import sms.app.messages.app.message.box.message.me.activitysupport.InjectableAct
  * <ul>
  *   <li>1: injects the InjectableActivity held in target.</li>
  *   <li>6: injects the contact screen held in target.</li>
+ *   <li>4, 10, 15, 22: inject the blocking, home, search and starred screens held in target.</li>
  * </ul>
  */
 public final class ComponentFactory2 implements OnContextAvailableListener {
@@ -28,6 +29,18 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
             case 1:
             case 6:
                 ((InjectableActivity) this.target).inject();
+                return;
+            case 4:
+                ((sms.app.messages.app.message.box.message.me.activity.BaseBlockingActivity) this.target).injectActivity();
+                return;
+            case 10:
+                ((sms.app.messages.app.message.box.message.me.callbacks4.BaseActivity) this.target).inject();
+                return;
+            case 15:
+                ((sms.app.messages.app.message.box.message.me.search.InjectableSearchActivity) this.target).inject();
+                return;
+            case 22:
+                ((sms.app.messages.app.message.box.message.me.starred.ui.InjectableStarredActivity) this.target).injectIfNeeded();
                 return;
             default:
                 throw new AssertionError(this.kind);

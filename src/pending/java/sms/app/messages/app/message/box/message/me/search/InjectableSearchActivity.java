@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.search;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.listeners.SwitchedContextListener;
+import sms.app.messages.app.message.box.message.me.activitycore.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 
@@ -11,7 +11,7 @@ public abstract class InjectableSearchActivity extends MessageBaseActivity {
     public InjectableSearchActivity() {
         // The listener runs once a context is available, which is before injection is needed; the
         // 15 selects its behavior inside the switched listener.
-        addOnContextAvailableListener(new SwitchedContextListener(this, 15));
+        addOnContextAvailableListener(new ComponentFactory2(this, 15));
     }
 
     // Injects the activity's dependencies only once

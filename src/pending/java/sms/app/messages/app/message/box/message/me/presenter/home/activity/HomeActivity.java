@@ -346,7 +346,7 @@ public final class HomeActivity extends BaseActivity {
     public static void setArchiveCount(int count, HomeActivity activity) {
         activity.archiveCount = count;
         if (activity.navMenuAdapter != null) {
-            activity.navMenuAdapter.updateArchiveCount(count);
+            activity.navMenuAdapter.setArchiveMessageSize(count);
         }
     }
 
