@@ -15,15 +15,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.collections.CollectionsKt;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.collections.MapsKt;
-import sms.app.messages.app.message.box.message.me.collections.MessageSequence;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.results.SearchResult;
+import sms.app.messages.app.message.box.message.me.model.SearchResult;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
@@ -60,7 +58,7 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
         ResultUtils.throwOnFailure(obj);
         ArrayList allConversations = SearchViewModel.getListLoader(this.viewModel).getAllConversations();
         SmsListLoader loader = SearchViewModel.getListLoader(this.viewModel);
-        MessageSequence matchingMessages = CollectionUtils3.asIterable(loader.searchMessages(this.query));
+        Iterable matchingMessages = CollectionsKt.asIterable(loader.searchMessages(this.query));
         // group the matching messages by their thread id
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Iterator iterator = matchingMessages.iterator(); iterator.hasNext();) {
@@ -146,7 +144,7 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
             threadResults.add(new SearchResult(this.query, conversation, value.size()));
         }
         // Results for unlisted threads come first, followed by the conversation results.
-        ArrayList combined = CollectionUtils3.plus(threadResults, results);
+        ArrayList combined = new ArrayList(CollectionsKt.plus((java.util.Collection) threadResults, (Iterable) results));
         this.callback.invoke(combined);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.errors.UnmatchedBranchException;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.search.SearchActivityFunction1;
-import sms.app.messages.app.message.box.message.me.searchresult.SearchResult;
+import sms.app.messages.app.message.box.message.me.model.SearchResult;
 import sms.app.messages.app.message.box.message.me.strings.StringSearch;
 import sms.app.messages.app.message.box.message.me.text.TextConversions;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
