@@ -17,4 +17,21 @@ public final class AdDebugLog {
         calendar.set(Calendar.MONTH, month);
         return format.format(calendar.getTime());
     }
+
+    /** True when both calendars fall on the same calendar day. */
+    public static boolean isSameDay(Calendar first, Calendar second) {
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** True when both calendars fall in the same week of the same year. */
+    public static boolean isSameWeek(Calendar first, Calendar second) {
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.WEEK_OF_YEAR) == second.get(Calendar.WEEK_OF_YEAR);
+    }
+
+    /** True when both calendars fall in the same year. */
+    public static boolean isSameYear(Calendar first, Calendar second) {
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR);
+    }
 }

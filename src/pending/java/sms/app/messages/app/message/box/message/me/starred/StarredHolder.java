@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvata
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
-import sms.app.messages.app.message.box.message.me.dateutil.AdDebugLog;
+import sms.app.messages.app.message.box.message.me.utils.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.task.AdLoadCallback;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
