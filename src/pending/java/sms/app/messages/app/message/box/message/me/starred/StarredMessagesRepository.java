@@ -5,16 +5,16 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
+import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 
 /**
  * Reads the starred messages (starred_table) and the recipients they name from the local
  * database.
  */
 public final class StarredMessagesRepository {
-    private final SmsDao smsDao;
+    private final QueryMarker smsDao;
 
-    public StarredMessagesRepository(SmsDao smsDao) {
+    public StarredMessagesRepository(QueryMarker smsDao) {
         this.smsDao = smsDao;
     }
 

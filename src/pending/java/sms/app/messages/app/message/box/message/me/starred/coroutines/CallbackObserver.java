@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.callbacks.ObserverFunction;
 import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 
@@ -15,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 public final class CallbackObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public CallbackObserver(ObserverFunction observerFunction) {
+    public CallbackObserver(Function1 observerFunction) {
         this.function = observerFunction;
     }
 
