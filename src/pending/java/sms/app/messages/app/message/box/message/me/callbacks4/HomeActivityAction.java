@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapt
 import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.category.CategoryItem;
+import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 
