@@ -5,5 +5,5 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 
 suspend fun MessageListCoroutine(activity: HomeActivity) {
     // Offset is 30 and dpToPx is 1, so the value is used unscaled.
-    activity.binding.drawerContentBinding.rvMessages.scrollToStartOffset(offset = 30, dpToPx = 1f)
+    activity.binding.drawerContentBinding.rvMessages.scrollToStartOffset(30, 1f)
 }
