@@ -35,6 +35,11 @@ public final class ConversationInfoCompanion {
         return INSTANCE;
     }
 
+    /** Same as ensureInitialized. */
+    public static ConversationInfoCompanion initialize() {
+        return INSTANCE;
+    }
+
     /**
      * Posts the JSON object to the URL in the background, with the API key in the "x-api-key"
      * header; the outcome goes to the callback.

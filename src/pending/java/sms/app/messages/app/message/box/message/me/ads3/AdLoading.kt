@@ -844,7 +844,7 @@ fun showInterstitial(
 
 fun showInlineBanner(
     activity: Activity,
-    adModel: AdDataModel,
+    adModel: AdDataModel?,
     parentContainer: FrameLayout,
     listener: BannerAdListener
 ) {
