@@ -39,6 +39,11 @@ public final class AppPreferences {
     }
 
     /** The stored flag, or {@code defaultValue} when none is stored. */
+    /** The stored flag, false when the key is missing. */
+    public final boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public final boolean getBoolean(String key, boolean defaultValue) {
         return getBooleanOrDefault(key, defaultValue);
     }

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCom
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

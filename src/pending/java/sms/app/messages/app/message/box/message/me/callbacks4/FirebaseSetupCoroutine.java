@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCom
 import sms.app.messages.app.message.box.message.me.config.RemoteConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 

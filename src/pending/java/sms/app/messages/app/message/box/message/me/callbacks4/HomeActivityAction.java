@@ -150,7 +150,7 @@ public final class HomeActivityAction implements Function1 {
                 if (homeActivity.homeViewModel().getBoolean("autoDeleteServiceStop")) {
                     HomeActivity.access$updateConversationSnippets(homeActivity);
                 }
-                CoroutineLauncher.launch$default(AppDispatchers.getMain(), null, new ShimmerHideCoroutine(homeActivity, null), 3);
+                CoroutineLauncher.launch(AppDispatchers.getMain(), null, new ShimmerHideCoroutine(homeActivity, null), 3);
                 return Unit.INSTANCE;
             // Same steps as kind 14; the only difference is the coroutine started at the end.
             case 15:
@@ -189,7 +189,7 @@ public final class HomeActivityAction implements Function1 {
                 if (homeActivity.homeViewModel().getBoolean("autoDeleteServiceStop")) {
                     HomeActivity.access$updateConversationSnippets(homeActivity);
                 }
-                CoroutineLauncher.launch$default(AppDispatchers.getMain(), null, new HomeShimmerCoroutine(homeActivity, null), 3);
+                CoroutineLauncher.launch(AppDispatchers.getMain(), null, new HomeShimmerCoroutine(homeActivity, null), 3);
                 return Unit.INSTANCE;
             case 16:
                 int intValue = ((Integer) obj).intValue();
@@ -236,7 +236,7 @@ public final class HomeActivityAction implements Function1 {
                 if (adapter6 != null && (conversationList8 = adapter6.getConversationList()) != null) {
                     conversationList8.addAll(filterConversations);
                 }
-                CoroutineLauncher.launch$default(AppDispatchers.getMain(), null, new ConversationRefreshBlock(homeActivity, null), 3);
+                CoroutineLauncher.launch(AppDispatchers.getMain(), null, new ConversationRefreshBlock(homeActivity, null), 3);
                 return Unit.INSTANCE;
             case 18:
                 // Stores the count first, then pushes the stored value to the nav menu; a null

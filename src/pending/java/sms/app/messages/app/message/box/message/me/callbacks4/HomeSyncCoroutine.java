@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCom
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;

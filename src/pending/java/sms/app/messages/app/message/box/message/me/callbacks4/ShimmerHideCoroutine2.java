@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapt
 import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

@@ -68,6 +68,16 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    /** Same as setMessageSize. */
+    public final void updateUnreadCount(int messageSize) {
+        setMessageSize(messageSize);
+    }
+
+    /** Same as setArchiveMessageSize. */
+    public final void updateArchiveCount(int messageSize) {
+        setArchiveMessageSize(messageSize);
+    }
+
     public final void setMessageSize(int messageSize) {
         this.messageSize = messageSize;
         notifyDataSetChanged();
