@@ -44,4 +44,14 @@ public final class Dispatchers {
     public static CoroutineScope getMainScope() {
         return MAIN;
     }
+
+    /** Scope of the home screen's loading steps; they update views, so it runs on the main thread. */
+    public static CoroutineScope primaryScope() {
+        return MAIN;
+    }
+
+    /** Scope of the home screen's view updates (main thread). */
+    public static CoroutineScope secondaryScope() {
+        return MAIN;
+    }
 }

@@ -39,17 +39,17 @@ public final class HomeActivityFunction implements Function0 {
             case 1:
                 // Loading runs on primaryScope; cases 4 and 12 use secondaryScope instead, so the
                 // scope choice is per case, not shared.
-                CoroutineLauncher.launch(Dispatchers.primaryScope(), null, new HomeLoadCoroutine(a, null), 3);
+                CoroutineLauncher.launch(Dispatchers.primaryScope(), null, new ContactLoadCoroutine(a, null), 3);
                 return Unit.INSTANCE;
             case 2:
-                CoroutineLauncher.launch(Dispatchers.primaryScope(), null, new HomeRefreshCoroutine(a, null), 3);
+                CoroutineLauncher.launch(Dispatchers.primaryScope(), null, new ContactRefreshCoroutine(a, null), 3);
                 return Unit.INSTANCE;
             case 3:
                 Analytics.logEvent(null, "rateus_dialog_exit");
                 a.closeApp();
                 return Unit.INSTANCE;
             case 4:
-                CoroutineLauncher.launch(Dispatchers.secondaryScope(), null, new HomeUiCoroutine(a, null), 3);
+                CoroutineLauncher.launch(Dispatchers.secondaryScope(), null, new HomeShimmerCoroutine(a, null), 3);
                 return Unit.INSTANCE;
             // Each call builds a new observer bound to the main looper, so callbacks are delivered
             // on the UI thread; registering it is left to the caller.
@@ -66,7 +66,7 @@ public final class HomeActivityFunction implements Function0 {
                 a.closeApp();
                 return Unit.INSTANCE;
             case 12:
-                CoroutineLauncher.launch(Dispatchers.secondaryScope(), null, new HomeUiUpdateCoroutine(a, null), 3);
+                CoroutineLauncher.launch(Dispatchers.secondaryScope(), null, new ShimmerHideCoroutine(a, null), 3);
                 return Unit.INSTANCE;
             case 13:
                 a.onDialogClosed();
@@ -90,7 +90,7 @@ public final class HomeActivityFunction implements Function0 {
                 CoroutineLauncher.launch(Dispatchers.primaryScope(), null, new HomeSyncCoroutine(a, null), 3);
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(Dispatchers.primaryScope(), null, new HomeCheckCoroutine(a, null), 3);
+                CoroutineLauncher.launch(Dispatchers.primaryScope(), null, new ContactRefreshCoroutine2(a, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -429,8 +429,14 @@ public final class HomeActivity extends BaseActivity {
         return this.syncRepository;
     }
 
-    public android.content.ContentResolver getObserverSource() {
-        return getContentResolver();
+    /** The sync listener the home message observer reports to. */
+    public MessageSyncListener getObserverSource() {
+        return this.messageSyncListener;
+    }
+
+    /** The conversation store the home message observer refreshes, resolved on first use. */
+    public kotlin.Lazy<sms.app.messages.app.message.box.message.me.messages.MessageRepo> getObserverOptions() {
+        return kotlin.LazyKt.lazy(() -> this.homeViewModel.getConversationRepository());
     }
 
     // ---- list loading ----
