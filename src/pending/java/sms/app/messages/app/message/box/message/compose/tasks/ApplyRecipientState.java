@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Replaces the activity's pending entries with the given list, then starts recipient setup on the
  * main dispatcher with the same id, flags and extras.
  */
-public final class ApplyRecipientState extends SuspendTask implements Function2 {
+public final class ApplyRecipientState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     public final ArrayList entries;
     public final long id;

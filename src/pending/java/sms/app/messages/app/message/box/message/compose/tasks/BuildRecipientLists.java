@@ -14,14 +14,14 @@ import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.sequences.SequenceFilters;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredIterator;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
 import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
 import sms.app.messages.app.message.box.message.me.phone.ContactMatcher;
-import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * recipient whose address matches and otherwise creates one, then starts the view update and the
  * blocked-state check.
  */
-public final class BuildRecipientLists extends SuspendTask implements Function2 {
+public final class BuildRecipientLists extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public BuildRecipientLists(ComposeActivity composeActivity, Continuation continuation) {

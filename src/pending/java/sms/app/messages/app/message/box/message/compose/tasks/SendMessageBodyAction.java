@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.MessageBodyHelper;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Runs one step of a compose flow: passes the body of the given message to the body helper along
  * with a callback built from that message and the activity.
  */
-public final class SendMessageBodyAction extends SuspendTask implements Function2 {
+public final class SendMessageBodyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final ComposeActivity activity;
 

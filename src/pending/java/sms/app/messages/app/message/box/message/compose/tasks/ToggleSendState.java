@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.checks.ReadyCheck;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 /**
  * Calls prepare when the ready check is not yet ready, and proceed once it is.
  */
-public final class ToggleSendState extends SuspendTask implements Function2 {
+public final class ToggleSendState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public ToggleSendState(ComposeActivity composeActivity, Continuation continuation) {

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Looks up the conversation for the current addresses, stores its id and the conversation on the
  * activity, then starts the blocked alert on the main dispatcher.
  */
-public final class UpdateBlockedState extends SuspendTask implements Function2 {
+public final class UpdateBlockedState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public UpdateBlockedState(ComposeActivity composeActivity, Continuation continuation) {

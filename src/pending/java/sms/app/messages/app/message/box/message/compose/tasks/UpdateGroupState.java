@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Asks the activity for recipients and hands the result to a callback that carries the request
  * flag, id, flags and extras.
  */
-public final class UpdateGroupState extends SuspendTask implements Function2 {
+public final class UpdateGroupState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     public final boolean requestFlag;
     public final long id;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.binding.ComposeViewBinding;
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Pushes the current recipients and labels to the recipient actions, if any, and sets whether the
  * send-as-group view is shown.
  */
-public final class UpdateSendAsGroupView extends SuspendTask implements Function2 {
+public final class UpdateSendAsGroupView extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public UpdateSendAsGroupView(ComposeActivity composeActivity, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
  * either opens the conversation for threadId or hands the choice back to the caller as a result,
  * and the activity always finishes.
  */
-public final class ContactResultSender extends SuspendBlock implements Function2 {
+public final class ContactResultSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final HashMap chips;
     public final long threadId;
