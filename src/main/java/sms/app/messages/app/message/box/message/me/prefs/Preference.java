@@ -2,10 +2,14 @@ package sms.app.messages.app.message.box.message.me.prefs;
 
 import android.content.SharedPreferences;
 
+import sms.app.messages.app.message.box.message.me.prefvalues.PrefValueHolder;
+
 /**
- * One stored setting: its key, its default and typed access to the stored value.
+ * One setting stored under a key of a SharedPreferences file, with the value used while nothing
+ * is stored. The stored value is returned as it was written; reading it as another type fails at
+ * the caller's cast.
  */
-public final class Preference<T> {
+public final class Preference<T> implements PrefValueHolder<T> {
     private final SharedPreferences preferences;
     private final String key;
     private final T defaultValue;
@@ -24,11 +28,18 @@ public final class Preference<T> {
         return defaultValue;
     }
 
+    public final String getKey() {
+        return key;
+    }
+
+    public final T getDefaultValue() {
+        return defaultValue;
+    }
+
     public boolean isSet() {
         return preferences.contains(key);
     }
 
-    /** The stored value, or the default when none is stored. */
     @SuppressWarnings("unchecked")
     public T get() {
         if (!preferences.contains(key)) {
@@ -36,6 +47,12 @@ public final class Preference<T> {
         }
         Object value = preferences.getAll().get(key);
         return value != null ? (T) value : defaultValue;
+    }
+
+    /** The stored value, or the default while none is stored. */
+    @Override
+    public final T getValue() {
+        return get();
     }
 
     public void set(T value) {
@@ -58,5 +75,10 @@ public final class Preference<T> {
 
     public void delete() {
         preferences.edit().remove(key).apply();
+    }
+
+    /** Removes the stored value, so the default applies again. */
+    public final void remove() {
+        delete();
     }
 }

@@ -30,6 +30,11 @@ public final class ConversationInfoCompanion {
         return INSTANCE;
     }
 
+    /** Makes sure the shared instance exists before a screen change that may need it. */
+    public static ConversationInfoCompanion ensureInitialized() {
+        return INSTANCE;
+    }
+
     /**
      * Posts the JSON object to the URL in the background, with the API key in the "x-api-key"
      * header; the outcome goes to the callback.
