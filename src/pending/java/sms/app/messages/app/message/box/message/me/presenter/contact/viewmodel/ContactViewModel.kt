@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.ads4.openConversation
-import sms.app.messages.app.message.box.message.me.contacts.ContactRepository
+import sms.app.messages.app.message.box.message.me.repository.ContactRepository
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
 import sms.app.messages.app.message.box.message.me.utils.ioScope
 import kotlinx.coroutines.launch
@@ -145,5 +145,12 @@ class ContactViewModel(
         Telephony.Threads.getOrCreateThreadId(context, addresses)
     } catch (e: Exception) {
         0L
+    }
+
+    companion object {
+        /** The repository a view model reads contacts from, for the loaders in other packages. */
+        @JvmStatic
+        fun getContactRepository(viewModel: ContactViewModel): ContactRepository =
+            viewModel.contactRepository
     }
 }

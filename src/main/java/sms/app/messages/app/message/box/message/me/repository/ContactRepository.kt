@@ -1,14 +1,17 @@
-package sms.app.messages.app.message.box.message.me.contacts
+package sms.app.messages.app.message.box.message.me.repository
 
 import androidx.lifecycle.LiveData
 import sms.app.messages.app.message.box.message.base_module.model.Contact
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider
+import sms.app.messages.app.message.box.message.me.database.QueryMarker
 
 /**
  * Contacts synced into the local database (contact_table), looked up by their lookup key.
  */
-class ContactRepository(private val smsDao: ConverterProvider) {
+class ContactRepository(smsDAO: QueryMarker) {
+
+    private val smsDao = smsDAO as ConverterProvider
 
     fun getContacts(): ArrayList<Contact> = smsDao.getAllContacts()
 
