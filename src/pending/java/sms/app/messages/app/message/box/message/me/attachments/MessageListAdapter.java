@@ -58,7 +58,7 @@ import sms.app.messages.app.message.box.message.me.clicks.MultiClickListener;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.contacts.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.conversations.ConversationClickListener;
 import sms.app.messages.app.message.box.message.me.debug.AdDebugLog;
@@ -248,7 +248,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             messageListAdapter.selectMessage(viewHolder, message);
             MmsPartAdapter mmsPartAdapter = messageListAdapter.imagesPartAdapter;
             if (mmsPartAdapter.isMessageSelected(mmsPart.getMessageId())) {
-                appCompatImageView.setColorFilter(ColorUtils.getColor(messageListAdapter.activity, R.color.mms_body_selected));
+                appCompatImageView.setColorFilter(ContextCompat.getColor(messageListAdapter.activity, R.color.mms_body_selected));
             } else {
                 appCompatImageView.setColorFilter(null);
             }
@@ -367,9 +367,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         // gives 10, which still passes the 10-minute delivered check.
         long minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - message.getDate());
         if (message.isFailedMessage()) {
-            textView.setTextColor(ColorUtils.getColor(this.activity, R.color.redColor));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.redColor));
         } else {
-            textView.setTextColor(ColorUtils.getColor(this.activity, R.color.contactSubtitle));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.contactSubtitle));
         }
         boolean z = false;
         String str;
@@ -602,53 +602,53 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             TransListItemBinding binding = ((PartBindingHolder) viewHolder).getBinding();
             if (isSelected(message.getContentId())) {
                 ConstraintLayout constraintLayout = binding.constBody;
-                com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_selected), constraintLayout);
+                com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_selected), constraintLayout);
                 MessagesTextView messagesTextView = binding.body1;
-                com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_selected), messagesTextView);
+                com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_selected), messagesTextView);
                 AppCompatImageView appCompatImageView = binding.transArrow;
-                com.facebook.appevents.OooOO0O.Oooo0(appCompatImageView, ColorUtils.getColor(this.activity, R.color.white));
-                binding.divider.setBackgroundColor(ColorUtils.getColor(this.activity, R.color.divider_transaction_selected));
-                binding.transType.setTextColor(ColorUtils.getColor(this.activity, R.color.white));
-                binding.accountNumber.setTextColor(ColorUtils.getColor(this.activity, R.color.white));
-                binding.amount.setTextColor(ColorUtils.getColor(this.activity, R.color.white));
-                binding.body.setTextColor(ColorUtils.getColor(this.activity, R.color.white));
-                messagesTextView.setTextColor(ColorUtils.getColor(this.activity, R.color.white));
+                com.facebook.appevents.OooOO0O.Oooo0(appCompatImageView, ContextCompat.getColor(this.activity, R.color.white));
+                binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction_selected));
+                binding.transType.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 return;
             }
             ConstraintLayout constraintLayout2 = binding.constBody;
-            com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_in_transaction), constraintLayout2);
+            com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), constraintLayout2);
             MessagesTextView messagesTextView2 = binding.body1;
-            com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_in_transaction), messagesTextView2);
+            com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), messagesTextView2);
             AppCompatImageView appCompatImageView2 = binding.transArrow;
-            com.facebook.appevents.OooOO0O.Oooo0(appCompatImageView2, ColorUtils.getColor(this.activity, R.color.transArrowColor));
-            binding.divider.setBackgroundColor(ColorUtils.getColor(this.activity, R.color.divider_transaction));
-            binding.transType.setTextColor(ColorUtils.getColor(this.activity, R.color.black_color));
-            binding.accountNumber.setTextColor(ColorUtils.getColor(this.activity, R.color.black_color));
-            binding.amount.setTextColor(ColorUtils.getColor(this.activity, R.color.black_color));
-            binding.body.setTextColor(ColorUtils.getColor(this.activity, R.color.transTextColor));
-            messagesTextView2.setTextColor(ColorUtils.getColor(this.activity, R.color.transTextColor));
+            com.facebook.appevents.OooOO0O.Oooo0(appCompatImageView2, ContextCompat.getColor(this.activity, R.color.transArrowColor));
+            binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction));
+            binding.transType.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+            binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+            binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+            binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
+            messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
         } else if (viewHolder instanceof MediaBindingHolder) {
             OutgoingMessageItemBinding binding2 = ((MediaBindingHolder) viewHolder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView messagesTextView3 = binding2.body;
-                com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_selected), messagesTextView3);
-                binding2.body.setTextColor(ColorUtils.getColor(this.activity, R.color.onlyWhiteColor));
+                com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_selected), messagesTextView3);
+                binding2.body.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
                 return;
             }
             MessagesTextView messagesTextView4 = binding2.body;
-            com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_out), messagesTextView4);
-            binding2.body.setTextColor(ColorUtils.getColor(this.activity, R.color.black_color));
+            com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_out), messagesTextView4);
+            binding2.body.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
         } else if (viewHolder instanceof ItemBindingHolder) {
             MessageListItemBinding binding3 = ((ItemBindingHolder) viewHolder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView messagesTextView5 = binding3.body;
-                com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_selected), messagesTextView5);
-                binding3.body.setTextColor(ColorUtils.getColor(this.activity, R.color.onlyWhiteColor));
+                com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_selected), messagesTextView5);
+                binding3.body.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
                 return;
             }
             MessagesTextView messagesTextView6 = binding3.body;
-            com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.message_body_in), messagesTextView6);
-            binding3.body.setTextColor(ColorUtils.getColor(this.activity, R.color.black_color));
+            com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_in), messagesTextView6);
+            binding3.body.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
         }
     }
 
@@ -1029,11 +1029,11 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             // whatever label the recycled view already had.
             if (Pattern.compile(str2, 2).matcher(replace).find()) {
                 View view4 = binding3.viewTransColor;
-                com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.yes_btn_color), view4);
+                com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.yes_btn_color), view4);
                 binding3.transType.setText(this.activity.getString(R.string.debit));
             } else if (Pattern.compile(str3, 2).matcher(replace).find()) {
                 View view5 = binding3.viewTransColor;
-                com.facebook.appevents.OooOO0O.OooOoo0(ColorUtils.getColor(this.activity, R.color.no_btn_color), view5);
+                com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.no_btn_color), view5);
                 binding3.transType.setText(this.activity.getString(R.string.credit));
             }
             // Finds the first currency-prefixed amount. The "pt" pattern only accepts the R$

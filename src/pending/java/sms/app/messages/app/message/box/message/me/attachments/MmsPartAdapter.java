@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.blocklist.ConversationLongClickListener;
 import sms.app.messages.app.message.box.message.me.dialogs.CancelClickListener;
 
@@ -189,15 +189,15 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
         LinearLayoutCompat linearLayoutCompat = avatarRowBinding.textContainer;
         if (contains) {
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
-            com.facebook.appevents.ViewExtensions.setBackgroundTint(ColorUtils.getColor(this.activity, R.color.message_body_selected), linearLayoutCompat);
-            messagesTextView2.setTextColor(ColorUtils.getColor(this.activity, R.color.onlyWhiteColor));
-            messagesTextView.setTextColor(ColorUtils.getColor(this.activity, R.color.onlyWhiteColor));
+            com.facebook.appevents.ViewExtensions.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), linearLayoutCompat);
+            messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
+            messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
             return;
         }
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
-        com.facebook.appevents.ViewExtensions.setBackgroundTint(ColorUtils.getColor(this.activity, R.color.messageDummyOut), linearLayoutCompat);
-        messagesTextView2.setTextColor(ColorUtils.getColor(this.activity, R.color.black_color));
-        messagesTextView.setTextColor(ColorUtils.getColor(this.activity, R.color.contactSubtitle));
+        com.facebook.appevents.ViewExtensions.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.messageDummyOut), linearLayoutCompat);
+        messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+        messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.contactSubtitle));
     }
 
     /**
@@ -400,7 +400,7 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
             // Selected image rows are tinted with a colour filter rather than a background. The
             // filter is cleared explicitly because holders are reused.
             if (isSelected(mmsPart.getMessageId())) {
-                binding.photo.setColorFilter(ColorUtils.getColor(this.activity, R.color.mms_body_selected));
+                binding.photo.setColorFilter(ContextCompat.getColor(this.activity, R.color.mms_body_selected));
             } else {
                 binding.photo.setColorFilter(null);
             }
