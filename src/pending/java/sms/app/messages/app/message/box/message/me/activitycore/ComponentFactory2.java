@@ -11,6 +11,7 @@ import sms.app.messages.app.message.box.message.me.activitysupport.InjectableAct
  * <ul>
  *   <li>1: injects the InjectableActivity held in target.</li>
  *   <li>6: injects the contact screen held in target.</li>
+ *   <li>9: injects the media gallery screen held in target.</li>
  * </ul>
  */
 public final class ComponentFactory2 implements OnContextAvailableListener {
@@ -27,6 +28,7 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
         switch (this.kind) {
             case 1:
             case 6:
+            case 9:
                 ((InjectableActivity) this.target).inject();
                 return;
             default:

@@ -266,7 +266,7 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
       activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
+      activity.conversationRepository = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
       activity.galleryViewModel = (GalleryViewModel)SingletonComponentImpl.getGalleryViewModelProvider(this.singletonComponentImpl).get();
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
    }

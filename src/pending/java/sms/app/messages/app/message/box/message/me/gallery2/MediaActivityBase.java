@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.gallery2;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.components.ComponentFactory2;
+import sms.app.messages.app.message.box.message.me.activitycore.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 
@@ -21,7 +21,7 @@ public abstract class MediaActivityBase extends MessageBaseActivity {
         if (!this.injected) {
             // Set before injecting, so a failed injection is never retried.
             this.injected = true;
-            DeepLinkInjector injector = (DeepLinkInjector) generatedComponent();
+            DeepLinkInjector injector = (DeepLinkInjector) get();
             // This cast holds only when the subclass is MMSMediaActivity; any other subclass
             // throws ClassCastException.
             MMSMediaActivity activity = (MMSMediaActivity) this;

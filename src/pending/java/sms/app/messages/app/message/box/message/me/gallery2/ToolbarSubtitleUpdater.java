@@ -65,13 +65,13 @@ public final class ToolbarSubtitleUpdater extends SuspendLambda implements Funct
         } else {
             string = null;
         }
-        pagerToolbarBinding.toolbarSubtitle.setText(string);
+        pagerToolbarBinding.subtitleView.setText(string);
         PagerToolbarBinding pagerToolbarBinding2 = MMSMediaActivity.getBinding(this.activity);
         if (pagerToolbarBinding2 == null) {
             RuntimeChecks.throwUninitializedPropertyAccess("binding");
             throw null;
         }
-        View toolbarSubtitle = pagerToolbarBinding2.toolbarSubtitle;
+        View toolbarSubtitle = pagerToolbarBinding2.subtitleView;
         PagerToolbarBinding pagerToolbarBinding3 = MMSMediaActivity.getBinding(this.activity);
         if (pagerToolbarBinding3 == null) {
             RuntimeChecks.throwUninitializedPropertyAccess("binding");
