@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.ads3.showInterstitial
 import sms.app.messages.app.message.box.message.me.ads4.getScreenName
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
-import sms.app.messages.app.message.box.message.me.billing2.AppCoroutineScope
+import sms.app.messages.app.message.box.message.me.background.BackgroundScope as AppCoroutineScope
 import sms.app.messages.app.message.box.message.me.config.RemoteConfig
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
