@@ -313,6 +313,11 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getAllConversations();
     }
 
+    /** The newest message stored for a thread, null when the thread has none. */
+    public final Message getLastMessage(long threadId) {
+        return ((ConverterProvider) smsDao).getLatestMessage(threadId);
+    }
+
     /** The conversation of a thread, null when there is none. */
     public final Conversation getConversation(long threadId) {
         return ((ConverterProvider) smsDao).getConversationByThreadId(threadId);
