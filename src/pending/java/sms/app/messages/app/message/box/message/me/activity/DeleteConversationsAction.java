@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
-import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
+import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.actions.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.receivers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
+import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.events.ConversationReadEvent;
