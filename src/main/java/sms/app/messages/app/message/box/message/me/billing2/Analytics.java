@@ -111,6 +111,11 @@ public final class Analytics {
         logEvent(null, name + "_" + value);
     }
 
+    /** Same as {@link #getSignalStrengthLevel(Context)}. */
+    public static int getSignalStrength(Context context) {
+        return getSignalStrengthLevel(context);
+    }
+
     /** The current cell signal level (0-4), or -1 when it cannot be read. */
     public static int getSignalStrengthLevel(Context context) {
         try {

@@ -17,6 +17,11 @@ public final class Dispatchers {
     private Dispatchers() {
     }
 
+    /** Same as {@link #getIO()}. */
+    public static CoroutineScope getIo() {
+        return getIO();
+    }
+
     public static CoroutineScope getIO() {
         return IO;
     }
