@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Shared coroutine dispatchers: DEFAULT is the CPU-bound pool.
+ * The dispatcher for blocking I/O work.
  */
 public final class DispatcherHolder {
-    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+    public static final CoroutineDispatcher IO = Dispatchers.getIO();
 
     private DispatcherHolder() {
     }

@@ -48,6 +48,11 @@ public final class CursorQuery implements PartMapperFactory {
         this.permissionManager = permissionManager;
     }
 
+    /** Same as {@link #getPartUri()}. */
+    public static final Uri partsUri() {
+        return CONTENT_URI;
+    }
+
     public static final Uri getPartUri() {
         return CONTENT_URI;
     }

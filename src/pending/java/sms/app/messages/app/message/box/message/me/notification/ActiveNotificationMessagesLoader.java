@@ -35,6 +35,10 @@ public final class ActiveNotificationMessagesLoader extends SuspendLambda implem
     public final NotificationHelper context;
     public final int notificationId;
 
+    public ActiveNotificationMessagesLoader(NotificationHelper notificationHelper, int notificationId) {
+        this(notificationHelper, notificationId, null);
+    }
+
     public ActiveNotificationMessagesLoader(NotificationHelper notificationHelper, int notificationId, Continuation continuation) {
         super(2, continuation);
         this.context = notificationHelper;

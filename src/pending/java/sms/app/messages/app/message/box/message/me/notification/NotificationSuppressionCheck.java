@@ -30,6 +30,10 @@ public final class NotificationSuppressionCheck extends SuspendLambda implements
 
     public final long threadId;
 
+    public NotificationSuppressionCheck(List messages, NotificationHelper notificationHelper, long threadId, boolean isQuickReply, boolean isSilent, boolean isRead) {
+        this(messages, notificationHelper, threadId, isQuickReply, isSilent, isRead, null);
+    }
+
     public NotificationSuppressionCheck(List messages, NotificationHelper notificationHelper, long threadId, boolean isQuickReply, boolean isSilent, boolean isRead, Continuation continuation) {
         super(2, continuation);
         this.messages = messages;
