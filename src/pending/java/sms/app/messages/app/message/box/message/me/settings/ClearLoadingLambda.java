@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.events.SettingsChangedEvent;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.actions.SettingsChangedEvent;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
  * Coroutine body that ends the loading state and, unless refresh is skipped, refreshes settings.
  */
-public final class ClearLoadingLambda extends SuspendLambda implements Function2 {
+public final class ClearLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
     public ClearLoadingLambda(SettingsActivity settingsActivity, Continuation continuation) {

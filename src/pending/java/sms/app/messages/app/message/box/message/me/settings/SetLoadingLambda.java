@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
  * Coroutine body that enters the loading state and refreshes so the screen shows it.
  */
-public final class SetLoadingLambda extends SuspendLambda implements Function2 {
+public final class SetLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
     public SetLoadingLambda(SettingsActivity settingsActivity, Continuation continuation) {
