@@ -41,8 +41,8 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.callbacks.CursorTask;
 import sms.app.messages.app.message.box.message.me.category.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
-import sms.app.messages.app.message.box.message.me.comparators.BackupFileComparator;
-import sms.app.messages.app.message.box.message.me.cursor.CursorToMessage;
+import sms.app.messages.app.message.box.message.me.sorting.BackupFileComparator;
+import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import sms.app.messages.app.message.box.message.me.documents.DocumentFileEntry;
 import sms.app.messages.app.message.box.message.me.documents.DocumentTreeLister;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
@@ -60,7 +60,7 @@ import sms.app.messages.app.message.box.message.me.models.BackupItem;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.state.AdLoadState;
 import sms.app.messages.app.message.box.message.me.state.BooleanHolder;
-import sms.app.messages.app.message.box.message.me.streams.ResultUtils;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
@@ -103,8 +103,8 @@ public final class BackupManager implements BackupListener {
         this.messageRepository = messageRepository;
         this.cursorToSingleMessage = cursorToSingleMessage;
         // Both progress streams start idle, so observers receive a value as soon as they attach.
-        this.backupProgressLiveData = new MutableLiveData<>(new IdleProgress());
-        this.restoreProgressLiveData = new MutableLiveData<>(new IdleProgress());
+        this.backupProgressLiveData = new MutableLiveData<>(new IdleState());
+        this.restoreProgressLiveData = new MutableLiveData<>(new IdleState());
     }
 
     /**

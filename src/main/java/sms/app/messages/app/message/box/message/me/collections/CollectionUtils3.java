@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.collections;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * List helpers (Kotlin's first / firstOrNull / sortedWith for Java callers).
+ */
+public final class CollectionUtils3 {
+    private CollectionUtils3() {
+    }
+
+    /** The first element; throws when there is none. */
+    public static <T> T first(Iterable<? extends T> items) {
+        Iterator<? extends T> iterator = items.iterator();
+        if (!iterator.hasNext()) {
+            throw new NoSuchElementException("Collection is empty.");
+        }
+        return iterator.next();
+    }
+
+    /** The first element, or null when there is none. */
+    public static <T> T firstOrNull(Iterable<? extends T> items) {
+        if (items == null) {
+            return null;
+        }
+        Iterator<? extends T> iterator = items.iterator();
+        return iterator.hasNext() ? iterator.next() : null;
+    }
+
+    /** A new list of the elements in the comparator's order (stable). */
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        List<T> sorted = new ArrayList<>();
+        for (T item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
+}
