@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.applanguage;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.component.ComponentFactory2;
+import sms.app.messages.app.message.box.message.me.factory.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
 
