@@ -334,6 +334,29 @@ public final class BackupManager implements BackupListener {
         return CollectionUtils3.sortedWith(backups, new BackupFileComparator(15));
     }
 
+    /** Folder of the backup files (Downloads/messages/Backups). */
+    public static final String backupDirectory = BACKUP_DIRECTORY;
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final Handler getStopHandler() {
+        return this.stopHandler;
+    }
+
+    public final void setStopHandler(Handler handler) {
+        this.stopHandler = handler;
+    }
+
+    public final Handler getFinishHandler() {
+        return this.finishHandler;
+    }
+
+    public final void setFinishHandler(Handler handler) {
+        this.finishHandler = handler;
+    }
+
     public static final String getBackupDirectory() {
         return BACKUP_DIRECTORY;
     }

@@ -12,9 +12,9 @@ import sms.app.messages.app.message.box.message.base_module.utils.gson
 import sms.app.messages.app.message.box.message.me.action.DelayedAction
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.coroutine.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.dispatcher.DispatcherHolder
-import sms.app.messages.app.message.box.message.me.backup.FileWriteTask
-import sms.app.messages.app.message.box.message.me.holder.RealmCoreUtils
+import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher as DispatcherHolder
+import sms.app.messages.app.message.box.message.me.core.ScopedCoroutineWrapper as FileWriteTask
+import sms.app.messages.app.message.box.message.me.core.RealmCoreUtils
 import sms.app.messages.app.message.box.message.me.models.BackupItem
 /**
  * Performs the backup operation.
