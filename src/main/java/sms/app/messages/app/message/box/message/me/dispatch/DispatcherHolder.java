@@ -4,10 +4,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The dispatcher for blocking I/O work.
+ * Shared coroutine dispatchers: the default pool and the one for blocking I/O.
  */
 public final class DispatcherHolder {
-    public static final CoroutineDispatcher IO = Dispatchers.getIO();
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    /** The I/O dispatcher (same as {@link #dispatcher}). */
+    public static final CoroutineDispatcher IO = dispatcher;
 
     private DispatcherHolder() {
     }

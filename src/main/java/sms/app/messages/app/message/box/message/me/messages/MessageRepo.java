@@ -9,6 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
@@ -87,6 +88,17 @@ public final class MessageRepo {
 
     public final LiveData observeThread(long threadId) {
         return ((ConverterProvider) smsDao).observeThread(threadId);
+    }
+
+    /** The messages of one thread, emitted again whenever they change. */
+    public final LiveData getThreadCursor(long threadId) {
+        return observeThread(threadId);
+    }
+
+    /** The stored conversation's id for this thread, or null when none is stored. */
+    public final Long getThreadId(long threadId) {
+        Conversation conversation = getConversationByThreadId(threadId);
+        return conversation == null ? null : conversation.getId();
     }
 
     public final ArrayList getPartsByContentId(long contentId) {
@@ -379,6 +391,34 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).updateMessageCatType(messageCatType, conversationId);
     }
 
+    /** Stores the one-time code, language and category classified for a message. */
+    public final void submitOtpCode(String otpCode, String messageLangCode, int messageCatType, long contentId) {
+        ((ConverterProvider) smsDao).updateOtpInfo(otpCode, messageLangCode, messageCatType, contentId);
+    }
+
+    public final void saveDraft(long threadId, String draftMessage) {
+        ((ConverterProvider) smsDao).saveDraft(threadId, draftMessage);
+    }
+
+    /**
+     * Drops a scheduled message whose alarm was cancelled and shows lastMessage again as the
+     * thread's latest message; callBack (may be null) runs afterwards.
+     */
+    public final void cancelScheduledMessage(long scheduledId, long threadId, Message lastMessage,
+            kotlin.jvm.functions.Function0<kotlin.Unit> callBack) {
+        ((ConverterProvider) smsDao).deleteScheduledMessage(scheduledId);
+        if (lastMessage != null) {
+            ((ConverterProvider) smsDao).updateLastMessage(threadId, lastMessage);
+        }
+        if (callBack != null) {
+            callBack.invoke();
+        }
+    }
+
+    public final void removeScheduledMessage(long scheduledId) {
+        ((ConverterProvider) smsDao).deleteScheduledMessage(scheduledId);
+    }
+
     /** Provider ids (content ids) of every stored message. */
     public final ArrayList getAllContentIds() {
         ArrayList ids = new ArrayList();
@@ -448,5 +488,63 @@ public final class MessageRepo {
             ids.add(((Conversation) conversation).getId());
         }
         ((ConverterProvider) smsDao).deleteConversationsByIds(ids);
+    }
+
+    /** Blocks or unblocks the conversations with these ids. */
+    public final void setBlocked(List ids, boolean blocked) {
+        ((ConverterProvider) smsDao).setConversationsBlocked(ids, blocked);
+    }
+
+    /** Moves the conversations with these ids into or out of the archive. */
+    public final void setArchived(List ids, boolean archived) {
+        ((ConverterProvider) smsDao).setConversationsArchived(ids, archived);
+    }
+
+    /** Pins or unpins the conversations with these ids; their archived state is kept. */
+    public final void setPinned(List ids, boolean pinned) {
+        ConverterProvider provider = (ConverterProvider) smsDao;
+        for (Object id : ids) {
+            if (!(id instanceof Number)) {
+                continue;
+            }
+            long threadId = ((Number) id).longValue();
+            Conversation conversation = provider.getConversationByThreadId(threadId);
+            if (conversation != null) {
+                provider.updateConversationFlags(threadId, pinned, conversation.getArchived());
+            }
+        }
+    }
+
+    /** One page of at most 300 stored contacts, starting at offset. */
+    public final ArrayList loadContacts(int offset) {
+        ArrayList<Contact> all = ((ConverterProvider) smsDao).getAllContacts();
+        ArrayList page = new ArrayList();
+        for (int i = offset; i < all.size() && i < offset + 300; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /**
+     * Stores changed numbers: each stored contact holding a number with the same id gets the new
+     * number in its place.
+     */
+    public final void saveNumbers(List numbers) {
+        for (Contact contact : ((ConverterProvider) smsDao).getAllContacts()) {
+            ArrayList<PhoneNumber> stored = contact.getNumbers();
+            boolean changed = false;
+            for (int i = 0; i < stored.size(); i++) {
+                for (Object item : numbers) {
+                    PhoneNumber number = (PhoneNumber) item;
+                    if (number.getId() == stored.get(i).getId()) {
+                        stored.set(i, number);
+                        changed = true;
+                    }
+                }
+            }
+            if (changed) {
+                ((ConverterProvider) smsDao).updateContact(contact);
+            }
+        }
     }
 }

@@ -34,27 +34,26 @@ class ShowMessagesAction(
                 }
 
                 // With a validated connection the conversations are blocked through the interstitial flow
-                if (isConnected && !AppUtils.isHomeReady(activity)) {
+                if (isConnected && !AppUtils.isHomeReady(activity) && RemoteConfig.getBoolean("enable_block_dialog_ok_interstitial")) {
                     val screenName = getScreenName(activity)
                     // Runs before the interstitial so its state exists before the ad flow starts.
                     ConversationInfoCompanion.initialize()
                     showInterstitial(
                         activity,
                         screenName,
-                        showAd = RemoteConfig.getBoolean("enable_block_dialog_ok_interstitial"),
-                        onComplete = {
-                            activity.blockConversations(list ?: arrayListOf())
+                        checkedIds = {
+                            activity.blockConversations(list ?: arrayListOf<Any?>())
                         },
                     )
                 } else {
                     // A null list becomes an empty list here, so blocking is still called with no
                     // conversations.
-                    activity.blockConversations(list ?: arrayListOf())
+                    activity.blockConversations(list ?: arrayListOf<Any?>())
                 }
 
             }
             1 -> {
-                activity.blockConversations(list ?: arrayListOf())
+                activity.blockConversations(list ?: arrayListOf<Any?>())
             }
             2 -> {
                 // Archive, restore and delete get the list as is, null included.
