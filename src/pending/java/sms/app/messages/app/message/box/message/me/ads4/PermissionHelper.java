@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
-import sms.app.messages.app.message.box.message.me.dialog.ConfirmDialog;
+import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 import sms.app.messages.app.message.box.message.me.permission.PermissionRequester;

@@ -40,6 +40,11 @@ public final class ConfirmDialog {
         showConfirmDialog$default(this, activity, title, message, positiveBtnText, negativeBtnText, onPositive, onNegative, onDialogClose, 256 | 1024);
     }
 
+    /** Same as {@link #showConfirmDialog$default}. */
+    public static void showDialog(ConfirmDialog confirmDialog, Activity activity, String title, String message, String positiveBtnText, String negativeBtnText, Function0 onPositive, Function0 onNegative, Function0 onDialogClose, int mask) {
+        showConfirmDialog$default(confirmDialog, activity, title, message, positiveBtnText, negativeBtnText, onPositive, onNegative, onDialogClose, mask);
+    }
+
     /**
      * Mask bits: 64 positive, 128 negative, 256 neutral and 512 close callback defaults; 1024
      * makes it cancelable. Example: i = 64 | 1024 = 1088 gives a default positive action and a
