@@ -90,6 +90,11 @@ public abstract class Dispatchers {
     EventBus.getInstance().post(new MainTaskEvent());
   }
 
+  /** Same as {@link #getIO()}. */
+  public static CoroutineScope getIo() {
+    return getIO();
+  }
+
   public static CoroutineScope getIO() {
     return backgroundScope;
   }
