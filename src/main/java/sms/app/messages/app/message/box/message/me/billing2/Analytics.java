@@ -96,6 +96,7 @@ public final class Analytics {
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
     }
+
     /** Records a boolean crash-report key. */
     public static void setCustomBoolKey(String key, boolean value) {
         Log.d(TAG, "key " + key + "=" + value);
