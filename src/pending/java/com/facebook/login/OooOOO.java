@@ -35,7 +35,6 @@ public final class OooOOO implements HomeBinding.ActivityResultCallback, OnSucce
     public final void onActivityResult(Object result) {
         // Ignores the request type. The result must be an ActivityResult or the cast throws.
         ActivityResult activityResult = (ActivityResult) result;
-        int initValue = OooOo.OooOo0;
         Function1 callback = this.OooOo0O;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(activityResult);
