@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me.support;
 import java.util.concurrent.ThreadFactory;
 
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.threads.ThreadSettings;
 
 /**
  * Makes threads named threadName. mode picks the setup: 0, 1, or anything else.
@@ -34,7 +33,6 @@ public final class NamedThreadFactory implements ThreadFactory {
             }
             case 1: {
                 // The setting is read but not used.
-                int setting = ThreadSettings.defaultValue;
                 return new Thread(runnable, threadName);
             }
             case 0: {
