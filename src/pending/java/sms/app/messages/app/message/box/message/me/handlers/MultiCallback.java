@@ -333,7 +333,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
             case 5:
                 return RateLimiterClient.cWbN6pumKk((RateLimiterClient) obj2, (RateLimitProto.RateLimit) obj);
             default:
-                return EventGDTLogger.HISPj7KHQ7((EventGDTLogger) obj2, (SessionEvent) obj);
+                return SdkCallbacks.encodeSessionEvent((SessionEvent) obj);
         }
     }
 
@@ -442,9 +442,9 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
         // Task.
         switch (i) {
             case 0:
-                return CrashlyticsWorker.HISPj7KHQ7((Runnable) obj, task);
+                return SdkCallbacks.runThen((Runnable) obj, task);
             case 1:
-                return CrashlyticsWorker.eyd3OXAZgV((SuccessContinuation) obj, task);
+                return SdkCallbacks.successThen((SuccessContinuation) obj, task);
             default:
                 return FirebaseRemoteConfig.SJowARcXwM((Task) obj, task);
         }
