@@ -3,37 +3,37 @@ package sms.app.messages.app.message.box.message.compose.tasks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 
 /**
  * Puts a saved draft back into the input field.
  */
-public final class SetDraftText extends SuspendLambda implements Function2 {
+public final class SetDraftText extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $draftMessage;
     public final ComposeActivity this$0;
 
-    public SetDraftText(String str, ComposeActivity activity, Continuation2 continuation2) {
+    public SetDraftText(String str, ComposeActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.$draftMessage = str;
         this.this$0 = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SetDraftText(this.$draftMessage, this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetDraftText) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetDraftText) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SetDraftText extends SuspendLambda implements Function2 {
         // Restores a usable draft and moves the cursor to its end
         if (draft != null && !StringUtils.isBlank(draft) && !Intrinsics.areEqual(draft, "null")) {
             ComposeActivity composeActivity = this.this$0;
-            ComposeActivityBinding binding = ComposeActivity.getBinding(composeActivity);
+            ConversationItemBinding binding = ComposeActivity.getBinding(composeActivity);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -54,7 +54,7 @@ public final class SetDraftText extends SuspendLambda implements Function2 {
             // The text must be set before the selection. Placing the cursor at draft.length() on
             // an empty field would be out of range.
             binding.inputText.setText(draft);
-            ComposeActivityBinding binding2 = ComposeActivity.getBinding(composeActivity);
+            ConversationItemBinding binding2 = ComposeActivity.getBinding(composeActivity);
             if (binding2 != null) {
                 binding2.inputText.setSelection(draft.length());
             } else {

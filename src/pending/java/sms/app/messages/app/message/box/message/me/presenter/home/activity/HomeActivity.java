@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.appupdate.ConversationItem;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.binding.AdTemplateFullBinding;
+import sms.app.messages.app.message.box.message.me.binding.HomeContentBinding;
 import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.binding.HomeScreenPopupMenuBinding;
 import sms.app.messages.app.message.box.message.me.callbacks4.BaseActivity;
@@ -54,8 +54,8 @@ import sms.app.messages.app.message.box.message.me.callbacks4.HomeInitCoroutine;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeObserverSetup;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeStartCoroutine;
 import sms.app.messages.app.message.box.message.me.callbacks4.ShowMessagesAction;
-import sms.app.messages.app.message.box.message.me.category.CategoryHelper;
-import sms.app.messages.app.message.box.message.me.conversation.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.homeads.MessageCategoryAdapter;
@@ -63,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
 import sms.app.messages.app.message.box.message.me.HomeBinding;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
@@ -73,10 +73,10 @@ import sms.app.messages.app.message.box.message.me.presenter.search.activity.Sea
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
+import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
-import sms.app.messages.app.message.box.message.me.settings.AppSettings;
+import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
@@ -119,7 +119,9 @@ public final class HomeActivity extends BaseActivity {
     public DrawerBinding binding;
     private HomeScreenPopupMenuBinding popupMenuBinding;
     private PopupWindow popupWindow;
-    private ConversationListAdapter conversationNewAdapter;
+    public ConversationListAdapter conversationNewAdapter;
+    /** List positions whose ad slot was already requested. */
+    public final java.util.HashSet<Integer> loadedPositions = new java.util.HashSet<>();
     private MessageCategoryAdapter categoryAdapter;
     private NavMenuAdapter navMenuAdapter;
     private ItemSwipeCallback itemSwipeCallBack;
@@ -726,7 +728,7 @@ public final class HomeActivity extends BaseActivity {
 
     public static Unit setupHomeScreen(HomeActivity activity) {
         currentInstance = activity;
-        AdTemplateFullBinding content = activity.binding.drawerContentBinding;
+        HomeContentBinding content = activity.binding.drawerContentBinding;
         activity.conversationNewAdapter = new ConversationListAdapter(activity, new ArrayList<>(),
                 new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity, activity.preferenceHelper),
                 activity.preferenceHelper,
@@ -746,7 +748,7 @@ public final class HomeActivity extends BaseActivity {
                 activity.selectCatPos, activity.preferenceHelper, new CategoryListener(activity, content));
         content.rvCategory.setAdapter(activity.categoryAdapter);
         activity.navItems.clear();
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 1));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 0));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.drawer_archived), 1, 0, 0, 1));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 2, 0, 1, 0));
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 3, 0, 1, 0));
@@ -770,14 +772,14 @@ public final class HomeActivity extends BaseActivity {
 
     /** Listeners that need the list to be loaded first; set once the first sync is over. */
     public void setupClickListeners() {
-        AdTemplateFullBinding content = this.binding.drawerContentBinding;
+        HomeContentBinding content = this.binding.drawerContentBinding;
         content.ivStarred.setOnClickListener(new HomeClickListener2(this, 2));
         content.ivBlocked.setOnClickListener(new HomeClickListener2(this, 3));
         content.ivSettings.setOnClickListener(new HomeClickListener2(this, 4));
         content.ivGoPro.setOnClickListener(new HomeClickListener2(this, 19));
     }
 
-    public static Unit onCategorySelected(HomeActivity activity, AdTemplateFullBinding content, String category, int position) {
+    public static Unit onCategorySelected(HomeActivity activity, HomeContentBinding content, String category, int position) {
         activity.selectCatPos = position;
         if (activity.conversationNewAdapter != null) {
             new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(activity.conversationNewAdapter)
@@ -834,7 +836,7 @@ public final class HomeActivity extends BaseActivity {
         Analytics.logEvent(null, "home_update_check");
     }
 
-    public static void showOverflowMenu(HomeActivity activity, AdTemplateFullBinding content) {
+    public static void showOverflowMenu(HomeActivity activity, HomeContentBinding content) {
         if (activity.popupMenuBinding == null) {
             activity.popupMenuBinding = HomeScreenPopupMenuBinding.inflate(activity.getLayoutInflater());
             activity.popupWindow = new PopupWindow(activity.popupMenuBinding.getRoot(),
@@ -853,6 +855,14 @@ public final class HomeActivity extends BaseActivity {
         activity.popupWindow.showAsDropDown(content.ivMenu, 0, 0, Gravity.END);
     }
 
+    /** Same as the View variant, for the view with that id in the home screen. */
+    public static void setPopupMarginEnd(int sourceViewId, HomeActivity activity) {
+        View source = activity.findViewById(sourceViewId);
+        if (source != null) {
+            setPopupMarginEnd(source, activity);
+        }
+    }
+
     public static void setPopupMarginEnd(View source, HomeActivity activity) {
         ViewGroup.LayoutParams params = source.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
@@ -862,7 +872,7 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
-    public static void onNoPermissionGuideClicked(HomeActivity activity, AdTemplateFullBinding content) {
+    public static void onNoPermissionGuideClicked(HomeActivity activity, HomeContentBinding content) {
         new HomeActivityRunnable(activity, 1).run();
     }
 
@@ -964,7 +974,7 @@ public final class HomeActivity extends BaseActivity {
         }
         sms.app.messages.app.message.box.message.me.adevents.NativeAdLoader.INSTANCE.preloadNativeAd(this,
                 AppUtilsKt.getScreenName(this), "exit",
-                !sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker.isAdFree(), false, true, null);
+                !new sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker(this).isAdFree(), false, true, null);
         new HomeActivityFunction(this, 0).invoke();
     }
 
