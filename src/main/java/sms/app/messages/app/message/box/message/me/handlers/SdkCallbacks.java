@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.handlers;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.sessions.SessionEvent;
 import com.google.firebase.sessions.SessionEvents;
@@ -43,5 +44,12 @@ public final class SdkCallbacks {
     public static byte[] encodeSessionEvent(SessionEvent event) {
         String json = SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(event);
         return json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Fails the task with the error (wrapped when it is not an Exception); nothing follows. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object failTask(TaskCompletionSource source, Throwable error) {
+        source.trySetException(error instanceof Exception ? (Exception) error : new RuntimeException(error));
+        return null;
     }
 }

@@ -20,14 +20,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
-import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers;
 import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector;
 import com.google.firebase.inappmessaging.internal.RateLimitProto;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
-import com.google.firebase.inappmessaging.internal.injection.modules.TransportClientModule;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -329,7 +327,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
         // logger.
         switch (i) {
             case 3:
-                return DisplayCallbacksImpl.eyd3OXAZgV((TaskCompletionSource) obj2, (Throwable) obj);
+                return SdkCallbacks.failTask((TaskCompletionSource) obj2, (Throwable) obj);
             case 5:
                 return RateLimiterClient.cWbN6pumKk((RateLimiterClient) obj2, (RateLimitProto.RateLimit) obj);
             default:
@@ -386,7 +384,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
 
     @Override
     public final void logEvent(byte[] bArr) {
-        TransportClientModule.Wja3o2vx62((TransportClient) this.target, bArr);
+        ((TransportClient) this.target).send(bArr);
     }
 
     @Override
@@ -396,7 +394,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
 
     @Override
     public final void onEventTrigger(String str) {
-        ProgrammaticContextualTriggerFlowableModule.Wja3o2vx62((TriggerEmitter) this.target, str);
+        ((TriggerEmitter) this.target).emit(str);
     }
 
     @Override
