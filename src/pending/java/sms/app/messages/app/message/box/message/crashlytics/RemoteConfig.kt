@@ -38,6 +38,9 @@ class RemoteConfig {
 
 
     companion object {
+        /** State value before any remote config fetch has run. */
+        const val INITIAL_STATE = 0
+
         private var firebaseBuilder: RemoteConfig? = null
 
         /**
