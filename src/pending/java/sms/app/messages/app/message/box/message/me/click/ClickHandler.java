@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The tag is the activity's tag with "_custom_ad" appended; false is passed
                 // through unchanged.
-                ActivityNavigator.navigate(activity, AppUtilsKt.getActivityTag(activity).concat("_custom_ad"), false, HomeActivity.class);
+                ActivityNavigator.openPaywall(activity, AppUtilsKt.getScreenName(activity).concat("_custom_ad"), false, HomeActivity.class);
                 
             }
         }

@@ -72,6 +72,12 @@ class NumberListAdapter(
     }
 
     companion object {
+        /** Reports a tap on one of the adapter's number rows. */
+        @JvmStatic
+        fun notifyNumberClick(adapter: NumberListAdapter) {
+            adapter.numberClick()
+        }
+
         /** Reports a long press on one of the adapter's number rows. */
         @JvmStatic
         fun notifyNumberLongClick(adapter: NumberListAdapter) {
