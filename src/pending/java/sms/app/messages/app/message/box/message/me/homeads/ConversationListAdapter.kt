@@ -599,6 +599,10 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
         @JvmStatic
         fun getAppPreference(adapter: ConversationListAdapter): AppPreferences = adapter.appPreference
 
+        /** The callback that receives the one-time code found in a conversation's snippet. */
+        @JvmStatic
+        fun getOtpClick(adapter: ConversationListAdapter): (String) -> Unit = adapter.otpClick
+
         @JvmStatic
         fun getDateFormatter(adapter: ConversationListAdapter): DateFormatter = adapter.dateFormatter
     }

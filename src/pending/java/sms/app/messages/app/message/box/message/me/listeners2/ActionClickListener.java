@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.bottombar.ClickWrapper;
 import sms.app.messages.app.message.box.message.me.bottombar.TransientBar;
 import sms.app.messages.app.message.box.message.me.callbacks3.FeedbackPresenter;
 import sms.app.messages.app.message.box.message.me.caller.QuoteFragment;
-import sms.app.messages.app.message.box.message.me.conversation.SnippetPreview;
+import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
 import sms.app.messages.app.message.box.message.me.dialog.DialogBuilder;
 import sms.app.messages.app.message.box.message.me.menu.MenuItem;
@@ -163,13 +163,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContactItemHolder.onContactClick((ContactItemHolder) this.firstRef, (ContactItem) this.secondRef);
                 return;
             case 8: {
-                SnippetPreview preview = (SnippetPreview) this.firstRef;
+                ConversationListAdapter preview = (ConversationListAdapter) this.firstRef;
                 Conversation conversation = (Conversation) this.secondRef;
-                String countryCode = SnippetPreview.getPrefs(preview).getString("localeCountryCode");
+                String countryCode = ConversationListAdapter.getAppPreference(preview).getString("localeCountryCode");
                 // Only "pt" uses the Portuguese formatter; "en", any other code and a missing code
                 // all use the default formatter.
                 String snippet = "en".equals(countryCode) ? OooOO0O.OooOo(conversation.getSnippet()) : "pt".equals(countryCode) ? OooOO0O.OooOoO0(conversation.getSnippet()) : OooOO0O.OooOo(conversation.getSnippet());
-                SnippetPreview.getSnippetCallback(preview).invoke(snippet);
+                ConversationListAdapter.getOtpClick(preview).invoke(snippet);
                 return;
             }
             case 9:
