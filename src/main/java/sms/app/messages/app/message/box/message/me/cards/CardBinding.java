@@ -27,7 +27,7 @@ public final class CardBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CardView getRoot() {
         return this.rootView;
     }
 }

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.util.DialogCancelHandler
 import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
-import sms.app.messages.app.message.box.message.me.ui.LoadingDialog
+import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog
 
 /**
  * A single shared object, so there is one timer, one loading dialog and one visibility flag for

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.me.rewardads.RewardedFullScreenCallback
 import sms.app.messages.app.message.box.message.me.rewardads.RewardedAdTimeoutTimer
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
-import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialog
+import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog
 
 object RewardedInterstitialAdManager {
     private val adDataModelMap = mutableMapOf<String, RewardedInterstitialAdDataModel>()

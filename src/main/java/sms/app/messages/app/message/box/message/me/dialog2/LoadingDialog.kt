@@ -17,10 +17,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig
+import sms.app.messages.app.message.box.message.me.config.AdConfig
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.cards.CardBinding
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import sms.app.messages.app.message.box.message.me.util.ViewFinder
 
 /**
  * Dialog shown while an ad loads. Its colours, icon and title style come from the reward ad dialog
