@@ -24,8 +24,8 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.config4.AdConfig
 import sms.app.messages.app.message.box.message.me.ads3.AdEventDispatcher
 import sms.app.messages.app.message.box.message.me.ads3.FullScreenLoadCallbacks
-import sms.app.messages.app.message.box.message.me.ads.configureAdModule
-import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
+import sms.app.messages.app.message.box.message.me.ads3.configureAdModule
+import sms.app.messages.app.message.box.message.me.ads3.loadAdaptiveBanner
 import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher as AdsInitCallback
 import sms.app.messages.app.message.box.message.me.ads4.getScreenName
 import sms.app.messages.app.message.box.message.me.ads4.requestConsentIfNeeded
@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.settings3.ContextHolder
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper
-import sms.app.messages.app.message.box.message.me.systembars.SystemBarsHelper
+import androidx.core.view.WindowInsetsControllerCompat as SystemBarsHelper
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
@@ -111,9 +111,9 @@ class SplashActivity : BaseActivity() {
                     resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
                             android.content.res.Configuration.UI_MODE_NIGHT_YES
                 SystemBarsHelper(window, window.decorView).apply {
-                    setStyle(7)
-                    setLightStatusBars(isDarkModeEnabled)
-                    setLightNavigationBars(isDarkModeEnabled)
+                    show(7)
+                    isAppearanceLightStatusBars = isDarkModeEnabled
+                    isAppearanceLightNavigationBars = isDarkModeEnabled
                 }
                 window.navigationBarColor =
                     ColorUtils.getColor(this, R.color.app_background_dark)
@@ -130,8 +130,7 @@ class SplashActivity : BaseActivity() {
             setOpenAdLoadOnce(false)
 
             configureAdModule(
-                this,
-                arrayListOf(
+                arrayListOf<Class<*>>(
                     SplashActivity::class.java,
                     MessagesBubbleActivity::class.java,
                     MessagesReplyActivity::class.java,
@@ -284,7 +283,7 @@ class SplashActivity : BaseActivity() {
                 // NumberFormatException.
                 val timeout = if (timeoutString.isNotEmpty()) timeoutString.toLong() else 5000L
                 val enableSplashInterstitialAd =
-                    RemoteConfig.getInstance().getBoolean("enable_splash_interstitial")
+                    RemoteConfig.getFirebaseConfigBoolean("enable_splash_interstitial")
                 // With the remote switch off, the "none" ad id is passed instead of an
                 // interstitial id, so only the other splash content is requested.
                 val adId = if (enableSplashInterstitialAd) {
@@ -375,12 +374,12 @@ class SplashActivity : BaseActivity() {
                         val hasInternet =
                             networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
                         if (hasInternet && !AdsPolicyChecker(this).isAdsDisabled() &&
-                            RemoteConfig.getInstance().getBoolean("enable_splash_banner")
+                            RemoteConfig.getFirebaseConfigBoolean("enable_splash_banner")
                         ) {
                             loadAdaptiveBanner(
                                 this@SplashActivity,
                                 getScreenName(this@SplashActivity),
-                                RemoteConfig.getInstance().getBoolean("enable_splash_banner"),
+                                RemoteConfig.getFirebaseConfigBoolean("enable_splash_banner"),
                                 binding.flSplashBanner,
                                 {
                                     hideSplashBanner()
@@ -564,7 +563,7 @@ class SplashActivity : BaseActivity() {
                             ) == 1L
                         ) "spl" else "spl_s2"
                         val enableSplashInterstitialAd =
-                            RemoteConfig.getInstance().getBoolean("enable_splash_interstitial")
+                            RemoteConfig.getFirebaseConfigBoolean("enable_splash_interstitial")
 
 
 
@@ -586,7 +585,7 @@ class SplashActivity : BaseActivity() {
         } else {
             // Splash ads are launched only from the consent callback, so no ad request is made
             // before the consent step finishes.
-            requestConsentIfNeeded(this@SplashActivity, {
+            requestConsentIfNeeded({
                 launchSplashAds()
             })
         }
@@ -619,7 +618,7 @@ class SplashActivity : BaseActivity() {
                             "drop",
                             appPrefs().getBoolean2("drop")
                         )
-                    } else if (rxPref.rxPref.contains2("drop")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("drop")) {
                         // Each "as" cast throws ClassCastException if the stored type differs. The
                         // outer catch then ends the pass before "sync_rx_pref" is set, so the
                         // migration is retried on the next launch, and keys already moved are
@@ -640,7 +639,7 @@ class SplashActivity : BaseActivity() {
                             "systemFont",
                             appPrefs().getBoolean2("systemFont")
                         )
-                    } else if (rxPref.rxPref.contains2("systemFont")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("systemFont")) {
                         val systemFont =
                             rxPref.systemFont.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -656,7 +655,7 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("textSize"), "textSize"
                         )
-                    } else if (rxPref.rxPref.contains2("textSize")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("textSize")) {
                         val textSize =
                             rxPref.textSize.getValue() as Int
                         appPrefs().putInt2(
@@ -675,7 +674,7 @@ class SplashActivity : BaseActivity() {
                             "autoColor",
                             appPrefs().getBooleanOrDefault("autoColor", true)
                         )
-                    } else if (rxPref.rxPref.contains2("autoColor")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("autoColor")) {
                         val autoColor =
                             rxPref.autoColor.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -700,7 +699,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notification_previews"),
                             "notification_previews"
                         )
-                    } else if (rxPref.rxPref.contains2("notification_previews")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("notification_previews")) {
                         val notificationPreviews =
                             rxPref.notificationPreview.getValue() as Int
                         // Values outside 0..2 are stored as 0.
@@ -737,7 +736,7 @@ class SplashActivity : BaseActivity() {
                             "notification_wake",
                             appPrefs().getBoolean2("notification_wake")
                         )
-                    } else if (rxPref.rxPref.contains2("wake")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("wake")) {
                         val wake =
                             rxPref.notificationWake.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -753,7 +752,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction1"),
                             "notificationAction1"
                         )
-                    } else if (rxPref.rxPref.contains2("notifAction1")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("notifAction1")) {
                         val notifAction1 =
                             rxPref.notifAction1.getValue() as Int
                         // Values outside 0..4 are stored as 1.
@@ -809,7 +808,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction2"),
                             "notificationAction2"
                         )
-                    } else if (rxPref.rxPref.contains2("notifAction2")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("notifAction2")) {
                         val notifAction2 =
                             rxPref.notifAction2.getValue() as Int
                         // Values outside 0..4 are stored as 0.
@@ -865,7 +864,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("notificationAction3"),
                             "notificationAction3"
                         )
-                    } else if (rxPref.rxPref.contains2("notifAction3")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("notifAction3")) {
                         val notifAction3 =
                             rxPref.notifAction3.getValue() as Int
                         // Values outside 0..4 are stored as 2.
@@ -922,7 +921,7 @@ class SplashActivity : BaseActivity() {
                             "notification_quick_reply",
                             appPrefs().getBoolean2("notification_quick_reply")
                         )
-                    } else if (rxPref.rxPref.contains2("reply")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("reply")) {
                         val reply =
                             rxPref.reply.getValue() as Boolean
                         Logger.log("MessageAppLog", "(Pref) Old Pref value: $reply")
@@ -946,7 +945,7 @@ class SplashActivity : BaseActivity() {
                             "notification_quick_reply_dismiss",
                             appPrefs().getBoolean2("notification_quick_reply_dismiss")
                         )
-                    } else if (rxPref.rxPref.contains2("replyTapDismiss")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("replyTapDismiss")) {
                         val quickRepalyDismiss =
                             rxPref.replyTapDismiss.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -961,7 +960,7 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("sendDelay"), "sendDelay"
                         )
-                    } else if (rxPref.rxPref.contains2("sendDelay")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("sendDelay")) {
                         val sendDelay =
                             rxPref.sendDelay.getValue() as Int
                         // Values outside 0..3 are stored as 0.
@@ -1012,7 +1011,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("swipeRight"),
                             "swipeRight"
                         )
-                    } else if (rxPref.rxPref.contains2("swipeRight")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("swipeRight")) {
                         val swipeRight =
                             rxPref.swipeRight.getValue() as Int
                         // Values outside 0..5 are stored as 1. swipeLeft below uses the same range
@@ -1060,7 +1059,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getIntPref("swipeLeft"),
                             "swipeLeft"
                         )
-                    } else if (rxPref.rxPref.contains2("swipeLeft")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("swipeLeft")) {
                         val swipeLeft =
                             rxPref.swipeLeft.getValue() as Int
                         when (swipeLeft) {
@@ -1108,7 +1107,7 @@ class SplashActivity : BaseActivity() {
                             "message_delivery_confirmations",
                             appPrefs().getBoolean2("message_delivery_confirmations")
                         )
-                    } else if (rxPref.rxPref.contains2("delivery")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("delivery")) {
                         val delivery =
                             rxPref.delivery.getValue() as Boolean
                         appPrefs().putBoolean2(
@@ -1124,7 +1123,7 @@ class SplashActivity : BaseActivity() {
                             "signature",
                             appPrefs().getString2("signature")
                         )
-                    } else if (rxPref.rxPref.contains2("signature")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("signature")) {
                         val signature =
                             rxPref.signature.getValue() as String
                         // Both branches store the signature exactly as read, with an empty one
@@ -1147,7 +1146,7 @@ class SplashActivity : BaseActivity() {
                             appPrefs().getInt2(defaultValue, "autoDelete"),
                             "autoDelete"
                         )
-                    } else if (rxPref.rxPref.contains2("autoDelete")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("autoDelete")) {
                         val autoDelete =
                             rxPref.autoDelete.getValue() as Int
                         appPrefs().putInt2(
@@ -1168,7 +1167,7 @@ class SplashActivity : BaseActivity() {
                         appPrefs().putInt2(
                             appPrefs().getIntPref("mmsSize"), "mmsSize"
                         )
-                    } else if (rxPref.rxPref.contains2("mmsSize")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("mmsSize")) {
                         val mmsSize =
                             rxPref.mmsSize.getValue() as Int
                         appPrefs().putInt2(
@@ -1185,7 +1184,7 @@ class SplashActivity : BaseActivity() {
                             "downloadUri",
                             appPrefs().getString2("downloadUri")
                         )
-                    } else if (rxPref.rxPref.contains2("downloadUri")) {
+                    } else if (rxPref.rxPrefs.preferences.contains("downloadUri")) {
                         val downloadUri =
                             rxPref.downloadUri.getValue() as String
                         appPrefs().putString2(
@@ -1214,7 +1213,7 @@ class SplashActivity : BaseActivity() {
 
                     // The old file is kept while it still holds the IAB TCF consent record id key,
                     // so that consent data stays where it was written.
-                    if (!rxPref.rxPref.contains2("IABTCF_UserConsentRecordId")) { // delete the Old Pref File
+                    if (!rxPref.rxPrefs.preferences.contains("IABTCF_UserConsentRecordId")) { // delete the Old Pref File
                         oldPreferencesFile.delete()
                     }
                     // Set whether or not the old file was deleted, so a kept file does not trigger
