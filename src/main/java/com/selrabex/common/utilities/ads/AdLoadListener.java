@@ -27,6 +27,25 @@ public interface AdLoadListener {
 
     void onAdNoIDFound();
 
+    /** No ad to fill the request (load error code 3); reported as a failed load. */
+    default void onAdNoFound() {
+        onAdFailToLoad();
+    }
+
+    /** The ad service failed internally (load error code 0); reported as an error. */
+    default void onAdInternal() {
+        onAdException();
+    }
+
+    /** The ad was filled from the back-up id; reported as loaded. */
+    default void onBackFilled() {
+        onAdLoaded();
+    }
+
+    /** The next ad will be requested with the back-up id. */
+    default void onAdBackFill() {
+    }
+
     void onAdNoInternet();
 
     void onAdFree();

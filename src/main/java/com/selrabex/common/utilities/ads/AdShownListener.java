@@ -9,4 +9,9 @@ public interface AdShownListener {
     void onAdFailToShow();
 
     void onAdDismissed();
+
+    /** Same event as {@link #onAdDismissed()}. */
+    default void onAdDismiss() {
+        onAdDismissed();
+    }
 }

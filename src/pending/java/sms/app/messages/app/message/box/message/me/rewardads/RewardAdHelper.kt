@@ -743,7 +743,7 @@ object RewardAdHelper {
         // in the shared field that the dismiss helpers use.
         dialog = loadingDialog ?: LoadingDialog(activity)
 
-        val dismissAction = AdLoadOrShowAction(activity, adKey, actName, showOnLoad, rewardCallback)
+        val dismissAction = sms.app.messages.app.message.box.message.me.rewardads.AdLoadOrShowAction(activity, adKey, actName, showOnLoad, rewardCallback)
         // Both listeners receive the same action, so the ad is shown or a failure reported however
         // the dialog closes.
         dialog?.setOnDismissListener(DialogDismissListener(dismissAction, 0))

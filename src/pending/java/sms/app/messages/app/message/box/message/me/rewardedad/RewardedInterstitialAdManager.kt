@@ -165,7 +165,7 @@ object RewardedInterstitialAdManager {
                         if (adDataModelMap[placement]?.isAdLoading == false && adDataModelMap[placement]?.mRewardedInterstitialAd == null
                         ) {
                             adDataModelMap[placement]?.isAdLoading = true
-                            adDataModelMap[placement]?.adStatus = DEFAULT_FLAG
+                            adDataModelMap[placement]?.isAdStatus = DEFAULT_FLAG
                             // The per-placement state is reset before a new request, so callbacks
                             // from this load start from the default status.
                             adDataModelMap[placement]?.oldActName = null
@@ -305,7 +305,7 @@ object RewardedInterstitialAdManager {
                 if (!AdConfig.isAdFree()) {
                     if (adDataModelMap[placement]?.isAdLoading == false && adDataModelMap[placement]?.mRewardedInterstitialAd == null) {
                         adDataModelMap[placement]?.isAdLoading = true
-                        adDataModelMap[placement]?.adStatus = DEFAULT_FLAG
+                        adDataModelMap[placement]?.isAdStatus = DEFAULT_FLAG
                         adDataModelMap[placement]?.oldActName = null
                         if (placement == activity.resources.getString(R.string.ADLIB_CONST_NONE) || placement == activity.resources.getString(R.string.ADLIB_CONST_APP)) {
                             adDataModelMap[placement]?.eventName = ADS_REWARD_INT
