@@ -4,8 +4,6 @@ import com.selrabex.common.utilities.ads.FullScreenLoadAndShowListener;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
-import sms.app.messages.app.message.box.message.me.receivers.SwitchFunction0;
 
 /**
  * Forwards only skip, failure and dismissal to the given callbacks; every other ad event is
@@ -16,7 +14,7 @@ public final class FullScreenLoadAndShowCallbacks implements FullScreenLoadAndSh
     public final Function0 failCallback;
     public final Function0 dismissCallback;
 
-    public FullScreenLoadAndShowCallbacks(AdActionWrapper onSkip, SwitchFunction0 onFail, AdActionWrapper onDismiss) {
+    public FullScreenLoadAndShowCallbacks(Function0 onSkip, Function0 onFail, Function0 onDismiss) {
         this.skipCallback = onSkip;
         this.failCallback = onFail;
         this.dismissCallback = onDismiss;

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads3
 
 import android.app.Activity
+import sms.app.messages.app.message.box.message.me.R
 
 /**
  * Shows the app interstitial for [from] before a screen closes or moves on. [force] is the
@@ -18,5 +19,32 @@ fun Activity.showInterstitial(
         openGroupSquareBannerWithNative = force,
         checkedIds = adState,
         failedCallback = { adState?.invoke() },
+    )
+}
+
+/**
+ * Shows the interstitial offered on the pro-feature dialog: [onDone] runs once the ad step is
+ * over (shown, skipped or disabled), [onFailed] when it failed. [fromAppOpen] is the ad switch of
+ * this entry; [isPremiumActivity] keeps the loading state open and [isFirstPremium] asks for the
+ * square banner after the ad.
+ */
+fun Activity.showInterstitial(
+    from: String,
+    adFrom: String?,
+    isPremiumActivity: Boolean,
+    isFirstPremium: Boolean,
+    fromAppOpen: Boolean,
+    onDone: () -> Unit,
+    onFailed: () -> Unit
+) {
+    showInterstitial(
+        activity = this,
+        from = from,
+        adFrom = adFrom ?: resources.getString(R.string.ADLIB_CONST_APP),
+        keepOpen = isPremiumActivity,
+        openGroupSquareBannerWithNative = fromAppOpen,
+        squareBanner = isFirstPremium,
+        checkedIds = onDone,
+        failedCallback = onFailed,
     )
 }

@@ -276,7 +276,7 @@ object PremiumAdHelper {
                         AdModuleController.with().showFullScreenAd(
                             activity,
                             placement.toShortPlacementKey(),
-                            null,
+                            activity.resources.getString(R.string.ADLIB_CONST_APP),
                             adType,
                             true,
                             false,
