@@ -33,7 +33,7 @@ open class CustomTextView(context: Context, attributeSet: AttributeSet?) : AppCo
     fun getAppTypeface(): Typeface {
         val systemFontKey = FontKeys.getSystemFontKey()
         // A failed read counts as "not system font", so the app font is used.
-        val isSystemFont = try { SubscriptionPreferences.preference.getBoolean(systemFontKey, false) } catch (ex: Exception) { false }
+        val isSystemFont = try { SubscriptionPreferences.sharedPreferences.getBoolean(systemFontKey, false) } catch (ex: Exception) { false }
         // If loadFont returns null, the !! throws; during construction the init block catches it.
         return (if (isSystemFont) null else FontLoader.loadFont(R.font.roboto_regular, context)!!) ?: Typeface.DEFAULT
     }
