@@ -2,20 +2,20 @@ package sms.app.messages.app.message.box.message.me.billing
 
 import kotlinx.coroutines.CompletableDeferred
 
-import sms.app.messages.app.message.box.message.me.billingclient.BillingResult
-import sms.app.messages.app.message.box.message.me.billingclient.ProductQueryBuilder
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryProductDetailsParams
 import sms.app.messages.app.message.box.message.me.billingclient.ResultCallback
 
 /**
  * Returns null without querying when no billing client is available; otherwise suspends until the
  * query callback delivers a result.
  */
-suspend fun BillingRepository.connectionState(queryBuilder: ProductQueryBuilder): BillingResult? {
+suspend fun BillingRepository.connectionState(queryBuilder: QueryProductDetailsParams.Builder): BillingResult? {
     val billingClient = BillingRepository.getBillingClient() ?: return null
     val query = queryBuilder.build()
     // Completed by the callback once the client answers the query
     val deferred = CompletableDeferred<BillingResult>()
-    billingClient.queryProductsAsync(query, ResultCallback(deferred))
+    billingClient.queryProductDetailsAsync(query, ResultCallback(deferred))
     // Suspends with no timeout, so it waits as long as the callback has not fired.
     return deferred.await()
 }
