@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the AppLovin privacy flags once, at Application start.
  */
-public final class ConsentInitCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppOpenApplication application;
 
     public ConsentInitCoroutine(final AppOpenApplication application, Continuation continuation) {
@@ -41,12 +41,11 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any flag is written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = application;
-        // All three flags are always written as true and use the application context, whatever the
+        // Both flags are always written as true and use the application context, whatever the
         // user has chosen.
         AppLovinPrivacySettings.setHasUserConsent(true, context.getApplicationContext());
-        AppLovinPrivacySettings.setIsAgeRestrictedUser(true, context.getApplicationContext());
         AppLovinPrivacySettings.setDoNotSell(true, context.getApplicationContext());
 
         return Unit.INSTANCE;
