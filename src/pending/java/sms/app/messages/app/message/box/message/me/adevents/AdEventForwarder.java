@@ -12,9 +12,9 @@ import com.selrabex.common.utilities.ads.CommonListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 
-import sms.app.messages.app.message.box.message.me.paidevent.PaidEventListener;
+import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
-import sms.app.messages.app.message.box.message.me.adstate.AdClickState;
+import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
 /**
  * Relays Google Mobile Ads callbacks for one native ad load to the app's listeners and the event

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.me.callback.AdActionCallback;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
-import sms.app.messages.app.message.box.message.me.state.AdClickState;
+import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;

@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.ads.CommonListener;
 
 import sms.app.messages.app.message.box.message.me.callback.AdActionCallback;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
-import sms.app.messages.app.message.box.message.me.state.AdClickState;
+import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
 

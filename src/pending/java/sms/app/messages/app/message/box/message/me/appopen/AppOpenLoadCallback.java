@@ -12,7 +12,7 @@ import java.util.Date;
 
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.events.AdClickState;
-import sms.app.messages.app.message.box.message.me.listeners.PaidEventListener;
+import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
 
 /**
  * Load callback that records the outcome on the shared AppOpenAdManager and passes it on to an

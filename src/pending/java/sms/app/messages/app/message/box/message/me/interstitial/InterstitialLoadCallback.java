@@ -13,7 +13,7 @@ import java.util.Date;
 import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
-import sms.app.messages.app.message.box.message.me.revenue.PaidEventListener;
+import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
 
 /**
  * Records the outcome of one interstitial load into the shared model keyed by richMediaAd, logs an

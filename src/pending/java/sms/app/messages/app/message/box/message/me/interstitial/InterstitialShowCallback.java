@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdData
 import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
-import sms.app.messages.app.message.box.message.me.state.AdClickState;
+import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
 /**
  * Reacts to display events for one interstitial: logs each event, updates the shared model keyed

@@ -90,6 +90,24 @@ public abstract class AdClickState {
     }
 
     /**
+     * Banner listeners report with this whether no other ad is open (false while a clicked banner
+     * has taken the user away, true once it is closed); an open ad may follow only then.
+     */
+    public static void setState(boolean noOtherAdOpen) {
+        setCanShowOpenAdAfterAd(noOtherAdOpen);
+    }
+
+    /** Full-screen listeners: false while an interstitial is on screen, true once it is gone. */
+    public static void setEnabled(boolean noOtherAdOpen) {
+        setCanShowOpenAdAfterAd(noOtherAdOpen);
+    }
+
+    /** Rewarded listeners: true once the rewarded ad is closed or failed, false while it shows. */
+    public static void setAdClosed(boolean closed) {
+        setCanShowOpenAdAfterAd(closed);
+    }
+
+    /**
      * The value is stored before logging, so the log line shows the new state. A line is written
      * only when wantToShowLogOfOpenAd and AdConfig.isProductionMode() are both true. The other
      * open-ad setters below follow the same rule.

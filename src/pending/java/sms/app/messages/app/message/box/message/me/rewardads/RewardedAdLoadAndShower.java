@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function7;
 
-import sms.app.messages.app.message.box.message.me.callbacks.PaidEventListener;
+import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.me.rewardedad.RewardedInterstitialAdManager;
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
-import sms.app.messages.app.message.box.message.me.adstate.AdClickState;
+import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
 /**
  * Relays full-screen ad events for one showing of a rewarded or rewarded interstitial ad to the

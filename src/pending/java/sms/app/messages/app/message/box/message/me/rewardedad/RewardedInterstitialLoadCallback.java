@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitial
 
 import java.util.Date;
 
-import sms.app.messages.app.message.box.message.me.paidevent.PaidEventListener;
+import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
 
 /**

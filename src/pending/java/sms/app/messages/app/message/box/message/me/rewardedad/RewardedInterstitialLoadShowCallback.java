@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.selrabex.common.utilities.ads.FullScreenLoadAndShowListener;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
 
-import sms.app.messages.app.message.box.message.me.paidevent.PaidEventListener;
+import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
 import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
 
 /**
