@@ -11,6 +11,8 @@ import sms.app.messages.app.message.box.message.me.activitysupport.InjectableAct
  * <ul>
  *   <li>1: injects the InjectableActivity held in target.</li>
  *   <li>6: injects the contact screen held in target.</li>
+ *   <li>4, 10, 15, 22: inject the blocking, home, search and starred screens held in target.</li>
+ *   <li>9: injects the media gallery screen held in target.</li>
  * </ul>
  */
 public final class ComponentFactory2 implements OnContextAvailableListener {
@@ -27,7 +29,20 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
         switch (this.kind) {
             case 1:
             case 6:
+            case 9:
                 ((InjectableActivity) this.target).inject();
+                return;
+            case 4:
+                ((sms.app.messages.app.message.box.message.me.activity.BaseBlockingActivity) this.target).injectActivity();
+                return;
+            case 10:
+                ((sms.app.messages.app.message.box.message.me.callbacks4.BaseActivity) this.target).inject();
+                return;
+            case 15:
+                ((sms.app.messages.app.message.box.message.me.search.InjectableSearchActivity) this.target).inject();
+                return;
+            case 22:
+                ((sms.app.messages.app.message.box.message.me.starred.ui.InjectableStarredActivity) this.target).injectIfNeeded();
                 return;
             default:
                 throw new AssertionError(this.kind);
