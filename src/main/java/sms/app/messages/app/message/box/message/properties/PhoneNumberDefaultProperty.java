@@ -17,11 +17,11 @@ extends MutablePropertyReference1Impl {
 
     @Override
     public void set(Object object, Object object2) {
-        ((PhoneNumber)object).setIsDefault((Boolean)object2);
+        ((PhoneNumber)object).setDefault((Boolean)object2);
     }
 
     @Override
     public Object get(Object object) {
-        return ((PhoneNumber)object).getIsDefault();
+        return ((PhoneNumber)object).isDefault();
     }
 }

@@ -17,11 +17,11 @@ extends MutablePropertyReference1Impl {
 
     @Override
     public void set(Object object, Object object2) {
-        ((PhoneNumber)object).setIsSelected((Boolean)object2);
+        ((PhoneNumber)object).setSelected((Boolean)object2);
     }
 
     @Override
     public Object get(Object object) {
-        return ((PhoneNumber)object).getIsSelected();
+        return ((PhoneNumber)object).isSelected();
     }
 }

@@ -22,6 +22,6 @@ extends MutablePropertyReference1Impl {
 
     @Override
     public Object get(Object object) {
-        return ((Contact)object).isStarred();
+        return ((Contact)object).getStarred();
     }
 }
