@@ -186,4 +186,9 @@ public final class MessageRepository {
    public final void markPending(long contentId) {
       ((ConverterProvider)this.smsDAO).updateStatus(4, contentId);
    }
+
+   /** Writes the status code of the stored message with this provider id. */
+   public final void updateStatus(int status, long contentId) {
+      ((ConverterProvider)this.smsDAO).updateStatus(status, contentId);
+   }
 }

@@ -477,4 +477,14 @@ public final class MessageRepo {
             }
         }
     }
+
+    /** Marks every message of the thread seen and/or read. */
+    public final void setRead(long threadId, boolean seen, boolean read) {
+        ((ConverterProvider) smsDao).setMessagesReadAndSeen(threadId, seen, read);
+    }
+
+    /** The newest stored message of the thread, or null. */
+    public final Message getMessage(long threadId) {
+        return ((ConverterProvider) smsDao).getLatestMessage(threadId);
+    }
 }

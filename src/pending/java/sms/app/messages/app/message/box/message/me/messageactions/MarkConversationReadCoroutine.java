@@ -71,7 +71,7 @@ public final class MarkConversationReadCoroutine extends SuspendLambda implement
         // skipped.
         Message message = ConversationIdProcessor.getConvRepo(this.processor).getMessage(this.threadId);
         if (message != null) {
-            ConversationIdProcessor.getConvRepo(this.processor).updateMessage(this.threadId, message);
+            ConversationIdProcessor.getConvRepo(this.processor).updateLastMessage(this.threadId, message);
         }
         // Comes after the read updates, so the thread counts as not notified only once it is
         // marked read.

@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
-import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
 /**
  * Retries sending a stored message, either in place or by deleting and re-sending it through the
@@ -71,7 +71,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
                 throw null;
             }
-            ArrayList activeSubscriptions = subscriptionManager.getActiveSubscriptions();
+            ArrayList activeSubscriptions = new ArrayList(subscriptionManager.getActiveSubscriptions());
             List subscriptions = activeSubscriptions;
             // Fall back to all subscriptions when none is active
             if (activeSubscriptions.isEmpty()) {

@@ -126,7 +126,7 @@ public final class ConversationRefreshJob extends SuspendLambda implements Funct
                             recipientLists.add(mappedRecipients);
                         }
                     } else {
-                        ArrayList recipients = CollectionsKt.flatten(recipientLists);
+                        ArrayList recipients = new ArrayList(CollectionsKt.flatten(recipientLists));
                         ArrayList matchedRecipients = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
                         Iterator recipientIterator = recipients.iterator();
                         while (recipientIterator.hasNext()) {

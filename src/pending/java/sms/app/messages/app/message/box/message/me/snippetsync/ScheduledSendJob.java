@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.sending.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
-import sms.app.messages.app.message.box.message.me.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 public final class ScheduledSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -89,7 +89,7 @@ public final class ScheduledSendJob extends SuspendLambda implements Function2<O
         }
 
         if (scheduledMessageById != null) {
-            AdDebugLog.sendSmsMessage(SendScheduleMessage.getSendMessage(this.sendScheduleMessage), scheduledMessageById.getSubId(), threadId != null ? threadId.longValue() : 0L, scheduledMessageById.getAddress(), scheduledMessageById.getBody(), attachmentList == null ? EmptyItems.INSTANCE : attachmentList, 0, "sched", new DispatchFunction(24), 160);
+            AdDebugLog.sendSmsMessage(SendScheduleMessage.getSendMessage(this.sendScheduleMessage), scheduledMessageById.getSubId(), threadId != null ? threadId.longValue() : 0L, scheduledMessageById.getAddress(), scheduledMessageById.getBody(), attachmentList == null ? EmptyList.INSTANCE : attachmentList, 0, "sched", new DispatchFunction(24), 160);
         }
         if (scheduledMessageById != null) {
             SendScheduleMessage.getScheduledMessageRepo(this.sendScheduleMessage).deleteScheduledMessage(this.scheduledId);
