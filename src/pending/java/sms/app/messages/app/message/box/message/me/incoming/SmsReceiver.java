@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.core.content.ContentValuesKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,6 @@ import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.notification.NotificationUtils;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.feedback3.DeferredActionRunner;
-import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.actions.ThreadAction;
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
@@ -146,7 +146,7 @@ public final class SmsReceiver {
             return;
         }
 
-        AdViewHolder adViewHolder = new AdViewHolder();
+        ObjectRef adViewHolder = new ObjectRef();
         String stamp = firstMessage.getDisplayOriginatingAddress();
         // The mutable holder is later passed to DeferredActionRunner, so that step sees the
         // address after the normalization below.

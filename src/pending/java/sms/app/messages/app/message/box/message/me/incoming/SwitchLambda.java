@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -28,9 +30,7 @@ import sms.app.messages.app.message.box.message.me.backup.MessageClassifier;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.binding.OutgoingMessageItemBinding;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
-import sms.app.messages.app.message.box.message.me.holders.ThreadSelection;
-import sms.app.messages.app.message.box.message.me.cursor.RawMessageCursor;
+import sms.app.messages.app.message.box.message.me.state.ThreadSelection;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -74,7 +74,7 @@ public final class SwitchLambda implements Function1 {
             case 0:
                 String regex;
                 String str = (String) this.capture1;
-                AdViewHolder addressRef = (AdViewHolder) this.capture2;
+                ObjectRef addressRef = (ObjectRef) this.capture2;
                 Message message = (Message) this.capture3;
                 String languageCode = (String) obj;
 
@@ -160,7 +160,7 @@ public final class SwitchLambda implements Function1 {
             case 2:
 
                 SmsSyncRepository this$0 = (SmsSyncRepository) this.capture1;
-                RawMessageCursor rawMessageCursor = (RawMessageCursor) this.capture2;
+                CursorWrapper rawMessageCursor = (CursorWrapper) this.capture2;
                 Map messageCache = (Map) this.capture3;
                 Cursor cursor = (Cursor) obj;
                 // Called once per cursor; the conversation data builds up in messageCache shared

@@ -50,7 +50,7 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
-import sms.app.messages.app.message.box.message.me.repository.ConversationRepository
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.MultimediaMessagePdu
 import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.PduPersister
 
@@ -60,7 +60,7 @@ import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.p
  */
 class MessageSender(
     private val context: Context,
-    private val conversationRepository: ConversationRepository,
+    private val conversationRepository: MessageRepo,
     private val cursorToConversation: CursorToConversationMapper,
     private val cursorToRecipient: CursorToRecipientMapper,
     private val phoneNumberUtils: ContactMatcher,
@@ -102,7 +102,7 @@ class MessageSender(
         val limit = 300
         try {
             while (true) {
-                val pageContacts = conversationRepository.getContacts(offset)
+                val pageContacts = conversationRepository.loadContacts(offset)
                 if (pageContacts.isEmpty()) break
                 allContacts.addAll(ArrayList(pageContacts))
                 if (pageContacts.size < limit) break
@@ -266,7 +266,7 @@ class MessageSender(
 
         // sub_id is written only when the canUseSubId preference is set; otherwise the column is
         // left out.
-        if (appPreference.getBoolean("canUseSubId")) {
+        if (appPreference.getBoolean2("canUseSubId")) {
             values.put(
                 "sub_id",
                 message.subId
@@ -289,7 +289,7 @@ class MessageSender(
         )
 
         val conversation =
-            conversationRepository.findConversation(message.threadId)
+            conversationRepository.getConversationByThreadId(message.threadId)
         // When the conversation is found, it is updated and function runs on the calling thread.
         // Otherwise the update and the callback run later on the background scope.
         if (conversation != null && conversation.id == message.threadId) {
@@ -560,14 +560,14 @@ class MessageSender(
 
         val onTaskFinish: (Long) -> Unit = { finishedThreadId -> function?.invoke(finishedThreadId) }
         var finalBody = body
-        val signature = appPreference.getString("signature")
+        val signature = appPreference.getString2("signature")
         // The signature goes on a new line after the body, so "hi" with signature "S" becomes
         // "hi\n - S". An empty body becomes " - S".
         if (signature.isNotEmpty()) {
             finalBody = if (finalBody.isNotEmpty()) {
-                finalBody + "\n - " + appPreference.getString("signature")
+                finalBody + "\n - " + appPreference.getString2("signature")
             } else {
-                " - " + appPreference.getString("signature")
+                " - " + appPreference.getString2("signature")
             }
         }
 
@@ -630,7 +630,7 @@ class MessageSender(
                         onTaskFinish(timestammp)
                         // Without the send permission, the message stays saved in the outbox. It
                         // is neither sent nor marked failed here.
-                        if (permissionManager.hasSendSmsPermission()) {
+                        if ((permissionManager as PermissionState).hasSendSmsPermission()) {
                             sendSms(i, messageFrom, savedMessage, false)
                         }
                     }
@@ -661,7 +661,7 @@ class MessageSender(
                         System.currentTimeMillis()
                     ) { savedMessage ->
                         onTaskFinish(timestammp)
-                        if (permissionManager.hasSendSmsPermission()) {
+                        if ((permissionManager as PermissionState).hasSendSmsPermission()) {
                             sendSms(i, messageFrom, savedMessage, false)
                         }
                     }
