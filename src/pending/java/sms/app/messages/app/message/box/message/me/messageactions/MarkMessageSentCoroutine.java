@@ -52,7 +52,7 @@ public final class MarkMessageSentCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Runs before the provider update, so if markSent throws, the provider row is left
         // untouched and onDone is never reached.
-        ConversationActions.getConvRepo(this.conversationActions).markSent(this.messageId);
+        ConversationActions.getMessagesRepository(this.conversationActions).prepareUpdate(this.messageId);
         ContentValues contentValues = new ContentValues();
         // The provider row gets status 0, a fresh date_sent taken from the clock at this moment,
         // and read set to true, all in one update call.

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeResolver;
-import sms.app.messages.app.message.box.message.me.eventbus.EventHub;
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.actions.ThreadDeleteAction;
 
 public final class ConversationUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -74,7 +74,7 @@ public final class ConversationUpdateJob extends SuspendLambda implements Functi
             message.setThreadId(threadId);
             LoadingDialog.getRepository(loadingDialog).insertMessage(message);
             findConversation = LoadingDialog.findConversation(this.manager, threadId);
-            EventHub.getDefault().post(new ThreadDeleteAction(threadId));
+            EventBus.getDefault().post(new ThreadDeleteAction(threadId));
         }
         if (findConversation != null) {
             LoadingDialog loadingDialog2 = this.manager;

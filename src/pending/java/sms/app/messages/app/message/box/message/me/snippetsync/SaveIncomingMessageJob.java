@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.callbacks.SyncerCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 
 /**
@@ -74,7 +74,7 @@ public final class SaveIncomingMessageJob extends SuspendLambda implements Funct
             if (conversation == null || conversation.getId() != this.conversationId) {
                 // Launch mode 3 is passed the same way for both branches; the thread sync runs on
                 // IO, while the snippet update for the open conversation runs on Main.
-                CoroutineLauncher.launch(Dispatchers.getIO(), null, new ThreadSyncJob(this.manager, message.getThreadId(), this.message, new SyncerCallback(this.manager, 8), null), 3);
+                CoroutineLauncher.launch(Dispatchers.getIO(), null, new ConversationRefreshJob(this.manager, message.getThreadId(), this.message, new ActionDispatcher(this.manager, 8), null), 3);
             } else {
                 CoroutineLauncher.launch(Dispatchers.getMain(), null, new ConversationSnippetUpdater(this.context, this.message, conversation, this.manager, this.onMmsSentDone, null), 3);
             }
