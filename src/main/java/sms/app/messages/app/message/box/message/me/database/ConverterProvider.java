@@ -507,6 +507,11 @@ public final class ConverterProvider implements QueryMarker {
         return queryList("SELECT * FROM messages_table WHERE threadId = ? AND body LIKE '%' || ? || '%' ORDER BY date DESC", ConverterProvider::readMessage, threadId, query);
     }
 
+    /** Messages of any thread whose body contains the query, newest first. */
+    public final ArrayList<Message> searchAllMessages(String query) {
+        return queryList("SELECT * FROM messages_table WHERE body LIKE '%' || ? || '%' ORDER BY date DESC", ConverterProvider::readMessage, query);
+    }
+
     public final ArrayList<Message> getUnreadMessages() {
         return queryList("SELECT * FROM messages_table WHERE read = 0 ORDER BY date ASC", ConverterProvider::readMessage);
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.dao.SmsDaoImpl;
+import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.result.MessageQueryResult;
 
 /**
@@ -24,10 +24,10 @@ public final class MessageLookup {
      */
     public final ArrayList getMessagesByIds(ArrayList id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return ((SmsDaoImpl) this.smsDAO).findByIds(id);
+        return ((ConverterProvider) this.smsDAO).getMessagesByIds(id);
     }
 
     public final MessageQueryResult getMessageQuery() {
-        return ((SmsDaoImpl) this.smsDAO).queryMessages();
+        return ((ConverterProvider) this.smsDAO).queryMessages();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.dao.SmsDaoImpl;
+import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 
 /**
  * Thin loader over QueryMarker; each method casts to SmsDaoImpl, so another QueryMarker implementation fails
@@ -18,11 +18,11 @@ public final class SmsListLoader {
     }
 
     public final ArrayList getAllMessages() {
-        return ((SmsDaoImpl) this.smsDao).getAll();
+        return ((ConverterProvider) this.smsDao).getAllMessages();
     }
 
     public final ArrayList getMessagesInThread(int i) {
-        return ((SmsDaoImpl) this.smsDao).getByThread(i);
+        return ((ConverterProvider) this.smsDao).queryMessages(i);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class SmsListLoader {
      */
     public final ArrayList searchMessages(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return ((SmsDaoImpl) this.smsDao).search(query);
+        return ((ConverterProvider) this.smsDao).searchAllMessages(query);
     }
 }
