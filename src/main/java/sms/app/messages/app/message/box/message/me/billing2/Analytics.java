@@ -23,7 +23,6 @@ public final class Analytics {
     private Analytics() {
     }
 
-    /** Records a caught error under "error_<tag>" with its details. */
     /**
      * Logs one analytics event with its parameters (null for none). Nothing is logged while
      * Firebase is not set up.
@@ -38,6 +37,14 @@ public final class Analytics {
         }
     }
 
+    /** Logs an event that carries one value, under the "value" parameter. */
+    public static void logEventWithValue(String eventName, String value) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("value", value);
+        logEvent(params, eventName);
+    }
+
+    /** Records a caught error under "error_<tag>" with its details. */
     public static void logError(String tag, String details) {
         Log.w(TAG, "error_" + tag + ": " + details);
     }
@@ -95,6 +102,10 @@ public final class Analytics {
 
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
+    }
+    /** Same as {@link #logEvent(Bundle, String)}, under the name the settings screens call. */
+    public static void AnalyticsEvent(Bundle params, String eventName) {
+        logEvent(params, eventName);
     }
 
     /** Records a boolean crash-report key. */

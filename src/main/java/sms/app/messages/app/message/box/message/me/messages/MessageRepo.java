@@ -90,6 +90,17 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).observeThread(threadId);
     }
 
+    /** The messages of one thread, emitted again whenever they change. */
+    public final LiveData getThreadCursor(long threadId) {
+        return observeThread(threadId);
+    }
+
+    /** The stored conversation's id for this thread, or null when none is stored. */
+    public final Long getThreadId(long threadId) {
+        Conversation conversation = getConversationByThreadId(threadId);
+        return conversation == null ? null : conversation.getId();
+    }
+
     public final ArrayList getPartsByContentId(long contentId) {
         return ((ConverterProvider) smsDao).getPartsByContentId(contentId);
     }
@@ -160,7 +171,8 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getThreadIdByAddress(address);
     }
 
-    public final ArrayList getAllConversations() {
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Conversation> getAllConversations() {
         return ((ConverterProvider) smsDao).getAllConversations();
     }
 
@@ -374,6 +386,34 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).updateMessageCatType(messageCatType, conversationId);
     }
 
+    /** Stores the one-time code, language and category classified for a message. */
+    public final void submitOtpCode(String otpCode, String messageLangCode, int messageCatType, long contentId) {
+        ((ConverterProvider) smsDao).updateOtpInfo(otpCode, messageLangCode, messageCatType, contentId);
+    }
+
+    public final void saveDraft(long threadId, String draftMessage) {
+        ((ConverterProvider) smsDao).saveDraft(threadId, draftMessage);
+    }
+
+    /**
+     * Drops a scheduled message whose alarm was cancelled and shows lastMessage again as the
+     * thread's latest message; callBack (may be null) runs afterwards.
+     */
+    public final void cancelScheduledMessage(long scheduledId, long threadId, Message lastMessage,
+            kotlin.jvm.functions.Function0<kotlin.Unit> callBack) {
+        ((ConverterProvider) smsDao).deleteScheduledMessage(scheduledId);
+        if (lastMessage != null) {
+            ((ConverterProvider) smsDao).updateLastMessage(threadId, lastMessage);
+        }
+        if (callBack != null) {
+            callBack.invoke();
+        }
+    }
+
+    public final void removeScheduledMessage(long scheduledId) {
+        ((ConverterProvider) smsDao).deleteScheduledMessage(scheduledId);
+    }
+
     /** Provider ids (content ids) of every stored message. */
     public final ArrayList getAllContentIds() {
         ArrayList ids = new ArrayList();
@@ -443,6 +483,31 @@ public final class MessageRepo {
             ids.add(((Conversation) conversation).getId());
         }
         ((ConverterProvider) smsDao).deleteConversationsByIds(ids);
+    }
+
+    /** Blocks or unblocks the conversations with these ids. */
+    public final void setBlocked(List ids, boolean blocked) {
+        ((ConverterProvider) smsDao).setConversationsBlocked(ids, blocked);
+    }
+
+    /** Moves the conversations with these ids into or out of the archive. */
+    public final void setArchived(List ids, boolean archived) {
+        ((ConverterProvider) smsDao).setConversationsArchived(ids, archived);
+    }
+
+    /** Pins or unpins the conversations with these ids; their archived state is kept. */
+    public final void setPinned(List ids, boolean pinned) {
+        ConverterProvider provider = (ConverterProvider) smsDao;
+        for (Object id : ids) {
+            if (!(id instanceof Number)) {
+                continue;
+            }
+            long threadId = ((Number) id).longValue();
+            Conversation conversation = provider.getConversationByThreadId(threadId);
+            if (conversation != null) {
+                provider.updateConversationFlags(threadId, pinned, conversation.getArchived());
+            }
+        }
     }
 
     /** One page of at most 300 stored contacts, starting at offset. */

@@ -12,6 +12,27 @@ public final class ToastUtils {
     }
 
     /** Shows a short toast. */
+    private static boolean toastShown;
+    private static boolean adShown;
+
+    /** Whether the call screen already showed its toast in this call. */
+    public static boolean isToastShown() {
+        return toastShown;
+    }
+
+    public static void setToastShown(boolean shown) {
+        toastShown = shown;
+    }
+
+    /** Whether the call screen already showed its ad in this call. */
+    public static boolean isAdShown() {
+        return adShown;
+    }
+
+    public static void setAdShown(boolean shown) {
+        adShown = shown;
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
@@ -28,10 +49,10 @@ public final class ToastUtils {
     }
 
     /** Phone-number shaped addresses. */
-    public static final String regex = "^[+]?[0-9]{5,}$";
+    public static final kotlin.text.Regex regex = new kotlin.text.Regex("^[+]?[0-9]{5,}$");
 
     /** Addresses written with separators: digits, spaces, dashes and brackets. */
-    public static final String regex1 = "^[+]?[0-9 ()\\-]{5,}$";
+    public static final kotlin.text.Regex regex1 = new kotlin.text.Regex("^[+]?[0-9 ()\\-]{5,}$");
 
     /** The theme that theme mode 0 follows: 2 in dark mode, 1 in light mode. */
     public static int getThemeVariant(Context context) {

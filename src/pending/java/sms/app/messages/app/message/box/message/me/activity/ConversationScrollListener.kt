@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.ads3.loadNativeAdInList
 import sms.app.messages.app.message.box.message.me.ads4.AdItemUpdater
 import sms.app.messages.app.message.box.message.me.ads4.getNativeAdConfig
 import sms.app.messages.app.message.box.message.me.ads4.isKeyboardVisible
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding
 import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.scroll.BaseScrollListener
@@ -113,11 +113,11 @@ class ConversationScrollListener(
                         // Every idle event posts another two-second task and never cancels an
                         // earlier one, so stopping the scroll repeatedly queues several runs.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            DelayedRunnable(holder as ComposeActivityBinding, 29), 2000
+                            DelayedRunnable(holder as ConversationItemBinding, 29), 2000
                         )
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        OooOO0O.OooOOOO((holder as ComposeActivityBinding).message)
+                        OooOO0O.OooOOOO((holder as ConversationItemBinding).message)
                     }
                 }
             }
@@ -163,9 +163,9 @@ class ConversationScrollListener(
                                             getNativeAdConfig().inlineBannerEnabled,
                                             item.adListItem,
                                             index,
-                                            AdItemUpdater(list, adMap, adapter, visited, 4),
-                                            AdItemUpdater(list, adMap, adapter, visited, 5),
-                                            192
+                                            onCallbackModuleListener = AdItemUpdater(list, adMap, adapter, visited, 4),
+                                            failed = AdItemUpdater(list, adMap, adapter, visited, 5),
+                                            adHeightInPixels = 192
                                         )
                                     } else {
                                         val adapter = CallbackAdapter(14, callback)
@@ -224,9 +224,9 @@ class ConversationScrollListener(
                                             getNativeAdConfig().inlineBannerEnabled,
                                             item.adListItem,
                                             index,
-                                            AdItemUpdater(list, adMap, adapter, visited, 8),
-                                            AdItemUpdater(list, adMap, adapter, visited, 9),
-                                            192
+                                            onCallbackModuleListener = AdItemUpdater(list, adMap, adapter, visited, 8),
+                                            failed = AdItemUpdater(list, adMap, adapter, visited, 9),
+                                            adHeightInPixels = 192
                                         )
                                     } else {
                                         val adapter = CallbackAdapter(18, callback)
@@ -275,7 +275,7 @@ class ConversationScrollListener(
 
             2 -> { // Compose
                 try {
-                    val binding = holder as ComposeActivityBinding
+                    val binding = holder as ConversationItemBinding
                     if (binding.message.isKeyboardVisible()) {
                         binding.ivScrollDown.visibility = View.GONE
                     }
