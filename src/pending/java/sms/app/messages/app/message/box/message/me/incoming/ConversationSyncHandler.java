@@ -6,7 +6,7 @@ import android.content.Context;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.notifications.NotificationUtils;
+import sms.app.messages.app.message.box.message.me.notification.NotificationUtils;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.checks.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;

@@ -109,7 +109,7 @@ public final class SwitchLambda implements Function1 {
                 // Matches sender addresses shaped like two alphanumerics, a dash and six more, for
                 // example "AB-BANKXY"; this only decides category 3 when the body matched nothing
                 // else.
-                boolean senderMatches = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}").matcher((CharSequence) addressRef.address).find();
+                boolean senderMatches = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}").matcher((CharSequence) addressRef.element).find();
                 // Flag 2 is CASE_INSENSITIVE; it matters for the Portuguese credit pattern, which
                 // has no inline (?i).
                 boolean isTransaction = Pattern.compile(credit, 2).matcher(StringsKt.trim(StringsKt.replace(str, "\n", " ", false)).toString()).find();
