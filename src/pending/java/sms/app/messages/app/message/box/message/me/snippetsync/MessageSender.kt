@@ -27,15 +27,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.data_module.receiver.SendDelaySmsReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsDeliveredReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver
-import sms.app.messages.app.message.box.message.me.bundle.eventBundleOf
-import sms.app.messages.app.message.box.message.me.common.SubscriptionManagerCompat
-import sms.app.messages.app.message.box.message.me.common.getBackgroundScope
+import sms.app.messages.app.message.box.message.me.bundle.BundleUtils.bundleOf as eventBundleOf
+import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerCompat
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.common.getSignalStrengthLevel
-import sms.app.messages.app.message.box.message.me.common.logEvent
-import sms.app.messages.app.message.box.message.me.common.postConversationUpdate
-import sms.app.messages.app.message.box.message.me.common.postMainTask
+import sms.app.messages.app.message.box.message.me.utils.logEvent
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers.postConversationUpdate
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers.postMainTask
 import sms.app.messages.app.message.box.message.me.common.setCustomStringKey
-import sms.app.messages.app.message.box.message.me.common.tryOrNull
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers.runSafely as tryOrNull
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent
 import sms.app.messages.app.message.box.message.me.extensions.mapCursor
@@ -78,7 +78,7 @@ class MessageSender(
      */
     private fun getConversation(threadId: Long): Conversation? {
         val cursor = cursorToConversation.queryConversations() ?: return null
-        val conversations = cursor.mapCursor { cursorToConversation.readConversation(it) }
+        val conversations = cursor.mapCursor { cursorToConversation.mapCursor(it) as Conversation }
         return conversations.firstOrNull { it.id == threadId }
     }
 
@@ -90,7 +90,7 @@ class MessageSender(
         // 获取当前会话
         val cursor = cursorToConversation.queryConversations() ?: return recipients
 
-        val conversations = cursor.mapCursor { cursorToConversation.readConversation(it) }
+        val conversations = cursor.mapCursor { cursorToConversation.mapCursor(it) as Conversation }
         val conversation = conversations.firstOrNull { it.id == threadId }
             ?: return recipients
 
@@ -144,7 +144,7 @@ class MessageSender(
         // 获取当前会话
         val cursor = cursorToConversation.queryConversations() ?: return recipientIds
 
-        val conversations = cursor.mapCursor { cursorToConversation.readConversation(it) }
+        val conversations = cursor.mapCursor { cursorToConversation.mapCursor(it) as Conversation }
         val conversation = conversations.firstOrNull { it.id == threadId }
             ?: return recipientIds
         val recipientsIds = conversation.recipientsIds
