@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.base_module.model
 
+import android.content.ContentUris
+import android.net.Uri
 import android.provider.Telephony
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
@@ -101,6 +103,10 @@ data class Message(
 
     @Expose
     var id: Long = 0L
+
+    /** The provider row of this message: content://mms/<contentId> or content://sms/<contentId>. */
+    val uri: Uri
+        get() = ContentUris.withAppendedId(if (isMms()) Telephony.Mms.CONTENT_URI else Telephony.Sms.CONTENT_URI, contentId)
 
     fun isMms(): Boolean = type == "mms"
 

@@ -369,7 +369,7 @@ class MessageSender(
         val parts =
             message.parts.mapNotNull { part ->
                 val bytes = tryOrNull(true) {
-                    context.contentResolver.openInputStream(part.uri)?.use { it.readBytes() }
+                    context.contentResolver.openInputStream(part.getUri())?.use { it.readBytes() }
                 }
                 bytes?.let {
                     MmsPartData(
