@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.state;
 
 /**
- * Mutable thread id shared between the coroutine that looks a thread up and the one that opens
- * it; 0 until a thread is found.
+ * The thread chosen on the home screen, shared between the lookup that resolves it and the
+ * coroutine that opens it.
  */
 public final class ThreadSelection {
-    public long threadId;
+    public Long threadId;
 }
