@@ -104,7 +104,7 @@ class MessageSender(
             while (true) {
                 val pageContacts = conversationRepository.loadContacts(offset)
                 if (pageContacts.isEmpty()) break
-                allContacts.addAll(ArrayList(pageContacts))
+                allContacts.addAll(ArrayList(pageContacts as ArrayList<Contact>))
                 if (pageContacts.size < limit) break
                 offset += limit
             }
@@ -122,7 +122,7 @@ class MessageSender(
 
         // 3. 收集所有群成员
         val groupRecipients = recipientCursors.mapNotNull { recipientCursor ->
-            recipientCursor?.use { it.mapCursor { cursorToRecipient.readRecipient(recipientCursor) } }
+            recipientCursor?.use { it.mapCursor { cursorToRecipient.readRecipient(recipientCursor) as Recipient } }
         }.flatten()
         // 4. 对每个群成员进行联系人匹配
         groupRecipients.forEach { recipient ->
@@ -293,7 +293,7 @@ class MessageSender(
         // When the conversation is found, it is updated and function runs on the calling thread.
         // Otherwise the update and the callback run later on the background scope.
         if (conversation != null && conversation.id == message.threadId) {
-            if (message.isMms) {
+            if (message.isMms()) {
                 try {
                     val cursor: Cursor? = context.contentResolver.query(
                         Uri.parse("content://mms/part"),
