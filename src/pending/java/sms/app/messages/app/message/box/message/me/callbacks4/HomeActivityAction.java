@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapt
 import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.category.CategoryItem;
+import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 
@@ -150,7 +150,7 @@ public final class HomeActivityAction implements Function1 {
                 if (homeActivity.homeViewModel().getBoolean("autoDeleteServiceStop")) {
                     HomeActivity.access$updateConversationSnippets(homeActivity);
                 }
-                CoroutineLauncher.launch$default(AppDispatchers.getMain(), null, new ShimmerHideCoroutine(homeActivity, null), 3);
+                CoroutineLauncher.launch(AppDispatchers.getMain(), null, new ShimmerHideCoroutine(homeActivity, null), 3);
                 return Unit.INSTANCE;
             // Same steps as kind 14; the only difference is the coroutine started at the end.
             case 15:
@@ -189,7 +189,7 @@ public final class HomeActivityAction implements Function1 {
                 if (homeActivity.homeViewModel().getBoolean("autoDeleteServiceStop")) {
                     HomeActivity.access$updateConversationSnippets(homeActivity);
                 }
-                CoroutineLauncher.launch$default(AppDispatchers.getMain(), null, new HomeShimmerCoroutine(homeActivity, null), 3);
+                CoroutineLauncher.launch(AppDispatchers.getMain(), null, new HomeShimmerCoroutine(homeActivity, null), 3);
                 return Unit.INSTANCE;
             case 16:
                 int intValue = ((Integer) obj).intValue();
@@ -236,7 +236,7 @@ public final class HomeActivityAction implements Function1 {
                 if (adapter6 != null && (conversationList8 = adapter6.getConversationList()) != null) {
                     conversationList8.addAll(filterConversations);
                 }
-                CoroutineLauncher.launch$default(AppDispatchers.getMain(), null, new ConversationRefreshBlock(homeActivity, null), 3);
+                CoroutineLauncher.launch(AppDispatchers.getMain(), null, new ConversationRefreshBlock(homeActivity, null), 3);
                 return Unit.INSTANCE;
             case 18:
                 // Stores the count first, then pushes the stored value to the nav menu; a null

@@ -24,8 +24,6 @@ import sms.app.messages.app.message.box.message.me.splash.SetAsDefaultTask
  * SMS role. Once granted, the flow continues to the language screen or home.
  */
 class SetAsDefaultScreenActivity : MessageBaseActivity() {
-
-    lateinit var activityInjector: Any
     lateinit var appSettings: AppSettings
     lateinit var permissionManager: PermissionManager
 
@@ -47,7 +45,7 @@ class SetAsDefaultScreenActivity : MessageBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_set_as_default)
-        findViewById<android.view.View>(R.id.btnSetDefault).setOnClickListener(ClickHandler(this, 18))
+        findViewById<android.view.View>(R.id.btnSetDefault)?.setOnClickListener(ClickHandler(this, 18))
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 20))
         Analytics.logEvent(null, "def_launch_view")
     }
