@@ -59,6 +59,16 @@ public final class PermissionState implements PermissionManager {
         return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
+    /** SMS read and send plus contacts: what the conversation list needs to work. */
+    public final boolean hasRequiredPermissions() {
+        return hasReadSmsPermission() && hasSendSmsPermission() && hasReadContactsPermission();
+    }
+
+    /** SMS read and contacts: enough to show the conversation list. */
+    public final boolean hasBasicPermissions() {
+        return hasReadSmsPermission() && hasReadContactsPermission();
+    }
+
     public final boolean isDefaultSmsApp() {
         // Before API 29, this compares the system default SMS package with this app's package.
         // From 29 on, it asks RoleManager instead.

@@ -413,6 +413,11 @@ public final class HomeActivity extends BaseActivity {
         return this.preferenceHelper;
     }
 
+    /** The permission checks of the home banners (the injected permission manager). */
+    public PermissionManager getPermissionState() {
+        return getPermissionManager();
+    }
+
     public PermissionManager getPermissionManager() {
         return this.permissionManager;
     }
