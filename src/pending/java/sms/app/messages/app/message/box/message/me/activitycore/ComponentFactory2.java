@@ -12,6 +12,7 @@ import sms.app.messages.app.message.box.message.me.activitysupport.InjectableAct
  *   <li>1: injects the InjectableActivity held in target.</li>
  *   <li>6: injects the contact screen held in target.</li>
  *   <li>4, 10, 15, 22: inject the blocking, home, search and starred screens held in target.</li>
+ *   <li>9: injects the media gallery screen held in target.</li>
  * </ul>
  */
 public final class ComponentFactory2 implements OnContextAvailableListener {
@@ -28,6 +29,7 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
         switch (this.kind) {
             case 1:
             case 6:
+            case 9:
                 ((InjectableActivity) this.target).inject();
                 return;
             case 4:
