@@ -20,13 +20,13 @@ public final class DeliverMessageJob extends SuspendLambda implements Function2<
     public final Function0 callback;
     public final long threadId;
     public final Message message;
-    public final SmsContentObserver owner;
+    public final MessageContentObserver owner;
 
     /**
      * Arity 2 matches Function2 (scope, continuation); the completion is chained so the caller
      * resumes when this body returns.
      */
-    public DeliverMessageJob(SmsContentObserver owner, long threadId, Message message, Function0 callback, Continuation completionObj) {
+    public DeliverMessageJob(MessageContentObserver owner, long threadId, Message message, Function0 callback, Continuation completionObj) {
         super(2, completionObj);
         this.owner = owner;
         this.threadId = threadId;
@@ -50,8 +50,8 @@ public final class DeliverMessageJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Without permission nothing is delivered and the callback is never run, so callers must
         // not rely on it firing.
-        if (new PermissionHelper(SmsContentObserver.getContext(this.owner)).isGranted()) {
-            SendMessage sendMessage = SmsContentObserver.getSendMessage(this.owner);
+        if (new PermissionHelper(MessageContentObserver.getContext(this.owner)).isGranted()) {
+            SendMessage sendMessage = MessageContentObserver.getSendMessage(this.owner);
             long threadId = this.threadId;
             // The third argument is passed as null; the callback is wrapped together with the
             // thread id.

@@ -18,9 +18,9 @@ import sms.app.messages.app.message.box.message.me.text.StringNumberConversions;
  */
 public final class ObserveSmsUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
-    public final SmsContentObserver owner;
+    public final MessageContentObserver owner;
 
-    public ObserveSmsUri(Uri uri, SmsContentObserver owner, Continuation completionObj) {
+    public ObserveSmsUri(Uri uri, MessageContentObserver owner, Continuation completionObj) {
         super(2, completionObj);
         this.uri = uri;
         this.owner = owner;
@@ -47,16 +47,16 @@ public final class ObserveSmsUri extends SuspendLambda implements Function2<Obje
             lastSegment = this.uri.getLastPathSegment();
             if (lastSegment != null) {
                 newValue = StringNumberConversions.toLongOrNull(lastSegment);
-                final SmsContentObserver owner = this.owner;
-                SmsContentObserver.processChange(owner, this.uri, newValue, new AnimeCallback(owner, 4));
+                final MessageContentObserver owner = this.owner;
+                MessageContentObserver.processChange(owner, this.uri, newValue, new AnimeCallback(owner, 4));
                 return Unit.INSTANCE;
             }
         }
         // A null URI or an empty path still calls processChange, with a null id, so every change
         // notification is forwarded.
         newValue = null;
-        final SmsContentObserver owner = this.owner;
-        SmsContentObserver.processChange(owner, this.uri, newValue, new AnimeCallback(owner, 4));
+        final MessageContentObserver owner = this.owner;
+        MessageContentObserver.processChange(owner, this.uri, newValue, new AnimeCallback(owner, 4));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Coroutine body that registers an SmsContentObserver on the SMS provider, using the receiver's
+ * Coroutine body that registers an MessageContentObserver on the SMS provider, using the receiver's
  * injected repository and sender.
  */
 public final class RegisterSmsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -68,7 +68,7 @@ public final class RegisterSmsObserver extends SuspendLambda implements Function
                 if (sendMessage != null) {
                     // A new observer is registered on every run, so running this twice leaves two
                     // observers active.
-                    contentResolver.registerContentObserver(smsUri, true, new SmsContentObserver(context, handler, messageRepo, sendMessage));
+                    contentResolver.registerContentObserver(smsUri, true, new MessageContentObserver(context, handler, messageRepo, sendMessage));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                     throw null;

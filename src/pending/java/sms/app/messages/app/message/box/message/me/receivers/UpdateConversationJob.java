@@ -21,10 +21,10 @@ public final class UpdateConversationJob extends SuspendLambda implements Functi
     public final Function0 callback;
     public final long messageId;
     public final Message message;
-    public final SmsContentObserver owner;
+    public final MessageContentObserver owner;
     public final long threadId;
 
-    public UpdateConversationJob(SmsContentObserver owner, long messageId, Message message, long threadId, Function0 callback, Continuation completionObj) {
+    public UpdateConversationJob(MessageContentObserver owner, long messageId, Message message, long threadId, Function0 callback, Continuation completionObj) {
         super(2, completionObj);
         this.owner = owner;
         this.messageId = messageId;
@@ -49,13 +49,13 @@ public final class UpdateConversationJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The message id is tested against the thread id list; when it is already present the
         // whole update is skipped and the callback never runs.
-        if (!SmsContentObserver.getConversationRepo(this.owner).getThreadIds().contains(new Long(this.messageId))) {
+        if (!MessageContentObserver.getConversationRepo(this.owner).getThreadIds().contains(new Long(this.messageId))) {
       
             // Saved before the conversation lookup so that the snippet and the last message below
             // refer to a stored row.
-            SmsContentObserver.getConversationRepo(this.owner).saveMessage(this.message);
+            MessageContentObserver.getConversationRepo(this.owner).saveMessage(this.message);
             
-            Conversation conversation = SmsContentObserver.getConversationRepo(this.owner).getConversationById(this.threadId);
+            Conversation conversation = MessageContentObserver.getConversationRepo(this.owner).getConversationById(this.threadId);
             // A null conversation means the thread is not loaded in the repository, so delivery is
             // retried through DeliverMessageJob instead.
             if (conversation != null) {
@@ -64,7 +64,7 @@ public final class UpdateConversationJob extends SuspendLambda implements Functi
                 conversation.setLastMessage(this.message);
                 // Persisted before marking read is launched, so the read job sees the new snippet
                 // and date.
-                SmsContentObserver.getConversationRepo(this.owner).updateConversation(conversation);
+                MessageContentObserver.getConversationRepo(this.owner).updateConversation(conversation);
                 // Runs on the IO scope; the trailing 3 is the flags mask that leaves the context
                 // and start arguments at their defaults.
                 BuildersKt.launch(AppScopes.getIo(), null, new MarkReadCoroutine(this.threadId, conversation, this.callback, null), 3);
