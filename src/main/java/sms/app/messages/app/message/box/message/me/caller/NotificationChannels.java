@@ -87,4 +87,26 @@ public abstract class NotificationChannels {
     public static NotificationChannel createPlaceholderChannel() {
         return new NotificationChannel("1", "1", NotificationManager.IMPORTANCE_HIGH);
     }
+    /** A high-importance channel (messages). */
+    public static NotificationChannel createHighPriorityChannel(String id, String name) {
+        return new NotificationChannel(id, name, android.app.NotificationManager.IMPORTANCE_HIGH);
+    }
+
+    public static void enableLights(NotificationChannel channel) {
+        channel.enableLights(true);
+    }
+
+    /** Uses plain white for the notification light instead of a tint. */
+    public static void disableLightColor(NotificationChannel channel) {
+        channel.setLightColor(android.graphics.Color.WHITE);
+    }
+
+    public static void enableVibration(NotificationChannel channel) {
+        channel.enableVibration(true);
+    }
+
+    /** Shows the channel's notifications in full on the lock screen. */
+    public static void setLockscreenPublic(NotificationChannel channel) {
+        channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PUBLIC);
+    }
 }
