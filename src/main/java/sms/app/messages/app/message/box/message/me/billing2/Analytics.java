@@ -138,4 +138,24 @@ public final class Analytics {
         }
         return -1;
     }
+    private static final LinkConfig LINKS = new LinkConfig();
+
+    /** The legal links shown on the about screen. */
+    public static LinkConfig getPrivacyPolicyConfig() {
+        return LINKS;
+    }
+
+    /**
+     * Privacy-policy and terms links. Their addresses come from the settings
+     * "messages.links.privacyPolicy" and "messages.links.terms" (a blank page when unset).
+     */
+    public static final class LinkConfig {
+        public Object getPrivacyPolicyUrl() {
+            return System.getProperty("messages.links.privacyPolicy", "about:blank");
+        }
+
+        public Object getTermsUrl() {
+            return System.getProperty("messages.links.terms", "about:blank");
+        }
+    }
 }
