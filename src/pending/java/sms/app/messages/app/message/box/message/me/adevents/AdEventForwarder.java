@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 
 import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
 /**

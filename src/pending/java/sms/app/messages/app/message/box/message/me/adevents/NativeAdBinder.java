@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.widget.AdLoaderView;
+import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
 

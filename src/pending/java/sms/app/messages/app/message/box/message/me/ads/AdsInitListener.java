@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.dispatch.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.io.IoDispatcher;

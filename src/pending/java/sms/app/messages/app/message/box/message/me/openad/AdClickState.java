@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.me.adconfig.FirebaseLogger;
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 public abstract class AdClickState {

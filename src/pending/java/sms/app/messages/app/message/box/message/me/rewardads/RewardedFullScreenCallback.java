@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.me.rewardedad.RewardedInterstitialAdManager;
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
 /**

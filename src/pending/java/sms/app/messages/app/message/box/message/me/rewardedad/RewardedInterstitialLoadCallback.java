@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitial
 import java.util.Date;
 
 import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 
 /**
  * Load callback for a rewarded interstitial that is only preloaded, not shown; it stores the

@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.FullScreenLoadAndShowListener;
 import com.selrabex.common.utilities.ads.all_ads.reward_int.RewardedInterstitialAdDataModel;
 
 import sms.app.messages.app.message.box.message.me.ads5.PaidEventListener;
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 
 /**
  * Load callback for a rewarded interstitial that is loaded to be shown, with a dialog on screen
