@@ -325,6 +325,11 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getAllConversations();
     }
 
+    /** The newest message stored for a thread, null when the thread has none. */
+    public final Message getLastMessage(long threadId) {
+        return ((ConverterProvider) smsDao).getLatestMessage(threadId);
+    }
+
     /** The conversation of a thread, null when there is none. */
     public final Conversation getConversation(long threadId) {
         return ((ConverterProvider) smsDao).getConversationByThreadId(threadId);
@@ -541,5 +546,15 @@ public final class MessageRepo {
                 ((ConverterProvider) smsDao).updateContact(contact);
             }
         }
+    }
+
+    /** Marks every message of the thread seen and/or read. */
+    public final void setRead(long threadId, boolean seen, boolean read) {
+        ((ConverterProvider) smsDao).setMessagesReadAndSeen(threadId, seen, read);
+    }
+
+    /** The newest stored message of the thread, or null. */
+    public final Message getMessage(long threadId) {
+        return ((ConverterProvider) smsDao).getLatestMessage(threadId);
     }
 }

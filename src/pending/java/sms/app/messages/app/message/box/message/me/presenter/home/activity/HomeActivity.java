@@ -78,7 +78,7 @@ import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
-import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
+import sms.app.messages.app.message.box.message.me.backup.BackupListener;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 
@@ -346,7 +346,7 @@ public final class HomeActivity extends BaseActivity {
     public static void setArchiveCount(int count, HomeActivity activity) {
         activity.archiveCount = count;
         if (activity.navMenuAdapter != null) {
-            activity.navMenuAdapter.updateArchiveCount(count);
+            activity.navMenuAdapter.setArchiveMessageSize(count);
         }
     }
 
@@ -429,8 +429,14 @@ public final class HomeActivity extends BaseActivity {
         return this.syncRepository;
     }
 
-    public android.content.ContentResolver getObserverSource() {
-        return getContentResolver();
+    /** The sync listener the home message observer reports to. */
+    public MessageSyncListener getObserverSource() {
+        return this.messageSyncListener;
+    }
+
+    /** The conversation store the home message observer refreshes, resolved on first use. */
+    public kotlin.Lazy<sms.app.messages.app.message.box.message.me.messages.MessageRepo> getObserverOptions() {
+        return kotlin.LazyKt.lazy(() -> this.homeViewModel.getConversationRepository());
     }
 
     // ---- list loading ----
@@ -454,6 +460,21 @@ public final class HomeActivity extends BaseActivity {
                 activity.openThreadFromIntent();
             });
         });
+    }
+
+    /**
+     * Applies the home filter: category 0 shows everything, 1 named contacts, 2 to 4 the message
+     * categories; a null start or end turns the date range off.
+     */
+    public void applyHomeFilter(int category, Long start, Long end) {
+        this.selectCatPos = category;
+        this.startDate = start;
+        this.endDate = end;
+        refreshConversationList();
+    }
+
+    public AppPreferences getAppPrefs() {
+        return this.preferenceHelper;
     }
 
     public void refreshConversationList() {
