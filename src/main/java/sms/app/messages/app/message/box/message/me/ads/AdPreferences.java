@@ -37,4 +37,14 @@ public final class AdPreferences {
     public static boolean showProWhenNotAllowed() {
         return FirebaseRemoteConfig.getInstance().getBoolean("show_pro_when_not_allowed");
     }
+
+    /** Same as showProWhenAllowed: the badge rule for users whose pro check passes. */
+    public static boolean showProWhenChecked() {
+        return showProWhenAllowed();
+    }
+
+    /** Same as showProWhenNotAllowed: the badge rule for users whose pro check fails. */
+    public static boolean showProWhenUnchecked() {
+        return showProWhenNotAllowed();
+    }
 }

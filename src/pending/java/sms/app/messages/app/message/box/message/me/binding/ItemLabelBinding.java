@@ -23,12 +23,20 @@ public final class ItemLabelBinding implements ViewBinding {
 
     public final MessagesTextView labelText;
 
+    /** The views under the names of item_filter_category. */
+    public final LinearLayout lnrCatItem;
+    public final MessagesTextView tvCatName;
+    public final View viewSelect;
+
     public ItemLabelBinding(@NonNull ConstraintLayout rootView, LinearLayout labelLayout,
                             MessagesTextView labelText, View dividerView) {
         this.rootView = rootView;
         this.labelLayout = labelLayout;
         this.labelText = labelText;
         this.dividerView = dividerView;
+        this.lnrCatItem = labelLayout;
+        this.tvCatName = labelText;
+        this.viewSelect = dividerView;
     }
 
     @NonNull
