@@ -1,8 +1,10 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
+import sms.app.messages.app.message.box.message.me.font.AppFonts;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
 /**
@@ -17,8 +19,10 @@ public final class AdsPolicyChecker {
     public static final String KEY_PAYWALL_MIGRATED = "paywall_migrated";
 
     private final AppPreferences preferences;
+    private final Context context;
 
     public AdsPolicyChecker(Context context) {
+        this.context = context;
         this.preferences = new AppPreferences(context.getApplicationContext());
         AdConfig.isAdFree = isPurchased();
     }
@@ -46,6 +50,11 @@ public final class AdsPolicyChecker {
     /** Whether ads are blocked for this user: the ad-free purchase is in force. */
     public final boolean isAdsBlocked() {
         return isPurchased();
+    }
+
+    /** The app font the dialogs of this feature use. */
+    public final Typeface getTypeface() {
+        return AppFonts.getTypeface(this.context);
     }
 
     public final boolean isPremium() {

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.ads4.getScreenName
 import sms.app.messages.app.message.box.message.me.ads4.launchActivity
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
-import sms.app.messages.app.message.box.message.me.binding.DialogTextBinding
+import sms.app.messages.app.message.box.message.me.databinding.DialogAccessProFeatureAdsBinding
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.config4.AdConfig
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
@@ -78,7 +78,7 @@ object PremiumAdHelper {
                 // until create() below, and clicks can only arrive after that.
                 var dialog: AlertDialog? = null
                 val builder = AlertDialog.Builder(activity)
-                val binding = DialogTextBinding.bind(
+                val binding = DialogAccessProFeatureAdsBinding.bind(
                     LayoutInflater.from(activity)
                         .inflate(R.layout.dialog_access_pro_feature_ads, null, false)
                 )
