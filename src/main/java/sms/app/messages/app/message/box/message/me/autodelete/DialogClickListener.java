@@ -2,7 +2,8 @@ package sms.app.messages.app.message.box.message.me.autodelete;
 
 import android.content.DialogInterface;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.viewmodel.SettingsViewModelFactory;
 
 /**
  * One listener class serves three dialog buttons. The action code fixed at construction picks
@@ -25,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // Any code other than 0 or 1 is handled as neutral.
         switch (actionCode) {
             case 0:
-                OooO0O0.OooO0oo(settingsViewModelFactory, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModelFactory, "this$0");
                 settingsViewModelFactory.onPositiveClicked();
                 return;
             case 1:

@@ -2,7 +2,8 @@ package sms.app.messages.app.message.box.message.me.autodelete;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.viewmodel.SettingsViewModelFactory;
 
 /**
  * Maps the four duration options to a day count: code 0 gives 1 day, 1 gives 7, 2 gives 30, and
@@ -24,20 +25,20 @@ public final class DurationClickListener implements View.OnClickListener {
         final SettingsViewModelFactory settingsViewModelFactory = owner;
         switch (actionCode) {
             case 0:
-                OooO0O0.OooO0oo(settingsViewModelFactory, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModelFactory, "this$0");
                 settingsViewModelFactory.selectDuration(1);
                 return;
             case 1:
-                OooO0O0.OooO0oo(settingsViewModelFactory, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModelFactory, "this$0");
                 settingsViewModelFactory.selectDuration(7);
                 return;
             case 2:
-                OooO0O0.OooO0oo(settingsViewModelFactory, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModelFactory, "this$0");
                 settingsViewModelFactory.selectDuration(30);
                 return;
             // Negative codes and codes above 2 also select 365 days.
             default:
-                OooO0O0.OooO0oo(settingsViewModelFactory, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModelFactory, "this$0");
                 settingsViewModelFactory.selectDuration(365);
                 return;
         }
