@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.settingtasks;
 
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 import sms.app.messages.app.message.box.message.me.state.AdViewHolder;
 
