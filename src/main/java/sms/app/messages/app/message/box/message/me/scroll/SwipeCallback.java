@@ -16,4 +16,8 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
+    /** Sets the directions (ItemTouchHelper.LEFT / RIGHT flags) in which rows may be swiped. */
+    public final void setSwipeFlags(int swipeDirs) {
+        setDefaultSwipeDirs(swipeDirs);
+    }
 }
