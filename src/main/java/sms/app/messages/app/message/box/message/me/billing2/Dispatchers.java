@@ -114,4 +114,14 @@ public abstract class Dispatchers {
   public static CoroutineScope mainDispatcher() {
     return mainScope;
   }
+
+  /** Scope of the home screen's loading steps; they update views, so it runs on the main thread. */
+  public static CoroutineScope primaryScope() {
+    return mainScope;
+  }
+
+  /** Scope of the home screen's view updates (main thread). */
+  public static CoroutineScope secondaryScope() {
+    return mainScope;
+  }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.me.adconfig.FirebaseLogger;
-import sms.app.messages.app.message.box.message.me.adconfig.AdConfig;
+import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 public abstract class AdClickState {
@@ -87,6 +87,24 @@ public abstract class AdClickState {
 
     public static void setCanShowOpenAdAfterAd(boolean canShowOpenAdAfterAd1) {
         canShowOpenAdAfterAd = canShowOpenAdAfterAd1;
+    }
+
+    /**
+     * Banner listeners report with this whether no other ad is open (false while a clicked banner
+     * has taken the user away, true once it is closed); an open ad may follow only then.
+     */
+    public static void setState(boolean noOtherAdOpen) {
+        setCanShowOpenAdAfterAd(noOtherAdOpen);
+    }
+
+    /** Full-screen listeners: false while an interstitial is on screen, true once it is gone. */
+    public static void setEnabled(boolean noOtherAdOpen) {
+        setCanShowOpenAdAfterAd(noOtherAdOpen);
+    }
+
+    /** Rewarded listeners: true once the rewarded ad is closed or failed, false while it shows. */
+    public static void setAdClosed(boolean closed) {
+        setCanShowOpenAdAfterAd(closed);
     }
 
     /**

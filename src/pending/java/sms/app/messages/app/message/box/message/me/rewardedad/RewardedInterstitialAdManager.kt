@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.config.AdConfig
 import sms.app.messages.app.message.box.message.me.rewardads.RewardedFullScreenCallback
 import sms.app.messages.app.message.box.message.me.rewardads.RewardedAdTimeoutTimer
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
-import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialog
+import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog
 
 object RewardedInterstitialAdManager {
     private val adDataModelMap = mutableMapOf<String, RewardedInterstitialAdDataModel>()
@@ -165,7 +165,7 @@ object RewardedInterstitialAdManager {
                         if (adDataModelMap[placement]?.isAdLoading == false && adDataModelMap[placement]?.mRewardedInterstitialAd == null
                         ) {
                             adDataModelMap[placement]?.isAdLoading = true
-                            adDataModelMap[placement]?.adStatus = DEFAULT_FLAG
+                            adDataModelMap[placement]?.isAdStatus = DEFAULT_FLAG
                             // The per-placement state is reset before a new request, so callbacks
                             // from this load start from the default status.
                             adDataModelMap[placement]?.oldActName = null
@@ -305,7 +305,7 @@ object RewardedInterstitialAdManager {
                 if (!AdConfig.isAdFree()) {
                     if (adDataModelMap[placement]?.isAdLoading == false && adDataModelMap[placement]?.mRewardedInterstitialAd == null) {
                         adDataModelMap[placement]?.isAdLoading = true
-                        adDataModelMap[placement]?.adStatus = DEFAULT_FLAG
+                        adDataModelMap[placement]?.isAdStatus = DEFAULT_FLAG
                         adDataModelMap[placement]?.oldActName = null
                         if (placement == activity.resources.getString(R.string.ADLIB_CONST_NONE) || placement == activity.resources.getString(R.string.ADLIB_CONST_APP)) {
                             adDataModelMap[placement]?.eventName = ADS_REWARD_INT
