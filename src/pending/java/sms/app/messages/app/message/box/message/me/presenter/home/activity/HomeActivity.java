@@ -775,10 +775,10 @@ public final class HomeActivity extends BaseActivity {
         content.rvCategory.setAdapter(activity.categoryAdapter);
         activity.navItems.clear();
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 0));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.drawer_archived), 1, 0, 0, 1));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 2, 0, 1, 0));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 3, 0, 1, 0));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_settings, activity.getString(R.string.drawer_settings), 4, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.drawer_archived), 0, 0, 0, 1));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 0, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 0, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_settings, activity.getString(R.string.drawer_settings), 0, 0, 1, 0));
         activity.navMenuAdapter = new NavMenuAdapter(activity, activity.navItems, 0, 0,
                 activity.preferenceHelper, new HomeActivityBiAction(activity, 0));
         activity.itemSwipeCallBack = new ItemSwipeCallback(activity.categoryHelper);
