@@ -5,7 +5,7 @@ import android.net.Uri
 import android.telephony.TelephonyManager
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.receivers.HeadlessSmsSendServiceBase
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender
 
 /**
  * Answers RESPOND_VIA_MESSAGE (quick replies to an incoming call): sends the given text to the
@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog
 class HeadlessSmsSendService : HeadlessSmsSendServiceBase() {
 
     @Inject
-    lateinit var sendDependency: LoadingDialog
+    lateinit var sendDependency: MessageSender
 
     @Deprecated("IntentService")
     override fun onHandleIntent(intent: Intent?) {

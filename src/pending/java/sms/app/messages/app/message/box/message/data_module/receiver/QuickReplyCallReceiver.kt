@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.receivers.BaseQuickReplyCallReceiver
 import sms.app.messages.app.message.box.message.me.receivers.RegisterSmsObserver
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender
 
 class QuickReplyCallReceiver: BaseQuickReplyCallReceiver() {
 
@@ -17,7 +17,7 @@ class QuickReplyCallReceiver: BaseQuickReplyCallReceiver() {
     lateinit var callStateRepository: MessageRepo
 
     @Inject
-    lateinit var sendMessage: LoadingDialog
+    lateinit var sendMessage: MessageSender
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent
 import sms.app.messages.app.message.box.message.me.receivers.BaseRemoteMessagingReceiver
 import sms.app.messages.app.message.box.message.me.receivers.ReplyCoroutine
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender
 
 /**
  * Receives the inline reply typed into a message notification (RemoteInput key "body") and sends
@@ -24,7 +24,7 @@ class RemoteMessagingReceiver : BaseRemoteMessagingReceiver() {
     lateinit var conversationRepo: MessageRepo
 
     @Inject
-    lateinit var sendMessage: LoadingDialog
+    lateinit var sendMessage: MessageSender
 
     @Inject
     lateinit var markRead: ConversationIdProcessor

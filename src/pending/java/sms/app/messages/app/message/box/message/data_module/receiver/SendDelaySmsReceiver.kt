@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus
 import sms.app.messages.app.message.box.message.me.receivers.SendDelaySmsReceiverBase
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender
 
 class SendDelaySmsReceiver : SendDelaySmsReceiverBase() {
 
@@ -15,7 +15,7 @@ class SendDelaySmsReceiver : SendDelaySmsReceiverBase() {
     lateinit var messagesRepository: MessageRepository
 
     @Inject
-    lateinit var sendMessage: LoadingDialog
+    lateinit var sendMessage: MessageSender
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -25,7 +25,7 @@ class SendDelaySmsReceiver : SendDelaySmsReceiverBase() {
         val subId = intent?.getIntExtra("sub_id", -1) ?: -1
         val sendMessageCallback = messagesRepository.getMessage(messageId)
         if (sendMessageCallback != null) {
-            sendMessage.send(subId, "compose", sendMessageCallback, false)
+            sendMessage.sendSms(subId, "compose", sendMessageCallback, false)
             // Posted only after send is called, using the message's own thread id.
             AppEventBus.bus.post(ConversationReadEvent(sendMessageCallback.threadId, false))
         }

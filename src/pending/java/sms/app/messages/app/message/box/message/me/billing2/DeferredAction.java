@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.mapper.MessageMapper;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.sync.ConversationActionDispatcher;
 import sms.app.messages.app.message.box.message.sync.SyncPartAction;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
@@ -136,9 +136,9 @@ public final class DeferredAction implements Function0 {
                 MmsPart mmsPart = (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(smsSyncRepository2)).map((Cursor) obj);
                 return CoroutineLauncher.launch(Dispatchers.getScope(), null, new SyncPartAction(smsSyncRepository2, mmsPart, null), 3);
             case 6:
-                return LoadingDialog.handleMessage((LoadingDialog) obj2, (Message) obj);
+                return MessageSender.handleMessage((MessageSender) obj2, (Message) obj);
             case 7:
-                return LoadingDialog.handlePart((LoadingDialog) obj2, (MmsPart) obj);
+                return MessageSender.handlePart((MessageSender) obj2, (MmsPart) obj);
             case 8:
                 BackupActivity backupActivity = (BackupActivity) obj2;
                 MessageDetailBinding messageDetailBinding = (MessageDetailBinding) obj;

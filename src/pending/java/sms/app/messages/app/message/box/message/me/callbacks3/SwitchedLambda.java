@@ -53,7 +53,7 @@ import sms.app.messages.app.message.box.message.me.repository.MessageListener;
 import sms.app.messages.app.message.box.message.me.backup.MaxCountProgress;
 import sms.app.messages.app.message.box.message.me.backup.ProgressState;
 import sms.app.messages.app.message.box.message.me.backup.IdleState;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSyncer;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 import sms.app.messages.app.message.box.message.sync.RecipientAssigner;
@@ -186,7 +186,7 @@ public final class SwitchedLambda implements Function1 {
                 AppTasks.refresh();
                 return Unit.INSTANCE;
             case 9:
-                return LoadingDialog.onCursorLoaded((LoadingDialog) this.firstArg, (Cursor) this.secondArg, (Cursor) value);
+                return MessageSender.onCursorLoaded((MessageSender) this.firstArg, (Cursor) this.secondArg, (Cursor) value);
             case 10:
                 return (Recipient) ((ConversationQuery) ConversationSyncer.getRecipientMapper((ConversationSyncer) this.firstArg)).map((Cursor) this.secondArg);
             case 11:

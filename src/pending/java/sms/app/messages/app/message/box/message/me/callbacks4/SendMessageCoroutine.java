@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
@@ -51,7 +51,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
         // Without SMS permission nothing is sent and the callback is never invoked, so callers get
         // no completion signal.
         if (((PermissionState) this.activity.getPermissionManager()).hasSmsPermission()) {
-            LoadingDialog loadingDialog = this.activity.sendMessage;
+            MessageSender loadingDialog = this.activity.sendMessage;
             if (loadingDialog != null) {
                 long id = this.conversationId;
                 // The message is built with only the conversation id set; the 67108862 bitmask

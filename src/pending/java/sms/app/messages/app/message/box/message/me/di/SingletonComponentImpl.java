@@ -66,7 +66,7 @@ import sms.app.messages.app.message.box.message.me.conversationstate.Conversatio
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.snippetsync.SendScheduleMessage;
 import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSyncer;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
@@ -726,8 +726,8 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    * Three fields are filled after construction, so the LoadingDialog constructor cannot rely on
    * them.
    */
-  public final LoadingDialog createLoadingDialog() {
-    LoadingDialog instance = new LoadingDialog((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
+  public final MessageSender createLoadingDialog() {
+    MessageSender instance = new MessageSender((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
     instance.appPreferences = createAppPreferences();
     instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
     instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 
 /**
  * The context and repository must be non-null; the public fields are left null by the constructor
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
 public final class MediaCache {
     public AppPreferences appPreferences;
     public SubscriptionHelper subscriptionManager;
-    public LoadingDialog loadingDialog;
+    public MessageSender loadingDialog;
     public MessageRepository messageRepository;
     public MessageRepo messageRepo;
     private final Context context;

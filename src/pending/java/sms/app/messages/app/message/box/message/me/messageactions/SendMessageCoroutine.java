@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 
 /**
@@ -100,14 +100,14 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 int sendDelay = appPreferences.getInt2(0, "sendDelay");
                 // Delay setting 1, 2 and 3 means 3, 5 and 10 seconds
                 int delayMillis = sendDelay != 1 ? sendDelay != 2 ? sendDelay != 3 ? 0 : 10000 : 5000 : 3000;
-                LoadingDialog loadingDialog = holder.loadingDialog;
+                MessageSender loadingDialog = holder.loadingDialog;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                     throw null;
                 }
                 // The copy is sent to the thread's stored address and body with no attachments;
                 // the delay and callback are handled by the sender.
-                loadingDialog.sendMessageWithDelay(subscriptionId, message.getThreadId(), CoroutineLauncher.singletonList(message.getAddress()), message.getBody(), EmptyList.INSTANCE, delayMillis, "compose", true, new DispatchFunction(25));
+                loadingDialog.sendMessage(subscriptionId, message.getThreadId(), CoroutineLauncher.singletonList(message.getAddress()), message.getBody(), EmptyList.INSTANCE, delayMillis, "compose", true, new DispatchFunction(25));
             } else {
                 boolean isSms = message.isSms();
                 if (!isSms && isSms) {
@@ -118,7 +118,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 MediaCache.getMessagesRepository(holder).markPending(this.$messageId);
                 boolean isSms2 = message.isSms();
                 if (isSms2) {
-                    LoadingDialog loadingDialog2 = holder.loadingDialog;
+                    MessageSender loadingDialog2 = holder.loadingDialog;
                     if (loadingDialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;
@@ -130,12 +130,12 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                     if (isSms2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    LoadingDialog loadingDialog3 = holder.loadingDialog;
+                    MessageSender loadingDialog3 = holder.loadingDialog;
                     if (loadingDialog3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;
                     }
-                    loadingDialog3.sendMms(message, "compose", true);
+                    loadingDialog3.resendMms(message, "compose", true);
                 }
                 boolean isSms3 = message.isSms();
                 if (isSms3) {

@@ -11,7 +11,7 @@ import com.facebook.login.OooOOOO;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
@@ -27,7 +27,7 @@ public final class MessageContentObserver extends ContentObserver {
     private long lastContentId;  // Field to store last processed content id
     private final Context context;  // Used to query the content resolver
     private final MessageRepo conversationRepo;  // Conversation repository
-    private final LoadingDialog sendMessage;
+    private final MessageSender sendMessage;
     /**
      * Set only through markOnChangeCalled and never reset here, so once true this observer stops
      * reacting to changes for good.
@@ -39,7 +39,7 @@ public final class MessageContentObserver extends ContentObserver {
             @org.jetbrains.annotations.NotNull Context context,
             @org.jetbrains.annotations.Nullable Handler handler,
             MessageRepo conversationRepo,
-            @org.jetbrains.annotations.NotNull LoadingDialog sendMessage) {
+            @org.jetbrains.annotations.NotNull MessageSender sendMessage) {
         super(handler);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -52,7 +52,7 @@ public final class MessageContentObserver extends ContentObserver {
         observer.onChangeCalled = true;
     }
 
-    public static final LoadingDialog getSendMessage(MessageContentObserver observer) {
+    public static final MessageSender getSendMessage(MessageContentObserver observer) {
         return observer.sendMessage;
     }
 

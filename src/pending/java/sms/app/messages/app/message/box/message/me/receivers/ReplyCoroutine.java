@@ -25,12 +25,11 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.messaging.AdDebugLog;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 
 /**
  * Coroutine that sends a notification reply as SMS into an existing conversation.
@@ -117,7 +116,7 @@ public final class ReplyCoroutine extends SuspendLambda implements Function2<Obj
                 // runs with no addresses.
                 list = null;
             }
-            LoadingDialog loadingDialog = remoteMessagingReceiver.sendMessage;
+            MessageSender loadingDialog = remoteMessagingReceiver.sendMessage;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                 throw null;
@@ -128,7 +127,7 @@ public final class ReplyCoroutine extends SuspendLambda implements Function2<Obj
             Context context = this.$context;
             // Arguments are passed positionally; 176 is a mask handed through to sendSms
             // unchanged. "noti_reply" tags the send source.
-            AdDebugLog.sendSms(loadingDialog, subscriptionId, j2, addresses, str, null, 0, "noti_reply", new RemoteMessagingInvoker(remoteMessagingReceiver, j2, context), 176);
+            loadingDialog.sendMessage(subscriptionId, j2, addresses, str, EmptyList.INSTANCE, 0, "noti_reply", false, new RemoteMessagingInvoker(remoteMessagingReceiver, j2, context));
             Bundle bundle = new Bundle();
             bundle.putString("button", "reply");
             Analytics.logEvent(bundle, "noti_button_click");

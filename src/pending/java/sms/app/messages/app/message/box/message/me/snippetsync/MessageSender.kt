@@ -23,6 +23,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.base_module.model.Contact
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.Message
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.data_module.receiver.SendDelaySmsReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsDeliveredReceiver
@@ -812,4 +813,20 @@ class MessageSender(
     }
 
 
+    companion object {
+        /** The row of the recipient cursor, read as a Recipient while that cursor is walked. */
+        @JvmStatic
+        fun onCursorLoaded(sender: MessageSender, recipientCursor: Cursor, cursor: Cursor): Any? =
+            sender.cursorToRecipient.readRecipient(recipientCursor)
+
+        /** The stored MMS PDU of the message, loaded for a resend. */
+        @JvmStatic
+        fun handleMessage(sender: MessageSender, message: Message): Any? =
+            PduPersister.getPduPersister(sender.context).load(message.uri) as MultimediaMessagePdu
+
+        /** The bytes of the part, or null when its stream cannot be opened. */
+        @JvmStatic
+        fun handlePart(sender: MessageSender, part: MmsPart): Any? =
+            sender.context.contentResolver.openInputStream(part.getUri())?.use { it.readBytes() }
+    }
 }

@@ -77,7 +77,7 @@ import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository
 import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.backup.BackupListener;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
@@ -113,7 +113,7 @@ public final class HomeActivity extends BaseActivity {
     public ContactViewModel contactViewModel;
     public Object syncRepository;
     public BackupListener backupListener;
-    public LoadingDialog sendMessage;
+    public MessageSender sendMessage;
     public ActivityResult result;
 
     public DrawerBinding binding;
