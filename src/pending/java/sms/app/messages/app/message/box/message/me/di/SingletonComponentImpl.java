@@ -27,18 +27,18 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
-import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
+import sms.app.messages.app.message.box.message.me.incoming.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
-import sms.app.messages.app.message.box.message.me.query.MessageQuery;
+import sms.app.messages.app.message.box.message.me.incoming.ContactDao;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationSyncHandler;
 import sms.app.messages.app.message.box.message.me.incoming.SmsReceiver;
 import sms.app.messages.app.message.box.message.me.suppliers.Marker;
 import sms.app.messages.app.message.box.message.me.componentmanager.Holder;
-import sms.app.messages.app.message.box.message.me.mappers.CursorToContactMapper;
+import sms.app.messages.app.message.box.message.me.mapper.CursorToContactMapper;
 import sms.app.messages.app.message.box.message.me.repository.CursorToConversationMapper;
-import sms.app.messages.app.message.box.message.me.mappers.MessageMapperFactory;
+import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
 import sms.app.messages.app.message.box.message.me.contracts.PartMapperFactory;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToRecipientMapper;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
@@ -475,15 +475,15 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     return new ContactQuery((Context) component.provideContextProvider.get(), (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
-  public static MessageQuery createMessageQuery(SingletonComponentImpl component) {
-    return new MessageQuery((Context) component.provideContextProvider.get(), (PermissionManager) component.providePermissionsManagerProvider.get());
+  public static ContactDao createMessageQuery(SingletonComponentImpl component) {
+    return new ContactDao((Context) component.provideContextProvider.get(), (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
   /**
    * As with CursorSource, each call receives its own AppPreferences instance.
    */
-  public static CursorMapper createCursorMapper(SingletonComponentImpl component) {
-    return new CursorMapper((Context) component.provideContextProvider.get(), component.createAppPreferences(), (PermissionManager) component.providePermissionsManagerProvider.get());
+  public static MessageCursorReader createCursorMapper(SingletonComponentImpl component) {
+    return new MessageCursorReader((Context) component.provideContextProvider.get(), component.createAppPreferences(), (PermissionManager) component.providePermissionsManagerProvider.get());
   }
 
   /**

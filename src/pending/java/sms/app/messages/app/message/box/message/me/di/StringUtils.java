@@ -12,9 +12,9 @@ import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
 import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoRepository;
 import sms.app.messages.app.message.box.message.me.incoming.ThreadIdHolder;
-import sms.app.messages.app.message.box.message.me.dao.FirstMigration;
+import sms.app.messages.app.message.box.message.me.database.MigrationPhoneNumber1To2;
 import sms.app.messages.app.message.box.message.me.dao.SecondMigration;
-import sms.app.messages.app.message.box.message.me.dao.ThirdMigration;
+import sms.app.messages.app.message.box.message.me.database.MigrationConversation3To4;
 import sms.app.messages.app.message.box.message.me.date.DateFormatHelper;
 import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
@@ -120,7 +120,7 @@ public final class StringUtils implements DependencyProvider {
           builder.fallbackToDestructiveMigration();
           // Migrations are tried before the destructive fallback; a new schema version needs its
           // own migration added here or the upgrade wipes the data.
-          builder.addMigrations(FirstMigration.MIGRATION, SecondMigration.MIGRATION, ThirdMigration.MIGRATION);
+          builder.addMigrations(MigrationPhoneNumber1To2.MIGRATION_1_2, SecondMigration.MIGRATION, MigrationConversation3To4.MIGRATION_3_4);
           // build() is only configured here; the database file is opened on first access, not at
           // this point.
           return (SmsDatabase) builder.build();
