@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package sms.app.messages.app.message.box.message.me.ads4
 
 import android.app.Activity
