@@ -35,6 +35,11 @@ public final class ConversationInfoCompanion {
         return INSTANCE;
     }
 
+    /** Makes sure the shared instance exists before an interstitial is shown from the screen. */
+    public static ConversationInfoCompanion prepareInterstitial() {
+        return INSTANCE;
+    }
+
     /** Same as ensureInitialized. */
     public static ConversationInfoCompanion initialize() {
         return INSTANCE;

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.background.BackgroundScope as AppCoroutineScope
 import sms.app.messages.app.message.box.message.me.config.RemoteConfig
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO
+import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion
 
@@ -47,7 +47,7 @@ class ConversationInfoAction(
                     }else{
                         // Without a validated connection, or when ad-free, no ad is shown and this
                         // job is started directly.
-                        OooO0OO.OoooO0(AppCoroutineScope.get(), null, ConversationUnselectJob(activity, selectedConvIds, null), 3)
+                        CoroutineLauncher.launch(AppCoroutineScope.get(), null, ConversationUnselectJob(activity, selectedConvIds, null), 3)
                     }
 
 
@@ -72,17 +72,17 @@ class ConversationInfoAction(
                         // Continues with case 4, which reaches the else branch below.
                         activity.showInterstitial(screenName, null, false, RemoteConfig.getBoolean("enable_block_dialog_ok_interstitial"), false, ConversationInfoAction(activity, selectedConvIds, 4) )
                     }else{
-                        OooO0OO.OoooO0(AppCoroutineScope.get(), null, ConversationLoadCoroutine(activity, selectedConvIds, null), 3)
+                        CoroutineLauncher.launch(AppCoroutineScope.get(), null, ConversationLoadCoroutine(activity, selectedConvIds, null), 3)
                     }
                 }
 
                 3 -> {
-                    OooO0OO.OoooO0(AppCoroutineScope.get(), null, ConversationSelectJob(activity, selectedConvIds, null), 3)
+                    CoroutineLauncher.launch(AppCoroutineScope.get(), null, ConversationSelectJob(activity, selectedConvIds, null), 3)
                 }
 
                 else -> {
                     // Reached for case 4 and for any caseId not matched above.
-                    OooO0OO.OoooO0(AppCoroutineScope.get(), null, ConversationDeselectJob(activity, selectedConvIds, null), 3)
+                    CoroutineLauncher.launch(AppCoroutineScope.get(), null, ConversationDeselectJob(activity, selectedConvIds, null), 3)
                 }
             }
         }

@@ -211,8 +211,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
    public final void injectConversationInfoActivity(ConversationInfoActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
       activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
-      activity.messageRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
-      activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
+      activity.convRepo = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
+      activity.syncRepository = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
       activity.homeViewModel = (HomeViewModel)SingletonComponentImpl.getHomeViewModelProvider(this.singletonComponentImpl).get();
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
       activity.conversationInfoViewModel = (ConversationInfoViewModel)SingletonComponentImpl.getConversationInfoViewModelProvider(this.singletonComponentImpl).get();
