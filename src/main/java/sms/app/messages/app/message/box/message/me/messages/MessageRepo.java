@@ -330,6 +330,22 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getLatestMessage(threadId);
     }
 
+    /** Same as getConversation. */
+    public final Conversation findById(long threadId) {
+        return getConversation(threadId);
+    }
+
+    /** Display name of a thread given as a decimal id: its title, or "" when unknown. */
+    public final String resolveName(String threadId) {
+        Conversation conversation;
+        try {
+            conversation = getConversation(Long.parseLong(threadId));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+        return conversation != null ? conversation.getTitle() : "";
+    }
+
     /** The conversation of a thread, null when there is none. */
     public final Conversation getConversation(long threadId) {
         return ((ConverterProvider) smsDao).getConversationByThreadId(threadId);

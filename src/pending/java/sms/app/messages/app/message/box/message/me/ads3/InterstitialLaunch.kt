@@ -48,3 +48,18 @@ fun Activity.showInterstitial(
         failedCallback = onFailed,
     )
 }
+
+/**
+ * Same as the overload above for a caller with one continuation: [onDone] runs after the ad step
+ * whether the ad was shown or failed.
+ */
+fun Activity.showInterstitial(
+    from: String,
+    adFrom: String?,
+    isPremiumActivity: Boolean,
+    isFirstPremium: Boolean,
+    fromAppOpen: Boolean,
+    onDone: () -> Unit
+) {
+    showInterstitial(from, adFrom, isPremiumActivity, isFirstPremium, fromAppOpen, onDone, onDone)
+}

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.databinding.MessagesBubbleBinding;
+import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class SetBodyTextCoroutine extends SuspendLambda implements Functio
         // Null, blank text and the literal string "null" are all ignored, leaving the input
         // untouched.
         if (str != null && !StringUtils.isBlank(str) && !Intrinsics.areEqual(str, "null")) {
-            MessagesBubbleBinding binding = MessagesBubbleActivity.getBinding(messageActivity);
+            ComposeScreenBinding binding = MessagesBubbleActivity.getBinding(messageActivity);
             if (binding == null) {
                 // An unset binding raises the uninitialized-property error; the throw after it
                 // only satisfies the compiler.
@@ -53,7 +53,7 @@ public final class SetBodyTextCoroutine extends SuspendLambda implements Functio
                 throw null;
             }
             binding.messageInput.setText(str);
-            MessagesBubbleBinding binding2 = MessagesBubbleActivity.getBinding(messageActivity);
+            ComposeScreenBinding binding2 = MessagesBubbleActivity.getBinding(messageActivity);
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

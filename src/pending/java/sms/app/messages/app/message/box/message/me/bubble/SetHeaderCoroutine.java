@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.databinding.MessagesBubbleBinding;
+import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class SetHeaderCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(rawResult);
         MessagesBubbleActivity messageActivity = activity;
-        MessagesBubbleBinding binding = MessagesBubbleActivity.getBinding(messageActivity);
+        ComposeScreenBinding binding = MessagesBubbleActivity.getBinding(messageActivity);
         if (binding == null) {
             // An unset binding raises the uninitialized-property error; the throw after it only
             // satisfies the compiler.
