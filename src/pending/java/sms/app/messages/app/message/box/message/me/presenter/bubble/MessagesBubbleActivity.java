@@ -131,11 +131,7 @@ public final class MessagesBubbleActivity extends InjectableActivity {
     }
 
     public static boolean isBubbleActive(MessagesBubbleActivity activity) {
-        return activity.isLaunchedFromBubble();
-    }
-
-    public final boolean isLaunchedFromBubble() {
-        return Build.VERSION.SDK_INT >= 31 && super.isLaunchedFromBubble();
+        return Build.VERSION.SDK_INT >= 31 && activity.isLaunchedFromBubble();
     }
 
     public final MessageRepo getMessageRepo() {
