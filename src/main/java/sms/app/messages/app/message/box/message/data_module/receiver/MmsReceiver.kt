@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.data_module.receiver
 
-import sms.app.messages.app.message.box.message.me.upload.BaseSmsReceiver
+import com.android.mms.transaction.PushReceiver as BaseSmsReceiver
 
 /**
  * Behaves exactly as BaseSmsReceiver; it declares no members of its own.

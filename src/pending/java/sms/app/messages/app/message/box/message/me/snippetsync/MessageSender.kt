@@ -51,8 +51,8 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionState
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
-import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.MultimediaMessagePdu
-import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.PduPersister
+import com.google.android.mms.pdu_alt.MultimediaMessagePdu
+import com.google.android.mms.pdu_alt.PduPersister
 
 /**
  * Saves outgoing SMS rows, sends SMS and MMS through SmsManager and MmsSender, and keeps the

@@ -6,53 +6,50 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Receiver for a downloaded MMS: finds the stored message's content URI in the broadcast and hands
- * it to {@link #onMessageReceived(Uri)} on a worker thread, keeping the broadcast alive meanwhile.
+ * Receiver for a downloaded MMS. The klinker library receiver
+ * ({@link com.klinker.android.send_message.MmsReceivedReceiver}) persists the downloaded PDU and
+ * acknowledges it; the stored message's content URI is then handed to {@link #onMessageReceived(Uri)}.
+ * Unlike the library class, {@link #onReceive(Context, Intent)} may be overridden.
  */
 public class MmsReceivedReceiver extends BroadcastReceiver {
-    public static final String MMS_RECEIVED = "com.klinker.android.messaging.MMS_RECEIVED";
-    public static final String EXTRA_URI = "uri";
-    public static final String EXTRA_CONTENT_URI = "content_uri";
+    public static final String MMS_RECEIVED = com.klinker.android.send_message.MmsReceivedReceiver.MMS_RECEIVED;
+    public static final String EXTRA_FILE_PATH = com.klinker.android.send_message.MmsReceivedReceiver.EXTRA_FILE_PATH;
+    public static final String EXTRA_LOCATION_URL = com.klinker.android.send_message.MmsReceivedReceiver.EXTRA_LOCATION_URL;
+    public static final String EXTRA_URI = com.klinker.android.send_message.MmsReceivedReceiver.EXTRA_URI;
+    public static final String SUBSCRIPTION_ID = com.klinker.android.send_message.MmsReceivedReceiver.SUBSCRIPTION_ID;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent == null) {
+        if (context == null || intent == null) {
             return;
         }
-        final Uri messageUri = findMessageUri(intent);
-        final PendingResult pendingResult = goAsync();
-        new Thread(() -> {
-            try {
-                onMessageReceived(messageUri);
-            } catch (RuntimeException e) {
-                onError(e.toString());
-            } finally {
-                if (pendingResult != null) {
-                    pendingResult.finish();
-                }
-            }
-        }, "mms-received").start();
+        new Delegate(this).onReceive(context, intent);
     }
 
-    /** Called with the received message's content URI, or null when the broadcast named none. */
+    /** Called with the received message's content URI once it is stored. */
     public void onMessageReceived(Uri messageUri) {
     }
 
-    /** Called when handling the received message failed. */
+    /** Called when downloading or storing the received message failed. */
     public void onError(String error) {
     }
 
-    private static Uri findMessageUri(Intent intent) {
-        Object extra = intent.getExtras() != null ? intent.getExtras().get(EXTRA_URI) : null;
-        if (extra == null && intent.getExtras() != null) {
-            extra = intent.getExtras().get(EXTRA_CONTENT_URI);
+    /** The library receiver, reporting back to the app's receiver. */
+    private static final class Delegate extends com.klinker.android.send_message.MmsReceivedReceiver {
+        private final MmsReceivedReceiver target;
+
+        Delegate(MmsReceivedReceiver target) {
+            this.target = target;
         }
-        if (extra instanceof Uri) {
-            return (Uri) extra;
+
+        @Override
+        public void onMessageReceived(Context context, Uri messageUri) {
+            target.onMessageReceived(messageUri);
         }
-        if (extra instanceof String) {
-            return Uri.parse((String) extra);
+
+        @Override
+        public void onError(Context context, String error) {
+            target.onError(error);
         }
-        return intent.getData();
     }
 }
