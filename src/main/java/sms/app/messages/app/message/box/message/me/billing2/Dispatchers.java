@@ -64,7 +64,7 @@ public abstract class Dispatchers {
    * the function itself returns null, so callers can't tell them apart. The flag only controls the
    * warning log.
    */
-  public static final Object runSafely(boolean z, Function0 function0) {
+  public static final <T> T runSafely(boolean z, Function0<? extends T> function0) {
     try {
       return function0.invoke();
     } catch (Exception e) {
