@@ -182,6 +182,31 @@ public final class MessageRepository {
       ((ConverterProvider)this.smsDAO).removeMessages(contentIds);
    }
 
+   /** Provider ids (contentId) of the thread's stored messages. */
+   public final ArrayList<Long> getMessageIds(long threadId) {
+      ArrayList<Long> ids = new ArrayList<>();
+      for (Message message : ((ConverterProvider)this.smsDAO).getMessagesByThread(threadId)) {
+         ids.add(message.getContentId());
+      }
+      return ids;
+   }
+
+   /** Deletes the stored conversation row of this thread. */
+   public final void deleteConversation(long threadId) {
+      ((ConverterProvider)this.smsDAO).deleteConversation(threadId);
+   }
+
+   /** Deletes these threads from the system provider (content://mms-sms/conversations/id). */
+   public final void deleteThreads(List<Long> threadIds) {
+      for (Long threadId : threadIds) {
+         try {
+            this.context.getContentResolver().delete(android.content.ContentUris.withAppendedId(Telephony.Threads.CONTENT_URI, threadId), null, null);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+   }
+
    /** Messages of the thread in pages of 300, starting at message number offset. */
    public final ArrayList<Message> getMessagesPage(int offset, long threadId) {
       return ((ConverterProvider)this.smsDAO).getMessagesPage(threadId, offset, 300);

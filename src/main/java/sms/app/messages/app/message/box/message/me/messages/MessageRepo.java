@@ -453,6 +453,11 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).insertMessages(messages);
     }
 
+    /** The stored messages of one thread. */
+    public final ArrayList getMessages(long threadId) {
+        return ((ConverterProvider) smsDao).getMessagesByThread(threadId);
+    }
+
     public final ArrayList getMessages() {
         return ((ConverterProvider) smsDao).getAllMessages();
     }

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.usecase.MarkRead;
+import sms.app.messages.app.message.box.message.me.messageactions.ConversationIdProcessor;
 
 /**
  * Coroutine body that marks the activity's thread as read and then runs the refresh-and-finish
@@ -39,11 +39,11 @@ public final class MarkReadTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        MarkRead markRead = this.label.markRead;
+        ConversationIdProcessor markRead = this.label.conversationIdProcessor;
         if (markRead != null) {
             // Action 2 selects the default branch of ReplyCallback: widgets are updated, the
             // threads refresh event is posted and the activity finishes.
-            markRead.execute(CoroutineLauncher.listOfSingle(new Long(MessagesReplyActivity.getThreadId(this.label))), new ReplyCallback(this.label, 2));
+            markRead.processThreadIds(CoroutineLauncher.listOfSingle(new Long(MessagesReplyActivity.getThreadId(this.label))), new ReplyCallback(this.label, 2));
             return Unit.INSTANCE;
         }
         // Reached only when markRead was never injected; the call throws, so the statement after
