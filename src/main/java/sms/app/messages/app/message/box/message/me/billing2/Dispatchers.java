@@ -99,6 +99,10 @@ public abstract class Dispatchers {
     return backgroundScope;
   }
 
+  public static CoroutineScope io() {
+    return backgroundScope;
+  }
+
   public static CoroutineScope ioDispatcher() {
     return backgroundScope;
   }

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.collections;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -39,5 +40,15 @@ public final class CollectionUtils3 {
         }
         sorted.sort(comparator);
         return sorted;
+    }
+
+    /** A read-only copy of the collection. */
+    public static <T> List<T> toList(Collection<? extends T> items) {
+        return java.util.Collections.unmodifiableList(new ArrayList<T>(items));
+    }
+
+    /** A mutable copy of the collection. */
+    public static <T> List<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<T>(items);
     }
 }

@@ -56,4 +56,16 @@ public final class CoroutineLauncher {
     public static List singleLongList(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** A mutable list holding the one element. */
+    public static ArrayList listOfSingle(Object element) {
+        ArrayList list = new ArrayList();
+        list.add(element);
+        return list;
+    }
+
+    /** A mutable list of the elements, in order. */
+    public static ArrayList listOf(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
 }

@@ -13,6 +13,7 @@ import sms.app.messages.app.message.box.message.me.activitysupport.InjectableAct
  *   <li>6: injects the contact screen held in target.</li>
  *   <li>4, 10, 15, 22: inject the blocking, home, search and starred screens held in target.</li>
  *   <li>9: injects the media gallery screen held in target.</li>
+ *   <li>12: injects the quick-reply screen held in target.</li>
  * </ul>
  */
 public final class ComponentFactory2 implements OnContextAvailableListener {
@@ -43,6 +44,9 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
                 return;
             case 22:
                 ((sms.app.messages.app.message.box.message.me.starred.ui.InjectableStarredActivity) this.target).injectIfNeeded();
+                return;
+            case 12:
+                ((sms.app.messages.app.message.box.message.me.replyhandlers.InjectingReplyActivity) this.target).injectActivity();
                 return;
             default:
                 throw new AssertionError(this.kind);

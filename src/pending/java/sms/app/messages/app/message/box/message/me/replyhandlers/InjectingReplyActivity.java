@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.replyhandlers;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
-import sms.app.messages.app.message.box.message.me.listeners.ComponentFactory2;
+import sms.app.messages.app.message.box.message.me.activitycore.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
