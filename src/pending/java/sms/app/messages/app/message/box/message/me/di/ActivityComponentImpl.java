@@ -44,7 +44,7 @@ import sms.app.messages.app.message.box.message.me.snippetsync.ScheduledMessageM
 import sms.app.messages.app.message.box.message.me.search.SearchComponent;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.settings3.ContextHolder;
-import sms.app.messages.app.message.box.message.me.sms.SmsMessageRepository;
+import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
 import sms.app.messages.app.message.box.message.me.splash.SplashInjector;
 import sms.app.messages.app.message.box.message.me.replyhandlers.StarredInjector;
 import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
@@ -314,7 +314,7 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
       activity.prefs = this.singletonComponentImpl.getPreferenceHelper();
       activity.messageRepository = (MessageRepository)SingletonComponentImpl.getMessagesRepositoryProvider(this.singletonComponentImpl).get();
       activity.settings = this.singletonComponentImpl.getSettingsHelper();
-      activity.smsMessageRepository = (SmsMessageRepository)SingletonComponentImpl.getSearchRepositoryProvider(this.singletonComponentImpl).get();
+      activity.smsMessageRepository = (SmsListLoader)SingletonComponentImpl.getSearchRepositoryProvider(this.singletonComponentImpl).get();
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
       activity.conversationIdProcessor = (ConversationIdProcessor)SingletonComponentImpl.getMarkReadMessageProvider(this.singletonComponentImpl).get();
       activity.mediaCache = (MediaCache)SingletonComponentImpl.getRetrySendingMessageProvider(this.singletonComponentImpl).get();

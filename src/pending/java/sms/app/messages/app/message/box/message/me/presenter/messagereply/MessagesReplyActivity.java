@@ -53,7 +53,7 @@ import sms.app.messages.app.message.box.message.me.replyhandlers.ReplyClickListe
 import sms.app.messages.app.message.box.message.me.replyhandlers.ReplyLoadCoroutine;
 import sms.app.messages.app.message.box.message.me.replyhandlers.ReplyStateCheckTask;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
-import sms.app.messages.app.message.box.message.me.sms.SmsMessageRepository;
+import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
 import sms.app.messages.app.message.box.message.me.state.TaskState;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
@@ -75,7 +75,7 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
     public Object prefs;
     public MessageRepository messageRepository;
     public Object settings;
-    public SmsMessageRepository smsMessageRepository;
+    public SmsListLoader smsMessageRepository;
     public PermissionManager permissionManager;
     public ConversationIdProcessor conversationIdProcessor;
     public MediaCache mediaCache;
