@@ -107,7 +107,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 // Action 5 on the activity runs on the main looper after 2000 ms, giving the
                 // appended items time to show. This branch returns early, so onSendFinished is
                 // called here as well.
-                new Handler(Looper.getMainLooper()).postDelayed(new ComposeAction(composeActivity, 5), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ComposeDeferredAction(composeActivity, 5), 2000L);
                 composeActivity.onSendFinished(this.resetAfterSend);
                 return Unit.INSTANCE;
             }

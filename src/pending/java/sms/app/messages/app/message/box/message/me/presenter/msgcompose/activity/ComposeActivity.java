@@ -647,10 +647,21 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     public static void handleRecipient(ComposeActivity activity, Recipient recipient, String label) {
         String address = recipient.getAddress();
-        if (!activity.addresses.contains(address)) {
+        int index = activity.addresses.indexOf(address);
+        if (index < 0) {
             activity.recipients.add(recipient);
             activity.addresses.add(address);
             activity.recipientLabels.add(label == null ? "" : label);
+        } else {
+            activity.recipients.remove(recipient);
+            activity.addresses.remove(index);
+            if (index < activity.recipientLabels.size()) {
+                activity.recipientLabels.remove(index);
+            }
+        }
+        if (activity.recipientActions != null) {
+            activity.recipientActions.setLabels(activity.recipientLabels);
+            activity.recipientActions.updateRecipients(activity.recipients);
         }
         access$refreshToolbar(activity);
     }
