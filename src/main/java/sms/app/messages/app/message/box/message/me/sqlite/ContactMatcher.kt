@@ -55,6 +55,8 @@ class ContactMatcher(private val context: Context) {
         countryCodeValue = userCountry!!.uppercase(Locale.ROOT)
     }
 
+    fun matches(first: String, second: String): Boolean = isSamePhoneNumber(first, second)
+
     fun isSamePhoneNumber(first: String, second: String): Boolean {
         // Identical strings, ignoring case, match without parsing.
         if (first.equals(second, true)) {

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.sequences.SequenceFilters;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredIterator;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
 import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
-import sms.app.messages.app.message.box.message.me.phone.ContactMatcher;
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;

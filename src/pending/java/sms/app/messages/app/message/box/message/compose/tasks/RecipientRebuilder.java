@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredIterator;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
 import sms.app.messages.app.message.box.message.me.sequences.SequenceFilters;
-import sms.app.messages.app.message.box.message.me.phone.ContactMatcher;
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 

@@ -96,7 +96,7 @@ public final class BubbleDateSetListener implements DatePickerDialog.OnDateSetLi
                 timePicker2.addOnCancelListener(new PickerCancelListener(composeActivity, timePicker2, 1));
                 timePicker2.addOnPositiveButtonClickListener(new ScheduleClickListener(timePicker2, calendar2, year, month, dayOfMonth, composeActivity, 1));
                 timePicker2.addOnDismissListener(new PickerDismissListener(composeActivity, timePicker2, 1));
-                timePicker2.show(composeActivity.mFragments.getSupportFragmentManager(), "frag");
+                timePicker2.show(composeActivity.getSupportFragmentManager(), "frag");
                 break;
         }
     }

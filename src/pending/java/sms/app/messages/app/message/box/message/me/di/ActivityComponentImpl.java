@@ -183,6 +183,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
       activity.messageSyncListener = (MessageSyncListener)SingletonComponentImpl.getSyncRepositoryProvider(this.singletonComponentImpl).get();
       activity.notificationHelper = (NotificationComponent)SingletonComponentImpl.getNotificationsManagerProvider(this.singletonComponentImpl).get();
       activity.mComposeViewModel = (ComposeMessageViewModel)SingletonComponentImpl.getComposeViewModelProvider(this.singletonComponentImpl).get();
+      activity.phoneNumberUtils = this.singletonComponentImpl.createContactMatcher();
+      activity.contactRepo = SingletonComponentImpl.createContactRepository(this.singletonComponentImpl);
    }
 
    /**

@@ -51,6 +51,8 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
+import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
@@ -88,6 +90,8 @@ public final class ComposeActivity extends ComposeBaseActivity {
     public MessageSyncListener messageSyncListener;
     public NotificationComponent notificationHelper;
     public ComposeMessageViewModel mComposeViewModel;
+    public ContactMatcher phoneNumberUtils;
+    public ContactRepository contactRepo;
 
     private ConversationItemBinding binding;
     private long threadId;
