@@ -192,7 +192,24 @@ public final class ComposeActivity extends ComposeBaseActivity {
         }
         newConversation = threadId == 0L && addresses.isEmpty();
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.closeButton.setOnClickListener(new ComposeClickListener(this, 0));
         binding.actionButton.setOnClickListener(new ComposeClickListener(this, 2));
+        binding.leftImage.setOnClickListener(new ComposeClickListener(this, 3));
+        binding.rightImage.setOnClickListener(new ComposeClickListener(this, 10));
+        binding.inputText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                updateSendButton(ComposeActivity.this);
+            }
+        });
         if (threadId != 0L) {
             loadMessages(threadId, false, false, false, false, null);
         }
@@ -847,10 +864,10 @@ public final class ComposeActivity extends ComposeBaseActivity {
         Intent data = result.getData();
         if (data.getClipData() != null) {
             for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                activity.attachments.add(data.getClipData().getItemAt(i).getUri());
+                activity.attachments.add(new Attachment.Image(data.getClipData().getItemAt(i).getUri(), null));
             }
         } else if (data.getData() != null) {
-            activity.attachments.add(data.getData());
+            activity.attachments.add(new Attachment.Image(data.getData(), null));
         }
         activity.attachmentCount = activity.attachments.size();
         updateSendButton(activity);
