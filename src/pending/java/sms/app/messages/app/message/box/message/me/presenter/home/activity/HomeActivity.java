@@ -77,7 +77,7 @@ import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository
 import sms.app.messages.app.message.box.message.me.scroll.HomeScrollListener;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
-import sms.app.messages.app.message.box.message.me.snippetsync.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.backup.BackupListener;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
@@ -113,7 +113,7 @@ public final class HomeActivity extends BaseActivity {
     public ContactViewModel contactViewModel;
     public Object syncRepository;
     public BackupListener backupListener;
-    public LoadingDialog sendMessage;
+    public MessageSender sendMessage;
     public ActivityResult result;
 
     public DrawerBinding binding;
@@ -411,6 +411,11 @@ public final class HomeActivity extends BaseActivity {
 
     public AppPreferences getAppPreferences() {
         return this.preferenceHelper;
+    }
+
+    /** The permission checks of the home banners (the injected permission manager). */
+    public PermissionManager getPermissionState() {
+        return getPermissionManager();
     }
 
     public PermissionManager getPermissionManager() {
@@ -770,10 +775,10 @@ public final class HomeActivity extends BaseActivity {
         content.rvCategory.setAdapter(activity.categoryAdapter);
         activity.navItems.clear();
         activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_inbox, activity.getString(R.string.drawer_inbox), 0, 0, 0, 0));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.drawer_archived), 1, 0, 0, 1));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 2, 0, 1, 0));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 3, 0, 1, 0));
-        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_settings, activity.getString(R.string.drawer_settings), 4, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_archive, activity.getString(R.string.drawer_archived), 0, 0, 0, 1));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_starred, activity.getString(R.string.starred_messages), 0, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_blocked, activity.getString(R.string.blocked_conversations), 0, 0, 1, 0));
+        activity.navItems.add(new NavigationItemModel(R.drawable.ic_nav_settings, activity.getString(R.string.drawer_settings), 0, 0, 1, 0));
         activity.navMenuAdapter = new NavMenuAdapter(activity, activity.navItems, 0, 0,
                 activity.preferenceHelper, new HomeActivityBiAction(activity, 0));
         activity.itemSwipeCallBack = new ItemSwipeCallback(activity.categoryHelper);
