@@ -183,6 +183,17 @@ public final class ComposeActivity extends ComposeBaseActivity {
                 conversationTitle = (String) addresses.get(0);
             }
         }
+        String query = intent.getStringExtra("query");
+        long contentId = intent.getLongExtra("contentId", 0L);
+        if ((query != null && !query.isEmpty()) || contentId != 0L) {
+            createLazyAdapter(this);
+            if (query != null && !query.isEmpty()) {
+                messageAdapter.setHighlightQuery(query);
+            }
+            if (contentId != 0L) {
+                messageAdapter.setHighlight(contentId);
+            }
+        }
         String body = intent.getStringExtra(EXTRA_BODY);
         if (body == null) {
             body = intent.getStringExtra("sms_body");
@@ -773,7 +784,10 @@ public final class ComposeActivity extends ComposeBaseActivity {
     }
 
     public static void onContactClicked(ComposeActivity activity) {
-        activity.contactLauncher.launch(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI));
+        Intent intent = new Intent();
+        intent.setClassName(activity, "sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity");
+        intent.putExtra(EXTRA_THREAD_ID, activity.threadId);
+        activity.contactLauncher.launch(intent);
     }
 
     public static void onCallClicked(ComposeActivity activity) {
@@ -785,7 +799,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     public static void onInfoClicked(ComposeActivity activity) {
         Intent intent = new Intent();
-        intent.setClassName(activity, "sms.app.messages.app.message.box.message.me.presenter.conversationinfo.ConversationInfoActivity");
+        intent.setClassName(activity, "sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity");
         intent.putExtra(EXTRA_THREAD_ID, activity.threadId);
         try {
             activity.startActivity(intent);
@@ -890,10 +904,32 @@ public final class ComposeActivity extends ComposeBaseActivity {
     }
 
     public static void onContactResult(ComposeActivity activity, ActivityResult result) {
-        if (result.getResultCode() != RESULT_OK || result.getData() == null || result.getData().getData() == null) {
+        Intent data = result.getData();
+        if (data == null) {
             return;
         }
-        activity.contactLauncherResult(result.getData().getData());
+        java.io.Serializable chips = data.getSerializableExtra("chips");
+        if (chips instanceof java.util.Map) {
+            activity.selectedEntries.clear();
+            activity.selectedEntries.putAll((java.util.Map) chips);
+            for (Object address : activity.selectedEntries.keySet()) {
+                if (address != null && !activity.addresses.contains(address)) {
+                    activity.addresses.add(address);
+                }
+            }
+            long pickedThread = data.getLongExtra(EXTRA_THREAD_ID, 0L);
+            if (pickedThread != 0L) {
+                activity.loadMessages(pickedThread, true, false, false, false, null);
+            }
+            if (!activity.addresses.isEmpty()) {
+                activity.conversationTitle = (String) activity.addresses.get(0);
+            }
+            access$refreshToolbar(activity);
+            return;
+        }
+        if (result.getResultCode() == RESULT_OK && data.getData() != null) {
+            activity.contactLauncherResult(data.getData());
+        }
     }
 
     private void contactLauncherResult(Uri contactUri) {
