@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +31,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.compose.tasks.BuildRecipientLists;
+import sms.app.messages.app.message.box.message.compose.tasks.ChipsViewSetup;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeBaseActivity;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeClickListener;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeResultCallback;
@@ -52,6 +56,7 @@ import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
@@ -221,6 +226,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
                 updateSendButton(ComposeActivity.this);
             }
         });
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new ChipsViewSetup(this, null), 3);
         if (threadId != 0L) {
             loadMessages(threadId, false, false, false, false, null);
         }
@@ -925,6 +931,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
                 activity.conversationTitle = (String) activity.addresses.get(0);
             }
             access$refreshToolbar(activity);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new BuildRecipientLists(activity, null), 3);
             return;
         }
         if (result.getResultCode() == RESULT_OK && data.getData() != null) {
