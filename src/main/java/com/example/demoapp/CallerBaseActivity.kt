@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.me.events.Schedulable
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants
 
 open class CallerBaseActivity : ActivityHolder() {

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.CallerSettingClickL
 import sms.app.messages.app.message.box.message.me.callbacks.CallerThemeLambda
 import sms.app.messages.app.message.box.message.me.callbacks.CallerThemeLaunchCoroutine
 import sms.app.messages.app.message.box.message.me.databinding.ActivityCallerSettingBinding
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants
 import sms.app.messages.app.message.box.message.me.viewbinding.DialogCallerBinding
 

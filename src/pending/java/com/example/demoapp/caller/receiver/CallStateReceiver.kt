@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.callstate.IncomingCallLambda
 import sms.app.messages.app.message.box.message.me.callstate.PhoneCallStateListener
 import sms.app.messages.app.message.box.message.me.callstate.TelephonyCallStateListener
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import java.util.Calendar
 
 class CallStateReceiver : BroadcastReceiver() {

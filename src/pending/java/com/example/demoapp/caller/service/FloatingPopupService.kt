@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.events.WeeklySlot
 import sms.app.messages.app.message.box.message.me.popup.PopupHideContinuation
 import sms.app.messages.app.message.box.message.me.popup.PopupShowContinuation
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility
 
 class FloatingPopupService : Service()  {

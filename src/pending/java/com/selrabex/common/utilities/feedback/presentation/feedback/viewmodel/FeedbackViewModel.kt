@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.feedback.FeedbackCategoryJob
 import sms.app.messages.app.message.box.message.me.feedback.FeedbackSubmitJob
 import sms.app.messages.app.message.box.message.me.feedback.ConversationCursorMapper
 import sms.app.messages.app.message.box.message.me.feedback.SendDeviceInfoJob
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Device and app fields below start empty and are sent as they are in device info until the

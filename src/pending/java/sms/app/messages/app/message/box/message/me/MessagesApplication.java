@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.di.AppLifecycleObserver;
 import sms.app.messages.app.message.box.message.me.di.AppStartupCoroutine;
 import sms.app.messages.app.message.box.message.me.di.MessagesApplicationBase;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * The app's Application (named in the manifest). The base injects it and starts the app-open ad

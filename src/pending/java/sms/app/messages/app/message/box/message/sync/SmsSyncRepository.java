@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.incoming.ContactDao;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
 import sms.app.messages.app.message.box.message.me.cursors.ThreadLoader;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityFunction;
 
 /**

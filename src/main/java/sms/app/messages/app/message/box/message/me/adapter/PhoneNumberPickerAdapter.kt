@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Lists one contact's numbers as radio rows in the number picker. The chosen number's id is

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Formats message and conversation timestamps. Times follow the device's 12/24-hour setting; the

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.autodelete;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.font.AppFonts;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Decides whether ads are shown and pro features are unlocked: both depend only on whether the

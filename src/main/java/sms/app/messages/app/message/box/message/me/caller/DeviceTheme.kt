@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.caller
 
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Caller-screen theme choices, stored as the "callerThemeMode" int: 0 follows the system, 1 is

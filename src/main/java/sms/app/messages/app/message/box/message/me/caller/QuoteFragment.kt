@@ -12,7 +12,7 @@ import org.joda.time.LocalTime
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.customview.provider.CallerViewProvider
 import sms.app.messages.app.message.box.message.me.databinding.QuoteBinding
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Shows a time-based greeting and a random quote, and hosts a view supplied by CallerViewProvider.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 object ActivityConstants {
     const val DEFAULT_VALUE = 0

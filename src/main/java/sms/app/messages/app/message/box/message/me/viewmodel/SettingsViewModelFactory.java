@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.autodelete.DialogClickListener;
 import sms.app.messages.app.message.box.message.me.autodelete.DurationClickListener;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Auto-delete dialog: four durations (1, 7, 30, 365 days), "OK" stores the chosen one and asks

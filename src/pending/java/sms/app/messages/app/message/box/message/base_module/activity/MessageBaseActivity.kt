@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig as RemoteConfigProvider
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.click.ClickHandler
 import sms.app.messages.app.message.box.message.me.logging.Logger

@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.messageactions.UpdateMessageT
 import sms.app.messages.app.message.box.message.me.mms.MmsPreferences
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.receivers.MmsSendReceiverBase
 import sms.app.messages.app.message.box.message.me.receivers.MmsSyncJob
 import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSyncer

@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.base_module.utils.gson
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.mms.MmsPreferences
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.receivers.MmsUpdatedReceiverBase
 import sms.app.messages.app.message.box.message.me.receivers.SyncMessageCoroutine
 import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSyncer

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.holder.IntBox;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConstraintCardBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;

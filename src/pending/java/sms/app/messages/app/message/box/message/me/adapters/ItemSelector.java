@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
 import sms.app.messages.app.message.box.message.me.util.AlarmScheduler;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;

@@ -59,7 +59,7 @@ import sms.app.messages.app.message.box.message.me.feedback.DispatcherProvider
 import sms.app.messages.app.message.box.message.me.models.CategoryItem
 import sms.app.messages.app.message.box.message.me.models.PatternSet
 import sms.app.messages.app.message.box.message.me.platform.CoroutineLauncher
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.remoteconfig.AdConfig
 import sms.app.messages.app.message.box.message.me.theme.ToastUtils
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity

@@ -65,7 +65,7 @@ import sms.app.messages.app.message.box.message.me.debug.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;
 import sms.app.messages.app.message.box.message.me.layout.MarginParams;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.selection.SelectionChanges;
 import sms.app.messages.app.message.box.message.me.selection.SelectionChangesImpl;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;

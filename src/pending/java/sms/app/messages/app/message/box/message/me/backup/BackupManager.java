@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLa
 import sms.app.messages.app.message.box.message.me.eventbus.OooO0O0;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
 import sms.app.messages.app.message.box.message.me.o0ooOooo.d5;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.receivers.SwitchFunction0;
 import sms.app.messages.app.message.box.message.me.models.BackupItem;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;

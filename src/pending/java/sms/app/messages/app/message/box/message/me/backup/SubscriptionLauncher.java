@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
 import sms.app.messages.app.message.box.message.me.listeners.ActivityListener;
 import sms.app.messages.app.message.box.message.me.loader.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.paywall.PaywallBuilder;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.databinding.BlockedListItemBinding
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBinding
 import sms.app.messages.app.message.box.message.me.binding.LayoutHomeNativeAdsBinding
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.billing2.MessageRepository
 import sms.app.messages.app.message.box.message.me.selection.SelectionChanges

@@ -6,7 +6,7 @@ import androidx.appcompat.app.ActionBar;
 import sms.app.messages.app.message.box.message.me.activitycore.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Base for the contact screen. It registers its component factory on construction and injects

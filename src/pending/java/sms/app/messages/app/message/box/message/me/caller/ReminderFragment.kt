@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.extensions.ioScope
 import sms.app.messages.app.message.box.message.me.extensions.mainScope
 import sms.app.messages.app.message.box.message.me.extensions.showToast
 import sms.app.messages.app.message.box.message.me.holder.IntBox
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.util.DateHelper
 
 class ReminderFragment : BaseCallerFragment() {

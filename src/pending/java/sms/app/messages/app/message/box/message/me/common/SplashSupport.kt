@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Process-wide scope on the main thread for work that outlives one screen.

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.q2;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.registry.CallbackRegistry;
 
 public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -82,7 +82,7 @@ import sms.app.messages.app.message.box.message.me.messageactions.ConversationAc
 import sms.app.messages.app.message.box.message.me.messageactions.MediaCache;
 import sms.app.messages.app.message.box.message.alarm.AlarmScheduler;
 import sms.app.messages.app.message.box.message.alarm.AlarmSchedulerImpl;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.module.AppModule;
 import sms.app.messages.app.message.box.message.me.tasks.BackupTask;
 import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;

@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.pipeline.SearchStep;
 import sms.app.messages.app.message.box.message.me.pipeline.WrappedSearchStep;
 import android.preference.PreferenceManager;
 import sms.app.messages.app.message.box.message.me.prefs.PreferencesManager;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;

@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import sms.app.messages.app.message.box.message.sync.ConversationActionDispatcher;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * One Function1 serving two unrelated jobs, chosen by mode: mode 0 stores a fresh feedback token

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import sms.app.messages.app.message.box.message.me.config.LanguageHolder
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Sends one multipart feedback request with the stored token. The outcome goes to onSuccess

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.config.LanguageHolder
 import okhttp3.MultipartBody.Part as FilePart
 import okhttp3.RequestBody
 import sms.app.messages.app.message.box.message.me.network.ApiException
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Sends one feedback request and always ends by invoking onResult once, or by handing a 401 to

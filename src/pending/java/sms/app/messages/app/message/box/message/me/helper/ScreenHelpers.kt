@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import sms.app.messages.app.message.box.message.me.ads4.createThemedLayout
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /** The analytics and ad name of the screen this context shows. */
 fun Context.getScreenName(): String = sms.app.messages.app.message.box.message.me.ads4.getScreenName(this)

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.binding.HomeListAdBinding
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBinding
 import sms.app.messages.app.message.box.message.me.binding.LayoutHomeNativeAdsBinding
 import sms.app.messages.app.message.box.message.me.constants.AppConstants
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 

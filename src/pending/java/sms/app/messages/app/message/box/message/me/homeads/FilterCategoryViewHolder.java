@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.binding.ItemLabelBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 public final class FilterCategoryViewHolder extends RecyclerView.ViewHolder {
     public final FilterCategoryAdapter adapter;

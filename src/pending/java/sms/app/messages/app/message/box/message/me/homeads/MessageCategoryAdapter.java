@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.binding.ItemIconRowBinding;
 import sms.app.messages.app.message.box.message.me.callbacks4.CategoryListener;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 
 /**

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexe
 import sms.app.messages.app.message.box.message.me.mapper.MessageMapperFactory;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Reads every SMS and MMS row of the provider (content://mms-sms/complete-conversations) and

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.tasks.Tasks;
 import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexes;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import sms.app.messages.app.message.box.message.me.sqlite.SqliteWrapper;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.pdu.PduHeader;
 import sms.app.messages.app.message.box.message.me.pdu.PduLoader;
 

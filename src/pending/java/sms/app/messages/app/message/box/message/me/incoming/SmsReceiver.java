@@ -48,7 +48,7 @@ import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.observer.MessageChangeListener;
 import sms.app.messages.app.message.box.message.me.messageactions.WidgetRefreshHandler;
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Handles one received SMS batch: normalizes the sender, joins the part bodies, stores the message

@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.backup.DelayedStateUpdate;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.receivers.MessageContentObserver;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.binding.FrameConstraintBinding;
 import sms.app.messages.app.message.box.message.me.clicks.HomeFilterDialog;
 import sms.app.messages.app.message.box.message.me.ads4.PermissionHelper;

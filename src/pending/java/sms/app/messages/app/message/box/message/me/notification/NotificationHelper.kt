@@ -45,7 +45,7 @@ import sms.app.messages.app.message.box.message.me.extensions.supportsShortcutPu
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent as NotificationHandler
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState as Permissions
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher as PhoneNumberHelper
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences as AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences as AppPreference
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo as SmsRepository
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.databinding.DialogAccessProFeatureAdsBinding
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.config4.AdConfig
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 
 object PremiumAdHelper {

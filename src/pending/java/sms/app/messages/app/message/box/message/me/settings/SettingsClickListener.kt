@@ -11,7 +11,7 @@ import com.example.demoapp.caller.activity.CallerSettingActivity
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads.AdPreferences
-import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator
+import sms.app.messages.app.message.box.message.me.ads4.openUrlInChrome
 import sms.app.messages.app.message.box.message.me.ads4.ConfirmDialog
 import sms.app.messages.app.message.box.message.me.ads4.sendFeedback
 import sms.app.messages.app.message.box.message.me.ads4.setLanguageScreen
@@ -151,7 +151,7 @@ class SettingsClickListener(val settingsActivity: SettingsActivity, val position
                         // in the same catch as a missing browser, so those cases also show
                         // "Browser not found!".
                         val link = JSONObject(AdConfig.getString("home_top_icon")).getString("gamezone_link")
-                        ActivityNavigator.openUrl(settingsActivity, link)
+                        settingsActivity.openUrlInChrome(link)
                     } catch (exception: Exception) {
                         ToastUtils.showToast(settingsActivity, "Browser not found!")
                     }

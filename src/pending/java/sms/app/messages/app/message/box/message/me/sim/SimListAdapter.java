@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.bubble.BubbleReplyComposeInvoker;
 import sms.app.messages.app.message.box.message.me.binding.ContactRowBinding;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
 
 /**

@@ -50,7 +50,7 @@ import sms.app.messages.app.message.box.message.me.mmssender.MmsSender
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.MultimediaMessagePdu
 import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.PduPersister

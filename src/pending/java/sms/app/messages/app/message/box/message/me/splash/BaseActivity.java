@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.splash;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.font.FontLoader;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Chooses the typeface for app text from the "systemFont" preference.

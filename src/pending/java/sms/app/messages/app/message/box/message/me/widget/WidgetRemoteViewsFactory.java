@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.imaging.ImageRequestBuilder;
 import sms.app.messages.app.message.box.message.me.imagetarget.SizeTarget;
 import sms.app.messages.app.message.box.message.me.executors.DefaultTransition;
 import sms.app.messages.app.message.box.message.me.display.AdLoader2;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
 /**
  * Supplies the rows of the conversation list widget, one per WidgetModel in conversations. The

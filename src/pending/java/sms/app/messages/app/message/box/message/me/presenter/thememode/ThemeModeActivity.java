@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backpress.BackPressHandler;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.thememode.ui.ThemeModeAction;
 import sms.app.messages.app.message.box.message.me.thememode.ui.ThemeModeClickListener;
 

@@ -42,7 +42,7 @@ import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.binding.MessageDetailBinding;
 import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.backup.BackupManager
 import sms.app.messages.app.message.box.message.me.backup.ProgressObserver
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.service.FunctionObserver
 import sms.app.messages.app.message.box.message.me.service.InjectedService
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity

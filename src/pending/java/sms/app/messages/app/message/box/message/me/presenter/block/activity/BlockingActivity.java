@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.backpress.BackPressHandler;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.blocklist.BlockedConversationAdapter;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;

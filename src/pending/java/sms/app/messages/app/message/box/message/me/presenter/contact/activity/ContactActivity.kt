@@ -50,7 +50,7 @@ import sms.app.messages.app.message.box.message.me.navigation.ContactNavigatorHe
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.remote.RemoteConfigLoader
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.gallery2.MediaActivityBase
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel
 
 /**

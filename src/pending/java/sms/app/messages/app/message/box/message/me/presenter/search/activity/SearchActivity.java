@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEd
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.NonScrollRecyclerView;
 import sms.app.messages.app.message.box.message.me.model.SearchResult;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
 import sms.app.messages.app.message.box.message.me.search.InjectableSearchActivity;
 import sms.app.messages.app.message.box.message.me.search.RunSearchContinuation;

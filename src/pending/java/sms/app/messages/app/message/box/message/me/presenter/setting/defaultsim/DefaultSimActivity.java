@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimActivity
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimDismissListener;
 import sms.app.messages.app.message.box.message.me.defaultsim.SimSelectionAdapter;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 
 /**

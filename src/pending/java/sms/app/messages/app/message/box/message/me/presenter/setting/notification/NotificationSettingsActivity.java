@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.notificationsettings.Notifica
 import sms.app.messages.app.message.box.message.me.notificationsettings.NotificationSettingsSupplier;
 import sms.app.messages.app.message.box.message.me.notificationsettings.RestartActivityCoroutine;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 
 /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.widget.InjectableWidgetService
 import sms.app.messages.app.message.box.message.me.widget.WidgetRemoteViewsFactory
 

@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
 import sms.app.messages.app.message.box.message.me.o0Oooo.o0000;
@@ -17,7 +16,7 @@ public final class AppPreferences {
 
     public AppPreferences(Context context) {
         OooO0O0.OooO0oo(context, "context");
-        this.sharedPreferences = OooO0OO.OoooO(new AnimeCallback(context, 7));
+        this.sharedPreferences = OooO0OO.OoooO(() -> context.getSharedPreferences("MessageAppPref", 0));
     }
 
     public final SharedPreferences getPrefs() {
@@ -137,5 +136,57 @@ public final class AppPreferences {
             return;
         }
         putBoolean2("notification_wake_" + id, z);
+    }
+
+    /** The underlying preference file, for callers that read it directly. */
+    public final SharedPreferences sharedPreferences() {
+        return getPrefs();
+    }
+
+    /** The stored flag, false when the key is missing. */
+    public final boolean getBoolean(String key) {
+        return getBooleanOrDefault(key, false);
+    }
+
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        return getBooleanOrDefault(key, defaultValue);
+    }
+
+    /** The stored string, or null when none is stored. */
+    public final String getString(String key) {
+        return getPrefs().getString(key, null);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    /** The stored int, defaultValue when the key is missing. */
+    public final int getInt(int defaultValue, String key) {
+        return getInt2(defaultValue, key);
+    }
+
+    /** The stored int, 0 when the key is missing. */
+    public final int getInt(String key) {
+        return getInt2(0, key);
+    }
+
+    /** The stored int, 0 when the key is missing. */
+    public final int getIntPref(String key) {
+        return getInt2(0, key);
+    }
+
+    public final void putInt(int value, String key) {
+        putInt2(value, key);
+    }
+
+    /** The chosen app language ("localeCountryCode"), or null when none was chosen yet. */
+    public final String getLanguageCode() {
+        try {
+            return getPrefs().getString("localeCountryCode", null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
