@@ -16,7 +16,7 @@ import kotlin.random.Random
 import sms.app.messages.app.message.box.message.base_module.utils.gson
 import sms.app.messages.app.message.box.message.me.mmspart.MmsPartData
 import sms.app.messages.app.message.box.message.me.mms.MmsPreferences
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Sends an MMS through the system MMS service. The klinker library builds the send PDU (and, for a

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.binding.NativeAdsBinding;
 import sms.app.messages.app.message.box.message.me.binding.PreferencesBinding;
 import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoCallback;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreferences;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
 
