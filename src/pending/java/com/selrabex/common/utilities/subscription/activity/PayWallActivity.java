@@ -7,18 +7,39 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.gson.Gson;
+import com.selrabex.common.utilities.subscription.customview.CustomTextView;
+import com.selrabex.common.utilities.subscription.customview.JustifiedTextView;
 import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDownTextview;
 import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
+import com.selrabex.common.utilities.subscription.purchase.ProductPurchaseHelperSetPurchasePlanJsonArraySpecialType1;
+import com.selrabex.common.utilities.subscription.purchase.ProductPurchaseHelperSetPurchasePlanJsonArraySubscriptionType1;
+import com.selrabex.common.utilities.subscription.purchase.PurchasePlan;
+import com.selrabex.common.utilities.subscription.purchase.SpecialPlan;
+import com.zhpan.indicator.IndicatorView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import kotlin.Unit;
 
@@ -27,6 +48,7 @@ import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.databinding.PayWallBinding;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallFunction;
+import sms.app.messages.app.message.box.message.me.paywall.PayWallLinkSpan;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallRunnable;
 import sms.app.messages.app.message.box.message.me.subscription.PurchaseAdapter;
 import sms.app.messages.app.message.box.message.me.subscription.SliderState;
@@ -58,29 +80,185 @@ public final class PayWallActivity extends AppCompatActivity {
     private String planKey = "";
     private Purchase purchase;
 
+    private int currentPage;
+    private PayWallBillingListener billingListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        planRecycler = new RecyclerView(this);
+        binding = inflateBinding(getLayoutInflater());
+        setContentView(binding.getRoot());
+        billingListener = new PayWallBillingListener(this);
+
+        binding.titleText.setText(PayWallConfigSetter.getMainTitle());
+        binding.descriptionText.setText(PayWallConfigSetter.getSubTitle());
+        binding.footerText.setText(PayWallConfigSetter.getSubscriptionNote());
+        binding.priceText.setText(R.string.sub_paywall_continue);
+        binding.termsText.setText(R.string.sub_paywall_terms);
+        binding.restoreText.setText(R.string.sub_paywall_restore);
+        binding.privacyText.setText(R.string.sub_paywall_privacy);
+        binding.closeButton.setOnClickListener(v -> new PayWallFunction(this, 0).invoke(v));
+        binding.priceText.setOnClickListener(v -> new PayWallFunction(this, 1).invoke(v));
+        binding.termsText.setOnClickListener(v -> new PayWallLinkSpan(this, 0).onClick(v));
+        binding.privacyText.setOnClickListener(v -> new PayWallLinkSpan(this, 1).onClick(v));
+        binding.restoreText.setOnClickListener(v -> BillingRepository.companion.queryPurchases(this, () -> Unit.INSTANCE));
+
+        planRecycler = binding.planList;
         planRecycler.setLayoutManager(new LinearLayoutManager(this));
-        purchaseAdapter = new PurchaseAdapter(this, planList, new PayWallBillingListener(this), new PayWallFunction(this, 3));
+        planList.addAll(parsePlans(PayWallConfigSetter.getJsonSubscriptionPlan()));
+        purchaseAdapter = new PurchaseAdapter(this, planList, billingListener, new PayWallFunction(this, 3));
         planRecycler.setAdapter(purchaseAdapter);
-        setContentView(planRecycler);
+        binding.emptyLayout.setVisibility(planList.isEmpty() ? View.VISIBLE : View.GONE);
+        if (planList.isEmpty()) {
+            binding.statusText.setText(R.string.sub_paywall_no_plans);
+        }
+        for (ProductInfo product : planList) {
+            if (product.getPurchasePlan() != null && product.getPurchasePlan().is_selected() == 1) {
+                selectedProduct = product;
+            }
+        }
+        if (selectedProduct == null && !planList.isEmpty()) {
+            selectedProduct = planList.get(0);
+        }
+        updatePurchaseButton(selectedProduct);
+
         setTitle(PayWallConfigSetter.getMainTitle());
         autoScrollRunnable = new PayWallRunnable(this, 0);
+
+        // Results of a purchase started here come back through the billing listener.
+        BillingRepository.setPurchaseUpdateListener(purchase -> {
+            runOnUiThread(() -> billingListener.onPurchaseCompleted(purchase));
+            return Unit.INSTANCE;
+        });
+        BillingRepository.companion.startConnection(this, () -> Unit.INSTANCE);
     }
 
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        BillingRepository.setPurchaseUpdateListener(null);
         super.onDestroy();
+    }
+
+    /** Inflates the paywall layout and binds its views by id. */
+    public static PayWallBinding inflateBinding(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_pay_wall, null, false);
+        return new PayWallBinding((ConstraintLayout) root,
+                (CustomTextView) root.findViewById(R.id.titleText),
+                (AppCompatImageView) root.findViewById(R.id.closeButton),
+                (AppCompatImageView) root.findViewById(R.id.helpButton),
+                (AppCompatImageView) root.findViewById(R.id.infoButton),
+                (IndicatorView) root.findViewById(R.id.indicator),
+                (AppCompatImageView) root.findViewById(R.id.menuButton),
+                (ConstraintLayout) root.findViewById(R.id.headerLayout),
+                (LinearLayoutCompat) root.findViewById(R.id.contentLayout),
+                (LinearLayoutCompat) root.findViewById(R.id.footerLayout),
+                (AppCompatImageView) root.findViewById(R.id.badgeImage),
+                (ConstraintLayout) root.findViewById(R.id.bannerLayout),
+                (ConstraintLayout) root.findViewById(R.id.loadingLayout),
+                (TextView) root.findViewById(R.id.statusText),
+                (ProgressBar) root.findViewById(R.id.progressBar),
+                (ConstraintLayout) root.findViewById(R.id.emptyLayout),
+                (RecyclerView) root.findViewById(R.id.planList),
+                (RecyclerView) root.findViewById(R.id.featureList),
+                (TextView) root.findViewById(R.id.footerText),
+                (CustomTextView) root.findViewById(R.id.priceText),
+                (JustifiedTextView) root.findViewById(R.id.descriptionText),
+                (CustomTextView) root.findViewById(R.id.trialText),
+                (CustomTextView) root.findViewById(R.id.termsText),
+                (CustomTextView) root.findViewById(R.id.restoreText),
+                (CustomTextView) root.findViewById(R.id.privacyText),
+                (ViewPager2) root.findViewById(R.id.viewpager));
+    }
+
+    /**
+     * Builds the plan list from the plan JSON set through PayWallBuilder: every array in it is read
+     * as subscription plans (entries with "base_plan") or special plans (entries with "key").
+     * Prices stay empty until Play Billing returns the product details; hidden plans are left out.
+     */
+    public static ArrayList<ProductInfo> parsePlans(String json) {
+        ArrayList<ProductInfo> plans = new ArrayList<>();
+        if (json == null || json.trim().isEmpty()) {
+            return plans;
+        }
+        Gson gson = new Gson();
+        try {
+            ArrayList<JSONArray> arrays = new ArrayList<>();
+            Object parsed = new org.json.JSONTokener(json).nextValue();
+            if (parsed instanceof JSONArray) {
+                arrays.add((JSONArray) parsed);
+            } else if (parsed instanceof JSONObject) {
+                JSONObject object = (JSONObject) parsed;
+                Iterator<String> keys = object.keys();
+                while (keys.hasNext()) {
+                    Object value = object.get(keys.next());
+                    if (value instanceof JSONArray) {
+                        arrays.add((JSONArray) value);
+                    }
+                }
+            }
+            for (JSONArray array : arrays) {
+                if (array.length() == 0 || !(array.get(0) instanceof JSONObject)) {
+                    continue;
+                }
+                if (array.getJSONObject(0).has("base_plan")) {
+                    PurchasePlan[] items = gson.fromJson(array.toString(),
+                            new ProductPurchaseHelperSetPurchasePlanJsonArraySubscriptionType1().getType());
+                    for (PurchasePlan plan : items) {
+                        if (plan.is_visible() == 1) {
+                            plans.add(new ProductInfo(plan.getBase_plan(), BillingClient.ProductType.SUBS, plan.getBase_plan(), "", "",
+                                    0f, 0L, "", plan.getDuration(), 0, 0f, "", 0f, 0L, null, plan, null, plan.getBase_plan()));
+                        }
+                    }
+                } else if (array.getJSONObject(0).has("key")) {
+                    SpecialPlan[] items = gson.fromJson(array.toString(),
+                            new ProductPurchaseHelperSetPurchasePlanJsonArraySpecialType1().getType());
+                    for (SpecialPlan plan : items) {
+                        if (plan.is_visible() == 1) {
+                            plans.add(new ProductInfo(plan.getKey(), plan.getType(), plan.getKey(), "", "",
+                                    0f, 0L, "", plan.getDuration(), 0, 0f, "", 0f, 0L, null, null, plan, plan.getKey()));
+                        }
+                    }
+                }
+            }
+        } catch (JSONException | RuntimeException e) {
+            plans.clear();
+        }
+        return plans;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int page) {
+        currentPage = page;
+    }
+
+    /** Shows the picked plan's trial text under the list. */
+    public void showSelectedPlan(ProductInfo product) {
+        if (binding == null) {
+            return;
+        }
+        String trial = product == null ? "" : product.getFreeTrialPeriod();
+        binding.trialText.setText(trial);
+        binding.trialText.setVisibility(trial.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The purchase button is usable only while a plan is picked. */
+    public void updatePurchaseButton(ProductInfo product) {
+        if (binding == null) {
+            return;
+        }
+        binding.priceText.setEnabled(product != null);
+        binding.priceText.setAlpha(product != null ? 1f : 0.5f);
     }
 
     /** Moves the slider one page on and schedules the next move. */
     public static void autoScroll(PayWallActivity activity) {
         if (activity.binding != null && activity.sliderAdapter != null && activity.sliderAdapter.getItemCount() > 0) {
-            int next = (activity.binding.pager.getCurrentItem() + 1) % activity.sliderAdapter.getItemCount();
-            activity.binding.pager.setCurrentItem(next, true);
+            int next = (activity.binding.viewpager.getCurrentItem() + 1) % activity.sliderAdapter.getItemCount();
+            activity.binding.viewpager.setCurrentItem(next, true);
         }
         if (!activity.isFinishing() && activity.autoScrollRunnable != null) {
             activity.handler.postDelayed(activity.autoScrollRunnable, AUTO_SCROLL_DELAY);

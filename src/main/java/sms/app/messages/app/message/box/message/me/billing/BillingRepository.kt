@@ -37,9 +37,16 @@ object BillingRepository {
     private val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
         logResult(result, "onPurchasesUpdated: ")
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-            purchases.forEach { handlePurchase(it) }
+            purchases.forEach {
+                handlePurchase(it)
+                purchaseUpdateListener?.invoke(it)
+            }
         }
     }
+
+    /** Screen waiting for the result of a purchase it started (the paywall); told of each updated purchase. */
+    @JvmStatic
+    var purchaseUpdateListener: ((Purchase) -> Unit)? = null
 
     @JvmStatic
     fun getBillingClient(): BillingClient? = billingClient

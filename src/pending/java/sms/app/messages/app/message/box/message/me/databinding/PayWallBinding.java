@@ -47,7 +47,7 @@ public final class PayWallBinding implements ViewBinding {
     public final AppCompatImageView menuButton;
     public final AppCompatImageView badgeImage;
 
-    public final ViewPager2  pager;
+    public final ViewPager2  viewpager;
     public final ProgressBar progressBar;
     public final JustifiedTextView descriptionText;
 
@@ -96,7 +96,7 @@ public final class PayWallBinding implements ViewBinding {
         this.termsText = termsText;
         this.restoreText = restoreText;
         this.privacyText = privacyText;
-        this.pager = pager;
+        this.viewpager = pager;
     }
 
     /**

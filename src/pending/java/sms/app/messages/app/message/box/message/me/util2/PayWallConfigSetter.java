@@ -256,6 +256,10 @@ public abstract class PayWallConfigSetter {
         return jsonSlider_data;
     }
 
+    public static final String getJsonSubscriptionPlan() {
+        return jsonSubscription_plan;
+    }
+
     public static final String getLaunchFrom() {
         return launch_from;
     }
