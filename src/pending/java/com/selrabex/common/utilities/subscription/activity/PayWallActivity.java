@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import com.selrabex.common.utilities.subscription.customview.JustifiedTextView;
 import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDownTextview;
@@ -32,6 +33,7 @@ import com.selrabex.common.utilities.subscription.purchase.ProductPurchaseHelper
 import com.selrabex.common.utilities.subscription.purchase.ProductPurchaseHelperSetPurchasePlanJsonArraySubscriptionType1;
 import com.selrabex.common.utilities.subscription.purchase.PurchasePlan;
 import com.selrabex.common.utilities.subscription.purchase.SpecialPlan;
+import com.selrabex.common.utilities.subscription.slider.SliderData;
 import com.zhpan.indicator.IndicatorView;
 
 import org.json.JSONArray;
@@ -49,6 +51,7 @@ import sms.app.messages.app.message.box.message.me.databinding.PayWallBinding;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallFunction;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallLinkSpan;
+import sms.app.messages.app.message.box.message.me.paywall.PayWallPageListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallRunnable;
 import sms.app.messages.app.message.box.message.me.subscription.PurchaseAdapter;
 import sms.app.messages.app.message.box.message.me.subscription.SliderState;
@@ -124,6 +127,7 @@ public final class PayWallActivity extends AppCompatActivity {
 
         setTitle(PayWallConfigSetter.getMainTitle());
         autoScrollRunnable = new PayWallRunnable(this, 0);
+        setUpSlider(PayWallConfigSetter.getJsonSliderData());
 
         // Results of a purchase started here come back through the billing listener.
         BillingRepository.setPurchaseUpdateListener(purchase -> {
@@ -225,6 +229,36 @@ public final class PayWallActivity extends AppCompatActivity {
             plans.clear();
         }
         return plans;
+    }
+
+    /** Fills the top slider from the slider JSON ({"type": ..., "slider_data": [...]}) and starts its auto-scroll. */
+    private void setUpSlider(String json) {
+        ArrayList<SliderData> slides = new ArrayList<>();
+        String type = "";
+        try {
+            if (json != null && !json.trim().isEmpty()) {
+                JSONObject object = new JSONObject(json);
+                type = object.optString("type", "");
+                ArrayList<SliderData> parsed = new Gson().fromJson(object.getString("slider_data"),
+                        new TypeToken<ArrayList<SliderData>>() { }.getType());
+                if (parsed != null) {
+                    slides.addAll(parsed);
+                }
+            }
+        } catch (JSONException | RuntimeException e) {
+            slides.clear();
+        }
+        for (int i = 0; i < slides.size(); i++) {
+            slides.get(i).setIndicatorPos(i);
+        }
+        sliderAdapter = new SliderState(this, new ArrayList<>(slides), type, billingListener);
+        binding.viewpager.setAdapter(sliderAdapter);
+        binding.viewpager.registerOnPageChangeCallback(new PayWallPageListener(slides, this, type));
+        binding.indicator.setPageSize(slides.size());
+        binding.bannerLayout.setVisibility(slides.isEmpty() ? View.GONE : View.VISIBLE);
+        if (slides.size() > 1) {
+            handler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
+        }
     }
 
     public int getCurrentPage() {

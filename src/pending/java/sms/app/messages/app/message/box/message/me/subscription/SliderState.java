@@ -60,6 +60,10 @@ public final class SliderState extends RecyclerView.Adapter {
     return this.frags;
   }
 
+  public final ArrayList<SliderData> getItems() {
+    return this.frags;
+  }
+
   @Override
   public final int getItemCount() {
     return this.frags.size();
