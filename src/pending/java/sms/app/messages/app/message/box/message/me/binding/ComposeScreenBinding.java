@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 
 /**
@@ -119,6 +122,18 @@ public final class ComposeScreenBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout quoteLayout;
 
+    /** The message input (messageInput), under the name the bubble screen code uses. */
+    @NonNull
+    public final MessagesEditText message;
+
+    /** The scroll-to-latest arrow (thumbnailImage), under the name the bubble screen code uses. */
+    @NonNull
+    public final AppCompatImageView ivScrollDown;
+
+    /** The emoji panel (quoteLayout), under the name the bubble screen code uses. */
+    @NonNull
+    public final RelativeLayout rlEmojiView;
+
     /**
      * The root stays private; use getRootLayout or getRoot.
      */
@@ -178,6 +193,58 @@ public final class ComposeScreenBinding implements ViewBinding {
         this.draftText = draftText;
         this.errorText = errorText;
         this.bottomSpacer = bottomSpacer;
+        this.message = messageInput;
+        this.ivScrollDown = thumbnailImage;
+        this.rlEmojiView = quoteLayout;
+    }
+
+    @NonNull
+    public static ComposeScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ComposeScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_compose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds activity_compose, the layout the compose screen shares; the secure-conversation notice is nested.
+     */
+    @NonNull
+    public static ComposeScreenBinding bind(@NonNull View root) {
+        int[] ids = {
+                R.id.imageViewTop, R.id.dividerView, R.id.listView, R.id.closeButton, R.id.actionButton, R.id.panelLayout, R.id.bodyLayout, R.id.groupView, R.id.titleText, R.id.cvUnblockAlert, R.id.iconImage, R.id.overlayFrame, R.id.ivScrollDown, R.id.message, R.id.separatorView, R.id.subtitleText, R.id.relativeContainer, R.id.messageList, R.id.checkImage, R.id.secondaryGroup, R.id.footerView, R.id.hintText, R.id.mediaIcon, R.id.shadowView, R.id.secureConversation, R.id.pinImage, R.id.captionText, R.id.toolbar, R.id.toolbarTitle, R.id.footnoteText, R.id.bottomDivider
+        };
+        java.util.Map<Integer, View> views = new java.util.HashMap<>();
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            if (view == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            }
+            views.put(id, view);
+        }
+        return new ComposeScreenBinding((ConstraintLayout) root,
+                (AppCompatImageView) views.get(R.id.imageViewTop), views.get(R.id.dividerView),
+                (RecyclerView) views.get(R.id.listView), (AppCompatImageView) views.get(R.id.closeButton),
+                (AppCompatButton) views.get(R.id.actionButton), (ConstraintLayout) views.get(R.id.panelLayout),
+                (ConstraintLayout) views.get(R.id.bodyLayout), (Group) views.get(R.id.groupView),
+                (MessagesTextView) views.get(R.id.titleText), (CardView) views.get(R.id.cvUnblockAlert),
+                (AppCompatImageView) views.get(R.id.iconImage), (FrameLayout) views.get(R.id.overlayFrame),
+                (AppCompatImageView) views.get(R.id.ivScrollDown), (MessagesEditText) views.get(R.id.message),
+                views.get(R.id.separatorView), (MessagesTextView) views.get(R.id.subtitleText),
+                (RelativeLayout) views.get(R.id.relativeContainer), (RecyclerView) views.get(R.id.messageList),
+                (AppCompatImageView) views.get(R.id.checkImage), (Group) views.get(R.id.secondaryGroup),
+                views.get(R.id.footerView), (MessagesTextView) views.get(R.id.hintText),
+                (AppCompatImageView) views.get(R.id.mediaIcon), views.get(R.id.shadowView),
+                SecureConversationBinding.bind(views.get(R.id.secureConversation)),
+                (AppCompatImageView) views.get(R.id.pinImage), (MessagesTextView) views.get(R.id.captionText),
+                (Toolbar) views.get(R.id.toolbar), (MessagesTextView) views.get(R.id.toolbarTitle),
+                (MessagesTextView) views.get(R.id.footnoteText), views.get(R.id.bottomDivider));
     }
 
     /**

@@ -25,12 +25,12 @@ public final class HideAdsLambda implements Function0 {
         NativeAdsBinding binding = this.binding;
         switch (type) {
             case 0:
-                View listAds = binding.flListAds;
+                View listAds = binding.listAds;
                 // 8 is View.GONE, so the hidden view also stops taking layout space.
                 listAds.setVisibility(8);
                 return Unit.INSTANCE;
             default:
-                View bannerContainer = binding.llBannerAds;
+                View bannerContainer = binding.bannerContainer;
                 bannerContainer.setVisibility(8);
                 return Unit.INSTANCE;
         }
