@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.utils.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Binding for the dark caller medium ad layout; it keeps the root and the media frame, after

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.binding.TextPairBinding;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 public final class BackupListAdapter extends RecyclerView.Adapter {
     private final Activity activity;

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.utils.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Binding for the home list ad layout; only the root is kept, and inflate verifies that every ad

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Holds the views of the layout message_list_item_out, looked up once in inflate so callers read

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.bubble.BubbleReplyComposeInvoker;
 import sms.app.messages.app.message.box.message.me.binding.ContactRowBinding;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Lists SIMs; a tap reports the choice through the four-argument callback, with no preference
