@@ -47,4 +47,21 @@ public final class AdPreferences {
     public static boolean showProWhenUnchecked() {
         return showProWhenNotAllowed();
     }
+
+    /** Whether the remote pro image replaces the bundled pro drawable. */
+    public static boolean isProImageEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean("pro_image_enabled");
+    }
+
+    /** Address of the remote pro image shown to users whose ads are allowed; "" when unset. */
+    public static String getProImageUrl() {
+        String url = FirebaseRemoteConfig.getInstance().getString("pro_image_url");
+        return url == null ? "" : url;
+    }
+
+    /** Address of the image shown instead to users whose ads are not allowed; "" when unset. */
+    public static String getDefaultImageUrl() {
+        String url = FirebaseRemoteConfig.getInstance().getString("default_image_url");
+        return url == null ? "" : url;
+    }
 }

@@ -10,15 +10,16 @@ import sms.app.messages.app.message.box.message.me.R
  */
 fun Activity.showInterstitial(
     from: String,
-    adState: (() -> Unit)?,
+    adState: Function0<*>?,
     force: Boolean
 ) {
+    val next: (() -> Unit)? = adState?.let { state -> { state.invoke(); Unit } }
     showInterstitial(
         activity = this,
         from = from,
         openGroupSquareBannerWithNative = force,
-        checkedIds = adState,
-        failedCallback = { adState?.invoke() },
+        checkedIds = next,
+        failedCallback = { next?.invoke() },
     )
 }
 

@@ -40,16 +40,16 @@ import java.util.Locale
 import org.json.JSONObject
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication
-import sms.app.messages.app.message.box.message.me.OooOoo.oo000o
+import androidx.appcompat.content.res.AppCompatResources
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication
-import sms.app.messages.app.message.box.message.me.adsettings.AdPreferences
+import sms.app.messages.app.message.box.message.me.ads.AdPreferences
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.CryptoConfig
-import sms.app.messages.app.message.box.message.me.binding.ButtonBarBinding2
+import sms.app.messages.app.message.box.message.me.binding.ListCustomAdsBinding
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdBinding
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBinding
-import sms.app.messages.app.message.box.message.me.callbacks.SyntheticMarker
+import sms.app.messages.app.message.box.message.me.callbacks.ActionLambda as SyntheticMarker
 import sms.app.messages.app.message.box.message.me.click.ClickHandler
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText
 import sms.app.messages.app.message.box.message.me.config.CallbackRegistry
@@ -61,7 +61,7 @@ import sms.app.messages.app.message.box.message.me.models.PatternSet
 import sms.app.messages.app.message.box.message.me.platform.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.remoteconfig.AdConfig
-import sms.app.messages.app.message.box.message.me.theme.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
@@ -217,7 +217,7 @@ suspend fun RecyclerView.scrollToEndOffset(toIndex: Int, milliSecondsPerInch: Fl
         context
     )
 
-    val currentEndIndex = linearLayoutManager.o0000O()
+    val currentEndIndex = linearLayoutManager.findLastVisibleItemPosition()
     // The target counts from the end of the list: with 100 items and toIndex 3, the target
     // position is 96. If the current end index is still before it, the list jumps there first, so
     // the smooth scroll only covers a short distance.
@@ -239,7 +239,7 @@ suspend fun RecyclerView.scrollToStartOffset(toIndex: Int, milliSecondsPerInch: 
     check(linearLayoutManager != null) { "Need to be used with a LinearLayoutManager or subclass of it" }
 
     val listener = ContextColors(context, milliSecondsPerInch)
-    val currentStartIndex = linearLayoutManager.o0000O0O()
+    val currentStartIndex = linearLayoutManager.findFirstVisibleItemPosition()
 
     // Mirrors the end variant, but here toIndex is an absolute position from the start. The list
     // jumps only when it currently sits past the target.
@@ -278,7 +278,7 @@ fun sendFeedback(activity: Activity, appPreference: AppPreferences, screenName: 
     // reports back. The preference callback clears isForFeedBack.
     SyntheticMarker(16).let { CallbackRegistry.registerCallback(it) }
     CallbackRegistry.registerPreferenceCallback {
-        appPreference.setBoolean("isForFeedBack", false)
+        appPreference.putBoolean("isForFeedBack", false)
     }
 
     DispatcherProvider.openFeedback(
@@ -301,7 +301,7 @@ fun inflateCustomAd(activity: Activity, rlAdUnit: FrameLayout, appPreference: Ap
     // than from the container.
     val adListItem =
         activity.layoutInflater.inflate(R.layout.list_custom_ads, null, false)
-    val binding = ButtonBarBinding2.bind(adListItem)
+    val binding = ListCustomAdsBinding.bind(adListItem)
     // Theme mode 1 gets a white background, and every other mode uses the app background colour.
     if (appPreference.getInt2(0, "themeMode") == 1)
         binding.rootLayout.setBackgroundColor(activity.getColor(R.color.white))
@@ -337,7 +337,7 @@ fun loadProImage(context: Context, imageView: AppCompatImageView) {
             .listener(ProImageListener(context, imageView))
             .into(imageView)
     } else {
-        imageView.setImageDrawable(oo000o.getDrawable(context, R.drawable.pro))
+        imageView.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.pro))
     }
 }
 

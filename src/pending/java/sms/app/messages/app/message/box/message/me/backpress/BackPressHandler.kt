@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimDismissL
 import sms.app.messages.app.message.box.message.me.swipe.SwipeDismissListener
 import sms.app.messages.app.message.box.message.me.backup3.AppDismissListener
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleAction
-import sms.app.messages.app.message.box.message.me.settings.SettingsDismissListener
+import sms.app.messages.app.message.box.message.me.settings.SettingsLambda as SettingsDismissListener
 import sms.app.messages.app.message.box.message.me.starred.ui.StarredCallback
 import sms.app.messages.app.message.box.message.me.thememode.ui.ThemeModeAction
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
@@ -85,7 +85,7 @@ class BackPressHandler : BackPressedCallback {
                 a.stopTimeUpdates()
                 // The finish callback runs before finish(), while the activity is still alive. If
                 // no callback is set, the safe call skips it.
-                a.getCallerDataHelper().getFinishCallback()?.invoke(a)
+                a.callerDataHelper.finishCallback?.invoke(a)
                 // Toast and ad flags are reset before finishing, so the next call screen starts
                 // from a clean state.
                 ToastUtils.setToastShown(false)
@@ -169,7 +169,7 @@ class BackPressHandler : BackPressedCallback {
             }
 
             7 -> (target as ContactActivity).let { a ->
-                a.getPrefs().putBoolean("scheduleClick", false)
+                a.appPrefs.putBoolean("scheduleClick", false)
                 // Unlike most screens, scheduleClick is cleared first, whether or not an ad
                 // follows.
                 if (a.isNetworkConnected() && !AdsPolicyChecker(a).isPremiumUser()) {
@@ -204,8 +204,7 @@ class BackPressHandler : BackPressedCallback {
                 // Priority order: an open start drawer closes first, then selection mode ends,
                 // then the archive menu goes back to search, and only then does the default back
                 // run.
-                val drawerView = drawerLayout.R7N8DF4OVS(GravityCompat.START)
-                val isDrawerOpen = drawerView != null && DrawerLayout.OooO0o(drawerView)
+                val isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START)
                 when {
                     isDrawerOpen -> a.closeDrawer()
 
@@ -214,8 +213,8 @@ class BackPressHandler : BackPressedCallback {
                     a.isArchiveMenu() -> {
                         // The first nav item is unchecked only when a holder exists at position 0,
                         // which avoids acting on an item that is not laid out.
-                        if (a.binding.contentBinding.navRecycler.Oooo00O(
-                                0, false
+                        if (a.binding.contentBinding.list.findViewHolderForLayoutPosition(
+                                0
                             ) != null
                         ) {
                             HomeActivity.getNavMenuAdapter(a)?.setItemChecked(0, false)
@@ -249,7 +248,7 @@ class BackPressHandler : BackPressedCallback {
 
             13 -> (target as ScheduleActivity).let { a ->
                 when {
-                    !AdsPolicyChecker(a).isPremiumUser() && a.isNetworkConnected() && !a.getPrefs().getBoolean(
+                    !AdsPolicyChecker(a).isPremiumUser() && a.isNetworkConnected() && !a.appPrefs.getBoolean(
                         "open_from_reward_ad"
                     ) -> {
                         val screenName = getScreenName(a)

@@ -13,12 +13,14 @@ import okhttp3.OkHttpClient;
 import org.koin.core.scope.Scope;
 
 import sms.app.messages.app.message.box.message.me.api.FeedbackApi;
+import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 
 /**
  * Two-argument lambdas of the feedback module, chosen by kind. 1 and 2 are dependency
  * definitions (scope, parameters): 1 builds the HTTP client with 120-second timeouts, 2 the
  * feedback view model on the scope's FeedbackApi. 3 is the default analytics event callback
- * (event name, parameters), which records nothing until the app sets its own.
+ * (event name, parameters), which records nothing until the app sets its own: 16, which logs the
+ * event to the app's analytics.
  */
 @SuppressWarnings("rawtypes")
 public final class ActionLambda implements Function2 {
@@ -41,6 +43,9 @@ public final class ActionLambda implements Function2 {
                 FeedbackApi api = (FeedbackApi) scope.get(Reflection.getOrCreateKotlinClass(FeedbackApi.class), null, null);
                 return new FeedbackViewModel(api);
             }
+            case 16:
+                Analytics.logEvent((android.os.Bundle) second, (String) first);
+                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }

@@ -51,4 +51,14 @@ public abstract class CallbackRegistry {
     public static void setEventCallback(ActionLambda callback) {
         eventCallback = callback;
     }
+
+    /** Replaces the event callback (event name, parameters). */
+    public static void registerCallback(Function2<? super String, ? super Bundle, Unit> callback) {
+        eventCallback = callback;
+    }
+
+    /** Replaces the callback that receives each new feedback token. */
+    public static void registerPreferenceCallback(Function1<? super String, Unit> callback) {
+        tokenCallback = callback;
+    }
 }

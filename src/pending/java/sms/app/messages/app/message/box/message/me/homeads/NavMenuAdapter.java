@@ -83,6 +83,20 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    /** Checks or unchecks the row's highlight without firing its click. */
+    public final void setItemChecked(int position, boolean checked) {
+        int oldPosition = selectedItemPosition;
+        if (checked) {
+            selectedItemPosition = position;
+        } else if (selectedItemPosition == position) {
+            selectedItemPosition = -1;
+        }
+        if (oldPosition >= 0 && oldPosition != position) {
+            notifyItemChanged(oldPosition);
+        }
+        notifyItemChanged(position);
+    }
+
     public final void selectItem(int position, boolean isMessageScreen) {
         onItemClick.invoke(isMessageScreen, position);
         // Only positions 0 and 1 move the highlight; any other position still fires onItemClick

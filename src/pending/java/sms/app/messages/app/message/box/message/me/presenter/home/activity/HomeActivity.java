@@ -201,6 +201,11 @@ public final class HomeActivity extends BaseActivity {
             onDrawerItemSelected(this, Boolean.TRUE, Integer.valueOf(0));
             return;
         }
+        handleBackPress();
+    }
+
+    /** Default back on the inbox: a second back within two seconds closes the app. */
+    public void handleBackPress() {
         if (this.doubleBackToExit) {
             closeApp();
             return;
@@ -208,6 +213,18 @@ public final class HomeActivity extends BaseActivity {
         this.doubleBackToExit = true;
         Toast.makeText(this, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT).show();
         this.mainHandler.postDelayed(new HomeActivityRunnable(this, 4), 2000L);
+    }
+
+    /** True while the selection toolbar (conversations picked) is shown. */
+    public boolean isSelectionToolbar() {
+        return this.selectionMode;
+    }
+
+    /** Leaves the archive list for the inbox with its search toolbar. */
+    public void showSearchToolbar() {
+        this.archiveMenu = false;
+        updateToolbarState(false, false);
+        refreshConversationList();
     }
 
     private void readIntent(Intent intent) {
