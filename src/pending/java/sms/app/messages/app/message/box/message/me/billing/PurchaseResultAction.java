@@ -64,7 +64,7 @@ public final class PurchaseResultAction implements Function0 {
                 BillingRepository.updateConnectionState();
                 BillingCallbacks purchaseListener = PayWallConfigSetter.getPurchaseListener();
                 if (purchaseListener != null) {
-                    purchaseListener.onProductDetailsUpdated(billingResult2);
+                    purchaseListener.onBillingResult(billingResult2);
                 }
                 return Unit.INSTANCE;
         }

@@ -56,7 +56,7 @@ public final class SavePrefsLambda extends SuspendLambda implements Function2 {
         String str = this.productId;
         BillingCallbacks purchaseListener = PayWallConfigSetter.getPurchaseListener();
         if (purchaseListener != null) {
-            purchaseListener.onPurchaseStatus(str);
+            purchaseListener.onPurchaseRestored(str);
         }
         return Unit.INSTANCE;
     }

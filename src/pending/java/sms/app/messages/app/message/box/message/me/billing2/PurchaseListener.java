@@ -13,8 +13,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import sms.app.messages.app.message.box.message.me.billing.BillingResult;
-import sms.app.messages.app.message.box.message.me.callback.AdActionCallback;
+import sms.app.messages.app.message.box.message.me.billing3.BillingResult;
+import sms.app.messages.app.message.box.message.me.config3.AdActionCallback;
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.purchase.BillingPrefs;
 import sms.app.messages.app.message.box.message.me.purchase.BillingManager;
@@ -24,12 +24,13 @@ import sms.app.messages.app.message.box.message.me.paywall.PurchaseResultEvent;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.PremiumStatusEvent;
 import sms.app.messages.app.message.box.message.me.events.AdStatusEvent;
+import sms.app.messages.app.message.box.message.me.util2.BillingCallbacks;
 
 /**
  * Billing listener that forwards events to the shared listener only while the user is not ad free,
  * and recomputes the ad-free flag from stored purchase flags after purchase changes.
  */
-public final class PurchaseListener implements BillingListener {
+public final class PurchaseListener implements BillingCallbacks {
     public final AdsPolicyChecker controller;
     public final JSONObject config;
     public final Activity activity;

@@ -53,7 +53,8 @@ public abstract class CallbackRegistry {
     }
 
     /** Replaces the event callback (event name, parameters). */
-    public static void registerCallback(Function2<? super String, ? super Bundle, Unit> callback) {
+    @SuppressWarnings("unchecked")
+    public static void registerCallback(Function2 callback) {
         eventCallback = callback;
     }
 

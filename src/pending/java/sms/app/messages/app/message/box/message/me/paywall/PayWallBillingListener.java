@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.billing.BillingResult;
+import sms.app.messages.app.message.box.message.me.billing3.BillingResult;
 import sms.app.messages.app.message.box.message.me.callback.BoolCallback;
 import sms.app.messages.app.message.box.message.me.databinding.PayWallBinding;
 import sms.app.messages.app.message.box.message.me.subscription.PurchaseClickListener;
@@ -34,7 +34,7 @@ public final class PayWallBillingListener implements BoolCallback, BillingCallba
     }
     
     @Override
-    public void onPurchaseCompleted(Purchase purchase) {
+    public void onPurchaseAcknowledged(Purchase purchase) {
         String productId = purchase.getProducts().get(0);
         ProductInfo product = PayWallActivity.getSelectedProduct(activity);
         if (productId.equals(product != null ? product.getId() : null)) {
@@ -53,8 +53,8 @@ public final class PayWallBillingListener implements BoolCallback, BillingCallba
             Bundle bundle = new Bundle();
             bundle.putString("plan_id", PayWallActivity.getPlanId(activity));
             bundle.putString("success",
-                    PayWallActivity.getEventPrefix(activity) + PayWallConfigSetter.getPlanLabel() + "_" + PayWallActivity.getEventSuffix(activity)
-                    + PayWallConfigSetter.getVariantLabel());
+                    PayWallActivity.getEventPrefix(activity) + PayWallConfigSetter.getDayValue() + "_" + PayWallActivity.getEventSuffix(activity)
+                    + PayWallConfigSetter.getSessionValue());
             bundle.putString("purchase_token_1", tokenPart1);
             bundle.putString("purchase_token_2", tokenPart2);
             PayWallConfigSetter.logEvent(bundle, eventName);
@@ -64,26 +64,26 @@ public final class PayWallBillingListener implements BoolCallback, BillingCallba
     }
     
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onResult(boolean loading) {
         if (loading) {
             PayWallBinding binding = PayWallActivity.getBinding(activity);
             ViewPager2 pager = binding.viewpager;
-            DelayedRunner runner = PayWallConfigSetter.getDelayedRunner(pager);
+            DelayedRunner runner = PayWallConfigSetter.getInfiniteTimer(pager);
             if (runner != null) {
-                runner.pause();
+                runner.cancel();
             }
         } else {
             PayWallBinding binding = PayWallActivity.getBinding(activity);
             ViewPager2 pager = binding.viewpager;
-            DelayedRunner runner = PayWallConfigSetter.getDelayedRunner(pager);
+            DelayedRunner runner = PayWallConfigSetter.getInfiniteTimer(pager);
             if (runner != null) {
-                runner.resume();
+                runner.restart();
             }
         }
     }
     
     @Override
-    public void onBillingResult(BillingResult billingResult) {
+    public void onPurchaseFailed(BillingResult billingResult) {
         int responseCode = billingResult.getResponseCode();
         if (responseCode == 1) {
             String eventName = ConcatUtils.concat(PayWallActivity.getCancelEventName(activity), PayWallActivity.getPlanId(activity));
@@ -142,55 +142,55 @@ public final class PayWallBillingListener implements BoolCallback, BillingCallba
             String lowerReason = reason.toLowerCase(locale);
             bundle.putString("failed_reason", lowerReason);
             bundle.putString("failed",
-                    PayWallActivity.getEventPrefix(activity) + PayWallConfigSetter.getPlanLabel() + "_" + PayWallActivity.getEventSuffix(activity)
-                    + PayWallConfigSetter.getVariantLabel());
+                    PayWallActivity.getEventPrefix(activity) + PayWallConfigSetter.getDayValue() + "_" + PayWallActivity.getEventSuffix(activity)
+                    + PayWallConfigSetter.getSessionValue());
             PayWallConfigSetter.logEvent(bundle, eventName);
         }
-        if (PayWallConfigSetter.isCloseOnResult()) {
+        if (PayWallConfigSetter.isFinishOnCancel()) {
             activity.onBackPressed();
         }
     }
     
     @Override
-    public void markProductOwned(String productId) {
-        String key = PrefKeys.getPurchasedKey();
+    public void onPurchaseRestored(String productId) {
+        String key = PrefKeys.getInAppSubscriptionSetupFailed();
         Context context = activity;
         if (context != null) {
-            context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, true).apply();
+            context.getSharedPreferences(PrefKeys.getPicturePrefs(), 0).edit().putBoolean(key, true).apply();
         }
     }
     
     @Override
-    public void clearPurchaseFlag(String billingType) {
+    public void onPurchaseCanceled(String billingType) {
         boolean isInApp = "inapp".equals(billingType);
         Context context = activity;
         if (isInApp) {
             if (context != null) {
-                context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean("inapp", false).apply();
+                context.getSharedPreferences(PrefKeys.getPicturePrefs(), 0).edit().putBoolean("inapp", false).apply();
             }
         } else if ("subs".equals(billingType) && context != null) {
-            context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean("subs", false).apply();
+            context.getSharedPreferences(PrefKeys.getPicturePrefs(), 0).edit().putBoolean("subs", false).apply();
         }
     }
     
     @Override
-    public void setPurchaseStatus(BillingResult result) {
+    public void onBillingResult(BillingResult result) {
         int responseCode = result.getResponseCode();
         Context context = activity;
         if (responseCode == 0) {
-            String key = PrefKeys.getPurchasedKey();
+            String key = PrefKeys.getInAppSubscriptionSetupFailed();
             if (context != null) {
-                context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, false).apply();
+                context.getSharedPreferences(PrefKeys.getPicturePrefs(), 0).edit().putBoolean(key, false).apply();
             }
         } else {
-            String key = PrefKeys.getPurchasedKey();
+            String key = PrefKeys.getInAppSubscriptionSetupFailed();
             if (context != null) {
-                context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, true).apply();
+                context.getSharedPreferences(PrefKeys.getPicturePrefs(), 0).edit().putBoolean(key, true).apply();
             }
         }
     }
     
     @Override
-    public void onProductsLoaded(String productType, List products) {
+    public void onPurchasesUpdated(String productType, List products) {
     }
 }

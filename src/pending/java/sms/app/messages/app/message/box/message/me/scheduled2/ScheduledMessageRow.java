@@ -40,6 +40,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleCallback;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import sms.app.messages.app.message.box.message.me.adpanel.AdListPanel;
 
 /**
  * Adapter for the scheduled list, mixing message rows (view type 0) and ad rows (view type 1). The
@@ -127,7 +128,7 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
             FrameLayout frameLayout = listAdsHolder.getBinding().listAds;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "flListAds");
             AdLoadingKt.showInlineBanner(activity2, adDataModel, frameLayout,
-                    new AdEventDispatcher(listAdsHolder, 2));
+                    new AdEventDispatcher(new AdListPanel(listAdsHolder), 2));
             return;
         }
         FrameLayout frameLayout2 = listAdsHolder.getBinding().listAds;

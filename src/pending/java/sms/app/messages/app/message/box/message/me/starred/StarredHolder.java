@@ -42,6 +42,7 @@ import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBin
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.starred.ui.StarredActionFunction;
+import sms.app.messages.app.message.box.message.me.adsection.AdListSection;
 
 /**
  * Adapter for the starred list, mixing conversation rows and in-list ad rows; each item's isAd
@@ -137,7 +138,7 @@ public final class StarredHolder extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             FrameLayout listAds = bannerHolder.getBinding().frameEnd;
             Intrinsics.checkNotNullExpressionValue(listAds, "flListAds");
-            AdEventDispatcher adEventDispatcher = new AdEventDispatcher(bannerHolder, 3);
+            AdEventDispatcher adEventDispatcher = new AdEventDispatcher(new AdListSection(bannerHolder), 3);
             AdLoadingKt.showInlineBanner(activity, model, listAds, adEventDispatcher);
         } else {
             // The ad failed to load: hide its row

@@ -5,22 +5,23 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.billing3.BillingResult;
+import sms.app.messages.app.message.box.message.me.purchase.BillingListener;
 
 /**
  * Billing event callbacks. PayWallConfigSetter keeps implementations in static fields until they
  * are replaced.
  */
-public interface BillingCallbacks {
+public interface BillingCallbacks extends BillingListener {
     void onBillingResult(BillingResult billingResult);
 
-    void onMessage(String message);
+    void onPurchaseRestored(String message);
 
-    void onItemsLoaded(String message, List billingResult);
+    void onPurchasesUpdated(String message, List billingResult);
 
-    void onPurchase(Purchase purchase);
+    void onPurchaseAcknowledged(Purchase purchase);
 
-    void onPurchaseResult(BillingResult billingResult);
+    void onPurchaseFailed(BillingResult billingResult);
 
-    void onErrorMessage(String message);
+    void onPurchaseCanceled(String message);
 
 }

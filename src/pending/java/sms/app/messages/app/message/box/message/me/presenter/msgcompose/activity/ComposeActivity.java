@@ -763,6 +763,15 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     // ---- clicks ------------------------------------------------------------------------
 
+    /** Back on the compose screen: an open attachment menu closes first, else the screen finishes. */
+    public void handleBackPress() {
+        if (menuVisible) {
+            setMenuVisible(false);
+            return;
+        }
+        finish();
+    }
+
     public static void onBackClicked(ComposeActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
