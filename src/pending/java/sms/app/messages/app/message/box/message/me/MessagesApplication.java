@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.provider.Telephony;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -23,7 +22,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import sms.app.messages.app.message.box.message.me.ads.InitializeAdsAction;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
-import sms.app.messages.app.message.box.message.me.di.AppLifecycleObserver;
 import sms.app.messages.app.message.box.message.me.di.AppStartupCoroutine;
 import sms.app.messages.app.message.box.message.me.di.MessagesApplicationBase;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
@@ -31,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 /**
  * The app's Application (named in the manifest). The base injects it and starts the app-open ad
  * and consent work; this class then runs the app startup (bootstrap, time zones, settings, theme,
- * database, SMS receiver) and watches the process lifecycle.
+ * database, SMS receiver) and counts the started activities.
  */
 public final class MessagesApplication extends MessagesApplicationBase {
     /** Version code of this build. */
@@ -57,7 +55,6 @@ public final class MessagesApplication extends MessagesApplicationBase {
         // before onCreate returns; the theme job it starts follows on the main queue.
         BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain().getImmediate(),
                 CoroutineStart.DEFAULT, new AppStartupCoroutine(this, null));
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
     }
 
     /**

@@ -31,16 +31,16 @@ import sms.app.messages.app.message.box.message.me.activitysupport.ModuleInstall
 import sms.app.messages.app.message.box.message.me.activitysupport.PaywallCountDownTimer
 import sms.app.messages.app.message.box.message.me.activitysupport.RealmSchemaInitializer
 import sms.app.messages.app.message.box.message.me.actions.Action
-import sms.app.messages.app.message.box.message.me.callbacks.LanguageCallback
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher as LanguageCallback
 import com.google.android.material.snackbar.Snackbar as BannerView
-import sms.app.messages.app.message.box.message.me.locator.ServiceLocator
-import sms.app.messages.app.message.box.message.me.languageid.LanguageIdentifier
-import sms.app.messages.app.message.box.message.me.languageid.RemoteConfigKeys
-import sms.app.messages.app.message.box.message.me.modules.ModuleApiSet
-import sms.app.messages.app.message.box.message.me.modules.ServiceType
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentifier
+import com.google.mlkit.nl.languageid.LanguageIdentifier as ModuleApiSet
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda
 import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
+import androidx.activity.enableEdgeToEdge
+import sms.app.messages.app.message.box.message.me.common.showSubscriptionPlans
 import io.realm.kotlin.Realm as RealmDatabase
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmReadyCallback
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
@@ -63,6 +63,7 @@ open class MessageBaseActivity : InjectableActivity() {
         val defaultValue = 0
         var languageDetection: LanguageIdentifier? = null
             private set
+        @get:JvmStatic
         var realmDb: RealmDatabase? = null
             private set
 
@@ -70,6 +71,7 @@ open class MessageBaseActivity : InjectableActivity() {
          * When the module is already available the detector is stored at once; otherwise an
          * install is requested and languageDetection is not set here.
          */
+        @JvmStatic
         fun handleLanguageResult(
             detector: LanguageIdentifier,
             activity: MessageBaseActivity,
@@ -96,12 +98,24 @@ open class MessageBaseActivity : InjectableActivity() {
         /**
          * Clears the shared detector when detection is off, so readers must handle null.
          */
+        @JvmStatic
         fun setLanguageDetection(languageIdentifier: LanguageIdentifier, isDetectLangActivated: Boolean) {
             languageDetection = if (isDetectLangActivated) languageIdentifier else null
         }
 
         fun setRealmDb(realmDatabase: RealmDatabase) {
             realmDb = realmDatabase
+        }
+
+        @JvmStatic
+        fun getModuleInstallClient(activity: MessageBaseActivity): ModuleInstallClient? = activity.moduleInstallClient
+
+        @JvmStatic
+        fun getCountDownTimer(activity: MessageBaseActivity): CountDownTimer? = activity.countDownTimer
+
+        @JvmStatic
+        fun clearCountDownTimer(activity: MessageBaseActivity) {
+            activity.countDownTimer = null
         }
     }
     /** The activity injector the graph hands every injected activity. */
@@ -116,8 +130,8 @@ open class MessageBaseActivity : InjectableActivity() {
          * Does nothing when no ads helper is returned.
          */
         open fun setAdsEnabled(enabled: Boolean) {
-        val loading = getAdsHelper()
-        (if (loading == null) null else loading.OooOooo(enabled))
+        val loading = supportActionBar
+        (if (loading == null) null else loading.setDisplayHomeAsUpEnabled(enabled))
     }
 
     // Carries the stored theme mode over from the older preference stores
@@ -189,7 +203,7 @@ open class MessageBaseActivity : InjectableActivity() {
         // Must exist before the module check below and before handleLanguageResult reads it.
         moduleInstallClient = ModuleInstall.getClient(this)
 
-        CoroutineLauncher.setup(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // The flag is set before initializing, so this setup is not retried even if a step below
         // throws.
@@ -229,7 +243,7 @@ open class MessageBaseActivity : InjectableActivity() {
         if (isConnected) {
             RemoteConfigProvider.getInstance()
             if (RemoteConfig.isFirebaseRemoteConfigInitialize() && !Analytics.isSubscriptionDataLoaded()) {
-                Analytics.showSubscriptionPlans(this)
+                showSubscriptionPlans(this)
                 Analytics.setSubscriptionDataLoaded()
             }
         }
@@ -239,7 +253,7 @@ open class MessageBaseActivity : InjectableActivity() {
         if (!Analytics.isDataSet()) {
             try {
                 val serviceType: ModuleApiSet =
-                    ServiceLocator.getInstance().get(ServiceType::class.java).get(RemoteConfigKeys.MODULE_API)
+                    LanguageIdentification.getClient()
                 val listener = SwitchedLambda(3,serviceType,this)
                 // Success and failure both end in the same listener.
                 moduleInstallClient?.areModulesAvailable(serviceType)

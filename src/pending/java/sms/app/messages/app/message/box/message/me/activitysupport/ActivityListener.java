@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
+import sms.app.messages.app.message.box.message.me.common.SplashSupportKt;
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication;
 import sms.app.messages.app.message.box.message.me.listeners.NoOpShowListener;
 
@@ -48,7 +49,7 @@ public final class ActivityListener implements Function0 {
             default:
                 // Unlike case 0, this branch always returns Unit.
                 Intrinsics.checkNotNullParameter(activity, "$this_callPaywall");
-                Analytics.showSubscriptionPlans(activity);
+                SplashSupportKt.showSubscriptionPlans(activity);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.callbacks.ModuleInstalledCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class ModuleInstallListener implements InstallStatusListener {
     public final MessageBaseActivity activity;
     public final Function1 callback;
 
-    public ModuleInstallListener(MessageBaseActivity activity, ModuleInstalledCallback function1) {
+    public ModuleInstallListener(MessageBaseActivity activity, ActionDispatcher function1) {
         this.activity = activity;
         callback = function1;
     }

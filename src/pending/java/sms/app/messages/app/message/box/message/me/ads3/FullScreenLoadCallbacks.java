@@ -4,7 +4,6 @@ import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.actions.LoadCompleteAction;
 
 /**
  * Runs one completion action for every load outcome, whether success or failure, so the caller
@@ -13,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.actions.LoadCompleteAction;
 public final class FullScreenLoadCallbacks implements FullScreenLoadListener {
     public final Function0 onDoneAction;
 
-    public FullScreenLoadCallbacks(LoadCompleteAction onDone) {
+    public FullScreenLoadCallbacks(Function0 onDone) {
         this.onDoneAction = onDone;
     }
 

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.base_module.realmmodels.Schedule
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.caller.ReminderFragment;
-import sms.app.messages.app.message.box.message.me.common.ActivityDelegate;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import kotlin.jvm.internal.Reflection;
 import sms.app.messages.app.message.box.message.me.refs.RealmCoreUtils;
 import sms.app.messages.app.message.box.message.me.realm.ManagedObjectRef;
@@ -133,7 +133,8 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 new KoinDefinition($this$module, factory);
                 return Unit.INSTANCE;
             case 3:
-                return MessageBaseActivity.handleResult((ActivityDelegate) target, (Boolean) arg0);
+                MessageBaseActivity.setLanguageDetection((LanguageIdentifier) target, (Boolean) arg0);
+                return Unit.INSTANCE;
             case 4:
                 ScheduledMessage message = (ScheduledMessage) target;
                 WriteScope $this$writeBlocking = (WriteScope) arg0;

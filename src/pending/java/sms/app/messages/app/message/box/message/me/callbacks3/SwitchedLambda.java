@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationMana
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.helpers.CollectionsHelper;
 import sms.app.messages.app.message.box.message.me.security.DispatcherProvider;
-import sms.app.messages.app.message.box.message.me.handlers.ResultCallback;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import sms.app.messages.app.message.box.message.me.runtime.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.common.CategoryItem;
@@ -146,7 +146,8 @@ public final class SwitchedLambda implements Function1 {
                 taskQueue.remove(queuedTask.key);
                 return Unit.INSTANCE;
             case 3:
-                return MessageBaseActivity.onResultReceived((ResultCallback) this.firstArg, (MessageBaseActivity) this.secondArg, (Boolean) value);
+                MessageBaseActivity.handleLanguageResult((LanguageIdentifier) this.firstArg, (MessageBaseActivity) this.secondArg, (Boolean) value);
+                return Unit.INSTANCE;
             case 4:
                 return MessageRepository.handleMessage((MessageRepository) this.firstArg, (MessageListener) this.secondArg, (Message) value);
             case 5:

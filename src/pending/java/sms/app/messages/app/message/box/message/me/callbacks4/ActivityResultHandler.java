@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.listeners.ResultListener;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.results.ResultCallback;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
-import sms.app.messages.app.message.box.message.me.update.UpdateAction;
+import sms.app.messages.app.message.box.message.me.splash.SetAsDefaultTask;
 
 /**
  * One callback class serves several activity results; kind picks the handler and must match how
@@ -77,19 +77,19 @@ public final class ActivityResultHandler implements ResultCallback, ResultListen
                 // is observed on the background scope.
                 if (result.getResultCode() == -1) {
                     ToastUtils.showToast(homeActivity, "Downloading started");
-                    ViewInflater.observeReminders(new UpdateAction(homeActivity, true, 2), null, AppDispatchers.getBackgroundScope(), null, 3);
+                    ViewInflater.observeReminders(new SetAsDefaultTask(homeActivity, true, 2), null, AppDispatchers.getBackgroundScope(), null, 3);
                     return;
                 } else if (result.getResultCode() == 0) {
                     int initialState = RemoteConfig.INITIAL_STATE;
                     ConversationInfoCompanion.reset();
                     if (RemoteConfig.getFirebaseConfigBoolean("enable_immediate_update_forcefully")) {
-                        new UpdateAction(homeActivity, false, 2).invoke();
+                        new SetAsDefaultTask(homeActivity, false, 2).invoke();
                         // Runs after the forced UpdateAction so the update check starts again once
                         // the user has declined.
                         homeActivity.checkForAppUpdate();
                         return;
                     }
-                    ViewInflater.observeReminders(new UpdateAction(homeActivity, true, 2), null, AppDispatchers.getBackgroundScope(), null, 3);
+                    ViewInflater.observeReminders(new SetAsDefaultTask(homeActivity, true, 2), null, AppDispatchers.getBackgroundScope(), null, 3);
                     return;
                 } else {
                     return;

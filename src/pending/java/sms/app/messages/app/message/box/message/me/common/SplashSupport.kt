@@ -1,11 +1,15 @@
 package sms.app.messages.app.message.box.message.me.common
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.provider.Telephony
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig
+import sms.app.messages.app.message.box.message.me.ads4.getScreenName
+import sms.app.messages.app.message.box.message.me.ads4.openPaywall
+import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
@@ -23,8 +27,15 @@ fun setFromCallerSetting(value: Boolean) = Analytics.setFromCallerSetting(value)
 
 fun setOpenAdLoadOnce(value: Boolean) = Analytics.setOpenAdLoadOnce(value)
 
-/** Opens the subscription plans (paywall) screen. */
-fun showSubscriptionPlans(context: Context) = Analytics.showSubscriptionPlans(context)
+/**
+ * Opens the subscription plans (paywall) screen over the given screen, which the paywall returns
+ * to. Users who bought the ad-free plan, and callers without a screen, get nothing.
+ */
+fun showSubscriptionPlans(context: Context) {
+    val activity = context as? Activity ?: return
+    if (AdsPolicyChecker(activity).isAdFree || activity.isFinishing) return
+    activity.openPaywall(getScreenName(activity), true, activity.javaClass)
+}
 
 /**
  * Reports the app start: the device id becomes the analytics user identifier and the start is

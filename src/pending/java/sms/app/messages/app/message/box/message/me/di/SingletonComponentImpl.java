@@ -64,6 +64,7 @@ import sms.app.messages.app.message.box.message.me.receivers.SmsMarker;
 import sms.app.messages.app.message.box.message.me.receivers.SmsStatusMarker;
 import sms.app.messages.app.message.box.message.me.conversationstate.ConversationStateChecker;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
+import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
@@ -458,6 +459,14 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
 
   public static ContactRepository createContactRepository(SingletonComponentImpl component) {
     return new ContactRepository((QueryMarker) component.provideSmsDaoProvider.get());
+  }
+
+  /**
+   * The conversation info screen's data access over the conversation repository; each call
+   * builds a new one.
+   */
+  public static ConversationInfoRepository getConversationInfoRepository(SingletonComponentImpl component) {
+    return new ConversationInfoRepository((MessageRepo) component.provideSmsRepositoryProvider.get());
   }
 
   public static ConversationQuery createConversationQuery(SingletonComponentImpl component) {

@@ -34,7 +34,6 @@ import androidx.room.Room;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager;
 import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.starred.StarredMessagesRepository;
 import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
@@ -312,7 +311,7 @@ public final class StringUtils implements DependencyProvider {
         }
 
         case 44:
-          return new SmsListLoader((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new SmsListLoader((QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 45: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
@@ -331,7 +330,7 @@ public final class StringUtils implements DependencyProvider {
           return new StarredMessagesViewModel((StarredMessagesRepository) SingletonComponentImpl.getStarredMessagesRepositoryProvider(singletonCImpl).get());
 
         case 48:
-          return new StarredMessagesRepository((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new StarredMessagesRepository((QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 49:
           // TextStyler gets the preferences object when it is constructed, so it sees whatever

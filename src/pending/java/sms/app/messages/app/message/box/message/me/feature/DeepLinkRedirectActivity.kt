@@ -31,6 +31,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity
+import sms.app.messages.app.message.box.message.me.common.showSubscriptionPlans
 
 /**
  * Trampoline screen that reads the "activity" and "key" query parameters from the launch URI, logs
@@ -129,7 +130,7 @@ class DeepLinkRedirectActivity : DeepLinkActivityBase() {
                         bundle.putString("to", "paywall")
                         Analytics.logEvent(bundle,"deep_link_click")
 
-                        Analytics.showSubscriptionPlans(this@DeepLinkRedirectActivity)
+                        showSubscriptionPlans(this@DeepLinkRedirectActivity)
                         startActivity(Intent(this@DeepLinkRedirectActivity, HomeActivity::class.java).applyIntentLogic {
                             ActivityLaunchLambda(0).invoke(it) })
                         finish()

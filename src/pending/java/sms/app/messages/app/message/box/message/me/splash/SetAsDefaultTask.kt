@@ -29,7 +29,7 @@ class SetAsDefaultTask(
                 // the open ad.
                 ViewInflater.observeReminders(
                     SetAsDefaultTask(activity, true, 2),
-                    scope = AppScopes.getBackgroundScope()
+                    null, AppScopes.getBackgroundScope(), null, 3
                 )
                 activity.showSetAsDefault(canShowAd)
             }
@@ -37,7 +37,7 @@ class SetAsDefaultTask(
                 val activity = activityRef as SetAsDefaultScreenActivity
                 ViewInflater.observeReminders(
                     SetAsDefaultTask(activity, true, 2),
-                    scope = AppScopes.getBackgroundScope()
+                    null, AppScopes.getBackgroundScope(), null, 3
                 )
                 activity.showSetAsDefault(canShowAd)
             }

@@ -70,7 +70,7 @@ public final class CallbackAdapter implements Function1 {
             }
             case 2: {
                 ModuleAvailabilityResponse response = (ModuleAvailabilityResponse) obj;
-                int unused = MessageBaseActivity.DEFAULT_FLAG;
+                int unused = MessageBaseActivity.defaultValue;
                 NullChecks.checkNotNullParameter(callback, "$onModuleFound");
                 // Always reports exactly once, true or false, so a waiting caller is never left
                 // hanging.
@@ -83,7 +83,7 @@ public final class CallbackAdapter implements Function1 {
             }
             case 3: {
                 ModuleInstallResponse response = (ModuleInstallResponse) obj;
-                int unused = MessageBaseActivity.DEFAULT_FLAG;
+                int unused = MessageBaseActivity.defaultValue;
                 NullChecks.checkNotNullParameter(callback, "$onInstallRequest");
                 // Only reports true; when modules are not installed yet, the callback is not
                 // called at all.

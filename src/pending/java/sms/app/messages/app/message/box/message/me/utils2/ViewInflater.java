@@ -28,14 +28,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import sms.app.messages.app.message.box.message.me.ads.AdState;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
 import sms.app.messages.app.message.box.message.me.ads3.DelayedLaunchAction;
 import sms.app.messages.app.message.box.message.me.logging.AppLogger;
-import sms.app.messages.app.message.box.message.me.scope.BoxSnapshot;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 
 /**
  * Static helpers for view inflation, string building, log lines, encoder field descriptors and bit
@@ -184,8 +185,8 @@ public abstract class ViewInflater {
         $this$apply.put(k1, v1);
     }
 
-    public static void observeReminders(AdState adState, Continuation2 continuation, TaskScope coroutineScope, BoxSnapshot boxSnapshot, int index) {
-        CoroutineLauncher.launchIn(coroutineScope, boxSnapshot, new DelayedLaunchAction(adState, continuation), index);
+    public static void observeReminders(Function0<Unit> adState, Continuation<? super Unit> continuation, CoroutineScope coroutineScope, CoroutineContext boxSnapshot, int index) {
+        CoroutineLauncher.launch(coroutineScope, boxSnapshot, new DelayedLaunchAction(adState, (Continuation) continuation), index);
     }
 
     public static int addOffsets(int value, int first, int second) {

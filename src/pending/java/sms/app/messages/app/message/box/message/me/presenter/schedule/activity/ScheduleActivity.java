@@ -37,6 +37,7 @@ import sms.app.messages.app.message.box.message.me.schedule2.ScheduleAction;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleCallback;
 import sms.app.messages.app.message.box.message.me.scheduled2.ScheduledMessageRow;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
+import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager;
 import sms.app.messages.app.message.box.message.me.snippetsync.ScheduledMessageManager;
 
 /**
@@ -53,6 +54,7 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
     public ScheduleMessagesViewModel scheduleMessagesViewModel;
     public PermissionManager permissionManager;
     public ScheduledMessageManager scheduledMessageManager;
+    public ScheduleMessageManager messageScheduler;
     public Object preferenceHelper;
 
     private final Lazy root$delegate = LazyKt.lazy(new ScheduleAction(this, 0));
