@@ -12,6 +12,12 @@ public final class StyleableAttrs {
     /** RadioPreferenceView: 0 summary, 1 title, 2 widget layout. */
     public static final int[] radioPreferenceAttrs = R.styleable.RadioPreferenceView;
 
+    /** MessagesTextView: 0 colour style, 1 size style. */
+    public static final int[] MESSAGES_TEXT_VIEW = R.styleable.MessagesTextView;
+
+    /** MessagesEditText: 0 colour style, 1 size style. */
+    public static final int[] MESSAGES_EDIT_TEXT = R.styleable.MessagesEditText;
+
     private StyleableAttrs() {
     }
 }

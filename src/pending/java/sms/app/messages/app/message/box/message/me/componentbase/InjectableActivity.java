@@ -29,7 +29,7 @@ public abstract class InjectableActivity
 
     public InjectableActivity() {
         // Registered in the constructor, so it is in place before any lifecycle callback runs.
-        registerContextListener(new ComponentFactory2(this, 8));
+        addOnContextAvailableListener(new ComponentFactory2(this, 8));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class InjectableActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component's view-model factory falls back to the superclass default.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return ((ActivityComponentImpl) EntryPointAccessors.fromActivity(ViewModelComponentFactory.class, this)).getViewModelFactory().withDefault(defaultViewModelProviderFactory);
+        return ((ActivityComponentImpl) EntryPointAccessors.fromActivity(ViewModelComponentFactory.class, this)).getViewModelFactory().createFactory(defaultViewModelProviderFactory);
     }
 
     public final void injectIfNecessary() {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.q2;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
-import sms.app.messages.app.message.box.message.me.registry.CallbackRegistry;
+import org.koin.core.context.GlobalContext;
 
 public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesApplication application;
@@ -66,10 +66,10 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
          OooO0O0.OooO0oO(initializer, "getInstance(...)");
          initializer.initializeComponent(RealmInitializer.class);
          MessagesApplication.registerAppReceiver(app, new SmsReceivedReceiver());
-         CallbackRegistry registry = CallbackRegistry.INSTANCE;
+         GlobalContext registry = GlobalContext.INSTANCE;
          // A callback is only installed when none exists yet, so an earlier one is never replaced.
-         if (registry.getCallback() == null) {
-            registry.setCallback(new AppCallback(app, 0));
+         if (registry.getOrNull() == null) {
+            registry.startKoin(new AppCallback(app, 0));
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -56,7 +56,7 @@ public final class ForegroundSession implements ForegroundListener {
         if (!this.foreground && isForeground) {
             Date date;
             // Both cases take the current time, so the mode does not change the result.
-            switch (config.mode) {
+            switch (config.id) {
                 case 21:
                     date = new Date();
                     break;

@@ -31,7 +31,7 @@ public final class SubscriptionPreferences {
         // file.
         final SharedPreferences sharedPref = context.getSharedPreferences("Lib_Subscription_Preference", 0);
         // The config's case index decides which holder receives the preferences
-        switch (config.caseIndex) {
+        switch (config.id) {
             // Only caseIndex 17 sends the preferences to FontPreference. Any other value fills the
             // static field on this class.
             case 17:

@@ -5,15 +5,15 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.adapters.FunctionDelegateHolder;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each change to a wrapped function; equality and hashing follow that
  * function so two wrappers of the same function count as one.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(SwitchedLambda function1) {
@@ -28,11 +28,11 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     @Override
     public final boolean equals(Object obj) {
         // The double negation with ^ true reduces to a plain equality test on the two delegates.
-        return (obj instanceof Observer) && (obj instanceof FunctionDelegateHolder) && !(Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) ^ true);
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && !(Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) ^ true);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.adapters.FunctionDelegateHolder
-    public final FunctionDelegate getFunctionDelegate() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

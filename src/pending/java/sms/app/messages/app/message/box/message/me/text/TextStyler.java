@@ -10,14 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.content.ColorUtils;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
-import sms.app.messages.app.message.box.message.me.styleable.StyleableAttrs;
+import sms.app.messages.app.message.box.message.me.di.StyleableAttrs;
 
 /**
  * Applies the app typeface, a theme text colour and a preference-scaled text size to text views
