@@ -51,4 +51,16 @@ public final class CollectionUtils3 {
     public static <T> List<T> toMutableList(Collection<? extends T> items) {
         return new ArrayList<T>(items);
     }
+
+    /**
+     * Kotlin's joinToString with the defaults for null arguments: ", " between items, no prefix
+     * or postfix, each item's own text. mask is the defaulted-argument mask of the original call.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) items,
+                separator != null ? separator : ", ", prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
+    }
 }

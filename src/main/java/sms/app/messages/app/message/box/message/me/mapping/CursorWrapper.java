@@ -31,4 +31,16 @@ public final class CursorWrapper {
         }
         return index;
     }
+
+    /**
+     * The column's value in the current row as an Integer, or null when the cursor has no such
+     * column or the value is null.
+     */
+    public Integer getInteger(String name) {
+        int index = getColumnIndex(name);
+        if (index < 0 || cursor.isNull(index)) {
+            return null;
+        }
+        return cursor.getInt(index);
+    }
 }

@@ -27,22 +27,22 @@ import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
-import sms.app.messages.app.message.box.message.me.realmvalues.BooleanValueReader;
 import sms.app.messages.app.message.box.message.me.realmvalues.PrimaryKeyHelper;
-import sms.app.messages.app.message.box.message.me.binding.CursorBinder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import sms.app.messages.app.message.box.message.me.records.ConversationRecord;
 import sms.app.messages.app.message.box.message.me.records.ObjectKey;
 import sms.app.messages.app.message.box.message.me.booleans.BooleanSource;
-import sms.app.messages.app.message.box.message.me.references.RealmObjectReference;
-import sms.app.messages.app.message.box.message.me.handlers.PreHandler;
+import io.realm.kotlin.internal.RealmObjectReference;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import sms.app.messages.app.message.box.message.me.providers.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.providers.ProviderCache;
-import sms.app.messages.app.message.box.message.me.dispatchers.DispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import sms.app.messages.app.message.box.message.me.comparison.ComparableValue;
 import sms.app.messages.app.message.box.message.me.equality.EqualityChecker;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.cursor.CursorBinding;
-import sms.app.messages.app.message.box.message.me.cursor.CursorWrapper;
+import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
 import sms.app.messages.app.message.box.message.me.di.ProviderFactory;
 import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
 import sms.app.messages.app.message.box.message.me.settings.SettingsClickListener;
@@ -90,7 +90,7 @@ public abstract class AppUtils {
      * "Conv[id]".
      */
     public static String appendMixed(RealmObjectReference realmObjectReference, StringBuilder sb, char c, String str, char c2) {
-        sb.append(realmObjectReference.getTypeName());
+        sb.append(realmObjectReference.getClassName());
         sb.append(c);
         sb.append(str);
         sb.append(c2);
@@ -110,14 +110,14 @@ public abstract class AppUtils {
      */
     public static Iterator preHandlers() {
         try {
-            return Arrays.asList(new PreHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
     }
 
-    public static CursorBinder createBinding(CursorWrapper cursorWrapper, int i) {
-        return CoroutineLauncher.create(new CursorBinding(cursorWrapper, i));
+    public static Lazy createBinding(CursorWrapper cursorWrapper, int i) {
+        return LazyKt.lazy(new CursorBinding(cursorWrapper, i));
     }
 
     public static ObjectKey createAndRegister(PrimaryKeyHelper primaryKeyHelper, ConversationRecord conversationRecord) {
@@ -200,14 +200,14 @@ public abstract class AppUtils {
      */
     public static Iterator dispatchers() {
         try {
-            return Arrays.asList(new DispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
     }
 
     public static String readString(realm_value_t realm_value_t, String str) {
-        String asString = new BooleanValueReader(realm_value_t).unwrap().asString();
+        String asString = realm_value_t.getString();
         NullChecks.checkExpression(asString, str);
         return asString;
     }
@@ -222,7 +222,7 @@ public abstract class AppUtils {
     }
 
     public static Long readLong(realm_value_t realm_value_t) {
-        return new BooleanValueReader(realm_value_t).unwrap().asLong();
+        return realm_value_t.getInteger();
     }
 
     /**

@@ -15,10 +15,6 @@ import com.google.android.gms.ads.internal.zzu;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzea;
 import com.google.android.gms.internal.ads.zzhaj;
-import com.google.android.gms.internal.mlkit_common.zzbh;
-import com.google.android.gms.internal.mlkit_language_id.zzah;
-import com.google.android.gms.internal.mlkit_language_id_common.zzai;
-import com.google.android.gms.internal.play_billing.zzby;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.mbridge.msdk.foundation.tools.af;
@@ -34,7 +30,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.ads3.DelayedLaunchAction;
 import sms.app.messages.app.message.box.message.me.logging.AppLogger;
 
@@ -190,7 +186,7 @@ public abstract class ViewInflater {
     }
 
     public static int addOffsets(int value, int first, int second) {
-        int val = zzby.zzw(value);
+        int val = zzhaj.zzD(value);
         return val + first + second;
     }
 
@@ -206,15 +202,15 @@ public abstract class ViewInflater {
      * only in the property class.
      */
     public static FieldDescriptor createFieldWithProperty(int val, FieldDescriptor.Builder fieldBuilder) {
-        zzbh property = new zzbh();
-        property.zza(val);
-        return fieldBuilder.withProperty(property.zzb()).build();
+        AtProtobuf property = new AtProtobuf();
+        property.tag(val);
+        return fieldBuilder.withProperty(property.build()).build();
     }
 
     public static FieldDescriptor createFieldWithPropertyAi(int val, FieldDescriptor.Builder fieldBuilder) {
-        zzai property = new zzai();
-        property.zza(val);
-        return fieldBuilder.withProperty(property.zzb()).build();
+        AtProtobuf property = new AtProtobuf();
+        property.tag(val);
+        return fieldBuilder.withProperty(property.build()).build();
     }
 
     public static void logConcat(String suffix, String prefix, String tag) {
@@ -222,9 +218,9 @@ public abstract class ViewInflater {
     }
 
     public static FieldDescriptor createFieldWithPropertyAh(int val, FieldDescriptor.Builder fieldBuilder) {
-        zzah property = new zzah();
-        property.zza(val);
-        return fieldBuilder.withProperty(property.zzb()).build();
+        AtProtobuf property = new AtProtobuf();
+        property.tag(val);
+        return fieldBuilder.withProperty(property.build()).build();
     }
 
     /**
@@ -244,7 +240,7 @@ public abstract class ViewInflater {
     }
 
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.OooOoO());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter()).append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
