@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.util.ActivityConstants
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility
 import sms.app.messages.app.message.box.message.me.util.CallDuration
 import sms.app.messages.app.message.box.message.me.util.PermissionRequest
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 
 class CallEndActivity : CallerBaseActivity() {
 

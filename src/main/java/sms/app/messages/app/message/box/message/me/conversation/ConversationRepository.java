@@ -7,7 +7,7 @@ import java.util.List;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import sms.app.messages.app.message.box.message.me.database.QueryMarker;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 /**
  * Every method casts smsDAO to ConverterProvider, so the QueryMarker passed in must also implement
  * ConverterProvider. If it does not, the constructor still succeeds and each later call throws

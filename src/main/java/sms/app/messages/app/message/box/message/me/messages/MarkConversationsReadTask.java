@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.appscope.AppScopes;
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 
 /**
  * For each conversation id, updates the app database through the DAO and then the system providers

@@ -7,8 +7,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -33,6 +36,12 @@ public final class CoroutineLauncher {
                 : CoroutineScopeKt.CoroutineScope((CoroutineContext) target);
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, block);
+    }
+
+    /** Same as launch(target, null, block, 0). */
+    @SuppressWarnings("rawtypes")
+    public static Job launch(Object target, Function2 block) {
+        return launch(target, null, block, 0);
     }
 
     /** Maps every row of the cursor, from the first, and returns the results in order. */
@@ -67,5 +76,30 @@ public final class CoroutineLauncher {
     /** A mutable list of the elements, in order. */
     public static ArrayList listOf(Object[] elements) {
         return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static ArrayList mapAll(Cursor cursor, Function1 mapper) {
+        return mapCursor(cursor, mapper);
+    }
+
+    public static ArrayList forEachRow(Cursor cursor, Function1 mapper) {
+        return mapCursor(cursor, mapper);
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List toAddressList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List singletonListOf(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    /** A synchronized lazy value computed by the initializer on first use. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

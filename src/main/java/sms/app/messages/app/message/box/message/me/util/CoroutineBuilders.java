@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 
 /**
  * Starts compiled suspend blocks; see {@link CoroutineLauncher#launch}.

@@ -9,7 +9,7 @@ import com.facebook.appevents.OooOO0O;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 

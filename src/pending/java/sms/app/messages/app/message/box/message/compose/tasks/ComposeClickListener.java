@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.AppScope;
 import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;

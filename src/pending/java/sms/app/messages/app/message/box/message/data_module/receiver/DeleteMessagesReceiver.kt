@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messageactions.MessageActionHelper
 import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesJob
 import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesReceiverBase

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerC
 import sms.app.messages.app.message.box.message.me.config3.AdActionCallback
 import sms.app.messages.app.message.box.message.me.database.MessageUpdater
 import sms.app.messages.app.message.box.message.me.exceptions.SmsSendErrorException
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.logging.Logger
 import sms.app.messages.app.message.box.message.me.messageactions.MessageActionDeps2
 import sms.app.messages.app.message.box.message.me.messageactions.MessageProcessor

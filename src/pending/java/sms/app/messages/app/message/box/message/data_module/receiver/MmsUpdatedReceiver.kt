@@ -5,7 +5,7 @@ import android.content.Intent
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.base_module.utils.gson
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.mms.MmsPreferences
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.receivers.MmsUpdatedReceiverBase

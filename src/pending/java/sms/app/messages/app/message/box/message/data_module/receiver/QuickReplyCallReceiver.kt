@@ -5,7 +5,7 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.receivers.BaseQuickReplyCallReceiver
 import sms.app.messages.app.message.box.message.me.receivers.RegisterSmsObserver

@@ -6,7 +6,7 @@ import androidx.core.app.RemoteInput
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers
 import sms.app.messages.app.message.box.message.me.billing2.SubscriptionHelper
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messageactions.ConversationIdProcessor
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import sms.app.messages.app.message.box.message.me.billing2.CoroutineScopes
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messageactions.ConversationActions
 import sms.app.messages.app.message.box.message.me.messageactions.MarkMessageSentCoroutine
 import sms.app.messages.app.message.box.message.me.messageactions.MessageActionDeps

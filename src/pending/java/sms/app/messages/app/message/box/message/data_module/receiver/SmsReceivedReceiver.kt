@@ -5,7 +5,7 @@ import android.content.Intent
 import android.provider.Telephony
 import sms.app.messages.app.message.box.message.me.billing2.CoroutineScopes
 import sms.app.messages.app.message.box.message.me.incoming.SmsReceiver
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.receivers.InjectingSmsReceivedReceiver
 import sms.app.messages.app.message.box.message.me.receivers.ReceiveSmsJob
 

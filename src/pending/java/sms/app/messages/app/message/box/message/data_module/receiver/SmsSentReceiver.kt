@@ -8,7 +8,7 @@ import android.provider.Telephony
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers
 import sms.app.messages.app.message.box.message.me.billing2.SubscriptionManagerCompat
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messageactions.MessageActionDeps2
 import sms.app.messages.app.message.box.message.me.messageactions.MessageProcessor
 import sms.app.messages.app.message.box.message.me.messageactions.MessageSendParams

@@ -45,7 +45,7 @@ import sms.app.messages.app.message.box.message.me.sorting.BackupFileComparator;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
 import sms.app.messages.app.message.box.message.me.documents.DocumentFileEntry;
 import sms.app.messages.app.message.box.message.me.documents.DocumentTreeLister;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.billing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.provider.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher;

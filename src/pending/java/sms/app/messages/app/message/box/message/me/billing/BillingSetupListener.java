@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.billing;
 
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing3.BillingResult;
 import sms.app.messages.app.message.box.message.me.billingapi.BillingClientStateListener;

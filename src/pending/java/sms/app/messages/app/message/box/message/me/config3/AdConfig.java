@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.CallEndAction;
 import sms.app.messages.app.message.box.message.me.callerid.CallEndAdLayoutFunction;
 import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.delegate.LazyValue;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda;
 

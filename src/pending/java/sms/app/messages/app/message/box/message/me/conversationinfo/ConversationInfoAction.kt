@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.background.BackgroundScope as AppCoroutineScope
 import sms.app.messages.app.message.box.message.me.config.RemoteConfig
-import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion
 

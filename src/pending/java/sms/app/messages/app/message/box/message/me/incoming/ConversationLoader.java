@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeResolver;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.common.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 
 public final class ConversationLoader extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.notification.NotificationUtils;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.checks.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;

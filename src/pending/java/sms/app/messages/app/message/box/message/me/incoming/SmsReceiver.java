@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.notification.NotificationUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.feedback3.DeferredActionRunner;
 import sms.app.messages.app.message.box.message.me.actions.ThreadAction;
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;

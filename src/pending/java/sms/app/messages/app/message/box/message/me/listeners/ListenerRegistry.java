@@ -4,7 +4,7 @@ import com.facebook.login.OooOOOO;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.common.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 
 public final class ListenerRegistry {
     private final ArrayList<Object> listeners = new ArrayList<>();

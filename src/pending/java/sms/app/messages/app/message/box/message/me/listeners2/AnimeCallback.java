@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.targets.SizeTarget;
 import sms.app.messages.app.message.box.message.me.targets.SizeTargetWrapper;
 import sms.app.messages.app.message.box.message.me.util.PermissionRequest;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.database.RealmDatabase;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.state.ClassRefFactory;

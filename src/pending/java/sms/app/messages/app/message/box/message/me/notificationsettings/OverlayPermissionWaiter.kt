@@ -4,7 +4,7 @@ import android.provider.Settings
 import com.facebook.login.OooOOOO
 import kotlinx.coroutines.delay
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity
 
 class OverlayPermissionWaiter(private val activity: NotificationSettingsActivity) {

@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeResolver;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.incoming.ContactQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
 import sms.app.messages.app.message.box.message.me.incoming.ThreadIdHolder;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.snippetsync;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 

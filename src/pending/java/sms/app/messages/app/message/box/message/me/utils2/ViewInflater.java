@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import sms.app.messages.app.message.box.message.me.ads.AdState;
 import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
 import sms.app.messages.app.message.box.message.me.ads3.DelayedLaunchAction;
 import sms.app.messages.app.message.box.message.me.logging.AppLogger;

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.me.adsession.SyncTarget;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.WebBridge;
 import sms.app.messages.app.message.box.message.me.json.JsonProvider;
 import sms.app.messages.app.message.box.message.me.json.RootJsonFactory;

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import sms.app.messages.app.message.box.message.me.adsession.SyncTarget;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.registry.ObstructionInfo;
 import sms.app.messages.app.message.box.message.me.registry.SessionRegistry;
 

@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
-import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 
 /**

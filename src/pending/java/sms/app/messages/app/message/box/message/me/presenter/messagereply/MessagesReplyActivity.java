@@ -55,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.replyhandlers.ReplyStateCheck
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
 import sms.app.messages.app.message.box.message.me.state.TaskState;
-import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 
 /**

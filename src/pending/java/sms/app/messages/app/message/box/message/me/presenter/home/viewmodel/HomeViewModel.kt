@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job as CoroutineJob
 import sms.app.messages.app.message.box.message.me.dbtask.ThreadCursor
 import sms.app.messages.app.message.box.message.me.homecoroutines.DeleteConversationsCoroutine
 import sms.app.messages.app.message.box.message.me.homecoroutines.SetThreadsFlagCoroutine
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messages.MarkConversationsReadTask
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.model.CategoryItem
