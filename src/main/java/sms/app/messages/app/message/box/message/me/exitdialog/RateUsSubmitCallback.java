@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.HttpException;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.util.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Reports the rate-us submission result. It writes "showRateUsDialog", dismisses the dialog and

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.nullcheck.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 public final class AppRedirectorPrefs {
     

@@ -18,4 +18,8 @@ public final class DispatcherProvider {
     public static CoroutineScope getScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    public static CoroutineScope scopeFor(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
 }

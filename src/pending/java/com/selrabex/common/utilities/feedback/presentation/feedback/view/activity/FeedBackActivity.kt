@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.files.FileUtils
 import sms.app.messages.app.message.box.message.me.permission.PermissionUtils
 import sms.app.messages.app.message.box.message.me.preference.FontPreference
 import sms.app.messages.app.message.box.message.me.preference.PreferenceKeys
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 
 class FeedBackActivity : OooO0o() {
 

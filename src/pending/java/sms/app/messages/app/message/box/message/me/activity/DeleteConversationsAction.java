@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;

@@ -46,7 +46,7 @@ import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.blocklist.ConversationLongClickListener;
 import sms.app.messages.app.message.box.message.me.dialogs.CancelClickListener;

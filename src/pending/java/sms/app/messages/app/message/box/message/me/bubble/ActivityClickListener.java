@@ -4,7 +4,7 @@ import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * One listener class serves nine bubble-screen buttons. Type 8 and any unknown value both open the

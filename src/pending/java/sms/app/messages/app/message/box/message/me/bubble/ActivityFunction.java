@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * One-argument callbacks for MessagesBubbleActivity. The argument type depends on type: View,

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserv
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 
 /**

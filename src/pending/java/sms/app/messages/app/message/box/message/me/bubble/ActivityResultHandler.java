@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.compat.ContextHelper;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.result.ResultCallback;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * Result callback for MessagesBubbleActivity. Type 0 handles the return from the exact-alarm

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLa
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * Deferred bubble-screen work picked by type. Type 3 and above opens the permission guide screen.

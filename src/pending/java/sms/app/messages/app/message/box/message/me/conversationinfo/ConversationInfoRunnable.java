@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.helpers.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * One Runnable type serves three actions, chosen by index: 0 opens the home screen, 1 reloads ads,

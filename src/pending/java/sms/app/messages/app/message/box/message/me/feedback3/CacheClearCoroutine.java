@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.results.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Suspend lambda that clears the compressor cache, hides the progress view, shows the message and

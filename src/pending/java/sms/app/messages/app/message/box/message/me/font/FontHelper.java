@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.typeface.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.nullcheck.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 public final class FontHelper {
 

@@ -81,7 +81,7 @@ import sms.app.messages.app.message.box.message.me.emojipicker.EmojiSelectionLis
 import sms.app.messages.app.message.box.message.me.emojipicker.EmojiSelectionHandler;
 import sms.app.messages.app.message.box.message.me.emojipicker.EmojiViewHolder;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfig;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.listeners.AppDismissListener;
 import sms.app.messages.app.message.box.message.me.launcher.ScreenLauncher;
 import sms.app.messages.app.message.box.message.me.callbacks4.DialogIntentAction;

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.notify.NotificationBuilder;
+import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.SnapHelper as BaseSnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper as ItemSnapHelper
 import sms.app.messages.app.message.box.message.me.text.StringUtils
 import sms.app.messages.app.message.box.message.me.theme.ColorUtils
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.model.DataModel
 
 class RateUsFeedbackDialog(

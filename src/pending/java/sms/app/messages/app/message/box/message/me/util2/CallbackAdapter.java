@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.failure.FailureResult;
 import sms.app.messages.app.message.box.message.me.constants.AppConstants;
 import sms.app.messages.app.message.box.message.me.coroutines.ScopeFactory;
-import sms.app.messages.app.message.box.message.me.services.AppLog;
+import sms.app.messages.app.message.box.message.me.logging.AppLog;
 import sms.app.messages.app.message.box.message.me.services.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.composejobs.ThreadIdCallbackJob;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import sms.app.messages.app.message.box.message.me.image.ImageRequestBuilder;
 import sms.app.messages.app.message.box.message.me.cache.CacheStrategy;
 import sms.app.messages.app.message.box.message.me.options.ImageRequestOptions;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * Three-argument adapter selected by kind; kinds above 2 load an image.

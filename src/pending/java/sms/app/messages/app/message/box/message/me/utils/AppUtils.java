@@ -26,7 +26,7 @@ import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.realmvalues.BooleanValueReader;
 import sms.app.messages.app.message.box.message.me.realmvalues.PrimaryKeyHelper;
 import sms.app.messages.app.message.box.message.me.binding.CursorBinder;
