@@ -8,6 +8,8 @@ public interface PermissionManager {
     /** Whether the contacts permission, the one the contact picker needs, is granted. */
     boolean isGranted();
 
+    boolean hasReadContactsPermission();
+
     boolean hasSendSmsPermission();
 
     boolean isDefaultSmsApp();

@@ -737,9 +737,9 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    */
   public final MessageSender createLoadingDialog() {
     MessageSender instance = new MessageSender((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
-    instance.appPreferences = createAppPreferences();
-    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.appPreference = createAppPreferences();
+    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     return instance;
   }
 

@@ -43,7 +43,7 @@ import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationM
 import sms.app.messages.app.message.box.message.me.event.ShortcutEvent
 import sms.app.messages.app.message.box.message.me.extensions.supportsShortcutPush
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent as NotificationHandler
-import sms.app.messages.app.message.box.message.me.permissions.PermissionState as Permissions
+import sms.app.messages.app.message.box.message.me.permissions.PermissionManager as Permissions
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher as PhoneNumberHelper
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences as AppPreference
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo as SmsRepository

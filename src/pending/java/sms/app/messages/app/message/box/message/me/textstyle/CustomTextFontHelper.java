@@ -10,7 +10,7 @@ import android.widget.TextView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.attrs.CustomTextViewAttrs;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
 
@@ -202,7 +202,7 @@ public final class CustomTextFontHelper {
         boolean isSystemFont = prefs.getBoolean("isSystemFont", false);
         Typeface typeface = null;
         if (!isSystemFont) {
-            typeface = FontLoader.getFont(R.font.roboto_regular, context);
+            typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
             Intrinsics.checkNotNull(typeface);
         }
 
