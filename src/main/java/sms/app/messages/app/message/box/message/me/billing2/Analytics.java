@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.Telephony;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SignalStrength;
@@ -157,5 +159,24 @@ public final class Analytics {
         public Object getTermsUrl() {
             return System.getProperty("messages.links.terms", "about:blank");
         }
+    }
+
+    /**
+     * Number of unread SMS and MMS of a thread in the system provider; 0 when the provider can't
+     * be read.
+     */
+    public static int getUnreadConversationCount(long threadId, Context context) {
+        int count = 0;
+        String[] args = {String.valueOf(threadId)};
+        for (android.net.Uri uri : new android.net.Uri[]{Telephony.Sms.CONTENT_URI, Telephony.Mms.CONTENT_URI}) {
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_id"}, "thread_id = ? AND read = 0", args, null)) {
+                if (cursor != null) {
+                    count += cursor.getCount();
+                }
+            } catch (Exception e) {
+                Log.w(TAG, "unread count", e);
+            }
+        }
+        return count;
     }
 }

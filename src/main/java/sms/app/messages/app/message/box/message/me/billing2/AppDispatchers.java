@@ -3,6 +3,8 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+
 /**
  * Scopes for background and main-thread work, and plain worker threads
  * ({@code thread(start) { ... }}).
@@ -40,5 +42,10 @@ public final class AppDispatchers {
             thread.start();
         }
         return thread;
+    }
+
+    /** Tells the open screens that this conversation changed (posts its update event). */
+    public static void handleConversation(Conversation conversation) {
+        Dispatchers.postConversationUpdate(conversation);
     }
 }

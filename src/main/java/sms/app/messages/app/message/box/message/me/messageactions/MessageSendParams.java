@@ -34,6 +34,8 @@ public final class MessageSendParams {
     }
 
     public final long getThreadId() { return threadId; }
+    /** The thread the message belongs to. */
+    public final long getConversationId() { return threadId; }
     public final int getResultCode() { return resultCode; }
     public final boolean isFromSchedule() { return fromSchedule; }
     public final String getType() { return type; }

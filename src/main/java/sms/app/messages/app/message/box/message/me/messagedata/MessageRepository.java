@@ -242,4 +242,14 @@ public final class MessageRepository {
    public final void updateStatus(int status, long contentId) {
       ((ConverterProvider)this.smsDAO).updateStatus(status, contentId);
    }
+
+   /** Removes the stored conversation of a thread that has no message left. */
+   public final void removeThread(long threadId) {
+      ((ConverterProvider)this.smsDAO).deleteConversation(threadId);
+   }
+
+   /** Writes the OTP code, language and category found for the stored message with this provider id. */
+   public final void updateClassification(String otpCode, String messageLanguage, int messageCatType, long contentId) {
+      ((ConverterProvider)this.smsDAO).updateOtpInfo(otpCode, messageLanguage, messageCatType, contentId);
+   }
 }

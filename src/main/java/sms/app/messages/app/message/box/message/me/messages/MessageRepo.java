@@ -394,7 +394,7 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).saveMmsPart(part);
     }
 
-    public final ArrayList getConversations() {
+    public final ArrayList<Conversation> getConversations() {
         return ((ConverterProvider) smsDao).getAllConversations();
     }
 
@@ -577,5 +577,64 @@ public final class MessageRepo {
     /** The newest stored message of the thread, or null. */
     public final Message getMessage(long threadId) {
         return ((ConverterProvider) smsDao).getLatestMessage(threadId);
+    }
+
+    /** Stores the conversation, replacing the stored row of the same thread. */
+    public final void saveConversation(Conversation conversation) {
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        ((ConverterProvider) smsDao).insertConversation(conversation);
+    }
+
+    /** The newest stored message of the thread, or null. */
+    public final Message getLatestMessage(long threadId) {
+        return ((ConverterProvider) smsDao).getLatestMessage(threadId);
+    }
+
+    /**
+     * Records whether the thread still has a pending notification, kept as the conversation's
+     * unread flag.
+     */
+    public final void setNotified(long threadId, boolean notified) {
+        ((ConverterProvider) smsDao).setConversationUnread(threadId, notified);
+    }
+
+    /** Same as getConversation. */
+    public final Conversation findConversation(long threadId) {
+        return getConversation(threadId);
+    }
+
+    /** The image and video parts of the thread's stored MMS messages, newest message first. */
+    public final ArrayList<MmsPart> getMmsParts(long threadId) {
+        ArrayList<Message> messages = ((ConverterProvider) smsDao).getMessagesByThread(threadId);
+        ArrayList<MmsPart> parts = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            Message message = messages.get(i);
+            if (!message.isMms()) {
+                continue;
+            }
+            for (MmsPart part : message.getParts()) {
+                if (part.isImage() || part.isVideo()) {
+                    parts.add(part);
+                }
+            }
+        }
+        return parts;
+    }
+
+    /** Every stored recipient. */
+    public final ArrayList<Recipient> getRecipients() {
+        return ((ConverterProvider) smsDao).getAllRecipients();
+    }
+
+    /** Provider ids (content ids) of every stored message, for telling new provider rows apart. */
+    public final ArrayList getThreadIds() {
+        return getAllContentIds();
+    }
+
+    /** Writes the thread's last message, its date, category and short-code flag. */
+    public final void updateConversationLastMessage(long date, Message lastMessage, long threadId, int messageCatType,
+            boolean shortCode) {
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, date, messageCatType, shortCode);
     }
 }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.compose.tasks;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.actions.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.AppScope;

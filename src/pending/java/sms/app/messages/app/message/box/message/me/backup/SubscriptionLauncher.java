@@ -17,13 +17,13 @@ import org.json.JSONObject;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.actions.ActivityAction;
+import sms.app.messages.app.message.box.message.me.tasks.GuideStateTask;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.category.CategoryItem;
 import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
 import sms.app.messages.app.message.box.message.me.listeners.ActivityListener;
-import sms.app.messages.app.message.box.message.me.loader.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.channels.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.paywall.PaywallBuilder;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
@@ -94,7 +94,7 @@ implements Function1 {
             Intrinsics.checkNotNullParameter(className, "$className");
             if ((Boolean) object) {
                 AppPreferences appPreferences = new AppPreferences(activity);
-                new ActivityAction(activity, false, 2).invoke();
+                new GuideStateTask(activity, false, 2).invoke();
                 ConversationInfoCompanion.ensureInitialized();
                 // Local XML defaults are the fallback for every remote key that comes back empty.
                 // Each key used below must exist in that file, or checkNotNull throws.

@@ -133,7 +133,7 @@ public final class DeferredAction implements Function0 {
                 SmsSyncRepository smsSyncRepository2 = (SmsSyncRepository) obj2;
                 // The cursor row is mapped to a part here, on the calling thread, before the
                 // cursor can move on; only the saving step is launched as a coroutine.
-                MmsPart mmsPart = (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(smsSyncRepository2)).map((Cursor) obj);
+                MmsPart mmsPart = (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(smsSyncRepository2)).readMmsPart((Cursor) obj);
                 return CoroutineLauncher.launch(Dispatchers.getScope(), null, new SyncPartAction(smsSyncRepository2, mmsPart, null), 3);
             case 6:
                 return MessageSender.handleMessage((MessageSender) obj2, (Message) obj);

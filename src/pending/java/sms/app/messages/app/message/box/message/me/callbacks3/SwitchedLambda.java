@@ -152,7 +152,7 @@ public final class SwitchedLambda implements Function1 {
             case 5:
                 // The incoming value is not used; the row is read from the captured cursor, so
                 // that cursor must still be open and positioned when this runs.
-                return (Recipient) ((ConversationQuery) RecipientRepository.getRecipientMapper((RecipientRepository) this.firstArg)).map((Cursor) this.secondArg);
+                return (Recipient) ((ConversationQuery) RecipientRepository.getRecipientMapper((RecipientRepository) this.firstArg)).readRecipient((Cursor) this.secondArg);
             case 6:
                 SmsSyncRepository syncRepository = (SmsSyncRepository) this.firstArg;
                 Function0 processCompleteClick = (Function0) this.secondArg;
@@ -188,7 +188,7 @@ public final class SwitchedLambda implements Function1 {
             case 9:
                 return MessageSender.onCursorLoaded((MessageSender) this.firstArg, (Cursor) this.secondArg, (Cursor) value);
             case 10:
-                return (Recipient) ((ConversationQuery) ConversationSyncer.getRecipientMapper((ConversationSyncer) this.firstArg)).map((Cursor) this.secondArg);
+                return (Recipient) ((ConversationQuery) ConversationSyncer.getRecipientMapper((ConversationSyncer) this.firstArg)).readRecipient((Cursor) this.secondArg);
             case 11:
                 DeepLinkRedirectActivity redirectActivity = (DeepLinkRedirectActivity) this.firstArg;
                 Function1 $tokenSuccessFull = (Function1) this.secondArg;

@@ -60,7 +60,7 @@ public final class ContactQuery implements CursorToConversationMapper {
         Cursor cursor = (Cursor) obj;
         Intrinsics.checkNotNullParameter(cursor, "from");
         // Starts from defaults. Only the fields set below come from the row.
-        Conversation conversation = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+        Conversation conversation = new Conversation();
         conversation.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
         String string = cursor.getString(cursor.getColumnIndexOrThrow("snippet"));
         // A null snippet column becomes an empty string, so the snippet is never null.

@@ -37,7 +37,7 @@ public final class ConversationCallback implements Function1 {
             default:
                 // Every callbackId other than 0 lands here, so obj must be an ArrayList.
                 ArrayList arrayList = (ArrayList) obj;
-                return BackupManager.handleConversationMessages((BackupManager) this.target, (Conversation) this.argument, this.flag, arrayList);
+                return BackupManager.applyLatestMessage((BackupManager) this.target, (Conversation) this.argument, this.flag, arrayList);
         }
     }
 }

@@ -81,7 +81,7 @@ public final class ConversationSyncHandler {
         // Notifications for the thread are cancelled unless that thread is the one currently
         // active.
         if (activeThreadId == null || activeThreadId != messageThreadId) {
-            NotificationUtils.cancelThreadNotifications(this$0.notificationManager, message.getThreadId(), false, false, 14);
+            NotificationUtils.showNotification(this$0.notificationManager, message.getThreadId(), false, false, 14);
         }
 
         // updateBadge must be a WidgetRefreshHandler, or this cast throws ClassCastException.

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CursorConversationMapper extends FunctionReferenceImpl implements Function1<Cursor, Conversation> {
+public final class CursorConversationMapper extends FunctionReferenceImpl implements Function1 {
 
     public CursorConversationMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Conversation invoke(Cursor cursor) {
+    public final Conversation invoke(Object cursor) {
         Intrinsics.checkNotNullParameter(cursor, "p0");
         return (Conversation) ((ContactQuery) (CursorToConversationMapper) this.receiver).mapCursor(cursor);
     }

@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.pdu.PduLoader;
  * Maps rows from the combined mms-sms conversation provider into Message models, and fetches the
  * newest row of one conversation.
  */
-public final class MessageCursorReader implements CursorToMessage {
+public final class MessageCursorReader implements CursorToMessage, CursorMapper {
 
     private final Context context;
     private final PermissionManager permissionManager;

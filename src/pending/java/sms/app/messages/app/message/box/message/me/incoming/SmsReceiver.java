@@ -158,7 +158,7 @@ public final class SmsReceiver {
                 ContactMatcher contactMatcher = phoneNumberUtils;
                 String str2 = (String) adViewHolder.element;
                 Intrinsics.checkNotNullExpressionValue(str2, "element");
-                String phoneNumber = contactMatcher.formatNumber(str2);
+                String phoneNumber = contactMatcher.normalizeNumber(str2);
                 String str3 = (String) adViewHolder.element;
                 Intrinsics.checkNotNullExpressionValue(str3, "element");
                 String replacedNum = StringsKt.trim(StringsKt.replace(str3, phoneNumber, "", false)).toString();

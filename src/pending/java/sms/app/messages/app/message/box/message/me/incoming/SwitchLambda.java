@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.facebook.appevents.OooOO0O;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -234,12 +235,12 @@ public final class SwitchLambda implements Function1 {
                     }
 
 
-                    // The trailing number is the default-argument mask; this call leaves the
+                    // Opened as a new conversation from the contact; this call leaves the
                     // current activity open.
-                    ActivityNavigator.openConversation(this$02, 0, null, 0, false, null, true, false, false, null, null, e, false, 3039);
+                    ActivityNavigator.openConversation(this$02, 0L, null, 0L, false, null, true, false, false, "", new ArrayList<>(), e, false);
                 } else {
                     // An existing thread opens directly and this screen closes.
-                    ActivityNavigator.openConversation(this$02, l.longValue(), null, 0, false, null, false, false, false, null, null, null, false, 4094);
+                    ActivityNavigator.openConversation(this$02, l.longValue(), null, 0L, false, null, false, false, false, "", new ArrayList<>(), new HashMap<>(), false);
                     this$02.finish();
                 }
                 return Unit.INSTANCE;
@@ -252,7 +253,7 @@ public final class SwitchLambda implements Function1 {
                 // Stores the resolved thread id on the shared selection before navigating.
                 threadSelection.threadId = (Long) obj;
 
-                ActivityNavigator.openConversation(homeActivity, (Long) obj, null, 0, false, null, false, false, true, str6, null, null, false, 3710);
+                ActivityNavigator.openConversation(homeActivity, (Long) obj, null, 0L, false, null, false, false, true, str6, new ArrayList<>(), new HashMap<>(), false);
                 return Unit.INSTANCE;
 
             case 5:

@@ -71,7 +71,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
                 throw null;
             }
-            ArrayList activeSubscriptions = new ArrayList(subscriptionManager.getActiveSubscriptions());
+            ArrayList activeSubscriptions = new ArrayList(subscriptionManager.getSubscriptions());
             List subscriptions = activeSubscriptions;
             // Fall back to all subscriptions when none is active
             if (activeSubscriptions.isEmpty()) {

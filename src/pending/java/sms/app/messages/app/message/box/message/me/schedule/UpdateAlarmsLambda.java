@@ -52,10 +52,10 @@ public final class UpdateAlarmsLambda extends SuspendLambda implements Function2
             Logger.log("SCHEDULE_MESSAGE", "updateScheduledAlarms: ---------" + msg);
             ((AlarmSchedulerImpl) ScheduleMessageManager.getAlarmManager(scheduleManager)).setAlarm(msg.getDate(),
                     ((AlarmSchedulerImpl) ScheduleMessageManager.getAlarmManager(scheduleManager))
-                            .createPendingIntent(msg.getId()));
-            // Pair layout is (id, date). The filter below reads the first element and the send
+                            .getScheduledMessageIntent(msg.getId()));
+            // Pair layout is (date, id). The filter below reads the first element and the send
             // loop reads the second.
-            alarmPairs.add(new Pair(new Long(msg.getId()), new Long(msg.getDate())));
+            alarmPairs.add(new Pair(new Long(msg.getDate()), new Long(msg.getId())));
         }
 
         // With no stored messages, both this list and the send loop stay empty and nothing is

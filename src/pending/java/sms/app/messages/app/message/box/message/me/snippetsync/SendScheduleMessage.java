@@ -11,9 +11,9 @@ public final class SendScheduleMessage {
 
     private final Context context;
     private final ScheduledMessageRepo scheduledMessageRepo;
-    private final LoadingDialog sendMessage;
+    private final MessageSender sendMessage;
 
-    public SendScheduleMessage(Context context, ScheduledMessageRepo scheduledMessageRepo, LoadingDialog loadingDialog) {
+    public SendScheduleMessage(Context context, ScheduledMessageRepo scheduledMessageRepo, MessageSender loadingDialog) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scheduledMessageRepo, "scheduledMessageRepo");
         this.context = context;
@@ -29,7 +29,7 @@ public final class SendScheduleMessage {
         return sendScheduleMessage.scheduledMessageRepo;
     }
 
-    public static final LoadingDialog getSendMessage(SendScheduleMessage sendScheduleMessage) {
+    public static final MessageSender getSendMessage(SendScheduleMessage sendScheduleMessage) {
         return sendScheduleMessage.sendMessage;
     }
 

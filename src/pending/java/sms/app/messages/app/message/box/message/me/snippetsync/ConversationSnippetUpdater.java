@@ -1,0 +1,68 @@
+package sms.app.messages.app.message.box.message.me.snippetsync;
+
+import android.content.Context;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
+
+/**
+ * Main-thread step after a message of the open conversation was saved: the conversation takes
+ * the message as its snippet, date and last message and stays read; the row is written and the
+ * update posted on a worker thread, then the done callback runs.
+ */
+public final class ConversationSnippetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Context context;
+    public final Message message;
+    public final Conversation conversation;
+    public final ConversationSyncer manager;
+    public final Function0 onMmsSentDone;
+
+    public ConversationSnippetUpdater(Context context, Message message, Conversation conversation, ConversationSyncer manager,
+            Function0 onMmsSentDone, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.message = message;
+        this.conversation = conversation;
+        this.manager = manager;
+        this.onMmsSentDone = onMmsSentDone;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConversationSnippetUpdater(this.context, this.message, this.conversation, this.manager, this.onMmsSentDone, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ConversationSnippetUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        final Conversation conversation = this.conversation;
+        conversation.setSnippet(this.message.getSummary());
+        conversation.setDate(this.message.getDate());
+        conversation.setLastMessage(this.message);
+        conversation.setUnread(false);
+        final ConversationSyncer syncer = this.manager;
+        AppDispatchers.dispatch(true, () -> {
+            ConversationSyncer.getConversationRepository(syncer).updateConversation(conversation);
+            Dispatchers.postConversationUpdate(conversation);
+            return Unit.INSTANCE;
+        });
+        if (this.onMmsSentDone != null) {
+            this.onMmsSentDone.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
