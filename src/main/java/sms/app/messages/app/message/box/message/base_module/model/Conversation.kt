@@ -72,4 +72,13 @@ data class Conversation(
     /** Date of the last message in milliseconds. */
     fun getMilli(): Long = date
 
+    companion object {
+        /** Name shown for one recipient in the conversation title. */
+        @JvmStatic
+        fun toDisplayName(recipient: Recipient): String = recipient.displayName
+
+        /** Contact name of one recipient, empty when the recipient has no contact. */
+        @JvmStatic
+        fun toContactName(recipient: Recipient): String = recipient.contact?.name ?: ""
+    }
 }

@@ -166,4 +166,10 @@ data class Message(
         !isMe() && !other.isMe() -> subId == other.subId && address == other.address
         else -> false
     }
+
+    companion object {
+        /** Transform used when joining the text pieces of a message: each piece as it is. */
+        @JvmStatic
+        fun getClassInfo(piece: String): CharSequence = piece
+    }
 }

@@ -38,4 +38,10 @@ data class ScheduledMessage(
      */
     val title: String
         get() = recipientsList.joinToString(transform = { recipient: Recipient -> recipient.displayName })
+
+    companion object {
+        /** Name shown for one recipient in the title. */
+        @JvmStatic
+        fun displayNameOf(recipient: Recipient): String = recipient.displayName
+    }
 }

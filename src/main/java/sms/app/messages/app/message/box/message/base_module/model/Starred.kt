@@ -44,4 +44,10 @@ data class Starred(
 
     val isSms: Boolean
         get() = type == "sms"
+
+    companion object {
+        /** Name shown for one recipient in the title. */
+        @JvmStatic
+        fun getRecipientDisplayName(recipient: Recipient): String = recipient.displayName
+    }
 }

@@ -637,4 +637,20 @@ public final class MessageRepo {
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, date, messageCatType, shortCode);
     }
+
+    /** The stored recipients with these ids, in the order of the ids; unknown ids are skipped. */
+    public final ArrayList<Recipient> getRecipients(List ids) {
+        ArrayList<Recipient> all = ((ConverterProvider) smsDao).getAllRecipients();
+        ArrayList<Recipient> result = new ArrayList<>();
+        for (Object id : ids) {
+            long recipientId = ((Number) id).longValue();
+            for (Recipient recipient : all) {
+                if (recipient.getId() == recipientId) {
+                    result.add(recipient);
+                    break;
+                }
+            }
+        }
+        return result;
+    }
 }

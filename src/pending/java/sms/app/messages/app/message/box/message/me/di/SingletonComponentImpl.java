@@ -604,7 +604,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     // 0 must yield that type, or injection throws.
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.appPreferences = createAppPreferences();
+    instance.appPreference = createAppPreferences();
   }
 
   public final void injectCopyOtpReceiver(CopyOtpReceiver instance) {
@@ -623,7 +623,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public final void injectMarkReadReceiver(MarkReadReceiver instance) {
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.appPreferences = createAppPreferences();
+    instance.appPreference = createAppPreferences();
   }
 
   /**
@@ -664,7 +664,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     instance.sendMessage = createLoadingDialog();
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     createMessageActionHelper();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
 
@@ -728,9 +728,9 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    */
   public final MessageSender createLoadingDialog() {
     MessageSender instance = new MessageSender((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
-    instance.appPreferences = createAppPreferences();
-    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.appPreference = createAppPreferences();
+    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     return instance;
   }
 
@@ -749,12 +749,12 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public final void injectSmsSentReceiver(SmsSentReceiver instance) {
     // This matches the MessageProcessor and MessageActionDeps2 wiring used in
     // injectMmsSendReceiver.
-    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
     instance.messageActionDeps = (MessageActionDeps2) provideMarkMessageSentProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
     // The schedule repository is resolved but not assigned to the receiver.
     ScheduledMessageRepo scheduledMessageRepo = (ScheduledMessageRepo) provideScheduleMessagesRepositoryProvider.get();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
   }
 
   public final void injectNotifyFailedReceiver(NotifyFailedReceiver instance) {

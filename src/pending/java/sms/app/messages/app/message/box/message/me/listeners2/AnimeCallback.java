@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.targets.SizeTargetWrapper;
 import sms.app.messages.app.message.box.message.me.util.PermissionRequest;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.state.ClassRefFactory;
 import sms.app.messages.app.message.box.message.me.storage.RealmBridge;
@@ -176,7 +176,7 @@ public final class AnimeCallback implements Function0 {
                 // The message is looked up again by id, and RealmTask kind 4 runs on that
                 // looked-up copy, not on the object passed in.
                 long id = scheduledMessage.getId();
-                RealmDatabase realmDb = MessageBaseActivity.getRealmDb();
+                Realm realmDb = MessageBaseActivity.getRealmDb();
                 ScheduledMessage scheduledMessage2 = null;
 
                 if (realmDb != null) {
@@ -186,7 +186,7 @@ public final class AnimeCallback implements Function0 {
                 }
 
                 // Each database step is skipped on its own when getRealmDb returns null.
-                RealmDatabase realmDb2 = MessageBaseActivity.getRealmDb();
+                Realm realmDb2 = MessageBaseActivity.getRealmDb();
 
                 if (realmDb2 != null) {
                     ((RealmBridge) realmDb2).execute(new RealmTask(scheduledMessage2, 4));

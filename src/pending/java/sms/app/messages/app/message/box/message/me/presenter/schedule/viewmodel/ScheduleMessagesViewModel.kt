@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
-import sms.app.messages.app.message.box.message.me.messages.ConversationRepository
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo as ConversationRepository
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo
 import sms.app.messages.app.message.box.message.me.scheduletasks.LoadRecipientsCoroutine
 
