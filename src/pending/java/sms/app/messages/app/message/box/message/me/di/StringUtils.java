@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.database.MigrationPhoneNumber
 import sms.app.messages.app.message.box.message.me.dao.SecondMigration;
 import sms.app.messages.app.message.box.message.me.database.MigrationConversation3To4;
 import sms.app.messages.app.message.box.message.me.date.DateFormatHelper;
-import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.inject.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
@@ -251,7 +251,7 @@ public final class StringUtils implements DependencyProvider {
           MessageRepo conversationRepository = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
           // LoadingDialog and the schedule manager come from direct getters, so they are created
           // when this view model is built rather than shared through a provider.
-          LoadingDialog loadingDialog = singletonCImpl.createLoadingDialog();
+          MessageSender loadingDialog = singletonCImpl.createLoadingDialog();
           ScheduleMessageManager scheduleMessageManager = SingletonComponentImpl.createScheduleMessageManager(singletonCImpl);
           return new ComposeMessageViewModel(context, smsRepository, conversationRepository, loadingDialog, scheduleMessageManager);
         }
