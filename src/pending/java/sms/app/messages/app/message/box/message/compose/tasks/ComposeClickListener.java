@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.compose.tasks;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.actions.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.AppScope;
 import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;

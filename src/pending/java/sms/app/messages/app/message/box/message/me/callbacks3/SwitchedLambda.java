@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationMana
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.helpers.CollectionsHelper;
 import sms.app.messages.app.message.box.message.me.security.DispatcherProvider;
-import sms.app.messages.app.message.box.message.me.handlers.ResultCallback;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import sms.app.messages.app.message.box.message.me.runtime.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.common.CategoryItem;
@@ -146,13 +146,14 @@ public final class SwitchedLambda implements Function1 {
                 taskQueue.remove(queuedTask.key);
                 return Unit.INSTANCE;
             case 3:
-                return MessageBaseActivity.onResultReceived((ResultCallback) this.firstArg, (MessageBaseActivity) this.secondArg, (Boolean) value);
+                MessageBaseActivity.handleLanguageResult((LanguageIdentifier) this.firstArg, (MessageBaseActivity) this.secondArg, (Boolean) value);
+                return Unit.INSTANCE;
             case 4:
                 return MessageRepository.handleMessage((MessageRepository) this.firstArg, (MessageListener) this.secondArg, (Message) value);
             case 5:
                 // The incoming value is not used; the row is read from the captured cursor, so
                 // that cursor must still be open and positioned when this runs.
-                return (Recipient) ((ConversationQuery) RecipientRepository.getRecipientMapper((RecipientRepository) this.firstArg)).map((Cursor) this.secondArg);
+                return (Recipient) ((ConversationQuery) RecipientRepository.getRecipientMapper((RecipientRepository) this.firstArg)).readRecipient((Cursor) this.secondArg);
             case 6:
                 SmsSyncRepository syncRepository = (SmsSyncRepository) this.firstArg;
                 Function0 processCompleteClick = (Function0) this.secondArg;
@@ -188,7 +189,7 @@ public final class SwitchedLambda implements Function1 {
             case 9:
                 return MessageSender.onCursorLoaded((MessageSender) this.firstArg, (Cursor) this.secondArg, (Cursor) value);
             case 10:
-                return (Recipient) ((ConversationQuery) ConversationSyncer.getRecipientMapper((ConversationSyncer) this.firstArg)).map((Cursor) this.secondArg);
+                return (Recipient) ((ConversationQuery) ConversationSyncer.getRecipientMapper((ConversationSyncer) this.firstArg)).readRecipient((Cursor) this.secondArg);
             case 11:
                 DeepLinkRedirectActivity redirectActivity = (DeepLinkRedirectActivity) this.firstArg;
                 Function1 $tokenSuccessFull = (Function1) this.secondArg;

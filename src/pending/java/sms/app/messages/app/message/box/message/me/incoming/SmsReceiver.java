@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.notification.NotificationUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.feedback3.DeferredActionRunner;
 import sms.app.messages.app.message.box.message.me.actions.ThreadAction;
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
@@ -158,7 +158,7 @@ public final class SmsReceiver {
                 ContactMatcher contactMatcher = phoneNumberUtils;
                 String str2 = (String) adViewHolder.element;
                 Intrinsics.checkNotNullExpressionValue(str2, "element");
-                String phoneNumber = contactMatcher.formatNumber(str2);
+                String phoneNumber = contactMatcher.normalizeNumber(str2);
                 String str3 = (String) adViewHolder.element;
                 Intrinsics.checkNotNullExpressionValue(str3, "element");
                 String replacedNum = StringsKt.trim(StringsKt.replace(str3, phoneNumber, "", false)).toString();

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.failure.FailureResult;
 import sms.app.messages.app.message.box.message.me.constants.AppConstants;
 import sms.app.messages.app.message.box.message.me.coroutines.ScopeFactory;
-import sms.app.messages.app.message.box.message.me.services.AppLog;
+import sms.app.messages.app.message.box.message.me.logging.AppLog;
 import sms.app.messages.app.message.box.message.me.services.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.composejobs.ThreadIdCallbackJob;
 
@@ -70,7 +70,7 @@ public final class CallbackAdapter implements Function1 {
             }
             case 2: {
                 ModuleAvailabilityResponse response = (ModuleAvailabilityResponse) obj;
-                int unused = MessageBaseActivity.DEFAULT_FLAG;
+                int unused = MessageBaseActivity.defaultValue;
                 NullChecks.checkNotNullParameter(callback, "$onModuleFound");
                 // Always reports exactly once, true or false, so a waiting caller is never left
                 // hanging.
@@ -83,7 +83,7 @@ public final class CallbackAdapter implements Function1 {
             }
             case 3: {
                 ModuleInstallResponse response = (ModuleInstallResponse) obj;
-                int unused = MessageBaseActivity.DEFAULT_FLAG;
+                int unused = MessageBaseActivity.defaultValue;
                 NullChecks.checkNotNullParameter(callback, "$onInstallRequest");
                 // Only reports true; when modules are not installed yet, the callback is not
                 // called at all.
