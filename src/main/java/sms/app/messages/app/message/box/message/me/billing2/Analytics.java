@@ -98,12 +98,23 @@ public final class Analytics {
         dataSet = true;
     }
 
+    private static boolean restartPending;
+
     public static boolean isAppOpenEnabled() {
         return appOpenEnabled;
     }
 
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
+    }
+
+    /** True once the app restarted itself onto the home screen (from the caller screen). */
+    public static boolean isRestartPending() {
+        return restartPending;
+    }
+
+    public static void setRestartPending(boolean value) {
+        restartPending = value;
     }
     /** Same as {@link #logEvent(Bundle, String)}, under the name the settings screens call. */
     public static void AnalyticsEvent(Bundle params, String eventName) {

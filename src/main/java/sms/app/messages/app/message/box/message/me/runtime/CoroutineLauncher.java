@@ -102,4 +102,9 @@ public final class CoroutineLauncher {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /** True on Android 11 (API 30) and later, where window metrics replace display metrics. */
+    public static boolean isAtLeastR() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
+    }
 }

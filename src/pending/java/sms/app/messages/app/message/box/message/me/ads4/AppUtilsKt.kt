@@ -58,7 +58,7 @@ import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActiv
 import sms.app.messages.app.message.box.message.me.feedback.DispatcherProvider
 import sms.app.messages.app.message.box.message.me.models.CategoryItem
 import sms.app.messages.app.message.box.message.me.models.PatternSet
-import sms.app.messages.app.message.box.message.me.platform.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.remoteconfig.AdConfig
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils

@@ -32,19 +32,19 @@ import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
-import sms.app.messages.app.message.box.message.me.mapper.MessageMapper;
+import sms.app.messages.app.message.box.message.me.incoming.ConversationSyncHandler;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.sync.ConversationActionDispatcher;
 import sms.app.messages.app.message.box.message.sync.SyncPartAction;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
-import sms.app.messages.app.message.box.message.me.widget.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.binding.MessageDetailBinding;
 import sms.app.messages.app.message.box.message.me.handler.MessageActionHandler;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
-import sms.app.messages.app.message.box.message.me.request.FutureTarget;
-import sms.app.messages.app.message.box.message.me.request.RequestFutureTarget;
-import sms.app.messages.app.message.box.message.me.callback.RestartCallback;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestFutureTarget;
+import sms.app.messages.app.message.box.message.me.config3.AdConfig;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -80,7 +80,7 @@ public final class DeferredAction implements Function0 {
             case 1:
                 return CursorMapper.loadFromUri((CursorMapper) obj2, (Uri) obj);
             case 2:
-                return MessageMapper.mapMessage((MessageMapper) obj2, (Message) obj);
+                return ConversationSyncHandler.onMessageReceived((ConversationSyncHandler) obj2, (Message) obj);
             case 3:
                 Message message = (Message) obj2;
                 Conversation conversation = (Conversation) obj;
@@ -169,7 +169,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 Context context = (Context) obj2;
-                RestartCallback restartCallback = (RestartCallback) obj;
+                AdConfig restartCallback = (AdConfig) obj;
                 Analytics.setRestartPending(true);
                 CallStateReceiver.resetEndCallFlag();
                 CallStateReceiver.clearCallState();
@@ -177,7 +177,7 @@ public final class DeferredAction implements Function0 {
                 // 32768 is FLAG_ACTIVITY_CLEAR_TASK, so home opens as the only screen in a fresh
                 // task.
                 context.startActivity(new Intent(context, HomeActivity.class).addFlags(268435456).addFlags(32768));
-                Function0 onComplete = restartCallback.getOnComplete();
+                Function0 onComplete = restartCallback.getMScreenFinishCallback();
                 // The completion callback is optional; it runs only after the restart intent is
                 // sent.
                 if (onComplete != null) {
@@ -218,7 +218,7 @@ public final class DeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter(handler, "$adWaitHandler");
                 // The pending ad wait runnable may not have been set yet; removing it only when
                 // present stops a stale timeout from firing.
-                Runnable runnable = (Runnable) adViewHolder.value;
+                Runnable runnable = (Runnable) adViewHolder.element;
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
                 }

@@ -29,18 +29,18 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
 import sms.app.messages.app.message.box.message.me.databinding.PurchaseItemBinding;
-import sms.app.messages.app.message.box.message.me.layout.ViewInflater;
+import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallFunction;
-import sms.app.messages.app.message.box.message.me.prefs.ExpiryStore;
+import sms.app.messages.app.message.box.message.me.theme.ExpiryStore;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.NumberParser;
-import sms.app.messages.app.message.box.message.me.text.RegexReplacer;
+import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter;
 import sms.app.messages.app.message.box.message.me.util2.PrefKeys;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Shows one discounted product per row, with its price before the discount, its offer text and a
@@ -83,19 +83,19 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
       Log.w("TAG", "setClickListener 1: " + product.getId());
       String currencyCodeSymbol = Currency.getInstance(product.getPriceCurrencyCode()).getSymbol();
       PurchaseItemBinding binding = holder.getBinding();
-      CustomTextView tvActualPrice = binding.tvActualPrice;
+      CustomTextView tvActualPrice = binding.subtitleText;
       PayWallConfigSetter.applyConfig(tvActualPrice);
-      CustomTextView tvPrice = binding.tvPrice;
+      CustomTextView tvPrice = binding.originalPriceText;
       PayWallConfigSetter.applyConfig(tvPrice);
-      CustomTextView lblOfferPeriod = binding.lblOfferPeriod;
+      CustomTextView lblOfferPeriod = binding.titleText;
       PayWallConfigSetter.applyConfig(lblOfferPeriod);
-      CustomTextView tvTrialPeriod = binding.tvTrialPeriod;
+      CustomTextView tvTrialPeriod = binding.buttonText;
       PayWallConfigSetter.applyConfig(tvTrialPeriod);
       tvPrice.setText(PayWallConfigSetter.formatText(product.getFormattedPrice()));
       String formattedPrice = product.getFormattedPrice();
       // Strips everything except digits and dots, so "$4.99" becomes "4.99" and "₹500" becomes
       // "500".
-      RegexReplacer regex = new RegexReplacer("[^\\d.]");
+      Regex regex = new Regex("[^\\d.]");
       String replacement = "";
       String input = formattedPrice;
       String cleaned = regex.replace(input, replacement);
@@ -127,7 +127,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
          tvActualPrice.setText(currencyCodeSymbol + " " + actualPrice);
       } else {
          cleaned = product.getFormattedPrice();
-         int basePrice = Integer.parseInt(new RegexReplacer("\\D").replace(cleaned, ""));
+         int basePrice = Integer.parseInt(new Regex("\\D").replace(cleaned, ""));
          SpecialPlan specialPlan = product.getSpecialPlan();
          String offerPercent;
          if (specialPlan != null) {
@@ -142,7 +142,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
 
       SpecialPlan offerPlan = product.getSpecialPlan();
       String lblOfferTag = offerPlan != null ? offerPlan.getOffer_tag() : null;
-      binding.tvOfferTag.setText(lblOfferTag);
+      binding.priceText.setText(lblOfferTag);
       // Lifetime products have no billing period, so the period label is cleared rather than left
       // showing a recycled value.
       if (Intrinsics.areEqual(product.getType(), "lifetime")) {
@@ -164,7 +164,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
             int length = expire.length();
             int unitIndex = length - 1;
             String periodText = expire.substring(0, unitIndex);
-            if (!StringUtils.equalsText(periodText, "1", true)) {
+            if (!kotlin.text.StringsKt.equals(periodText, "1", true)) {
                period = periodText;
             }
 
@@ -229,10 +229,10 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
       // 10 is Calendar.HOUR
       calendar.add(10, billingHours);
       long timeInMillis = calendar.getTimeInMillis();
-      Log.i("PurchaseAdapter", "timeInMillis: =>> getLongData -> " + ExpiryStore.getLongData(this.context, "expire_" + product.getId()));
+      Log.i("PurchaseAdapter", "timeInMillis: =>> getLongData -> " + ExpiryStore.getLongPreference(this.context, "expire_" + product.getId()));
       // The end time is stored on the first bind only. Later binds reuse it, so the countdown
       // keeps its deadline across rebinds and restarts instead of moving forward.
-      if (ExpiryStore.getLongData(this.context, "expire_" + product.getId()) == 0L) {
+      if (ExpiryStore.getLongPreference(this.context, "expire_" + product.getId()) == 0L) {
          Context prefsContext = this.context;
          String key = OooOOOO.OooO0O0("expire_", product.getId());
          if (prefsContext != null) {
@@ -241,7 +241,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
       } else {
          // Once an end time is stored, it replaces the value just computed. It can then lie before
          // the current calendar time, which the comparison below logs.
-         timeInMillis = ExpiryStore.getLongData(this.context, "expire_" + product.getId());
+         timeInMillis = ExpiryStore.getLongPreference(this.context, "expire_" + product.getId());
       }
 
       if (calendar.getTimeInMillis() > timeInMillis) {
@@ -253,7 +253,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
       Log.i("PurchaseAdapter", "timeInMillis: =>> calendar.timeInMillis -> " + calendar.getTimeInMillis());
       Log.i("PurchaseAdapter", "timeInMillis: =>> timeInMillis -> " + timeInMillis);
       Long endTime = timeInMillis;
-      EasyCountDownTextview countDownView = binding.tvCountDownTextview;
+      EasyCountDownTextview countDownView = binding.countdownText;
       countDownView.setEndTime(endTime);
       // Each tick rebinds this row at the position captured at bind time, so the row's text is
       // redrawn on every tick.
@@ -270,7 +270,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
          tvTrialPeriod.setText(this.context.getString(R.string.sub_start) + " " + StringUtils.replace(product.getFreeTrialPeriod(), " ", "-") + "  " + this.context.getString(R.string.sub_free_trial));
       }
 
-      LinearLayout laySpecialOffer = binding.laySpecialOffer;
+      LinearLayout laySpecialOffer = binding.container;
       ClickBinder.setClickListener(laySpecialOffer, it -> {
          // The listener passed to the constructor must be a PayWallBillingListener, or this cast
          // throws.
