@@ -21,28 +21,28 @@ import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 /** Loads and shows app open ads. */
 @Keep
 class AppOpenAdManager {
-    val TAG: String = "app_open : "
-    val ADS_APPOPEN: String = "ads_appopen"
+    @JvmField val TAG: String = "app_open : "
+    @JvmField val ADS_APPOPEN: String = "ads_appopen"
     /**
      * Event labels for analytics. Each load resets them to "f_" when it uses the first id or "b_"
      * when it uses the back id, so later events carry the tier of the latest load.
      */
     private var REQUEST: String = "f_request"
-    var FAIL_TO_LOAD: String = "f_ftl"
-    var LOAD: String = "f_load"
-    var SHOW: String = "f_show"
-    var FAIL_TO_SHOW: String = "f_fts"
-    var DISMISS: String = "f_dismiss"
-    var IMPRESSION: String = "f_impr"
-    var CLICK: String = "f_click"
+    @JvmField var FAIL_TO_LOAD: String = "f_ftl"
+    @JvmField var LOAD: String = "f_load"
+    @JvmField var SHOW: String = "f_show"
+    @JvmField var FAIL_TO_SHOW: String = "f_fts"
+    @JvmField var DISMISS: String = "f_dismiss"
+    @JvmField var IMPRESSION: String = "f_impr"
+    @JvmField var CLICK: String = "f_click"
 
     /** The currently loaded app open ad. */
-    var appOpenAd: AppOpenAd? = null
-    var isLoadingAd: Boolean = false
-    private var isShowingAd: Boolean = false
+    @JvmField var appOpenAd: AppOpenAd? = null
+    @JvmField var isLoadingAd: Boolean = false
+    var isShowingAd: Boolean = false
 
     /** Keep track of the load time of the ad.  */
-    var loadTime: Long = 0
+    @JvmField var loadTime: Long = 0
 
     /** Checks that an ad is loaded and its load time is still valid (4 hours).  */
     fun isAdAvailable(): Boolean {

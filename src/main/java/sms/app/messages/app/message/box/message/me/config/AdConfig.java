@@ -157,8 +157,9 @@ public abstract class AdConfig {
         return events != null ? events : NO_EVENT;
     }
 
-    public static Function7<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> getAdEventLogger() {
-        return getEventLogger();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function7<String, String, String, String, String, String, String, Unit> getAdEventLogger() {
+        return (Function7) getEventLogger();
     }
 
     public static Function7<? super String, ? super String, ? super String, ? super String, ? super String, ? super String, ? super String, Unit> getTracker() {

@@ -43,7 +43,7 @@ object InterstitialAds {
         isLoadTime: Boolean, isReloadOn: Boolean, listener: FullScreenLoadListener?
     ) = loadInterstitial(activity, screenName, adKey, isLoadTime, isReloadOn, true, listener)
     
-    fun loadInterstitial(
+    @JvmStatic fun loadInterstitial(
         activity: Activity, screenName: String, adKey: String,
         isLoadTime: Boolean, isReloadOn: Boolean, isFirstAd: Boolean, listener: FullScreenLoadListener?
     ) {
@@ -167,7 +167,7 @@ object InterstitialAds {
     }
 
 
-    fun showInterstitialAd(
+    @JvmStatic fun showInterstitialAd(
         activity: Activity, screenName: String,adKey: String,
         isLoadTime: Boolean, isReloadOn: Boolean,isEnable:Boolean,isAutoReload:Boolean,listener: FullScreenShowListener?
     ) {
@@ -246,39 +246,39 @@ object InterstitialAds {
         )
     }
 
-    fun impressionEvent(): String {
+    @JvmStatic @JvmName("getImpressionEvent") fun impressionEvent(): String {
      return  IMPRESSION
     }
 
-    fun failToShow(): String {
+    @JvmStatic @JvmName("getFailToShow") fun failToShow(): String {
         return FAIL_TO_SHOW
     }
 
-    fun click(): String {
+    @JvmStatic @JvmName("getClick") fun click(): String {
         return CLICK
     }
-    fun showEvent(): String {
+    @JvmStatic @JvmName("getShowEvent") fun showEvent(): String {
         return SHOW
     }
 
-    fun loadEvent(): String {
+    @JvmStatic @JvmName("getLoadEvent") fun loadEvent(): String {
         return LOAD
     }
 
-    fun dismissEvent(): String {
+    @JvmStatic @JvmName("getDismissEvent") fun dismissEvent(): String {
         return DISMISS
     }
 
-    fun failToLoad(): String {
+    @JvmStatic @JvmName("getFailToLoad") fun failToLoad(): String {
         return FAIL_TO_LOAD
     }
 
     const val DEFAULT_STATUS = 0
 
 
-    var interstitialAdLoadingTime: Long? = null
+    @JvmStatic var interstitialAdLoadingTime: Long? = null
 
-    val interstitialAdMap = mutableMapOf<String, InterstitialAdDataModel?>()
+    @JvmStatic val interstitialAdMap = mutableMapOf<String, InterstitialAdDataModel?>()
 
 
     /**

@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog
  */
 object RewardAdHelper {
     private var countDownTimer: CountDownTimer? = null
-    val adDataModelMap: MutableMap<String, RewardedAdDataModel> = mutableMapOf()
+    @JvmStatic val adDataModelMap: MutableMap<String, RewardedAdDataModel> = mutableMapOf()
     // Flag to check if the dialog is visible
     private var isDialogVisible = false
 
@@ -382,7 +382,7 @@ object RewardAdHelper {
      * @param showOnLoad Passed on to the show call for impression tracking.
      * @param rewardCallback A callback to handle ad events such as loading, loaded, and failures.
      */
-    fun showIfLoaded(
+    @JvmStatic fun showIfLoaded(
         activity: Activity,
         adKey: String,
         actName: String,
@@ -402,7 +402,7 @@ object RewardAdHelper {
     /**
      * Shows the loaded reward ad, or reports a show failure when none is loaded.
      */
-    fun showRewardAdOrFail(
+    @JvmStatic fun showRewardAdOrFail(
         activity: Activity,
         adKey: String,
         actName: String,
@@ -434,7 +434,7 @@ object RewardAdHelper {
      * @param isFirstId If true, the first ad id is used, otherwise the back id.
      */
 
-    fun loadRewardAd(
+    @JvmStatic fun loadRewardAd(
         activity: Activity,
         actName: String,
         adKey: String,
@@ -594,14 +594,14 @@ object RewardAdHelper {
     /**
      * Returns false between an earned reward and the reset that runs one second after dismissal.
      */
-    fun shouldGiveReward() = wantToGiveRewardAfterFullAdViewed
-    fun setShouldGiveReward() {
+    @JvmStatic fun shouldGiveReward() = wantToGiveRewardAfterFullAdViewed
+    @JvmStatic fun setShouldGiveReward() {
         wantToGiveRewardAfterFullAdViewed=true
     }
 
     // Runs the cancel callback only once (prevents duplicate calls)
 
-    fun runCancelCallbackOnce(dialogDismissCallBack: () -> Unit) {
+    @JvmStatic @JvmName("onDevDialogCancel") fun runCancelCallbackOnce(dialogDismissCallBack: () -> Unit) {
         // Shares one flag with runDismissCallbackOnce. A cancel followed by a dismiss of the same
         // dialog runs the action only once. dismissDialogSafely re-arms the flag.
         if (!isNotCanceled) {
@@ -611,7 +611,7 @@ object RewardAdHelper {
     }
 
     // Runs the dismiss callback only once
-    fun runDismissCallbackOnce(dialogDismissCallBack: () -> Unit) {
+    @JvmStatic fun runDismissCallbackOnce(dialogDismissCallBack: () -> Unit) {
         if (!isNotCanceled) {
             isNotCanceled = true
             dialogDismissCallBack()
@@ -635,7 +635,7 @@ object RewardAdHelper {
 
 
     // Preload reward ad without showing immediately
-    fun preloadRewardAd(
+    @JvmStatic fun preloadRewardAd(
         activity: Activity,
         actName: String,
         adKey: String,
@@ -796,17 +796,17 @@ object RewardAdHelper {
      * The dialog is dismissed before the timer is cancelled. Both happen even if the dialog could
      * not be dismissed.
      */
-    fun cancelCountDownAndDismiss(activity: Activity) {
+    @JvmStatic fun cancelCountDownAndDismiss(activity: Activity) {
         dismissDialogSafely(activity)
         countDownTimer?.cancel()
         countDownTimer = null
     }
 
-    fun resetDialogVisible() {
+    @JvmStatic fun resetDialogVisible() {
         isDialogVisible = false
     }
 
-    fun onUserEarnedReward(rewardItem: RewardItem) {
+    @JvmStatic @JvmName("handleReward") fun onUserEarnedReward(rewardItem: RewardItem) {
         wantToGiveRewardAfterFullAdViewed = false
     }
 
@@ -890,17 +890,17 @@ object RewardAdHelper {
         }
     }
 
-    fun getLoadEvent() = LOAD
+    @JvmStatic fun getLoadEvent() = LOAD
 
-    fun getShowEvent() = SHOW
+    @JvmStatic fun getShowEvent() = SHOW
 
-    fun getFailToShowEvent() = FAIL_TO_SHOW
+    @JvmStatic fun getFailToShowEvent() = FAIL_TO_SHOW
 
-    fun getImpressionEvent() = IMPRESSION
+    @JvmStatic fun getImpressionEvent() = IMPRESSION
 
-    fun getFailToLoadEvent() = FAIL_TO_LOAD
+    @JvmStatic fun getFailToLoadEvent() = FAIL_TO_LOAD
 
-    fun getDismissEvent() = DISMISS
+    @JvmStatic fun getDismissEvent() = DISMISS
 
-    fun getClickEvent() = CLICK
+    @JvmStatic fun getClickEvent() = CLICK
 }

@@ -42,7 +42,7 @@ object RewardedInterstitialAdManager {
     /**
      * Runs [dialogDismissCallBack] only once per loading dialog, whether it was dismissed or canceled.
      */
-    fun invokeDismissCallback(dialogDismissCallBack: () -> Unit) {
+    @JvmStatic @JvmName("runDismissCallback") fun invokeDismissCallback(dialogDismissCallBack: () -> Unit) {
         // isNotCanceled is cleared only in dismissDialog. Both the dismiss and cancel listeners
         // route through here, so a dialog that is canceled and then dismissed fires the callback
         // once. A dialog closed by the user rather than by dismissDialog leaves the flag true, and
@@ -53,18 +53,18 @@ object RewardedInterstitialAdManager {
         }
     }
 
-    fun cancelRewardGrant(rewardItem: RewardItem) {
+    @JvmStatic fun cancelRewardGrant(rewardItem: RewardItem) {
         // Despite the name, this is the callback passed to show() as OnUserEarnedRewardListener,
         // so it runs when the user earns the reward. It sets shouldGiveReward to false, and the
         // reward item is ignored. Call enableRewardGrant before the next show so the flag starts
         // true again.
         wantToGiveRewardAfterFullAdViewed = false
     }
-    fun enableRewardGrant() {
+    @JvmStatic fun enableRewardGrant() {
         wantToGiveRewardAfterFullAdViewed = true
     }
 
-    fun showRewardAd(activity: Activity, placement: String, actName: String, cancelable: Boolean, listener: FullScreenLoadAndShowListener) {
+    @JvmStatic fun showRewardAd(activity: Activity, placement: String, actName: String, cancelable: Boolean, listener: FullScreenLoadAndShowListener) {
         // The dialog-visible flag is cleared first, so a later loadRewardAd for this placement can
         // show a new loading dialog and start a new timeout timer.
         isDialogVisible = false
@@ -104,7 +104,7 @@ object RewardedInterstitialAdManager {
      * Dismisses any open loading dialog and shows the cached ad for this placement. It does
      * nothing when no ad is cached, so the listener hears nothing in that case.
      */
-    fun dismissAndShowAd(
+    @JvmStatic @JvmName("showRewardAdDialog") fun dismissAndShowAd(
         activity: Activity,
         placement: String,
         actName: String,
@@ -118,7 +118,7 @@ object RewardedInterstitialAdManager {
     }
 
     private var countDownTimer: CountDownTimer? = null;
-    fun destroyAdDialog(activity: Activity) {
+    @JvmStatic fun destroyAdDialog(activity: Activity) {
         dismissDialog(activity)
         // The timer is cancelled so that a load timeout cannot fire against an activity that is
         // being torn down.
@@ -126,7 +126,7 @@ object RewardedInterstitialAdManager {
         countDownTimer = null
     }
 
-    fun loadRewardAd(
+    @JvmStatic fun loadRewardAd(
         activity: Activity,
         actName: String,
         placement: String,
@@ -297,7 +297,7 @@ object RewardedInterstitialAdManager {
      * This loads an ad into the cache without a dialog or timer. It silently does nothing when the
      * placement has no entry, or when a load is already running or an ad is cached.
      */
-    fun preLoadRewardAd(activity: Activity, actName: String, placement: String, listener: FullScreenLoadListener?, frontAd: Boolean) {
+    @JvmStatic fun preLoadRewardAd(activity: Activity, actName: String, placement: String, listener: FullScreenLoadListener?, frontAd: Boolean) {
         try {
             val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -428,45 +428,45 @@ object RewardedInterstitialAdManager {
      * This exposes the live map without copying it, so callbacks can read and update per-placement
      * state.
      */
-    val adDataModels: Map<String, RewardedInterstitialAdDataModel>
+    @JvmStatic @get:JvmName("getAdDataModelMap") val adDataModels: Map<String, RewardedInterstitialAdDataModel>
         get() {
             return adDataModelMap
         }
 
-    val failToShow: String
+    @JvmStatic val failToShow: String
         get() {
             return FAIL_TO_SHOW
         }
 
-    val failToLoad: String
+    @JvmStatic val failToLoad: String
         get() {
             return FAIL_TO_LOAD
         }
 
-    val load: String
+    @JvmStatic val load: String
         get() {
             return LOAD
         }
 
-    val show: String
+    @JvmStatic val show: String
         get() {
             return SHOW
         }
 
-    val dismiss: String
+    @JvmStatic val dismiss: String
         get() {
             return DISMISS
         }
 
-    fun resetDialogVisible() {
+    @JvmStatic fun resetDialogVisible() {
         isDialogVisible = false
     }
-    val impression: String
+    @JvmStatic val impression: String
         get() {
             return IMPRESSION
         }
 
-    val click: String
+    @JvmStatic val click: String
         get() {
             return CLICK
         }
@@ -475,6 +475,6 @@ object RewardedInterstitialAdManager {
      * This reads false once the user has earned the reward during a show and stays false until
      * enableRewardGrant is called.
      */
-    val shouldGiveReward: Boolean
+    @JvmStatic @get:JvmName("shouldGiveReward") val shouldGiveReward: Boolean
         get() = wantToGiveRewardAfterFullAdViewed
 }

@@ -70,7 +70,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
                 loadListener.onAdFailToLoad();
             }
         } else {
-            int i = RewardedInterstitialAdManager.DEFAULT_STATE;
+            int i = RewardedInterstitialAdManager.DEFAULT_FLAG;
             RewardedInterstitialAdManager.preLoadRewardAd(
                     activity,
                     placement,

@@ -69,7 +69,7 @@ public final class RewardedInterstitialLoadShowCallback extends RewardedIntersti
         // A retry reloads with the same show, cancel and dialog settings, passing false last so
         // the retry does not retry again.
         if (AdConfig.isRetryEnabled() && shouldRetry) {
-            int i = RewardedInterstitialAdManager.DEFAULT_STATE;
+            int i = RewardedInterstitialAdManager.DEFAULT_FLAG;
             RewardedInterstitialAdManager.loadRewardAd(
                     activity,
                     placement,

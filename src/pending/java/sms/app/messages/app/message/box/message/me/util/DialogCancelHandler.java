@@ -34,7 +34,7 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 RewardAdHelper.onDevDialogCancel(this.callback);
                 break;
             case 2:
-                RewardedInterstitialAdManager.onExitDialogCancel(this.callback);
+                RewardedInterstitialAdManager.runDismissCallback(this.callback);
                 break;
             case 3: {
                 Function0 onDialogClose = this.callback;

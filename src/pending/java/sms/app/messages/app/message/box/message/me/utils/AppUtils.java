@@ -235,6 +235,11 @@ public abstract class AppUtils {
         return intValue;
     }
 
+    /** The row to redraw after the list item at position got its ad state, boxed for the notify callback. */
+    public static Integer changedItemPosition(ArrayList arrayList, int position, Map map, int from, int to) {
+        return Integer.valueOf(position);
+    }
+
     public static Integer readInteger(CursorWrapper cursorWrapper, String str, String str2) {
         NullChecks.checkParam(cursorWrapper, str);
         return cursorWrapper.getInteger(str2);
