@@ -159,6 +159,28 @@ public final class Analytics {
     }
 
     /**
+     * Remote switch of the native banner of one screen (e.g. "call_end"), read from the remote
+     * setting "native_banner_<screen>"; off when unset.
+     */
+    public static NativeBannerConfig getNativeBannerConfig(String screen) {
+        return new NativeBannerConfig(
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("native_banner_" + screen));
+    }
+
+    /** Whether a screen's native banner is switched on. */
+    public static final class NativeBannerConfig {
+        private final boolean value;
+
+        public NativeBannerConfig(boolean value) {
+            this.value = value;
+        }
+
+        public boolean getValue() {
+            return value;
+        }
+    }
+
+    /**
      * Privacy-policy and terms links. Their addresses come from the settings
      * "messages.links.privacyPolicy" and "messages.links.terms" (a blank page when unset).
      */

@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared no-argument callbacks, chosen by id. 27: a purchase flow failed (the paywall reports it
- * itself); 28: an MMS was moved to the sent box; 29: a failed MMS was marked. None needs a
- * follow-up once the state is stored.
+ * Shared no-argument callbacks, chosen by id. 28: an MMS was moved to the sent box; 29: a failed
+ * MMS was marked. Neither needs a follow-up once the message row is updated.
  */
 public final class AdActionCallback implements Function0<Unit> {
     private final int id;
@@ -18,7 +17,6 @@ public final class AdActionCallback implements Function0<Unit> {
     @Override
     public Unit invoke() {
         switch (id) {
-            case 27:
             case 28:
             case 29:
                 return Unit.INSTANCE;

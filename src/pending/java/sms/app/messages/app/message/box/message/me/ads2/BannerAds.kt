@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
  */
 object BannerAds {
 
-    var adView: AdView? = null
+    @JvmStatic var adView: AdView? = null
         private set
 
     fun resume() {
@@ -34,7 +34,7 @@ object BannerAds {
         adView?.destroy()
     }
 
-    fun loadBanner(
+    @JvmStatic fun loadBanner(
         isFirstAd: Boolean, mActivity: Activity, screenShowWidth: String,
         screenName: String,
         adSize: String,

@@ -2,10 +2,10 @@ package sms.app.messages.app.message.box.message.me.billing2;
 
 import android.graphics.drawable.Drawable;
 
-import sms.app.messages.app.message.box.message.me.engine.GlideException;
-import sms.app.messages.app.message.box.message.me.load.DataSource;
-import sms.app.messages.app.message.box.message.me.request.RequestListener;
-import sms.app.messages.app.message.box.message.me.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 
 /**

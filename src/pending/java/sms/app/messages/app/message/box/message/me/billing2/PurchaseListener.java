@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.me.billing3.BillingResult;
-import sms.app.messages.app.message.box.message.me.config3.AdActionCallback;
+import sms.app.messages.app.message.box.message.me.callback.AdActionCallback;
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.purchase.BillingPrefs;
 import sms.app.messages.app.message.box.message.me.purchase.BillingManager;
