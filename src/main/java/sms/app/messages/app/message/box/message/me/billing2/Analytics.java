@@ -158,6 +158,15 @@ public final class Analytics {
         return LINKS;
     }
 
+    /** The app font chosen in the settings (the system font when "systemFont" is on). */
+    public static android.graphics.Typeface getAppTypeface(Context context,
+            sms.app.messages.app.message.box.message.me.prefs.AppPreferences appPreferences) {
+        if (appPreferences != null && appPreferences.getBoolean2("systemFont")) {
+            return android.graphics.Typeface.DEFAULT;
+        }
+        return new AdsPolicyChecker(context).getTypeface();
+    }
+
     /**
      * Remote switch of the native banner of one screen (e.g. "call_end"), read from the remote
      * setting "native_banner_<screen>"; off when unset.

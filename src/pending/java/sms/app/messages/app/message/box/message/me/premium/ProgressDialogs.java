@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.NativeAdPlaceholder.ColorFilterUtils;
+import android.graphics.BlendModeColorFilter;
 import sms.app.messages.app.message.box.message.me.alertdialog.Dialog2;
 import sms.app.messages.app.message.box.message.me.alertdialog.DialogBuilder;
-import sms.app.messages.app.message.box.message.me.alertdialog.BaseDialog;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -28,7 +27,7 @@ public final class ProgressDialogs {
     private static Dialog2 dialog;
 
     public static void dismissLoading() {
-        BaseDialog baseDialog = dialog;
+        Dialog2 baseDialog = dialog;
         if (baseDialog != null) {
             baseDialog.dismiss();
             // Clearing the field lets the next showLoading build a fresh dialog.
@@ -57,8 +56,7 @@ public final class ProgressDialogs {
             // overload.
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable indeterminateDrawable = progressBar.getIndeterminateDrawable();
-                ColorFilterUtils.init();
-                indeterminateDrawable.setColorFilter(ColorFilterUtils.createBlendFilter(color, BlendMode.SRC_ATOP));
+                indeterminateDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
             } else {
                 progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }

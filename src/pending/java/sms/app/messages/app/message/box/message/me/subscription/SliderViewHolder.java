@@ -25,7 +25,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
   public final SliderState adapter;
 
   public SliderViewHolder(SliderState adapter, AnimatedItemBinding binding) {
-    super(binding.getRootView());
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }
@@ -43,20 +43,20 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
       case MotionEvent.ACTION_DOWN:
         // Only the "anim" type shows the animation view; "gif" and "image" hide it in bind.
         if (Intrinsics.areEqual(adapter.getSliderType(), "anim")) {
-          holder.binding.animationView.OooO00o();
+          holder.binding.animationView.pauseAnimation();
         }
         animListener = adapter.getAnimListener();
         if (animListener != null) {
-          animListener.onPressedChanged(true);
+          animListener.onResult(true);
         }
         break;
       case MotionEvent.ACTION_UP:
         if (Intrinsics.areEqual(adapter.getSliderType(), "anim")) {
-          holder.binding.animationView.OooO0Oo();
+          holder.binding.animationView.resumeAnimation();
         }
         animListener = adapter.getAnimListener();
         if (animListener != null) {
-          animListener.onPressedChanged(false);
+          animListener.onResult(false);
         }
         break;
     }
@@ -103,10 +103,10 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
         break;
       }
     }
-    this.binding.headlineText.setText(data.getTitle());
-    this.binding.titleText.setText(data.getDescription());
-    this.binding.headlineText.setTextColor(PayWallConfigSetter.getSliderTitleColor(this.adapter.getContext()));
-    this.binding.titleText.setTextColor(PayWallConfigSetter.getSliderDescColor(this.adapter.getContext()));
+    this.binding.titleText.setText(data.getTitle());
+    this.binding.subtitleText.setText(data.getDescription());
+    this.binding.titleText.setTextColor(PayWallConfigSetter.getSliderTitleColor(this.adapter.getContext()));
+    this.binding.subtitleText.setTextColor(PayWallConfigSetter.getSliderDescColor(this.adapter.getContext()));
     // A new listener is set on every bind so it refers to this holder and adapter after recycling.
     this.binding.contentLayout.setOnTouchListener(new TouchHoldListener(0, this.adapter, this));
   }
@@ -116,7 +116,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
    */
   public final void playAnimationIfNeeded() {
     if (Intrinsics.areEqual(this.adapter.getSliderType(), "anim")) {
-      this.binding.animationView.OooO0O0();
+      this.binding.animationView.playAnimation();
     }
   }
 }

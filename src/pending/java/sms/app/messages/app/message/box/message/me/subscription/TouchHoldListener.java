@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.subscription;
 import android.view.MotionEvent;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.o0o000OO.o00O000o;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind 0 hands touches to the slider holder. Any other kind replays the event on parentView and
@@ -24,28 +24,28 @@ public final class TouchHoldListener implements View.OnTouchListener {
 
                 // Always consumes the event, so the touched view's own handling never runs for
                 // kind 0.
-                SliderViewHolder.handleTouch(sliderState, sliderHolder, motionEvent);
+                SliderViewHolder.onSliderTouch(sliderState, sliderHolder, motionEvent);
                 return true;
 
 
             default:
                 View                     view2                    = (View) this.parentView;
-                o00O000o isLongClickVar = (o00O000o) this.longClickState;
+                Ref.BooleanRef isLongClickVar = (Ref.BooleanRef) this.longClickState;
 
                 // parentView receives every event first, whatever the touched view does with it.
                 view2.onTouchEvent(motionEvent);
                 // Action 1 is ACTION_UP and 0 is ACTION_DOWN. A release after the flag was set
                 // keeps it set and consumes the event without a click.
-                if (motionEvent.getAction() == 1 && isLongClickVar.OooOo0) {
-                    isLongClickVar.OooOo0 = true;
+                if (motionEvent.getAction() == 1 && isLongClickVar.element) {
+                    isLongClickVar.element = true;
                 } else if (motionEvent.getAction() == 0) {
                     // A new press clears the flag so the following release can click.
-                    isLongClickVar.OooOo0 = false;
+                    isLongClickVar.element = false;
                     return view.onTouchEvent(motionEvent);
 
                 } else if (motionEvent.getAction() == 1) {
                     // performClick runs only if nothing set the flag between press and release.
-                    if (!isLongClickVar.OooOo0) {
+                    if (!isLongClickVar.element) {
                         view.performClick();
                     }
                     return true;
