@@ -12,4 +12,9 @@ public final class ViewFinder {
     public static View findChildView(int id, View rootView) {
         return rootView.findViewById(id);
     }
+
+    /** Same as findChildView. */
+    public static View findView(int id, View rootView) {
+        return findChildView(id, rootView);
+    }
 }

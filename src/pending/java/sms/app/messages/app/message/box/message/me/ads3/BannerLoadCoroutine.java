@@ -5,21 +5,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
+import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineMarkers;
-import sms.app.messages.app.message.box.message.me.result.ResultChecks;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that shows an adaptive banner or native ad on the scope it is launched
  * in.
  */
-public final class BannerLoadCoroutine extends SuspendBlock implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
     public final boolean isBigNative;
     public final Activity activity;
     public final boolean allowFallback;
@@ -37,7 +38,7 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Function2
     public final Function0 onFailCallback;
     public final String fallbackKey;
 
-    public BannerLoadCoroutine(Activity activity, ViewGroup viewGroup, FrameLayout frameLayout, String str, String str2, String str3, String str4, Continuation2 continuation2, Function0 function0, Function0 function02, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+    public BannerLoadCoroutine(Activity activity, ViewGroup viewGroup, FrameLayout frameLayout, String str, String str2, String str3, String str4, Continuation continuation2, Function0 function0, Function0 function02, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation2);
         this.activity = activity;
@@ -59,7 +60,7 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BannerLoadCoroutine(this.activity, this.adGroup, this.adContainer,
                 this.adKey, this.fallbackKey, this.fallbackTag, this.bannerTag,
                 continuation2, this.onLoadCallback, this.onFailCallback,
@@ -68,19 +69,19 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerLoadCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure carried into resumption before doing work; there are no suspension
         // points after it.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // 16384 is passed as the first argument with no further meaning given here. Success runs
         // onLoadCallback through AdActionWrapper; failure hides the container and then runs
         // onFailCallback.
-        AdLoadingKt.showAdaptiveBannerOrNativeAd(16384, this.activity, this.adGroup, this.adContainer, this.adKey, this.fallbackKey, this.fallbackTag, this.bannerTag, null, new AdActionWrapper(this.onLoadCallback, 10), new ViewHideAction(this.adContainer, this.onFailCallback, 0), this.isBigNative, this.allowFallback, this.shouldRetry, this.useLargeLayout, this.showOnFail, this.keepVisible, this.useBannerFallback);
+        AdLoadingKt.showAdaptiveBannerOrNativeAd(this.activity, this.adContainer, this.adGroup, this.adKey, this.fallbackKey, this.fallbackTag, this.bannerTag, this.activity.getResources().getString(R.string.ADLIB_CONST_APP), new AdActionWrapper(this.onLoadCallback, 10), new ViewHideAction(this.adContainer, this.onFailCallback, 0), this.isBigNative, this.allowFallback, this.shouldRetry, this.useLargeLayout, this.showOnFail, this.keepVisible, this.useBannerFallback);
         return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
+import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineMarkers;
-import sms.app.messages.app.message.box.message.me.result.ResultChecks;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that shows a small native ad; its success and failure actions are reversed
  * compared with BannerLoadCoroutine.
  */
-public final class BannerShowCoroutine extends SuspendBlock implements Function2 {
+public final class BannerShowCoroutine extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final String adKey;
     public final FrameLayout adContainer;
@@ -38,7 +39,7 @@ public final class BannerShowCoroutine extends SuspendBlock implements Function2
     public final boolean useBannerFallback;
     public final ViewGroup adGroup;
 
-    public BannerShowCoroutine(Activity activity, ViewGroup viewGroup, FrameLayout frameLayout, String str, String str2, String str3, String str4, Continuation2 continuation2, Function0 function0, Function0 function02, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+    public BannerShowCoroutine(Activity activity, ViewGroup viewGroup, FrameLayout frameLayout, String str, String str2, String str3, String str4, Continuation continuation2, Function0 function0, Function0 function02, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
         super(2, continuation2);
         this.activity = activity;
         this.adKey = str;
@@ -59,7 +60,7 @@ public final class BannerShowCoroutine extends SuspendBlock implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BannerShowCoroutine bannerShowCoroutine = new BannerShowCoroutine(this.activity, this.adGroup,
                 this.adContainer, this.adKey, this.fallbackKey, this.fallbackTag, this.bannerTag,
                 continuation2, this.onLoadCallback, this.onFailCallback,
@@ -71,7 +72,7 @@ public final class BannerShowCoroutine extends SuspendBlock implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // The created block's result is ignored and Unit is returned, which works because
         // invokeSuspend never suspends.
-        BannerShowCoroutine bannerShowCoroutine = (BannerShowCoroutine) create((TaskScope) obj, (Continuation2) obj2);
+        BannerShowCoroutine bannerShowCoroutine = (BannerShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bannerShowCoroutine.invokeSuspend(unit);
         return unit;
@@ -79,12 +80,12 @@ public final class BannerShowCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // On success the container is hidden and onLoadCallback runs through ViewHideAction kind
         // 1; on failure onFailCallback runs through AdActionWrapper kind 11 and the container
         // stays as it is.
-        AdLoadingKt.showSmallNativeAd(8, this.activity, this.adGroup, this.adContainer, this.adKey, this.fallbackKey, this.fallbackTag, this.bannerTag, new ViewHideAction(this.adContainer, this.onLoadCallback, 1), new AdActionWrapper(this.onFailCallback, 11), this.isBigNative, this.allowFallback, this.shouldRetry, this.useLargeLayout, this.showOnFail, this.keepVisible, this.useBannerFallback);
+        AdLoadingKt.showSmallNativeAd(this.activity, this.adKey, this.fallbackKey, this.adGroup, this.adContainer, this.fallbackTag, this.bannerTag, new ViewHideAction(this.adContainer, this.onLoadCallback, 1), new AdActionWrapper(this.onFailCallback, 11), this.isBigNative, this.allowFallback, this.shouldRetry, this.useLargeLayout, this.showOnFail, this.keepVisible, this.useBannerFallback, this.activity.getResources().getString(R.string.ADLIB_CONST_SMALL_NATIVE));
         return Unit.INSTANCE;
     }
 }
