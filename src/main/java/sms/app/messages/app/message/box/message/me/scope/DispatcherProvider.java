@@ -22,4 +22,8 @@ public final class DispatcherProvider {
     public static CoroutineScope scopeFor(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
-import sms.app.messages.app.message.box.message.me.dispatch.DispatcherProvider;
+import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.scope.DispatcherRegistry;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.provider.DispatcherProvider;
+import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.scope.AdConfig;
 

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing3.BillingResult;
 import sms.app.messages.app.message.box.message.me.billingapi.BillingClientStateListener;
-import sms.app.messages.app.message.box.message.me.provider.DispatcherProvider;
+import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.scope.AdConfig;
 
