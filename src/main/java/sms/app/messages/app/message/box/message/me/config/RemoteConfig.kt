@@ -14,6 +14,8 @@ object RemoteConfig {
 
     const val INSTANCE: Int = 0
 
+    const val DEFAULT_VALUE: Int = 0
+
     /**
      * 0 until a fetch failure is reported, then 1.
      */

@@ -14,11 +14,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.failure.FailureResult;
+import kotlin.Result;
 import sms.app.messages.app.message.box.message.me.constants.AppConstants;
 import sms.app.messages.app.message.box.message.me.coroutines.ScopeFactory;
 import sms.app.messages.app.message.box.message.me.logging.AppLog;
-import sms.app.messages.app.message.box.message.me.services.RemoteConfig;
+import sms.app.messages.app.message.box.message.me.config.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.composejobs.ThreadIdCallbackJob;
 
 /**
@@ -66,7 +66,7 @@ public final class CallbackAdapter implements Function1 {
                     // branch returns null instead of throwing.
                     result = ResultUtils.toFailure(error);
                 }
-                return (Throwable) (!(result instanceof FailureResult) ? result : nullResult);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : nullResult);
             }
             case 2: {
                 ModuleAvailabilityResponse response = (ModuleAvailabilityResponse) obj;

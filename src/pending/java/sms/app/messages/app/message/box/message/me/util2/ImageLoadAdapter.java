@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import sms.app.messages.app.message.box.message.me.image.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.cache.CacheStrategy;
-import sms.app.messages.app.message.box.message.me.options.ImageRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
@@ -57,10 +57,10 @@ public final class ImageLoadAdapter implements Function3 {
                 ((Integer) obj3).intValue();
                 NullChecks.checkNotNullParameter(view, "imageView");
                 NullChecks.checkNotNullParameter(url, "url");
-                ((ImageRequestBuilder) Glide.getRetriever(view.getContext()).get(view)
+                ((RequestBuilder) Glide.getRetriever(view.getContext()).get(view)
                     .load(url)
                     .skipMemoryCache(false))
-                    .apply(new ImageRequestOptions().diskCacheStrategy(CacheStrategy.DATA))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(view);
                 return Unit.INSTANCE;
             }
