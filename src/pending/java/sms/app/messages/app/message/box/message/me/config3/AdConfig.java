@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.CallEndAction;
 import sms.app.messages.app.message.box.message.me.callerid.CallEndAdLayoutFunction;
 import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
-import sms.app.messages.app.message.box.message.me.delegate.LazyValue;
+import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda;
@@ -33,7 +33,7 @@ public final class AdConfig {
      * The shared instance is created lazily through CoroutineLauncher.lazy, so it is not built
      * until first requested through this delegate.
      */
-    private static final LazyValue instance$delegate = CoroutineLauncher.lazy(new InstanceInitializer(0));
+    private static final Lazy instance$delegate = CoroutineLauncher.lazy(new InstanceInitializer(0));
     private Integer appIcon;
     private String appName;
     private ViewGroup customView;
@@ -46,7 +46,7 @@ public final class AdConfig {
     private Integer notificationIcon;
     private String versionName;
 
-    public static final LazyValue getInstanceDelegate() {
+    public static final Lazy getInstanceDelegate() {
         return instance$delegate;
     }
 
@@ -66,7 +66,7 @@ public final class AdConfig {
      * The setters accept specific callback classes but store them under the general Kotlin
      * function types. The getters therefore return raw Function0, Function1 or Function4 values.
      */
-    public final void setNativeAdCallbacks(RefreshRequest mLoadAdShowNativeAdCallback, CallEndAdLayoutFunction mNativeViewCall) {
+    public final void setNativeAdCallbacks(CallEndAdLayoutFunction mLoadAdShowNativeAdCallback, RefreshRequest mNativeViewCall) {
         this.mLoadAdShowNativeAdCallback = mLoadAdShowNativeAdCallback;
         this.mNativeViewCall = mNativeViewCall;
     }

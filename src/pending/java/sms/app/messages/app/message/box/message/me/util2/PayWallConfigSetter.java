@@ -372,6 +372,16 @@ public abstract class PayWallConfigSetter {
         return false;
     }
 
+    /** Styles a plan label with the normal text colour of the current mode. */
+    public static final void applyConfig(CustomTextView customTextView) {
+        applyNormalTextColor(customTextView);
+    }
+
+    /** The text as shown on the paywall: blank text and the literal "null" become "". */
+    public static final String formatText(String str) {
+        return isNotBlankText(str) ? str : "";
+    }
+
     public static final boolean isUseSystemMode() {
         return use_system_mode;
     }
