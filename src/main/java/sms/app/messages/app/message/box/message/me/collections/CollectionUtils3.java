@@ -51,4 +51,35 @@ public final class CollectionUtils3 {
     public static <T> List<T> toMutableList(Collection<? extends T> items) {
         return new ArrayList<T>(items);
     }
+    /** The last element of the list; throws when it is empty. */
+    public static <T> T last(List<? extends T> items) {
+        if (items.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
+
+    /**
+     * The elements joined by the separator between prefix and postfix (null = none), each through
+     * transform when given.
+     */
+    public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+        StringBuilder out = new StringBuilder();
+        if (prefix != null) {
+            out.append(prefix);
+        }
+        boolean first = true;
+        for (T item : items) {
+            if (!first) {
+                out.append(separator != null ? separator : ", ");
+            }
+            first = false;
+            out.append(transform != null ? transform.invoke(item) : String.valueOf(item));
+        }
+        if (postfix != null) {
+            out.append(postfix);
+        }
+        return out.toString();
+    }
 }

@@ -15,6 +15,8 @@ import okhttp3.RequestBody;
 public final class ConversationInfoCompanion {
     private static final ConversationInfoCompanion INSTANCE = new ConversationInfoCompanion();
 
+    private static volatile boolean syncInProgress;
+
     public final int kind;
 
     public ConversationInfoCompanion() {
@@ -56,5 +58,14 @@ public final class ConversationInfoCompanion {
                 .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8")))
                 .build();
         new OkHttpClient().newCall(request).enqueue(callback);
+    }
+
+    /** True while the home screen is syncing messages and contacts. */
+    public boolean isSyncInProgress() {
+        return syncInProgress;
+    }
+
+    public static void setSyncInProgress(boolean inProgress) {
+        syncInProgress = inProgress;
     }
 }

@@ -38,4 +38,16 @@ public final class StringUtils {
     public static List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
         return StringsKt.split(text, delimiters, false, limit);
     }
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
+    public static boolean containsIgnoreCase(CharSequence text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** Index of the first occurrence of other in text at or after startIndex, or -1. */
+    public static int indexOf(int startIndex, String text, String other, boolean ignoreCase) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
 }

@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -20,10 +21,9 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.AdRowBinding;
+import sms.app.messages.app.message.box.message.me.binding.FrameBinding;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.util.GlideRequests;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.sim.SimClickListener;
 
 /**
@@ -79,8 +79,8 @@ public final class AttachmentActions extends RecyclerView.Adapter {
         Attachment attachment2 = attachment;
         // Only Image attachments get a thumbnail and a click listener here.
         if (attachment2 instanceof Attachment.Image) {
-            AdRowBinding binding = imageItemHolder.getBinding();
-            GlideRequests glideRequests = HISPj7KHQ7.OooO0o0(this.activity.getApplicationContext());
+            FrameBinding binding = imageItemHolder.getBinding();
+            RequestManager glideRequests = Glide.with(this.activity.getApplicationContext());
             Uri uri = ((Attachment.Image) attachment2).getUri();
             glideRequests.as(Drawable.class).load(uri).into(binding.icon);
             // The position i is captured now. It stays correct after removals only because
@@ -104,7 +104,7 @@ public final class AttachmentActions extends RecyclerView.Adapter {
             FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.thumbnailBounds, inflate);
             if (frameLayout != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-                AdRowBinding adRowBinding = new AdRowBinding((FrameLayout) inflate, appCompatImageView, frameLayout);
+                FrameBinding adRowBinding = new FrameBinding((FrameLayout) inflate, appCompatImageView, frameLayout);
                 // Clips the thumbnail to the frame's outline so the image follows the frame's
                 // shape.
                 frameLayout.setClipToOutline(true);

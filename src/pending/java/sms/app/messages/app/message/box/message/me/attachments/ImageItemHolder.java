@@ -1,20 +1,20 @@
 package sms.app.messages.app.message.box.message.me.attachments;
 
-import sms.app.messages.app.message.box.message.me.binding.AdRowBinding;
+import sms.app.messages.app.message.box.message.me.binding.FrameBinding;
 
 /**
- * Row holder for AttachmentActions. It keeps the AdRowBinding, and that binding's root view is the
+ * Row holder for AttachmentActions. It keeps the FrameBinding, and that binding's root view is the
  * item view.
  */
 public final class ImageItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    private final AdRowBinding binding;
+    private final FrameBinding binding;
 
-    public ImageItemHolder(AdRowBinding adRowBinding) {
+    public ImageItemHolder(FrameBinding adRowBinding) {
         super(adRowBinding.getRootView());
         this.binding = adRowBinding;
     }
 
-    public final AdRowBinding getBinding() {
+    public final FrameBinding getBinding() {
         return this.binding;
     }
 }

@@ -307,7 +307,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         if (MessagesBubbleActivity.companion.isSyncInProgress()) {
             Context activity = messageListAdapter.activity;
             String string = activity.getResources().getString(R.string.sync_progress_wait);
-            AppUtilsKt.showMessage(activity, string, outgoingMessageItemBinding.clMsgListItemOutMain);
+            AppUtilsKt.showMessage(activity, string, outgoingMessageItemBinding.container);
         } else {
             messageListAdapter.onMessageDelayCancel.invoke(message.getContentId(), message);
         }
@@ -603,28 +603,28 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             if (isSelected(message.getContentId())) {
                 ConstraintLayout constraintLayout = binding.constBody;
                 com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_selected), constraintLayout);
-                MessagesTextView messagesTextView = binding.body1;
+                MessagesTextView messagesTextView = binding.bodySecondary;
                 com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_selected), messagesTextView);
                 AppCompatImageView appCompatImageView = binding.transArrow;
                 com.facebook.appevents.OooOO0O.Oooo0(appCompatImageView, ContextCompat.getColor(this.activity, R.color.white));
-                binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction_selected));
-                binding.transType.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
-                binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
-                binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.viewLine.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction_selected));
+                binding.tvTransType.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.tvTransAc.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.tvTransAmount.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 return;
             }
             ConstraintLayout constraintLayout2 = binding.constBody;
             com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), constraintLayout2);
-            MessagesTextView messagesTextView2 = binding.body1;
+            MessagesTextView messagesTextView2 = binding.bodySecondary;
             com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), messagesTextView2);
             AppCompatImageView appCompatImageView2 = binding.transArrow;
             com.facebook.appevents.OooOO0O.Oooo0(appCompatImageView2, ContextCompat.getColor(this.activity, R.color.transArrowColor));
-            binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction));
-            binding.transType.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
-            binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
-            binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+            binding.viewLine.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction));
+            binding.tvTransType.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+            binding.tvTransAc.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+            binding.tvTransAmount.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
             binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
             messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
         } else if (viewHolder instanceof MediaBindingHolder) {
@@ -672,7 +672,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         // always refers to the adapter of the most recently bound row, and the static click
         // handlers read that field.
         this.imagesPartAdapter = new MmsPartAdapter(this.activity, this.messagesIdSelectionList, this.selectedMessagesList, new SwitchedLambda(24, this, message), new SwitchFunction3(this, 0, message, viewHolder), new SwitchFunction3(this, 1, message, viewHolder));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 1, false);
         if (viewHolder instanceof MediaBindingHolder) {
             OutgoingMessageItemBinding binding = ((MediaBindingHolder) viewHolder).getBinding();
             RecyclerView recyclerView = binding.attachments;
@@ -768,14 +768,14 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             Message message = this.messageList.get(i);
             if (Objects.equals(next, "star_message")) {
                 if (holder instanceof ItemBindingHolder) {
-                    View view = ((ItemBindingHolder) holder).getBinding().ivStar;
+                    View view = ((ItemBindingHolder) holder).getBinding().star;
                     if (message.getStarred()) {
                         view.setVisibility(0);
                     } else {
                         view.setVisibility(8);
                     }
                 } else if (holder instanceof MediaBindingHolder) {
-                    View view2 = ((MediaBindingHolder) holder).getBinding().ivStar;
+                    View view2 = ((MediaBindingHolder) holder).getBinding().starIcon;
                     if (message.getStarred()) {
                         view2.setVisibility(0);
                     } else {
@@ -878,43 +878,43 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                     // Slot indexes 0 and 1 show as "1" and "2". Higher slots, or a subscription id
                     // not found in subs, show "?".
                     if (subscriptionInfoCompat.getSimSlotIndex() > 1) {
-                        binding.sim.setText("?");
+                        binding.simIndex.setText("?");
                     } else {
-                        binding.sim.setText(String.valueOf(subscriptionInfoCompat.getSimSlotIndex() + 1));
+                        binding.simIndex.setText(String.valueOf(subscriptionInfoCompat.getSimSlotIndex() + 1));
                     }
                 } else {
-                    binding.sim.setText("?");
+                    binding.simIndex.setText("?");
                 }
                 // The timestamp shows at a gap of 10 minutes or more from the previous message, on
                 // the first row, or when the SIM changes between messages.
                 com.facebook.appevents.OooOO0O.Oooo0OO(timestampView, minutes >= 10L || previousMessage == null || message.getSubId() != previousMessage.getSubId());
-                FrameLayout frameLayout = binding.flSim;
+                FrameLayout frameLayout = binding.simFrame;
                 // The SIM badge only appears next to a visible timestamp, and only when more than
                 // one subscription exists.
                 com.facebook.appevents.OooOO0O.Oooo0OO(frameLayout, timestampView.getVisibility() == 0 && this.subs.size() > 1);
-                View starView = binding.ivStar;
+                View starView = binding.star;
                 if (message.getStarred()) {
                     starView.setVisibility(0);
                 } else {
                     starView.setVisibility(8);
                 }
-                View otpLayout = binding.clOtpViewLay;
+                View otpLayout = binding.otpViewLayout;
                 // The OTP bar is only shown on the newest message
                 if (i == getItemCount() - 1 && message.getMessageCatType() == 2) {
                     // An empty OTP code hides the bar even on the newest OTP message.
                     if (message.getOtpCode().length() > 0) {
                         otpLayout.setVisibility(0);
-                        binding.otpText.setText("\"" + message.getOtpCode() + "\"");
+                        binding.textView2.setText("\"" + message.getOtpCode() + "\"");
                     } else {
                         otpLayout.setVisibility(8);
                     }
-                    binding.otpCopy.setOnClickListener(new MultiClickListener(9, this, message));
+                    binding.otpView.setOnClickListener(new MultiClickListener(9, this, message));
                 } else {
                     otpLayout.setVisibility(8);
                 }
                 updateStatusText(message, message2, statusView);
                 applyBodyColors(holder, message);
-                ConstraintLayout constraintLayout = binding.constraintMain;
+                ConstraintLayout constraintLayout = binding.rootLayout;
                 setClickListeners(holder, message, message2, constraintLayout, statusView);
                 setClickListeners(holder, message, message2, bodyView, statusView);
                 // Parts are only loaded when the message has any, so plain SMS rows leave the
@@ -929,7 +929,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 MessagesTextView bodyView = binding2.body;
                 MessagesTextView statusView = binding2.status;
                 MessagesTextView timestampView = binding2.timestamp;
-                ProgressBar progressBar2 = binding2.cancel;
+                ProgressBar progressBar2 = binding2.cancelProgress;
                 bodyView.setText(getMessageText(message));
                 bodyView.setClickable(true);
                 bodyView.setFocusable(true);
@@ -969,17 +969,17 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 }
                 if (subscriptionInfoCompat2 != null) {
                     if (subscriptionInfoCompat2.getSimSlotIndex() > 1) {
-                        binding2.sim.setText("?");
+                        binding2.simIndex.setText("?");
                     } else {
-                        binding2.sim.setText(String.valueOf(subscriptionInfoCompat2.getSimSlotIndex() + 1));
+                        binding2.simIndex.setText(String.valueOf(subscriptionInfoCompat2.getSimSlotIndex() + 1));
                     }
                 } else {
-                    binding2.sim.setText("?");
+                    binding2.simIndex.setText("?");
                 }
                 com.facebook.appevents.OooOO0O.Oooo0OO(timestampView, minutes >= 10L || previousMessage == null || message.getSubId() != previousMessage.getSubId());
-                FrameLayout frameLayout = binding2.flSim;
+                FrameLayout frameLayout = binding2.simFrame;
                 com.facebook.appevents.OooOO0O.Oooo0OO(frameLayout, timestampView.getVisibility() == 0 && this.subs.size() > 1);
-                View starView = binding2.ivStar;
+                View starView = binding2.starIcon;
                 if (message.getStarred()) {
                     starView.setVisibility(0);
                 } else {
@@ -987,7 +987,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 }
                 updateStatusText(message, message2, statusView);
                 applyBodyColors(holder, message);
-                ConstraintLayout constraintLayout2 = binding2.clMsgListItemOutMain;
+                ConstraintLayout constraintLayout2 = binding2.container;
                 setClickListeners(holder, message, message2, constraintLayout2, statusView);
                 setClickListeners(holder, message, message2, bodyView, statusView);
                 if (!((Collection<?>) message.getParts()).isEmpty()) {
@@ -1001,7 +1001,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             TransListItemBinding binding3 = ((PartBindingHolder) holder).getBinding();
             MessagesTextView bodyView = binding3.body;
             MessagesTextView timestampView = binding3.timestamp;
-            TextView accountView = binding3.accountNumber;
+            TextView accountView = binding3.tvTransAc;
             View arrowView = binding3.transArrow;
             bodyView.setMaxLines(100);
             arrowView.setRotation(90.0f);
@@ -1030,11 +1030,11 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             if (Pattern.compile(str2, 2).matcher(replace).find()) {
                 View view4 = binding3.viewTransColor;
                 com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.yes_btn_color), view4);
-                binding3.transType.setText(this.activity.getString(R.string.debit));
+                binding3.tvTransType.setText(this.activity.getString(R.string.debit));
             } else if (Pattern.compile(str3, 2).matcher(replace).find()) {
                 View view5 = binding3.viewTransColor;
                 com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(this.activity, R.color.no_btn_color), view5);
-                binding3.transType.setText(this.activity.getString(R.string.credit));
+                binding3.tvTransType.setText(this.activity.getString(R.string.credit));
             }
             // Finds the first currency-prefixed amount. The "pt" pattern only accepts the R$
             // prefix.
@@ -1050,8 +1050,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 // Prefixes like "Rs" or "INR" fail it, and the else branch shows the amount
                 // anyway.
                 Matcher matcher2 = Pattern.compile("((?:\u20b9|\\$|\u00a3|\u20ac)(\\d{1,}(?:,\\d{3})*(?:\\.\\d{1,2})?))").matcher(substring);
-                TextView amountView = binding3.amount;
-                View body1 = binding3.body1;
+                TextView amountView = binding3.tvTransAmount;
+                View body1 = binding3.bodySecondary;
                 if (matcher2.find()) {
                     try {
                         // A zero amount hides the amount box and shows the plain body instead
@@ -1157,12 +1157,12 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             }
             if (subscriptionInfoCompat3 != null) {
                 if (subscriptionInfoCompat3.getSimSlotIndex() > 1) {
-                    binding3.sim.setText("?");
+                    binding3.simIndex.setText("?");
                 } else {
-                    binding3.sim.setText(String.valueOf(subscriptionInfoCompat3.getSimSlotIndex() + 1));
+                    binding3.simIndex.setText(String.valueOf(subscriptionInfoCompat3.getSimSlotIndex() + 1));
                 }
             } else {
-                binding3.sim.setText("?");
+                binding3.simIndex.setText("?");
             }
             com.facebook.appevents.OooOO0O.Oooo0OO(timestampView, minutes >= 10L || previousMessage == null || message.getSubId() != previousMessage.getSubId());
             FrameLayout frameLayout = binding3.flSim;

@@ -37,13 +37,8 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.glide.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.glide.GlideRequests;
-import sms.app.messages.app.message.box.message.me.options.GlideOptions;
-import sms.app.messages.app.message.box.message.me.options.GlideTransitionOptions;
-import sms.app.messages.app.message.box.message.me.request.GlideRequestBuilder;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
@@ -172,7 +167,7 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
     public final void showSaveAttachmentDialog(String str, MmsPart mmsPart) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.FontMyOptionDialogTheme);
         builder.setMessage(this.activity.getString(R.string.save_attachment_to_download));
-        builder.setPositiveButton(this.activity.getString(R.string.button_save), new SaveAttachmentClickListener(this, str, mmsPart));
+        builder.setPositiveButton(this.activity.getString(R.string.button_save), new DialogClickHandler(this, str, mmsPart));
         builder.setNegativeButton(this.activity.getString(R.string.button_cancel), new CancelClickListener(2));
         builder.create().show();
     }
@@ -236,7 +231,7 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
                 // vCard parts hide both containers and get no click handlers. A recycled holder
                 // may keep listeners from an earlier binding.
                 linearLayoutCompat.setVisibility(8);
-                RelativeLayout relativeLayout = binding.imageViewLay;
+                RelativeLayout relativeLayout = binding.trailingRow;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "imageViewLay");
                 relativeLayout.setVisibility(8);
                 return;
@@ -244,7 +239,7 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
             // Selection colours are applied before the branch-specific setup, so a recycled holder
             // never keeps the previous row's tint.
             updateSelectionState(mmsPartViewHolder.getBinding(), mmsPart.getMessageId());
-            RelativeLayout relativeLayout2 = binding.imageViewLay;
+            RelativeLayout relativeLayout2 = binding.trailingRow;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "imageViewLay");
             relativeLayout2.setVisibility(8);
             LinearLayoutCompat linearLayoutCompat2 = binding.textContainer;
@@ -410,18 +405,15 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
             // The play badge is shown only for types starting with "video/". Other types hide it
             // with GONE.
             com.facebook.appevents.ViewExtensions.setVisible(appCompatImageView2, type != null && type.startsWith("video/"), 8);
-            RelativeLayout relativeLayout3 = binding.imageViewLay;
+            RelativeLayout relativeLayout3 = binding.trailingRow;
             Intrinsics.checkNotNullExpressionValue(relativeLayout3, "imageViewLay");
             relativeLayout3.setVisibility(0);
             LinearLayoutCompat linearLayoutCompat3 = binding.textContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "attachmentLayout");
             linearLayoutCompat3.setVisibility(8);
             ShapeableImageView shapeableImageView = binding.photo;
-            GlideRequests requests = Glide.getRetriever(shapeableImageView.getContext()).get(shapeableImageView);
             Uri uri = mmsPart.getUri();
-            GlideRequestBuilder requestBuilder = requests.as(Drawable.class).load(uri);
-            requestBuilder.getClass();
-            ((ImageRequestBuilder) requestBuilder.transform(GlideOptions.DEFAULT, new GlideTransitionOptions(), true)).into(shapeableImageView);
+            Glide.with(shapeableImageView).as(Drawable.class).load(uri).into(shapeableImageView);
             binding.getRootLayout().setOnClickListener(new SwitchClickListener(this, mmsPart, binding, 1));
             binding.getRootLayout().setOnLongClickListener(new ConversationLongClickListener(this, mmsPart, binding, 2));
         }

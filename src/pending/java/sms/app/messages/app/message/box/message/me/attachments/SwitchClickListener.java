@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.attachments;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.eyd3OXAZgV;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
@@ -18,11 +18,11 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final eyd3OXAZgV target;
+    public final RecyclerView.Adapter target;
     public final Object obj1;
     public final Object obj2;
 
-    public SwitchClickListener(eyd3OXAZgV listener, Object arg1, Object arg2, int k) {
+    public SwitchClickListener(RecyclerView.Adapter listener, Object arg1, Object arg2, int k) {
         kind = k;
         target = listener;
         obj1 = arg1;

@@ -39,9 +39,9 @@ public final class SwitchFunction3 implements Function3 {
             case 0:
                 // For kinds 0 and 1 arg1 is the part, arg2 the view or binding and arg3 a Boolean
                 // flag passed straight to the adapter.
-                return MessageListAdapter.bindPartRow((MessageListAdapter)owner, (Message)message, (OooO00o)holder, (MmsPart)arg1, (AvatarRowBinding)arg2, (Boolean)arg3);
+                return MessageListAdapter.bindImageAttachment((MessageListAdapter)owner, (Message)message, (OooO00o)holder, (MmsPart)arg1, (AvatarRowBinding)arg2, (Boolean)arg3);
             case 1:
-                return MessageListAdapter.bindPartImage(
+                return MessageListAdapter.onImageClicked(
                         (MessageListAdapter)owner, (Message) message, (OooO00o)holder,
                         (MmsPart)arg1, (AppCompatImageView)arg2, (Boolean)arg3);
             // In the default kind owner is the value to save, message holds the query state and

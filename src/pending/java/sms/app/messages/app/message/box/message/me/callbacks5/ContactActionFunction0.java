@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
-import sms.app.messages.app.message.box.message.me.messages.ConversationRepository;
-import sms.app.messages.app.message.box.message.me.observers.ConversationObserver;
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
+import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 
 /**
  * One Function0 shared by several callbacks of the contact screen; caseId picks which body runs,
@@ -42,19 +42,19 @@ public final class ContactActionFunction0 implements Function0 {
                 // UI thread whatever thread creates it.
                 mainLooper = Looper.getMainLooper();
                 final Handler handler = new Handler(mainLooper);
-                final SyncRepository syncRepository = this.activity.syncRepository;
+                final MessageSyncListener syncRepository = this.activity.syncRepository;
                 // The repositories are injected late; reading them before injection throws instead
                 // of passing null into the observer.
                 if (syncRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
-                final ConversationRepository conversationRepository = this.activity.conversationRepository;
+                final MessageRepo conversationRepository = this.activity.messageRepo;
                 if (conversationRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                     throw null;
                 }
-                return new ConversationObserver(handler, syncRepository, conversationRepository);
+                return new MessageChangeObserver(handler, syncRepository, conversationRepository);
             }
             case 3: {
                 // Dialog for choosing which phone number of the contact to use

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks5;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**

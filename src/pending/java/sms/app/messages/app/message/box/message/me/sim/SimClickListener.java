@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.attachments.AttachmentActions;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.simselection.SimSelectionAdapter;
+import sms.app.messages.app.message.box.message.me.defaultsim.SimSelectionAdapter;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 
 /**
@@ -68,17 +68,17 @@ public final class SimClickListener implements View.OnClickListener {
                 Analytics.logEvent(bundle, "sim_c_select");
                 // "?" marks the "ask every time" entry
                 if (StringUtils.contains(simInfo.getSimIndex(), "?", false)) {
-                    SimSelectionAdapter.accessAppPreference(adapter).putBoolean("ask_every_time", true);
+                    SimSelectionAdapter.getAppPrefs(adapter).putBoolean("ask_every_time", true);
                     // The "ask" entry stores the default SIM color, not the entry's own color.
-                    SimSelectionAdapter.accessAppPreference(adapter)
-                            .putInt(ContextCompat.getColor(SimSelectionAdapter.accessContext(adapter), R.color.color_sim_default),
+                    SimSelectionAdapter.getAppPrefs(adapter)
+                            .putInt(ContextCompat.getColor(SimSelectionAdapter.getContext(adapter), R.color.color_sim_default),
                             "selected_sim_color");
                 } else {
-                    SimSelectionAdapter.accessAppPreference(adapter).putBoolean("ask_every_time", false);
-                    SimSelectionAdapter.accessAppPreference(adapter).putInt(simInfo.getColor(), "selected_sim_color");
+                    SimSelectionAdapter.getAppPrefs(adapter).putBoolean("ask_every_time", false);
+                    SimSelectionAdapter.getAppPrefs(adapter).putInt(simInfo.getColor(), "selected_sim_color");
                 }
                 // Stored 1-based like the kind 0 path; position 0 is saved as 1.
-                SimSelectionAdapter.accessAppPreference(adapter).putInt(i + 1, "selected_sim");
+                SimSelectionAdapter.getAppPrefs(adapter).putInt(i + 1, "selected_sim");
                 // Full refresh so every row redraws its radio state from the new preference.
                 adapter.notifyDataSetChanged();
                 return;

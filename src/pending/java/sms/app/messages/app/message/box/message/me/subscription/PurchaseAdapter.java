@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.text.RegexReplacer;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter;
 import sms.app.messages.app.message.box.message.me.util2.PrefKeys;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**
  * Shows one discounted product per row, with its price before the discount, its offer text and a

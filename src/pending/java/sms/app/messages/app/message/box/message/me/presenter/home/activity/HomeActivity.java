@@ -293,6 +293,7 @@ public final class HomeActivity extends BaseActivity {
 
     public static void setSyncingInContactProcess(boolean inProgress) {
         syncingInContactProcess = inProgress;
+        ConversationInfoCompanion.setSyncInProgress(inProgress);
     }
 
     public static boolean isSetAsDefaultBannerTop(HomeActivity activity) {

@@ -1,0 +1,34 @@
+package sms.app.messages.app.message.box.message.me.conversations;
+
+import android.view.View;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
+import sms.app.messages.app.message.box.message.me.binding.TransListItemBinding;
+
+/**
+ * Click listener of a message row's body; kind picks the handler. Kind 4: a transaction row's body
+ * expands or collapses the row.
+ */
+public final class ConversationClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final Object item;
+    public final Object binding;
+    public final int position;
+    public final int kind;
+
+    public ConversationClickListener(Object owner, Object item, Object binding, int position, int kind) {
+        this.owner = owner;
+        this.item = item;
+        this.binding = binding;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MessageListAdapter.toggleExpandAndNotify((MessageListAdapter) owner, (Message) item,
+                (TransListItemBinding) binding, position);
+    }
+}
