@@ -119,6 +119,10 @@ public abstract class Dispatchers {
     return mainScope;
   }
 
+  public static CoroutineScope backgroundDispatcher() {
+    return backgroundScope;
+  }
+
   /** Scope of the home screen's loading steps; they update views, so it runs on the main thread. */
   public static CoroutineScope primaryScope() {
     return mainScope;

@@ -578,4 +578,17 @@ public final class MessageRepo {
     public final Message getMessage(long threadId) {
         return ((ConverterProvider) smsDao).getLatestMessage(threadId);
     }
+
+    public final ArrayList getRecipients() {
+        return getAllRecipients();
+    }
+
+    public final Conversation findConversation(long threadId) {
+        return getConversation(threadId);
+    }
+
+    /** The thread id stored for the comma-joined recipient addresses (0 when none). */
+    public final long findConversationId(String addresses) {
+        return getThreadIdByAddress(addresses);
+    }
 }

@@ -65,7 +65,7 @@ public final class CoroutineLauncher {
     }
 
     /** A mutable list of the elements, in order. */
-    public static ArrayList listOf(Object[] elements) {
+    public static ArrayList listOf(Object... elements) {
         return new ArrayList(Arrays.asList(elements));
     }
 }

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.matchers.AddressMatcher;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
-import sms.app.messages.app.message.box.message.me.items.CategoryItem;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.sequences.SequenceFilters;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredIterator;
 import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
-import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
@@ -61,7 +61,7 @@ public final class BuildRecipientLists extends SuspendLambda implements Function
         ComposeActivity composeActivity = this.activity;
         for (Map.Entry entry : ComposeActivity.getSelectedEntries(composeActivity).entrySet()) {
             String address = (String) entry.getKey();
-            CategoryItem categoryItem = (CategoryItem) entry.getValue();
+            Pair categoryItem = (Pair) entry.getValue();
             // A null category means no lookup key and an empty label.
             String lookupKey = categoryItem != null ? (String) categoryItem.getFirst() : null;
             String label;
@@ -123,8 +123,8 @@ public final class BuildRecipientLists extends SuspendLambda implements Function
         ComposeActivity.getRecipientLabels(composeActivity).addAll(labels);
         // The view update goes to the main dispatcher; the blocked check below needs repository
         // access and runs in the background.
-        CoroutineLauncher.launch(TaskDispatchers.mainDispatcher(), null, new UpdateSendAsGroupView(composeActivity, null), 3);
-        CoroutineLauncher.launch(TaskDispatchers.backgroundDispatcher(), null, new UpdateBlockedState(composeActivity, null), 3);
+        CoroutineLauncher.launch(Dispatchers.mainDispatcher(), null, new UpdateSendAsGroupView(composeActivity, null), 3);
+        CoroutineLauncher.launch(Dispatchers.backgroundDispatcher(), null, new UpdateBlockedState(composeActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

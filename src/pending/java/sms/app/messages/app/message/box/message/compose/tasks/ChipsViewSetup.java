@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
-import sms.app.messages.app.message.box.message.me.support.Intrinsics;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

@@ -3,14 +3,14 @@ package sms.app.messages.app.message.box.message.compose.tasks;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.actions.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.billing2.AppScope;
+import sms.app.messages.app.message.box.message.me.appscope.AppScopes;
 import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
 import sms.app.messages.app.message.box.message.me.kotlinsupport.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
+import sms.app.messages.app.message.box.message.me.ads.AdPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -37,7 +37,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Launched in the app-wide scope, so opening the conversation is not tied to this
                 // activity's lifecycle.
-                CoroutineLauncher.launch(AppScope.getScope(), null, new OpenConversation(activity, null), 3);
+                CoroutineLauncher.launch(AppScopes.getScope(), null, new OpenConversation(activity, null), 3);
                 Analytics.logEvent(null, "compose_unblock");
                 return;
             }

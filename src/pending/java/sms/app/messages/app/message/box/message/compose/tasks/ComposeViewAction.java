@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
+import sms.app.messages.app.message.box.message.me.ads.AdPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**

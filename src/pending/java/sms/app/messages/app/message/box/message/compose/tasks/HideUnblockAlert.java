@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.dispatch.AppScopes;
-import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;

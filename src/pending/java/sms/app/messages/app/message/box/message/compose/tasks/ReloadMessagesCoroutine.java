@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.appscope.AppScope;
+import sms.app.messages.app.message.box.message.me.appscope.AppScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Builders;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -63,7 +63,7 @@ public final class ReloadMessagesCoroutine extends SuspendLambda implements Func
         ComposeActivity.getMessageList(composeActivity).clear();
         ComposeActivity.getMessageList(composeActivity).addAll(this.$messages);
         // Launch with the default context and start mode
-        Builders.launch(AppScope.getScope(), null, new DisplayMessagesCoroutine(composeActivity, this.$threadId, this.$isRetry, this.$isFirstLoad, this.$selectedItems, this.$isScrollToEnd, null), 3);
+        CoroutineLauncher.launch(AppScopes.getScope(), null, new DisplayMessagesCoroutine(composeActivity, this.$threadId, this.$isRetry, this.$isFirstLoad, this.$selectedItems, this.$isScrollToEnd, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.billing2.TaskDispatchers;
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -51,7 +51,7 @@ public final class UpdateBlockedState extends SuspendLambda implements Function2
         Conversation conversation = ComposeActivity.getConversation(activity);
         // A missing conversation counts as not blocked.
         boolean blocked = conversation != null && conversation.getBlocked();
-        CoroutineLauncher.launch(TaskDispatchers.mainDispatcher(), null, new UnblockAlertCoroutine(blocked, activity, null), 3);
+        CoroutineLauncher.launch(Dispatchers.mainDispatcher(), null, new UnblockAlertCoroutine(blocked, activity, null), 3);
         return Unit.INSTANCE;
     }
 }

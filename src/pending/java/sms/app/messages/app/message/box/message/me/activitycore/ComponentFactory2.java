@@ -29,8 +29,10 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         switch (this.kind) {
             case 1:
+            case 5:
             case 6:
             case 9:
+            case 13:
                 ((InjectableActivity) this.target).inject();
                 return;
             case 4:

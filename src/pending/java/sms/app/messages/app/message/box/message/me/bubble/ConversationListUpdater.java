@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**

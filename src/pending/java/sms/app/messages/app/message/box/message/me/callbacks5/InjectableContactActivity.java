@@ -16,7 +16,7 @@ public abstract class InjectableContactActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public InjectableContactActivity() {
-        this.registerComponentFactory(new ComponentFactory2(this, 6));
+        this.addOnContextAvailableListener(new ComponentFactory2(this, 6));
     }
 
     @Override

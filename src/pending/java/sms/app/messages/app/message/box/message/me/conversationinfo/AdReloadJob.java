@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.events.ConversationListAction;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListAction;
 import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
@@ -28,10 +28,10 @@ public final class AdReloadJob extends SuspendLambda implements Function2<Object
   public final ConversationInfoActivity activity;
 
     public AdReloadJob(Conversation conv, boolean hidden, ConversationInfoActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conv;
         this.hidden = hidden;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

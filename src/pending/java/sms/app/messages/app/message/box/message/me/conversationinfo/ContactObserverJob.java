@@ -28,9 +28,9 @@ public final class ContactObserverJob extends SuspendLambda implements Function2
   public final long contactId;
 
     public ContactObserverJob(ConversationInfoActivity activity, long j, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.contactId = j;
-        super(2, continuation);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ContactObserverJob extends SuspendLambda implements Function2
             try {
                 // The observer is registered only with contacts permission. It watches all
                 // contacts, including descendant URIs, so the screen can refresh after the edit.
-                if (((PermissionState) activity.getPermissionState()).hasContactsPermission()) {
+                if (((PermissionState) activity.getPermissionState()).hasReadContactsPermission()) {
                     activity.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, activity.getContactObserver());
                 }
             } catch (SecurityException e) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
@@ -23,9 +23,9 @@ public final class ConversationDeleteJob extends SuspendLambda implements Functi
   public final ConversationInfoActivity activity;
 
     public ConversationDeleteJob(Conversation conversation, ConversationInfoActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

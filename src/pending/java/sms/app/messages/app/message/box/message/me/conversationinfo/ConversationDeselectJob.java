@@ -24,9 +24,9 @@ public final class ConversationDeselectJob extends SuspendLambda implements Func
   public final List selection;
 
     public ConversationDeselectJob(ConversationInfoActivity activity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.selection = list;
-        super(2, continuation);
     }
 
     @Override

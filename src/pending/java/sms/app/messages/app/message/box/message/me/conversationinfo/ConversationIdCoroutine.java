@@ -22,10 +22,10 @@ public final class ConversationIdCoroutine extends SuspendLambda implements Func
     public final Function1 callback;
 
     public ConversationIdCoroutine(ConversationInfoActivity conversationInfoActivity, String str, Function1 function1, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.address = str;
         this.callback = function1;
-        super(2, continuation2);
     }
 
 

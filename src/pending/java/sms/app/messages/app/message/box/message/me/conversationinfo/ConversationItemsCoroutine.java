@@ -25,11 +25,11 @@ public final class ConversationItemsCoroutine extends SuspendLambda implements F
     public final Function1 callback;
 
     public ConversationItemsCoroutine(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.conversationId = j;
         this.recipients = list;
         this.callback = function1;
-        super(2, continuation2);
     }
 
 

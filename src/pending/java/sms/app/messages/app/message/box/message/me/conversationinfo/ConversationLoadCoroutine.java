@@ -24,11 +24,11 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
     public final List items;
 
     public ConversationLoadCoroutine(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.items = list;
         // Fields are set before super so copies made by create() carry the same activity and item
         // list.
-        super(2, continuation2);
     }
 
 

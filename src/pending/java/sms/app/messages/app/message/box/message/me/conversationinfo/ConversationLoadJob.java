@@ -22,9 +22,9 @@ public final class ConversationLoadJob extends SuspendLambda implements Function
   public final boolean hidden;
 
     public ConversationLoadJob(ConversationInfoActivity conversationInfoActivity, boolean z, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.hidden = z;
-        super(2, continuation);
     }
 
     @Override

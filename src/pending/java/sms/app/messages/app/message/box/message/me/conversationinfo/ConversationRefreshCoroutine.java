@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
@@ -22,10 +22,10 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
     public final ConversationInfoActivity activity;
 
     public ConversationRefreshCoroutine(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation continuation2) {
+        super(2, continuation2);
         this.conversation = conversation;
         this.activity = conversationInfoActivity;
         // Fields stored before super so create() can rebuild with identical captures.
-        super(2, continuation2);
     }
 
 

@@ -24,9 +24,9 @@ public final class ConversationSelectJob extends SuspendLambda implements Functi
   public final List selection;
 
     public ConversationSelectJob(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.selection = list;
-        super(2, continuation);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.events.ConversationListUpdate;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
@@ -22,11 +22,11 @@ public final class ConversationSyncCoroutine extends SuspendLambda implements Fu
     public final ConversationInfoActivity activity;
 
     public ConversationSyncCoroutine(Conversation conversation, ConversationInfoActivity conversationInfoActivity, Continuation continuation2) {
+        super(2, continuation2);
         this.conversation = conversation;
         this.activity = conversationInfoActivity;
         // The super call comes after the field stores so create() and invokeSuspend() see both
         // values; arity 2 matches invoke(scope, continuation).
-        super(2, continuation2);
     }
 
 

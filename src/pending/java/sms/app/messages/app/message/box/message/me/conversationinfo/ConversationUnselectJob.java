@@ -24,9 +24,9 @@ public final class ConversationUnselectJob extends SuspendLambda implements Func
   public final List selection;
 
     public ConversationUnselectJob(ConversationInfoActivity activity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.selection = list;
-        super(2, continuation);
     }
 
     @Override

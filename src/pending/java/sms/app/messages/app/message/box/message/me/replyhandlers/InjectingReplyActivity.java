@@ -23,7 +23,7 @@ public abstract class InjectingReplyActivity extends MessageBaseActivity {
         if (!injected) {
             // The flag is set before injecting, so a repeated call during injection does nothing.
             injected = true;
-            ((ActivityComponentImpl) ((StarredInjector) generatedComponent())).injectMessagesReplyActivity((MessagesReplyActivity) this);
+            ((ActivityComponentImpl) ((StarredInjector) get())).injectMessagesReplyActivity((MessagesReplyActivity) this);
         }
     }
 }
