@@ -37,4 +37,9 @@ public final class AppScopes {
     public static CoroutineScope mainScope() {
         return MAIN;
     }
+
+    /** Touches the class so its scopes exist before a screen change that may need them. */
+    public static void ensureInitialized() {
+        MAIN.getCoroutineContext();
+    }
 }

@@ -119,6 +119,11 @@ public abstract class Dispatchers {
     return mainScope;
   }
 
+  /** Touches the class so its scopes exist before they are first used. */
+  public static void ensureInitialized() {
+    mainScope.getCoroutineContext();
+  }
+
   public static CoroutineScope backgroundDispatcher() {
     return backgroundScope;
   }

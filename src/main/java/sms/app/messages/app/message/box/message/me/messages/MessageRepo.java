@@ -591,4 +591,18 @@ public final class MessageRepo {
     public final long findConversationId(String addresses) {
         return getThreadIdByAddress(addresses);
     }
+
+    /** The image and video parts of the thread's messages, oldest message first. */
+    public final ArrayList getMmsParts(long threadId) {
+        ArrayList result = new ArrayList();
+        for (Object item : getMessages(threadId)) {
+            for (MmsPart part : ((Message) item).getParts()) {
+                String type = part.getType();
+                if (type != null && (type.startsWith("image/") || type.startsWith("video/"))) {
+                    result.add(part);
+                }
+            }
+        }
+        return result;
+    }
 }

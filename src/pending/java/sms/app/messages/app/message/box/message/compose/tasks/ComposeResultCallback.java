@@ -33,7 +33,7 @@ public final class ComposeResultCallback implements ActivityResultCallback {
                 // Exact alarm permission only exists from API 31; below that the result is
                 // ignored.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager systemService = sms.app.messages.app.message.box.message.me.compat.ContextCompat.getSystemService(activity, AlarmManager.class);
+                    AlarmManager systemService = androidx.core.content.ContextCompat.getSystemService(activity, AlarmManager.class);
                     // The result code is not read; the grant is checked again through
                     // AlarmManager, and nothing happens if the service is missing or permission is
                     // still denied.

@@ -12,7 +12,7 @@ public final class ItemBindingHolder extends OooO00o {
     private final MessageListItemBinding binding;
 
     public ItemBindingHolder(MessageListItemBinding messageListItemBinding) {
-        super(messageListItemBinding.getRootView());
+        super(messageListItemBinding.getRoot());
         binding = messageListItemBinding;
     }
 

@@ -59,7 +59,7 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.contacts.ContactMatcher;
+import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.conversations.ConversationClickListener;
 import sms.app.messages.app.message.box.message.me.debug.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;

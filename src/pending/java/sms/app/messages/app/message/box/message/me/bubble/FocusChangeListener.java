@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
-import sms.app.messages.app.message.box.message.me.binding.RowBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -34,7 +34,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         (ComposeScreenBinding) target, hasFocus);
                 return;
             default:
-                ComposeActivity.onRowFocusChange((RowBinding) host, (ComposeActivity) target, hasFocus);
+                ComposeActivity.onRowFocusChange((ViewBinding) host, (ComposeActivity) target, hasFocus);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.scopes.ScopeProvider;
+import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**

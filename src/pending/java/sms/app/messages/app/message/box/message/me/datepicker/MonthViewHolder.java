@@ -5,19 +5,19 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 
 import sms.app.messages.app.message.box.message.me.binding.TextItemBinding;
-import sms.app.messages.app.message.box.message.me.listeners.ItemClickListener;
+import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 import sms.app.messages.app.message.box.message.me.utils.AdDebugLog;
 
 public final class MonthViewHolder extends androidx.recyclerview.widget.OooO00o {
-    public static final int STABLE;
-    public final MonthsAdapter adapter;
+    public static final int ITEM_TYPE;
+    public final MonthAdapter adapter;
     private final TextItemBinding binding;
 
     static {
-        STABLE = 0;
+        ITEM_TYPE = 0;
     }
 
-    public MonthViewHolder(MonthsAdapter monthsAdapter, TextItemBinding textItemBinding) {
+    public MonthViewHolder(MonthAdapter monthsAdapter, TextItemBinding textItemBinding) {
         super(textItemBinding.getRoot());
         this.adapter = monthsAdapter;
         this.binding = textItemBinding;
@@ -29,7 +29,7 @@ public final class MonthViewHolder extends androidx.recyclerview.widget.OooO00o 
         textView.setText(AdDebugLog.format(i, simpleDateFormat));
         // The item and its text share the adapter's enabled state, and the text mirrors the item
         // so it is drawn in its disabled style.
-        this.itemView.setEnabled(MonthsAdapter.isMonthEnabled(this.adapter, i));
+        this.itemView.setEnabled(MonthAdapter.isMonthEnabled(this.adapter, i));
         this.binding.textView.setEnabled(this.itemView.isEnabled());
         // The selected state drives SelectedMonthDecoration, which draws the circle only behind
         // selected views.

@@ -3,18 +3,18 @@ package sms.app.messages.app.message.box.message.me.datepicker;
 import android.widget.TextView;
 
 import sms.app.messages.app.message.box.message.me.binding.SimpleTextBinding;
-import sms.app.messages.app.message.box.message.me.listeners.ItemClickListener;
+import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 
 public final class YearViewHolder extends androidx.recyclerview.widget.OooO00o {
-    public static final int STABLE;
-    public final YearsAdapter adapter;
+    public static final int ITEM_TYPE;
+    public final YearAdapter adapter;
     private final SimpleTextBinding binding;
 
     static {
-        STABLE = 0;
+        ITEM_TYPE = 0;
     }
 
-    public YearViewHolder(YearsAdapter yearsAdapter, SimpleTextBinding simpleTextBinding) {
+    public YearViewHolder(YearAdapter yearsAdapter, SimpleTextBinding simpleTextBinding) {
         super(simpleTextBinding.getRoot());
         this.adapter = yearsAdapter;
         this.binding = simpleTextBinding;
@@ -22,7 +22,7 @@ public final class YearViewHolder extends androidx.recyclerview.widget.OooO00o {
 
     public final void bind(int i) {
         TextView textView = this.binding.text;
-        YearsAdapter yearsAdapter = this.adapter;
+        YearAdapter yearsAdapter = this.adapter;
         int selectedYear = yearsAdapter.getSelectedYear();
         // The selected year is shown at 25 and the others at 20.
         textView.setSelected(selectedYear == i);

@@ -400,7 +400,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         return activity.recipientMap;
     }
 
-    public static LinkedHashMap getSelectedEntries(ComposeActivity activity) {
+    public static LinkedHashMap<Object, Object> getSelectedEntries(ComposeActivity activity) {
         return activity.selectedEntries;
     }
 
