@@ -599,6 +599,11 @@ public final class MessageRepo {
     }
 
     /** Same as getConversation. */
+    /** The thread id stored for the comma-joined recipient addresses (0 when none). */
+    public final long findConversationId(String addresses) {
+        return getThreadIdByAddress(addresses);
+    }
+
     public final Conversation findConversation(long threadId) {
         return getConversation(threadId);
     }

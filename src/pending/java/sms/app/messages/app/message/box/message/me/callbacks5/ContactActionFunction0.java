@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
