@@ -12,7 +12,7 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binder.ClickBinder;
 import sms.app.messages.app.message.box.message.me.callback.ResumableCallback;
-import sms.app.messages.app.message.box.message.me.intrinsics.Checks;
+import sms.app.messages.app.message.box.message.me.checks.Checks;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import sms.app.messages.app.message.box.message.me.rpc.CallStatus;
 import sms.app.messages.app.message.box.message.me.rpc.MetadataKey;

@@ -32,4 +32,9 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The value with the prefix put in front of it. */
+    public static String withPrefix(Object value, String prefix) {
+        return prefix + value;
+    }
 }
