@@ -16,4 +16,9 @@ public final class CollectionUtils {
             Collections.sort(list, comparator);
         }
     }
+
+    /** Same as {@link #sort}: sorts the list in place with the comparator. */
+    public static void sortWith(List list, Comparator comparator) {
+        sort(list, comparator);
+    }
 }

@@ -1,7 +1,6 @@
 package sms.app.messages.app.message.box.message.me.player;
 
 import android.os.Bundle;
-import com.google.android.exoplayer2.Bundleable;
 
 /**
  * A tag that player messages are logged under; can be saved in a bundle.
