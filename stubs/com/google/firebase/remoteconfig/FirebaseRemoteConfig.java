@@ -157,4 +157,14 @@ public class FirebaseRemoteConfig {
             return new HashMap<>(defaults);
         }
     }
+
+    /** Activation step: once fetched and active values are read, activation answers false (nothing new). */
+    public static Object SJowARcXwM(Task fetched, Task active) {
+        return Tasks.forResult(false);
+    }
+
+    /** Ensures step: completes once the three start-up reads have completed. */
+    public static Object cWbN6pumKk(FirebaseRemoteConfig config, Task activated, Task defaults, Task fetched) {
+        return Tasks.forResult(config);
+    }
 }

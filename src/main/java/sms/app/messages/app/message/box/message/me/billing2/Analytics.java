@@ -158,4 +158,11 @@ public final class Analytics {
             return System.getProperty("messages.links.terms", "about:blank");
         }
     }
+
+    /** Logs a screen event: the event name with the screen it happened on. */
+    public static void logScreenEvent(String eventName, String screen) {
+        Bundle params = new Bundle();
+        params.putString("screen", screen);
+        logEvent(params, eventName);
+    }
 }

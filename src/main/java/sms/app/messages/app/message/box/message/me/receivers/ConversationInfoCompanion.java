@@ -57,4 +57,15 @@ public final class ConversationInfoCompanion {
                 .build();
         new OkHttpClient().newCall(request).enqueue(callback);
     }
+
+    private static volatile boolean setAsDefaultReminderPending = true;
+
+    /** Forgets the pending reminder to set the app as default (the app is default now). */
+    public static void clear() {
+        setAsDefaultReminderPending = false;
+    }
+
+    public static boolean isSetAsDefaultReminderPending() {
+        return setAsDefaultReminderPending;
+    }
 }

@@ -41,7 +41,7 @@ import io.realm.kotlin.internal.interop.DataInitializationCallback;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.emojimodule.emoji.EmojiIcon;
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.notifycompat.NotificationChecker;
 import sms.app.messages.app.message.box.message.me.dispatch.MultiDispatcher;
 import sms.app.messages.app.message.box.message.me.documents.DocumentTreeLister;
@@ -74,15 +74,15 @@ import sms.app.messages.app.message.box.message.me.billing2.CoroutineDispatchers
 import sms.app.messages.app.message.box.message.me.receivers.SwitchFunction0;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
-import sms.app.messages.app.message.box.message.me.sync.SmsSyncRepositoryImpl;
-import sms.app.messages.app.message.box.message.me.emoji.EmojiHelper;
-import sms.app.messages.app.message.box.message.me.emojipicker.EmojiHolder;
+import sms.app.messages.app.message.box.message.sync.SyncContract;
+import sms.app.messages.app.message.box.message.me.keyboard.EmojiKeyboard;
+import sms.app.messages.app.message.box.message.me.emojigrid.EmojiGridPage;
 import sms.app.messages.app.message.box.message.me.emojipicker.EmojiSelectionListener;
-import sms.app.messages.app.message.box.message.me.emojipicker.EmojiSelectionHandler;
+import sms.app.messages.app.message.box.message.me.emojigrid.EmojiSelectListener;
 import sms.app.messages.app.message.box.message.me.emojipicker.EmojiViewHolder;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
-import sms.app.messages.app.message.box.message.me.listeners.AppDismissListener;
+import sms.app.messages.app.message.box.message.me.backup3.AppDismissListener;
 import sms.app.messages.app.message.box.message.me.launcher.ScreenLauncher;
 import sms.app.messages.app.message.box.message.me.callbacks4.DialogIntentAction;
 import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda;
@@ -190,7 +190,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
                     // order only while the repository stays assigned.
                     SmsSyncRepository smsSyncRepository = blockingActivity.syncRepository;
                     if (smsSyncRepository != null) {
-                        ((SmsSyncRepositoryImpl) smsSyncRepository).refreshAll();
+                        ((SyncContract) smsSyncRepository).refreshAll();
                         SmsSyncRepository smsSyncRepository2 = blockingActivity.syncRepository;
                         if (smsSyncRepository2 != null) {
                             ExpiryStore.clearExpired(smsSyncRepository2);
@@ -199,7 +199,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
                                 ExpiryStore.loadWithCallbacks(smsSyncRepository3, new ActivityLaunchLambda(3), new SwitchFunction0(21));
                                 SmsSyncRepository smsSyncRepository4 = blockingActivity.syncRepository;
                                 if (smsSyncRepository4 != null) {
-                                    ((SmsSyncRepositoryImpl) smsSyncRepository4).syncDatabase(new SwitchFunction0(22));
+                                    ((SyncContract) smsSyncRepository4).syncDatabase(new SwitchFunction0(22));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                                     throw null;
@@ -270,7 +270,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
                 // canScheduleExactAlarms exists only from API 31, so older devices do nothing
                 // here.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager alarmManager = ColorUtils.getSystemService(scheduleActivity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(scheduleActivity, AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         scheduleActivity.onExactAlarmGranted();
                         return;
@@ -342,19 +342,19 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
         // only forwards to the presenter listener.
         switch (i) {
             case 19:
-                EmojiHelper.selectEmoji((EmojiHelper) obj, emojiIcon);
+                EmojiKeyboard.commitEmoji((EmojiKeyboard) obj, emojiIcon);
                 return;
             case 20:
-                EmojiHolder emojiHolder = (EmojiHolder) obj;
+                EmojiGridPage emojiHolder = (EmojiGridPage) obj;
                 // The presenter listener is notified first and the selection handler second;
                 // either may be null and is then skipped.
-                EmojiSelectionListener emojiSelectionListener = emojiHolder.presenter.listener;
+                EmojiSelectionListener emojiSelectionListener = emojiHolder.parentPopup.dismissListener;
                 if (emojiSelectionListener != null) {
                     ((MultiCallback) emojiSelectionListener).onEmojiSelected(emojiIcon);
                 }
-                EmojiSelectionHandler emojiSelectionHandler = emojiHolder.selectionHandler;
+                EmojiSelectListener emojiSelectionHandler = emojiHolder.listener;
                 if (emojiSelectionHandler != null) {
-                    emojiSelectionHandler.select(emojiHolder.view.getContext(), emojiIcon);
+                    emojiSelectionHandler.onEmojiSelected(emojiHolder.rootView.getContext(), emojiIcon);
                     return;
                 }
                 return;
