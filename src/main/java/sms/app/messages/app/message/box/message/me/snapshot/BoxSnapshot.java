@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Collects the events dispatched to it, in order.
  */
-public final class BoxSnapshot {
+public final class BoxSnapshot implements sms.app.messages.app.message.box.message.me.record.BaseRecord {
     private final List<Object> events = new ArrayList<>();
 
     public synchronized void dispatch(Object event) {

@@ -10,13 +10,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
-import io.realm.kotlin.internal.interop.NativePointer;
-import io.realm.kotlin.internal.interop.RealmInterop;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,27 +27,9 @@ import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionLambda;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
-import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.metadata.ClassMetadata;
-import sms.app.messages.app.message.box.message.me.metadata.ColumnInfo;
-import sms.app.messages.app.message.box.message.me.metadata.RealmPropertyType;
 import sms.app.messages.app.message.box.message.me.info.RecordInfo;
-import sms.app.messages.app.message.box.message.me.kind.ClassKind;
-import sms.app.messages.app.message.box.message.me.schema.ConversationRecord;
-import sms.app.messages.app.message.box.message.me.schema.GroupedMessages;
-import sms.app.messages.app.message.box.message.me.schema.MessageList;
-import sms.app.messages.app.message.box.message.me.schema.MessageRecord;
-import sms.app.messages.app.message.box.message.me.schema.ObjectKey;
-import sms.app.messages.app.message.box.message.me.schema.SchemaEntry;
-import sms.app.messages.app.message.box.message.me.schema.SchemaInfo;
-import sms.app.messages.app.message.box.message.me.schema.SchemaMap;
 import sms.app.messages.app.message.box.message.me.record.BaseRecord;
 import kotlin.jvm.internal.Reflection;
-import sms.app.messages.app.message.box.message.me.classref.KClassRef;
-import sms.app.messages.app.message.box.message.me.transaction.RealmReference;
-import sms.app.messages.app.message.box.message.me.transaction.TransactionScope;
-import sms.app.messages.app.message.box.message.me.transaction.WriteScope;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.snapshot.BoxSnapshot;
 import sms.app.messages.app.message.box.message.me.snapshot.TypedSlot;
 import org.koin.core.definition.BeanDefinition;
@@ -180,86 +156,8 @@ public final class DispatchFunction implements Function1, kotlin.jvm.functions.F
                 Recipient starredRecipient = (Recipient) p;
                 return Starred.getRecipientDisplayName(starredRecipient);
             case 18:
-                // Deletes every object of every concrete class that both the file and this
-                // configuration know, inside the given write scope.
-                WriteScope writeScope = (WriteScope) p;
-                TransactionScope deleteScope = (TransactionScope) writeScope;
-                NativePointer dbPointer = ((RealmReference) deleteScope.getRealmReference()).getDbPointer();
-                SchemaInfo schemaMetadata = ((RealmReference) deleteScope.getRealmReference()).getSchemaInfo();
-
-                // Get all classes from the schema that the configuration knows, keeping only their known properties
-                List<ColumnInfo> classKeyList = RealmInterop.realm_get_class_keys(dbPointer);
-                List<GroupedMessages> allClassesInSchemaList = new ArrayList<>();
-                for (ColumnInfo classKey : classKeyList) {
-                    long classKeyValue = classKey.getNativeKey();
-                    ClassMetadata classInfo = RealmInterop.realm_get_class(classKeyValue, dbPointer);
-                    SchemaEntry schemaEntry = ((SchemaMap) schemaMetadata).getEntry(classInfo.getName());
-                    ConversationRecord conversationRecord;
-                    GroupedMessages outputModel;
-                    // Classes missing from the configuration schema, or with no class reference,
-                    // are skipped instead of failing.
-                    if (schemaEntry != null && (conversationRecord = (ConversationRecord) schemaEntry).getClassRef() != null) {
-                        // Reads the properties from start to start + length, e.g. start 3 and
-                        // length 4 give the end index 7.
-                        Iterable classProperties = (Iterable) RealmInterop.realm_get_class_properties(dbPointer, classKeyValue, classInfo.getStart() + classInfo.getLength());
-                        List<RealmPropertyType> allPropertiesList = new ArrayList<>();
-                        for (Object element : classProperties) {
-                            ObjectKey propertyKey = conversationRecord.findKey(((RealmPropertyType) element).getName());
-                            // Keeps only properties the configuration has a key with a value for.
-                            if (propertyKey != null && ((MessageRecord) propertyKey).getValue() != null) {
-                                allPropertiesList.add((RealmPropertyType) element);
-                            }
-                        }
-                        outputModel = new GroupedMessages(classInfo, allPropertiesList);
-                    } else {
-                        outputModel = null;
-                    }
-                    if (outputModel != null) {
-                        allClassesInSchemaList.add(outputModel);
-                    }
-                }
-                Iterable listConcreteClasses = (Iterable) new MessageList(allClassesInSchemaList).getList();
-                List<GroupedMessages> allConcreteClassesList = new ArrayList<>();
-                for (Object store : listConcreteClasses) {
-                    // Asymmetric classes are left out because they cannot be queried.
-                    if (((GroupedMessages) store).getKind() != ClassKind.ASYMMETRIC) {
-                        allConcreteClassesList.add((GroupedMessages) store);
-                    }
-                }
-                for (GroupedMessages clazz : allConcreteClassesList) {
-                    // Looks the class up in the live reference's schema, which may differ from the
-                    // snapshot used above.
-                    SchemaInfo liveSchema = deleteScope.getLiveRealmReference().getSchemaInfo();
-                    SchemaEntry classEntry = ((SchemaMap) liveSchema).getEntry(clazz.getClassName());
-                    KClassRef kClassRef;
-                    if (classEntry != null) {
-                        kClassRef = ((ConversationRecord) classEntry).getClassRef();
-                    } else {
-                        kClassRef = null;
-                    }
-                    if (kClassRef == null) {
-                        // A class that passed the filter but is absent from the live schema aborts
-                        // the whole delete.
-                        throw new IllegalStateException("Could not delete: " + clazz.getClassName());
-                    }
-                    try {
-                        Objects.requireNonNull(ResultUtils.query(
-                                deleteScope,
-                                kClassRef,
-                                "TRUEPREDICATE",
-                                Arrays.copyOf(new Object[0], 0)
-                        ).findAll()).delete();
-                    } catch (IllegalStateException e) {
-                        String message = e.getMessage();
-                        // Turns the schema-mismatch case into IllegalArgumentException; every
-                        // other IllegalStateException is rethrown unchanged.
-                        if (message != null && StringUtils.contains(message, "not part of this configuration schema", false)) {
-                            throw new IllegalArgumentException(e.getMessage());
-                        }
-                        throw e;
-                    }
-                }
-
+                // Deletes every object of every concrete (non-asymmetric) class in the schema.
+                ((io.realm.kotlin.MutableRealm) p).deleteAll();
                 return Unit.INSTANCE;
             case 19:
                 Cursor cursor = (Cursor) p;
@@ -270,7 +168,6 @@ public final class DispatchFunction implements Function1, kotlin.jvm.functions.F
                 return Unit.INSTANCE;
             case 21:
                 List backups = (List) p;
-                int deleteOldBackup = BackupManager.timeStampBackup;
                 return Unit.INSTANCE;
             case 22:
                 Conversation conversation = (Conversation) p;
