@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.attachments.MessageItemView;
-import sms.app.messages.app.message.box.message.me.billing2.AnalyticsLogger;
+import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.DialogActionCallback;
 import sms.app.messages.app.message.box.message.me.binding.BackupBinding;
 import sms.app.messages.app.message.box.message.me.binding.ContactBinding;
@@ -35,9 +35,9 @@ import sms.app.messages.app.message.box.message.me.dialog.DialogBuilder;
 import sms.app.messages.app.message.box.message.me.menu.MenuItem;
 import sms.app.messages.app.message.box.message.me.scheduled2.ContactRow;
 import sms.app.messages.app.message.box.message.me.scheduled2.ScheduledMessageRow;
-import sms.app.messages.app.message.box.message.me.searchresult.SearchResult;
+import sms.app.messages.app.message.box.message.me.model.SearchResult;
 import sms.app.messages.app.message.box.message.me.numberlist.ContactItemHolder;
-import sms.app.messages.app.message.box.message.me.popup.ConfirmDialog;
+import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 FeedbackPresenter presenter = (FeedbackPresenter) this.firstRef;
                 FeedbackSubCategoryData feedbackCategory = (FeedbackSubCategoryData) this.secondRef;
-                Function2 callback = presenter.getOnCategorySelected();
+                Function2 callback = presenter.getOnClickTitle();
                 String name = feedbackCategory.getName();
                 // A missing name or id becomes an empty string, so the selection callback always
                 // receives two non-null strings.
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String string4 = activity.getResources().getString(R.string.button_cancel);
                 // The stop-restore confirmation hands the activity and binding to a kind-8 action
                 // callback, which runs when the user confirms.
-                ConfirmDialog.show(confirmDialog, activity, string, string2, string3, string4, new DialogActionCallback(8, activity, binding), null, null, 1920);
+                ConfirmDialog.showDialog(confirmDialog, activity, string, string2, string3, string4, new DialogActionCallback(8, activity, binding), null, null, 1920);
                 return;
             }
             case 6: {
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContactActivity activity = (ContactActivity) this.secondRef;
                 // The event is logged before the views switch, so it is recorded even if showing
                 // the keyboard fails.
-                AnalyticsLogger.logEvent(null, "contacts_top_keyboard");
+                Analytics.logEvent(null, "contacts_top_keyboard");
                 View ivKeyboard = binding.ivKeyboard;
                 // Visibility 8 is GONE and 0 is VISIBLE: the keyboard icon hides and the dial icon
                 // takes its place while the keyboard is open.
@@ -200,14 +200,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "disable");
                     // The logged action names the new state, not the old one.
-                    AnalyticsLogger.logEvent(bundle, "gen_noti_tap_to_dismiss");
+                    Analytics.logEvent(bundle, "gen_noti_tap_to_dismiss");
                     return;
                 } else {
                     activity.getPrefs().putBoolean("notification_quick_reply_dismiss", true);
                     binding.tapToDismiss.setWidget(true);
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "enable");
-                    AnalyticsLogger.logEvent(bundle, "gen_noti_tap_to_dismiss");
+                    Analytics.logEvent(bundle, "gen_noti_tap_to_dismiss");
                     return;
                 }
             }
