@@ -26,10 +26,9 @@ import sms.app.messages.app.message.box.message.me.targets.SizeTargetWrapper;
 import sms.app.messages.app.message.box.message.me.util.PermissionRequest;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.state.ClassRefFactory;
-import sms.app.messages.app.message.box.message.me.storage.RealmBridge;
 import sms.app.messages.app.message.box.message.me.actions.ArchiveAllAction;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
@@ -112,7 +111,7 @@ public final class AnimeCallback implements Function0 {
                 return CursorSource.createCursor((CursorSource)value);
 
             case 4:
-                MessageContentObserver.resetSending((MessageContentObserver) value);
+                MessageContentObserver.markOnChangeCalled((MessageContentObserver) value);
                 return Unit.INSTANCE;
 
             case 5:
@@ -176,20 +175,20 @@ public final class AnimeCallback implements Function0 {
                 // The message is looked up again by id, and RealmTask kind 4 runs on that
                 // looked-up copy, not on the object passed in.
                 long id = scheduledMessage.getId();
-                RealmDatabase realmDb = MessageBaseActivity.getRealmDb();
+                Realm realmDb = MessageBaseActivity.getRealmDb();
                 ScheduledMessage scheduledMessage2 = null;
 
                 if (realmDb != null) {
                     // findFirst yields no row when the id is absent, so the task can receive null.
-                    scheduledMessage2 = (ScheduledMessage) CollectionUtils3.unwrap(((RealmBridge) realmDb)
-                            .query(ClassRefFactory.forClass(ScheduledMessage.class), BundleUtils.formatEquals("id == ", id), new Object[0]).findFirst());
+                    scheduledMessage2 = (ScheduledMessage) (realmDb
+                            .query(ClassRefFactory.forClass(ScheduledMessage.class), BundleUtils.formatEquals("id == ", id), new Object[0]).first().find());
                 }
 
                 // Each database step is skipped on its own when getRealmDb returns null.
-                RealmDatabase realmDb2 = MessageBaseActivity.getRealmDb();
+                Realm realmDb2 = MessageBaseActivity.getRealmDb();
 
                 if (realmDb2 != null) {
-                    ((RealmBridge) realmDb2).execute(new RealmTask(scheduledMessage2, 4));
+                    realmDb2.writeBlocking(new RealmTask(scheduledMessage2, 4));
                 }
                 return Unit.INSTANCE;
 
