@@ -179,4 +179,11 @@ public final class Analytics {
         }
         return count;
     }
+
+    /** Logs a screen event: the event name with the screen it happened on. */
+    public static void logScreenEvent(String eventName, String screen) {
+        Bundle params = new Bundle();
+        params.putString("screen", screen);
+        logEvent(params, eventName);
+    }
 }
