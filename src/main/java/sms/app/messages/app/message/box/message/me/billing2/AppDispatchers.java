@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
 import kotlin.jvm.functions.Function0;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -11,6 +12,12 @@ public final class AppDispatchers {
     public static final CoroutineScope backgroundScope = AppScopes.backgroundScope;
 
     private AppDispatchers() {
+    }
+
+    /** Marks the loaded conversation read: no unread flag and no unread messages. */
+    public static void markConversationRead(Conversation conversation) {
+        conversation.setUnread(false);
+        conversation.setUnReadMessageCount(0);
     }
 
     public static CoroutineScope getBackgroundScope() {

@@ -27,6 +27,17 @@ public final class MessageRepository {
       this.smsDAO = smsDAO;
    }
 
+   public final Context getContext() {
+      return this.context;
+   }
+
+   /** Deletes the stored messages of every thread in threadIds. */
+   public final void deleteByThreadIds(List<?> threadIds) {
+      for (Object threadId : threadIds) {
+         deleteMessagesByIds(getMessageIds(((Number) threadId).longValue()));
+      }
+   }
+
    public final void deleteMessagesByIds(List<Long> ids) {
       ((ConverterProvider)this.smsDAO).deleteConversationMessages(ids);
    }

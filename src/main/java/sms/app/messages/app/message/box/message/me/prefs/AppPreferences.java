@@ -93,6 +93,11 @@ public final class AppPreferences {
         return id != 0 ? getInt2(globalPreviews, "notification_previews_" + id) : globalPreviews;
     }
 
+    /** The ads configuration stored under {@link AdsConfigurations#PREF_KEY}. */
+    public final AdsConfigurations getAdsConfigurations() {
+        return AdsConfigurations.fromJson(getPrefs().getString(AdsConfigurations.PREF_KEY, null));
+    }
+
     public final String getString2(String key) {
         try {
             return getPrefs().getString(key, "");

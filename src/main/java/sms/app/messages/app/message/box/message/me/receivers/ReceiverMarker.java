@@ -5,5 +5,6 @@ package sms.app.messages.app.message.box.message.me.receivers;
  * one marker and so serves every receiver base that casts it to its own entry point.
  */
 public interface ReceiverMarker extends MmsReceivedComponent, SendDelaySmsComponent, MmsUpdatedComponent,
-        NotifyFailedComponent, SmsReceivedEntryPoint, SmsSentEntryPoint {
+        NotifyFailedComponent, SmsReceivedEntryPoint, SmsSentEntryPoint, MmsSendComponent,
+        SendScheduledMessageComponent {
 }

@@ -159,5 +159,6 @@ class MmsSendReceiver: MmsSendReceiverBase() {
 
     companion object {
         const val zero = 0
+        const val INITIAL_INDEX = 0
     }
 }

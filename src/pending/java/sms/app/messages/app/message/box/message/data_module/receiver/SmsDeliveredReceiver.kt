@@ -74,5 +74,8 @@ class SmsDeliveredReceiver : SmsDeliveredReceiverBase() {
          * Default for absent id and threadId extras.
          */
         const val ZERO_VALUE = 0x0
+
+        /** Request code of this receiver's broadcasts. */
+        const val requestCode = 0
     }
 }

@@ -345,6 +345,11 @@ public abstract class AppOpenApplication extends Application implements Applicat
         appOpenAdManager = null;
     }
 
+    /** Whether app-open ads are switched off: the manager was released and not allowed again. */
+    public final boolean isAppOpenDisabled() {
+        return wantMakeAppOpenAdManagerNull;
+    }
+
     public final void initAppOpenAdManager(boolean isAdFree, boolean openAdEnableInOnResume) {
         if (!isAdFree) {
             if (openAdEnableInOnResume) {

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.blocklist;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.binding.NativeAdsBinding;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 
-public final class ConversationAdViewHolder extends OooO00o {
+public final class ConversationAdViewHolder extends RecyclerView.ViewHolder {
     public final BlockedConversationAdapter controller;
     private final NativeAdsBinding binding;
 

@@ -30,7 +30,7 @@ public final class PublishBlockedListCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(param1Object);
         // setValue, if this is LiveData, must run on the main thread; that relies on the launching
         // scope dispatching there.
-        BlockViewModel.getBlockedList(viewModel).setValue(blockedList);
+        viewModel.getUpdatedConversations().setValue(blockedList);
         return Unit.INSTANCE;
     }
 

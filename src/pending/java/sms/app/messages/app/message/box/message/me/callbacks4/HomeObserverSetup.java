@@ -42,7 +42,7 @@ public final class HomeObserverSetup extends SuspendLambda implements Function2<
     // the observers are already attached.
     DrawerBinding binding = HomeActivity.accessBinding(homeActivity);
     if (binding != null) {
-      binding.drawer.recyclerView.setAdapter(
+      binding.contentBinding.list.setAdapter(
           HomeActivity.accessAdapter(homeActivity));
       return Unit.INSTANCE;
     }

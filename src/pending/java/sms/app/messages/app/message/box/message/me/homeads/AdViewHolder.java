@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.homeads;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooOO0O;
 
@@ -11,14 +11,14 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ItemPanelBinding;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.remoteconfig.AdsRemoteConfigKt;
+import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * View holder for an ad row in the conversation list; picks the background by theme and binds the
  * ad type named by remote config.
  */
-public final class AdViewHolder extends OooO00o {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
 
 	private final ItemPanelBinding binding;
 
@@ -63,13 +63,13 @@ public final class AdViewHolder extends OooO00o {
 						break;
 				}
 		}
-		String nativeAdConfig = (String) AdsRemoteConfigKt.getNativeAdConfig().getValue();
+		String nativeAdConfig = (String) AppUtilsKt.getNativeAdConfig().getValue();
 		// "list_custom" inflates a custom ad into the right panel, "list_banner" binds a banner,
 		// and any other value, including an unset one, binds a native ad.
 		if (OooO0O0.R7N8DF4OVS(nativeAdConfig, "list_custom")) {
 			FrameLayout flListAds = binding.rightPanel;
 			OooO0O0.OooO0oO(flListAds, "flListAds");
-			AdsRemoteConfigKt.inflateCustomAd(this.adapter.getActivity(), flListAds,
+			AppUtilsKt.inflateCustomAd(this.adapter.getActivity(), flListAds,
 					ConversationListAdapter.getAppPreference(adapter));
 		} else {
 			if (OooO0O0.R7N8DF4OVS(nativeAdConfig, "list_banner")) {

@@ -605,5 +605,13 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
 
         @JvmStatic
         fun getDateFormatter(adapter: ConversationListAdapter): DateFormatter = adapter.dateFormatter
+
+        /** Whether the conversation is among the selected rows. */
+        @JvmStatic
+        fun isSelected(adapter: ConversationListAdapter, conversation: Conversation): Boolean = adapter.isSelected(conversation)
+
+        /** The callback that opens a tapped conversation row. */
+        @JvmStatic
+        fun getOnConvClick(adapter: ConversationListAdapter): (Conversation, Int) -> Unit = adapter.onConvClick
     }
 }

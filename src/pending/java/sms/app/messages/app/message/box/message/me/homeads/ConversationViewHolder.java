@@ -15,14 +15,14 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationListItemBinding;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
-import sms.app.messages.app.message.box.message.me.log.Logger;
+import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.blocklist.ConversationLongClickListener;
-import sms.app.messages.app.message.box.message.me.click.ConversationClickListener;
+import sms.app.messages.app.message.box.message.me.conversations.ConversationClickListener;
 
 /**
  * Binds one conversation row; every view state is set on both branches because recycled holders
@@ -31,20 +31,20 @@ import sms.app.messages.app.message.box.message.me.click.ConversationClickListen
 public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ConversationListAdapter listener;
-    private final ConversationItemBinding binding;
+    private final ConversationListItemBinding binding;
 
-    public ConversationViewHolder(ConversationListAdapter conversationListAdapter, ConversationItemBinding binding) {
-        super(binding.getRootView());
+    public ConversationViewHolder(ConversationListAdapter conversationListAdapter, ConversationListItemBinding binding) {
+        super(binding.getRoot());
         this.listener = conversationListAdapter;
         this.binding = binding;
     }
 
     public final void bind(int position, Conversation conversation) {
-        ConversationItemBinding binding = this.binding;
+        ConversationListItemBinding binding = this.binding;
         try {
             // A failure while building the avatar is logged and ignored so the rest of the row
             // still binds.
-            binding.avatarView.setRecipients(conversation.getRecipients());
+            binding.avatars.setRecipients(conversation.getRecipients());
         } catch (Exception e) {
             Logger.logError("onBindViewHolder----: ", String.valueOf(e.getMessage()));
         }
@@ -60,27 +60,27 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             if (themeMode != 1) {
                 if (themeMode != 2) {
                     int color = ContextCompat.getColor(listener.getActivity(), R.color.black_color);
-                    binding.timeText.setTextColor(color);
-                    binding.nameText.setTextColor(color);
+                    binding.snippet.setTextColor(color);
+                    binding.date.setTextColor(color);
                 } else {
                     int color = ContextCompat.getColor(listener.getActivity(), R.color.black_color_dark);
-                    binding.timeText.setTextColor(color);
-                    binding.nameText.setTextColor(color);
+                    binding.snippet.setTextColor(color);
+                    binding.date.setTextColor(color);
                 }
             } else {
                 int color = ContextCompat.getColor(listener.getActivity(), R.color.black);
-                binding.timeText.setTextColor(color);
-                binding.nameText.setTextColor(color);
+                binding.snippet.setTextColor(color);
+                binding.date.setTextColor(color);
             }
 
             // Style 1 is bold; the read branch resets to style 0 so a recycled unread row does not
             // stay bold.
-            binding.countText.setTypeface(typeface, 1);
-            MessagesTextView view = binding.timeText;
+            binding.title.setTypeface(typeface, 1);
+            TextView view = binding.snippet;
             view.setTypeface(typeface, 1);
             int unReadMessageCount = conversation.getUnReadMessageCount();
-            View view1 = binding.unreadIconView;
-            AppCompatTextView view2 = binding.labelText;
+            View view1 = binding.ivUnread;
+            TextView view2 = binding.tvUnread;
             // A positive count shows the numeric badge and hides the dot; zero or a negative count
             // shows only the dot.
             if (unReadMessageCount > 0) {
@@ -98,32 +98,32 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             }
             // Unread rows allow a three-line preview and read rows allow one.
             view.setMaxLines(3);
-            binding.nameText.setTypeface(typeface, 1);
+            binding.date.setTypeface(typeface, 1);
         } else {
             AdsPolicyChecker adsPolicyChecker = new AdsPolicyChecker(listener.getActivity());
             Typeface typeface = adsPolicyChecker.getTypeface();
             int color = ContextCompat.getColor(listener.getActivity(), R.color.subMessageColor);
-            AppCompatTextView view = binding.labelText;
+            TextView view = binding.tvUnread;
             Intrinsics.checkNotNullExpressionValue(view, "tvUnread");
             view.setVisibility(8);
-            View view1 = binding.unreadIconView;
+            View view1 = binding.ivUnread;
             Intrinsics.checkNotNullExpressionValue(view1, "ivUnread");
             view1.setVisibility(8);
-            MessagesTextView view2 = binding.timeText;
+            TextView view2 = binding.snippet;
             view2.setMaxLines(1);
-            binding.countText.setTypeface(typeface, 0);
+            binding.title.setTypeface(typeface, 0);
             view2.setTypeface(typeface, 0);
             view2.setTextColor(color);
-            MessagesTextView view3 = binding.nameText;
+            TextView view3 = binding.date;
             view3.setTypeface(typeface, 0);
             view3.setTextColor(color);
         }
         // An empty title falls back to the last message's address, and to an empty string when
         // there is no last message or address.
         if (conversation.getTitle().length() > 0) {
-            binding.countText.setText(conversation.getTitle());
+            binding.title.setText(conversation.getTitle());
         } else {
-            MessagesTextView view1 = binding.countText;
+            TextView view1 = binding.title;
             Message lastMessage = conversation.getLastMessage();
             String address;
             if (lastMessage == null || (address = lastMessage.getAddress()) == null) {
@@ -131,7 +131,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             }
             view1.setText(address);
         }
-        TextView view = binding.nameText;
+        TextView view = binding.date;
         Number number = conversation.getDate();
         // A date of zero or below clears the date text instead of formatting the epoch.
         boolean booleanValue = Boolean.valueOf(number.longValue() > 0).booleanValue();
@@ -146,13 +146,13 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
                 listener.getActivity()
                         .getString(R.string.main_draft, conversation.getDraft())
                 : conversation.getSnippet();
-        binding.timeText.setText(previewValue);
-        View badgeFrame = binding.badgeFrame;
+        binding.snippet.setText(previewValue);
+        View badgeFrame = binding.flSim;
         Intrinsics.checkNotNullExpressionValue(badgeFrame, "flSim");
         // This frame is always hidden here, whatever the conversation holds.
         badgeFrame.setVisibility(View.GONE);
         boolean pinned = conversation.getPinned();
-        View view1 = binding.statusIcon;
+        View view1 = binding.pinned;
         if (pinned) {
             Intrinsics.checkNotNullExpressionValue(view1, "pinned");
             view1.setVisibility(0);
@@ -163,7 +163,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         }
 
         int messageCatType = conversation.getMessageCatType();
-        View view2 = binding.draftText;
+        View view2 = binding.tvOTP;
         // Only category type 2 shows this action view and wires a click listener; other types hide
         // it and keep the old listener.
         if (messageCatType == 2) {
@@ -175,8 +175,8 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             view2.setVisibility(View.GONE);
         }
         boolean isSelected = ConversationListAdapter.isSelected(listener, conversation);
-        View view3 = binding.avatarView;
-        View view4 = binding.selectedIcon;
+        View view3 = binding.avatars;
+        View view4 = binding.icSelected;
         // In selection mode the tick replaces the avatar and the row gets a highlight; otherwise
         // the background is reset to transparent.
         if (isSelected) {
@@ -184,23 +184,23 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             view4.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(view3, "avatars");
             view3.setVisibility(View.INVISIBLE);
-            binding.getRootView()
+            binding.getRoot()
                     .setBackgroundColor(ContextCompat.getColor(listener.getActivity(), R.color.subs_plan_select_bg));
         } else {
             Intrinsics.checkNotNullExpressionValue(view4, "icSelected");
             view4.setVisibility(View.GONE);
             Intrinsics.checkNotNullExpressionValue(view3, "avatars");
             view3.setVisibility(View.VISIBLE);
-            binding.getRootView()
+            binding.getRoot()
                     .setBackgroundColor(ContextCompat.getColor(listener.getActivity(), android.R.color.transparent));
         }
         // Listeners are recreated on each bind so they capture the current position and
         // conversation, not those of a recycled row.
-        binding.getRootView()
+        binding.getRoot()
                 .setOnClickListener(new ConversationClickListener(listener, conversation,
                         binding, position, 2));
 
-        binding.getRootView()
+        binding.getRoot()
                 .setOnLongClickListener(new ConversationLongClickListener(listener, conversation,
                         binding, 1));
 
@@ -208,8 +208,8 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         // The theme preference is read a second time here; the colours chosen must match the
         // mapping used above.
         int themeMode = ConversationListAdapter.getAppPreference(listener).getInt(0, "themeMode");
-        MessagesTextView view5 = binding.previewText;
-        MessagesTextView view6 = binding.countText;
+        TextView view5 = binding.simIndex;
+        TextView view6 = binding.title;
         if (themeMode != 1) {
             if (themeMode != 2) {
                 Intrinsics.checkNotNullExpressionValue(view6, "title");
@@ -229,12 +229,12 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             OooOO0O.Oooo00o(view5, R.color.black);
         }
 
-        MessagesTextView view7 = binding.nameText;
+        TextView view7 = binding.date;
         Intrinsics.checkNotNullExpressionValue(view7, "date");
         // The date colour is reapplied here after the unread branch, so this later call determines
         // its final colour.
         OooOO0O.Oooo00o(view7, R.color.subMessageColor);
-        ImageView simIcon = binding.unreadIcon;
+        ImageView simIcon = binding.sim;
         Intrinsics.checkNotNullExpressionValue(simIcon, "sim");
         simIcon.setImageTintList(
                  ColorStateList.valueOf(ContextCompat.getColor(listener.getActivity(), R.color.gray_sim)));

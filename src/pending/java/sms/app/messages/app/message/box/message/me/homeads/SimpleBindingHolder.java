@@ -11,7 +11,7 @@ public final class SimpleBindingHolder extends RecyclerView.ViewHolder {
     private final TextItemBinding2 binding;
 
     public SimpleBindingHolder(TextItemBinding2 binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

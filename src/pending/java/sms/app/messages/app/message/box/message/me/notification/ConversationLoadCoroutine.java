@@ -34,7 +34,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         // The conversation may be null when nothing matches the id; FailedNotificationCoroutine
         // handles that by using an empty name.
-        Conversation conversation = NotificationHelper.getSmsRepository(this.helper).getConversation(this.conversationIdSource.getConversationId());
+        Conversation conversation = NotificationHelper.getSmsRepository(this.helper).getConversation(this.conversationIdSource.getThreadId());
         // Launched separately in the shared scope, so posting the notification is not awaited
         // here.
         CoroutineLauncher.launch(ScopeProvider.scope(), null,

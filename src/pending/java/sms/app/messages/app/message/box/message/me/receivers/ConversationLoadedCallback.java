@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.events.ConversationReadEvent;
+import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
 
 /**
  * Runs once a conversation is loaded: posts a read event, marks it read, then calls the callback.

@@ -72,7 +72,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2<
         ArrayList ids = new ArrayList<>((Collection) idList);
         // Deletion runs in a separate scope and is not awaited, so finish below can happen before
         // deletion completes.
-        CoroutineLauncher.launch$default(ScopeProvider.getScope(), null, new DeleteMessagesLambda(deleteMessages, subscriptionId, ids, null), 3);
+        CoroutineLauncher.launch(ScopeProvider.getScope(), null, new DeleteMessagesLambda(deleteMessages, subscriptionId, ids, null), 3);
         Bundle bundle = new Bundle();
         bundle.putString("button", "delete");
         Analytics.logEvent(bundle, "noti_button_click");

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.permission.PermissionHelper;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import kotlin.ResultKt;
 
 /**
@@ -50,8 +50,8 @@ public final class DeliverMessageJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Without permission nothing is delivered and the callback is never run, so callers must
         // not rely on it firing.
-        if (new PermissionHelper(MessageContentObserver.getContext(this.owner)).isGranted()) {
-            SendMessage sendMessage = MessageContentObserver.getSendMessage(this.owner);
+        if (new PermissionState(MessageContentObserver.getContext(this.owner)).isGranted()) {
+            MessageSender sendMessage = MessageContentObserver.getSendMessage(this.owner);
             long threadId = this.threadId;
             // The third argument is passed as null; the callback is wrapped together with the
             // thread id.

@@ -59,7 +59,7 @@ public final class MmsSyncJob  extends SuspendLambda implements Function2<Object
         Uri uri = Uri.parse(this.uriString);
         long threadId = this.threadId;
         List recipients = this.recipients;
-        ConversationSyncer syncMessage = this.mmsSendReceiver.syncMessage;
+        ConversationSyncer syncMessage = this.mmsSendReceiver.mmsSender;
         // Fails with the property name if the receiver has not been injected yet.
         if (syncMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("syncMessage");

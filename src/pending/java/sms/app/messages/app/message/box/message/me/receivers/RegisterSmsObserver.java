@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.data_module.receiver.QuickReplyCallReceiver;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppLog;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
@@ -60,11 +60,11 @@ public final class RegisterSmsObserver extends SuspendLambda implements Function
             // runs this coroutine.
             Handler handler = new Handler(looper);
             QuickReplyCallReceiver receiver = this.receiver;
-            MessageRepo messageRepo = receiver.conversationRepo;
+            MessageRepo messageRepo = receiver.callStateRepository;
             // Both dependencies must be injected before this runs; if either is missing, the error
             // is only logged by the catch and no observer is registered.
             if (messageRepo != null) {
-                SendMessage sendMessage = receiver.sendMessage;
+                MessageSender sendMessage = receiver.sendMessage;
                 if (sendMessage != null) {
                     // A new observer is registered on every run, so running this twice leaves two
                     // observers active.

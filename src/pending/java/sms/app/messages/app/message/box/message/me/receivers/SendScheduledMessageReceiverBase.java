@@ -26,7 +26,7 @@ public abstract class SendScheduledMessageReceiverBase extends BroadcastReceiver
             synchronized(this.injectedLock) {
                 if (!this.injected) {
                     SendScheduledMessageComponent component = (SendScheduledMessageComponent) AdPreferences.getApplicationComponent(context);
-                    ((SendScheduledMessageReceiver)this).scheduledMessageRepository = ((SingletonComponentImpl) component).getScheduledMessageRepository();
+                    ((SendScheduledMessageReceiver)this).sendScheduledMessage = ((SingletonComponentImpl) component).createSendScheduleMessage();
                     // Set after the field is assigned, so later calls see a populated repository.
                     this.injected = true;
                 }

@@ -99,22 +99,22 @@ public final class SwitchFunction0 implements Function0<Unit> {
                 int i15 = BlockingActivity.INITIAL_INDEX;
                 return unit;
             case 23:
-                BubbleActivityCompanion companion = MessagesBubbleActivity.Companion;
+                ConversationInfoCompanion companion = MessagesBubbleActivity.Companion;
                 return unit;
             case 24:
-                BubbleActivityCompanion companion2 = MessagesBubbleActivity.Companion;
+                ConversationInfoCompanion companion2 = MessagesBubbleActivity.Companion;
                 return unit;
             case 25:
-                BubbleActivityCompanion companion3 = MessagesBubbleActivity.Companion;
+                ConversationInfoCompanion companion3 = MessagesBubbleActivity.Companion;
                 return unit;
             case 26:
-                BubbleActivityCompanion companion4 = MessagesBubbleActivity.Companion;
+                ConversationInfoCompanion companion4 = MessagesBubbleActivity.Companion;
                 return unit;
             case 27:
-                BubbleActivityCompanion companion5 = MessagesBubbleActivity.Companion;
+                ConversationInfoCompanion companion5 = MessagesBubbleActivity.Companion;
                 return unit;
             case 28:
-                BubbleActivityCompanion companion6 = MessagesBubbleActivity.Companion;
+                ConversationInfoCompanion companion6 = MessagesBubbleActivity.Companion;
                 return unit;
             default:
                 // Any index not matched above, including negative ones, lands here.

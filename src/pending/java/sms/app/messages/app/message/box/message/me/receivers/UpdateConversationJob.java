@@ -49,7 +49,7 @@ public final class UpdateConversationJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The message id is tested against the thread id list; when it is already present the
         // whole update is skipped and the callback never runs.
-        if (!MessageContentObserver.getConversationRepo(this.owner).getThreadIds().contains(new Long(this.messageId))) {
+        if (!MessageContentObserver.getConversationRepo(this.owner).getAllContentIds().contains(new Long(this.messageId))) {
       
             // Saved before the conversation lookup so that the snippet and the last message below
             // refer to a stored row.

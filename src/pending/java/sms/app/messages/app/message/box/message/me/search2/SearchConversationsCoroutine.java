@@ -58,7 +58,7 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
         ResultUtils.throwOnFailure(obj);
         ArrayList allConversations = SearchViewModel.getListLoader(this.viewModel).getAllConversations();
         SmsListLoader loader = SearchViewModel.getListLoader(this.viewModel);
-        Iterable matchingMessages = CollectionsKt.asIterable(loader.searchMessages(this.query));
+        Iterable matchingMessages = loader.searchMessages(this.query);
         // group the matching messages by their thread id
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Iterator iterator = matchingMessages.iterator(); iterator.hasNext();) {
@@ -139,7 +139,7 @@ public final class SearchConversationsCoroutine extends SuspendLambda implements
             if (conversation == null) {
                 // A thread with no known conversation still yields a result, using a default
                 // Conversation that has id 0.
-                conversation = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+                conversation = new Conversation();
             }
             threadResults.add(new SearchResult(this.query, conversation, value.size()));
         }

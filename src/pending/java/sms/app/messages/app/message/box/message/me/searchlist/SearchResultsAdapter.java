@@ -116,13 +116,13 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         // Title matches show the conversation date and snippet; message matches hide the date and
         // show the match count instead.
         if (noMessages) {
-            MessagesTextView date = binding.date;
+            MessagesTextView date = binding.title;
             NullChecks.checkNotNullExpressionValue(date, "date");
             date.setVisibility(0);
             date.setText(this.dateFormatter.formatDate(item2.getConversation().getDate()));
             binding.subtitle.setText(item2.getConversation().getSnippet());
         } else if (!noMessages) {
-            MessagesTextView date2 = binding.date;
+            MessagesTextView date2 = binding.title;
             NullChecks.checkNotNullExpressionValue(date2, "date");
             date2.setVisibility(8);
             binding.subtitle.setText(this.context.getString(R.string.main_message_results, Integer.valueOf(item2.getMessageCount())));

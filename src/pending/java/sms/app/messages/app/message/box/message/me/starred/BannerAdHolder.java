@@ -20,7 +20,7 @@ public final class BannerAdHolder extends RecyclerView.ViewHolder {
     private final FrameContainerBinding binding;
 
     public BannerAdHolder(StarredHolder adapter, FrameContainerBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

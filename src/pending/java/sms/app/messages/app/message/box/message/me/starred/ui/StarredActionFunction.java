@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.starred.ui;
 
 import java.util.List;
 
-import androidx.recyclerview.widget.eyd3OXAZgV;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +52,7 @@ public final class StarredActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(starredActivity, "this$0");
                 // The adapter is null until the activity sets it up, so this path fails if the
                 // activity has not yet done so.
-                eyd3OXAZgV eyd3oxazgv = StarredActivity.getStarredMessageAdapter(starredActivity);
+                RecyclerView.Adapter<?> eyd3oxazgv = StarredActivity.getStarredMessageAdapter(starredActivity);
                 if (eyd3oxazgv != null) {
                     // The "ad_payload" payload lets the adapter rebind only part of the item
                     // instead of the whole row.

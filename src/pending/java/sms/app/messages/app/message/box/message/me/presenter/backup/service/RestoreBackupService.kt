@@ -88,6 +88,7 @@ class RestoreBackupService : InjectedService() {
     }
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val `$stable` = 0
 
         private const val ACTION_START = "sms.app.messages.app.message.box.message.me.ACTION_START"
         private const val ACTION_STOP = "sms.app.messages.app.message.box.message.me.ACTION_STOP"

@@ -44,6 +44,7 @@ import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 public final class BlockingActivity extends BaseBlockingActivity {
     /** Position the list starts from. */
     public static final int INITIAL_INDEX = 0;
+    public static final int $stable = 8;
     /** Request code of the set-as-default request made from this screen. */
     public static final int REQUEST_CODE = 1002;
 

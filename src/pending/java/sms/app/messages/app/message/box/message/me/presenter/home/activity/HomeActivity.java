@@ -832,7 +832,7 @@ public final class HomeActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, BlockingActivity.class));
                 break;
             default:
-                activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+                activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity.class));
                 break;
         }
         return Unit.INSTANCE;
@@ -1061,7 +1061,7 @@ public final class HomeActivity extends BaseActivity {
     /** Settings. */
     public static void onClickVariant4(HomeActivity activity) {
         activity.closeDrawer();
-        activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+        activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity.class));
     }
 
     /** Overflow menu: show the archive. */

@@ -14,6 +14,7 @@ import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.messages.MarkConversationsReadTask
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.model.CategoryItem
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager
 
@@ -122,5 +123,26 @@ class HomeViewModel(
 
     fun getMessageBody(messageId: Long): String {
         return messagesRepository.getMessageBody(messageId)
+    }
+
+    /** Number of unread conversations, shown on the drawer's inbox row. */
+    val primaryLiveData = MutableLiveData<Int>()
+
+    /** Number of archived conversations, shown on the drawer's archive row. */
+    val secondaryLiveData = MutableLiveData<Int>()
+
+    /** The message store, under the name the delete coroutine uses for per-thread records. */
+    val conversationRepo: MessageRepository
+        get() = messagesRepository
+
+    /** Counts unread and archived conversations and posts them to the drawer's live data. */
+    fun refreshCounts() {
+        primaryLiveData.postValue(conversationRepository.unreadConversations.size)
+        secondaryLiveData.postValue(conversationRepository.archivedConversations.size)
+    }
+
+    /** Stores a flag in the app preferences. */
+    fun putBoolean(key: String, value: Boolean) {
+        AppPreferences(messagesRepository.context).putBoolean2(key, value)
     }
 }
