@@ -18,7 +18,6 @@ public abstract class BaseBlockingActivity extends MessageBaseActivity {
         addOnContextAvailableListener(new ComponentFactory2(this, 4));
     }
 
-    @Override
     public final void injectActivity() {
         // The flag makes repeated injectActivity calls do nothing after the first.
         if (!injected) {

@@ -29,6 +29,20 @@ public class HomeFilterDialog extends DialogFragment {
     private int selectedCategory;
     private DateRangeResult dateRange;
 
+    private Runnable applyAction;
+
+    /** What applying the chosen filter does, besides handing it to the home screen. */
+    public void setApplyAction(Runnable applyAction) {
+        this.applyAction = applyAction;
+    }
+
+    public static void onFilterClick(HomeFilterDialog dialog) {
+        if (dialog.applyAction != null) {
+            dialog.applyAction.run();
+        }
+        dialog.dismissAllowingStateLoss();
+    }
+
     public static Unit onFilterCategoryClick(HomeFilterDialog dialog, Integer position) {
         dialog.selectedCategory = position == null ? 0 : position;
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class FilterCategoryViewHolder extends RecyclerView.ViewHolder {
         // Reads the adapter's live list, so position must still be inside it when the row is
         // bound.
         CategoryItem filCat = FilterCategoryAdapter.getFilterCatList(adapter).get(position);
-        binding.tvCatName.setText((CharSequence) filCat.getName());
+        binding.tvCatName.setText(String.valueOf(filCat.getFirst()));
 
         View view = binding.viewSelect;
         // Only the row whose position equals the stored "select_filter_pos" shows the marker; a

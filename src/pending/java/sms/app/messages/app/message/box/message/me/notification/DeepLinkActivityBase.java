@@ -21,13 +21,12 @@ public abstract class DeepLinkActivityBase extends MessageBaseActivity {
         this.addOnContextAvailableListener(new ContextAvailableCallback(this, 2));
     }
 
-    @Override
     public final void injectDependencies() {
         // The flag makes repeated calls harmless, so dependencies are injected at most once per
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) ((ActivityComponent) this.generatedComponent())).injectDeepLinkRedirectActivity((DeepLinkRedirectActivity) this);
+            ((ActivityComponentImpl) ((ActivityComponent) this.get())).injectDeepLinkRedirectActivity((DeepLinkRedirectActivity) this);
         }
     }
 

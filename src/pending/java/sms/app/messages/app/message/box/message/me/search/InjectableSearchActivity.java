@@ -25,7 +25,7 @@ public abstract class InjectableSearchActivity extends MessageBaseActivity {
         this.injected = true;
         // The cast assumes the generated component implements SearchComponent and is the
         // ActivityComponentImpl; otherwise this throws ClassCastException.
-        SearchComponent searchComponent = (SearchComponent) generatedComponent();
+        SearchComponent searchComponent = (SearchComponent) get();
         ((ActivityComponentImpl) searchComponent).injectSearchActivity((SearchActivity) this);
     }
 }

@@ -62,7 +62,7 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
             // normalization; the switched lambda with id 26 gets the results.
             SearchConversationsCoroutine searchConversationsCoroutine = new SearchConversationsCoroutine(searchViewModel, StringsKt.trim(QueryText.normalize(this.query)).toString(), new SwitchedLambda(26, this.activity, this.binding), null);
             // The search runs on the background scope so the query never blocks the UI thread.
-            CoroutineLauncher.launch(AppScopes.backgroundScope(), null, searchConversationsCoroutine, 3);
+            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, searchConversationsCoroutine, 3);
         } else {
             // Empty query: show the recent conversations again
             ShowRecentContinuation showRecentContinuation = new ShowRecentContinuation(this.binding, this.activity, null);

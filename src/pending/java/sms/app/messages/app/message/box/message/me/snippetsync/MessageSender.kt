@@ -214,6 +214,27 @@ class MessageSender(
     }
 
     /**
+     * Files a message seen by the provider observer under its thread when the thread is not stored
+     * yet: the thread is read from the provider, given the message as snippet, date and last
+     * message, stored, and handed to function. Nothing happens when the provider has no such
+     * thread.
+     */
+    fun deliverMessage(
+        threadId: Long,
+        message: Message,
+        contact: Contact?,
+        function: (Conversation) -> Unit
+    ) {
+        val conversation = getConversation(threadId) ?: return
+        conversation.snippet = message.body
+        conversation.date = message.date
+        conversation.lastMessage = message
+        conversationRepository.insertConversation(conversation)
+        postConversationUpdate(conversation)
+        function(conversation)
+    }
+
+    /**
      * Extras take no part in PendingIntent matching, so the request code (the message id truncated
      * to Int) is what keeps each message's alarm separate.
      */

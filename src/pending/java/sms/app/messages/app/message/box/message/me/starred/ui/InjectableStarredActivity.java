@@ -17,13 +17,12 @@ public abstract class InjectableStarredActivity extends MessageBaseActivity {
     }
 
     // Injects the activity's dependencies only once.
-    @Override
     public final void injectIfNeeded() {
         // The flag is set before injecting, so a second call never injects twice, even when the
         // first one throws.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) ((StarredComponent) generatedComponent())).injectStarredActivity((StarredActivity) this);
+            ((ActivityComponentImpl) ((StarredComponent) get())).injectStarredActivity((StarredActivity) this);
         }
     }
 }
