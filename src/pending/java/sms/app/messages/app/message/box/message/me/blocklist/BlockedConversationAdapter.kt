@@ -279,11 +279,67 @@ class BlockedConversationAdapter(
         }
     }
 
+    private fun showNativeAdIn(container: android.widget.FrameLayout, divider: View, conv: Conversation) {
+        container.visibility = View.VISIBLE
+        divider.visibility = View.VISIBLE
+        if (!conv.isNativeAdGotFailed) {
+            showNativeAdInList(
+                activity,
+                getScreenName(activity),
+                conv.adListItem,
+                HomeListAdTemplateBinding.inflate(LayoutInflater.from(activity)).root,
+                container
+            ) {
+                container.visibility = View.GONE
+                divider.visibility = View.GONE
+            }
+        } else {
+            container.visibility = View.GONE
+            divider.visibility = View.GONE
+        }
+    }
+
+    private fun showBannerIn(container: android.widget.FrameLayout, divider: View, conv: Conversation) {
+        if (!conv.isNativeAdGotFailed) {
+            container.removeAllViews()
+            loadAdaptiveBanner(activity, getScreenName(activity), false, container, {}) {
+                container.visibility = View.GONE
+                divider.visibility = View.GONE
+            }
+        } else {
+            container.visibility = View.GONE
+            divider.visibility = View.GONE
+        }
+    }
+
     companion object {
         /** Long press on a blocked conversation row: toggles its selection. */
         @JvmStatic
         fun onItemLongClick(adapter: BlockedConversationAdapter, conversation: Conversation, binding: BlockedListItemBinding): Boolean =
             adapter.conversationLongClickListener(conversation, binding)
+
+        /** The screen hosting the list. */
+        @JvmStatic
+        fun getActivity(adapter: BlockedConversationAdapter): Activity = adapter.activity
+
+        @JvmStatic
+        fun getAppPreference(adapter: BlockedConversationAdapter): AppPreferences = adapter.appPreference
+
+        /** Native ad in the list container of an ad row bound through NativeAdsBinding. */
+        @JvmStatic
+        fun showAd(
+            adapter: BlockedConversationAdapter,
+            holder: sms.app.messages.app.message.box.message.me.blocklist.ConversationAdViewHolder,
+            conv: Conversation
+        ) = adapter.showNativeAdIn(holder.binding.listAds, holder.binding.divider, conv)
+
+        /** Adaptive banner in the list container of an ad row bound through NativeAdsBinding. */
+        @JvmStatic
+        fun showBanner(
+            adapter: BlockedConversationAdapter,
+            holder: sms.app.messages.app.message.box.message.me.blocklist.ConversationAdViewHolder,
+            conv: Conversation
+        ) = adapter.showBannerIn(holder.binding.listAds, holder.binding.divider, conv)
     }
 
     // Holder for the ad rows of the list

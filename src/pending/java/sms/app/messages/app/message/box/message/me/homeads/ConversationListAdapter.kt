@@ -529,6 +529,17 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
             }
         }
     }
+    /** The list ad layout for the current theme, as the row binders pick it. */
+    private fun inflateAdTemplate(): ConstraintLayout {
+        val inflater = LayoutInflater.from(activity)
+        val theme = appPreference.getInt(0, "themeMode")
+        return if (theme == 2 || theme == 0 && ToastUtils.getThemeVariant(activity) == 2) {
+            HomeListAdBinding.inflate(inflater).root
+        } else {
+            HomeListAdTemplateBinding.inflate(inflater).root
+        }
+    }
+
     /**
      * An empty selection returns false without scanning. Otherwise the match is by id.
      */
@@ -613,5 +624,71 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
         /** The callback that opens a tapped conversation row. */
         @JvmStatic
         fun getOnConvClick(adapter: ConversationListAdapter): (Conversation, Int) -> Unit = adapter.onConvClick
+
+        /**
+         * Native ad in an ad row bound through ItemPanelBinding: the right panel holds the ad, the
+         * left panel (the banner slot) stays hidden, and a failed ad hides the row's panels.
+         */
+        @JvmStatic
+        fun bindNativeAd(
+            adapter: ConversationListAdapter,
+            holder: sms.app.messages.app.message.box.message.me.homeads.AdViewHolder,
+            conversation: Conversation
+        ) {
+            val binding = holder.binding
+            binding.leftPanel.visibility = View.GONE
+            if (conversation.isNativeAdGotFailed) {
+                binding.rightPanel.visibility = View.GONE
+                binding.divider.visibility = View.GONE
+                return
+            }
+            binding.rightPanel.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
+            holder.setRootLayout(adapter.inflateAdTemplate())
+            showNativeAdInList(
+                adapter.activity, getScreenName(adapter.activity), conversation.adListItem, holder.rootLayout,
+                binding.rightPanel
+            ) { shown ->
+                val visibility = if (shown == true) View.VISIBLE else View.GONE
+                binding.rightPanel.visibility = visibility
+                binding.divider.visibility = visibility
+            }
+        }
+
+        /**
+         * Inline banner in the left panel of an ad row bound through ItemPanelBinding; a failed
+         * banner hides the panel.
+         */
+        @JvmStatic
+        fun bindBannerAd(
+            adapter: ConversationListAdapter,
+            holder: sms.app.messages.app.message.box.message.me.homeads.AdViewHolder,
+            conversation: Conversation
+        ) {
+            val binding = holder.binding
+            binding.rightPanel.visibility = View.GONE
+            binding.divider.visibility = View.GONE
+            if (conversation.isBannerAdGotFailed) {
+                binding.leftPanel.visibility = View.GONE
+                return
+            }
+            binding.leftPanel.visibility = View.VISIBLE
+            binding.leftPanel.removeAllViews()
+            val hide = { binding.leftPanel.visibility = View.GONE }
+            showInlineBanner(adapter.activity, conversation.adListItem?.adDataModel, binding.leftPanel,
+                object : com.selrabex.common.utilities.ads.BannerAdListener {
+                    override fun onAdClick() {}
+                    override fun onAdImpression() {}
+                    override fun onAdOpened() {}
+                    override fun onAdClosed() {}
+                    override fun onAdLoad() { binding.leftPanel.visibility = View.VISIBLE }
+                    override fun onAdFailToLoad() { hide() }
+                    override fun onAdNoIDFound() { hide() }
+                    override fun onAdNoInternet() { hide() }
+                    override fun onAdFree() { hide() }
+                    override fun onAdDisable() { hide() }
+                    override fun onAdException() { hide() }
+                })
+        }
     }
 }
