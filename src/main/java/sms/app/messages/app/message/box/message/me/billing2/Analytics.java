@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SignalStrength;
@@ -138,6 +139,49 @@ public final class Analytics {
         }
         return -1;
     }
+    /** Words and letters that mark a Portuguese text for the message classifiers. */
+    private static final java.util.regex.Pattern PORTUGUESE = java.util.regex.Pattern.compile(
+            "[ãõçÃÕÇ]|\\b(você|código|não|seu|sua|para|conta|valor|transferência|pagamento|obrigado)\\b",
+            java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE);
+
+    private static final java.util.regex.Pattern LATIN_LETTER = java.util.regex.Pattern.compile("[A-Za-z]");
+
+    /**
+     * Identifies the language of a message text and hands its code to the callback: "pt" for
+     * Portuguese, "en" for other Latin-script text and "und" when no language can be told.
+     */
+    public static void analyze(String text, kotlin.jvm.functions.Function1 onLanguage) {
+        String languageCode;
+        if (text == null || text.trim().isEmpty()) {
+            languageCode = "und";
+        } else if (PORTUGUESE.matcher(text).find()) {
+            languageCode = "pt";
+        } else if (LATIN_LETTER.matcher(text).find()) {
+            languageCode = "en";
+        } else {
+            languageCode = "und";
+        }
+        onLanguage.invoke(languageCode);
+    }
+
+    /** The subscription plans screen of the paywall module. */
+    private static final String PAYWALL_ACTIVITY = "com.selrabex.common.utilities.subscription.activity.PayWallActivity";
+
+    /**
+     * Opens the subscription plans (the paywall), tagged as opened from a link; the paywall itself
+     * checks the purchase state.
+     */
+    public static void showSubscriptionPlans(Context context) {
+        Bundle params = new Bundle();
+        params.putString("from", "deep_link");
+        logEvent(params, "paywall_open");
+        Intent intent = new Intent().setClassName(context, PAYWALL_ACTIVITY).putExtra("from", "deep_link");
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     private static final LinkConfig LINKS = new LinkConfig();
 
     /** The legal links shown on the about screen. */

@@ -3,6 +3,13 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.ArrayList;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.actions.ThreadsRefreshEvent;
+import sms.app.messages.app.message.box.message.me.event.RefreshEvent;
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+
 /**
  * Scopes and worker threads for the conversation tasks.
  */
@@ -21,5 +28,17 @@ public final class AppTasks {
     /** Runs {@code action} on a new worker thread, started at once when {@code start} is true. */
     public static Thread execute(boolean start, Function0<?> action) {
         return AppDispatchers.dispatch(start, action);
+    }
+
+    /** Tells the open screens that this conversation's row changed. */
+    public static void updateConversation(Conversation conversation) {
+        ArrayList<Long> threadIds = new ArrayList<>();
+        threadIds.add(conversation.getId());
+        EventBus.getDefault().post(new ThreadsRefreshEvent(threadIds));
+    }
+
+    /** Tells the open screens to reload what they show. */
+    public static void refresh() {
+        EventBus.getDefault().post(new RefreshEvent());
     }
 }

@@ -889,6 +889,14 @@ public final class ConverterProvider implements QueryMarker {
         return queryList("SELECT * FROM recipient_table", ConverterProvider::readRecipient);
     }
 
+    /** The recipients with these ids, in table order. */
+    public final ArrayList<Recipient> getRecipientsByIds(List<?> ids) {
+        if (ids.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return queryList("SELECT * FROM recipient_table WHERE id IN (" + placeholders(ids.size()) + ")", ConverterProvider::readRecipient, longArgs(ids));
+    }
+
     public final Recipient getRecipientByAddress(String address) {
         return queryFirst("SELECT * FROM recipient_table WHERE address = ?", ConverterProvider::readRecipient, address);
     }

@@ -154,6 +154,12 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getRecipientByAddress(address);
     }
 
+    /** The recipients with these ids (a scheduled message's recipient list). */
+    public final ArrayList<Recipient> getRecipients(List ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        return ((ConverterProvider) smsDao).getRecipientsByIds(ids);
+    }
+
     public final Conversation getConversationById(long conversationId) {
         return ((ConverterProvider) smsDao).getConversationById(conversationId);
     }

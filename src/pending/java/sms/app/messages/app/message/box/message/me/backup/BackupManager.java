@@ -23,6 +23,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
@@ -35,11 +38,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
-import sms.app.messages.app.message.box.message.me.backup.RestoreCallback;
+import sms.app.messages.app.message.box.message.me.actions.RestoreActionCallback;
 import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.callbacks.CursorTask;
-import sms.app.messages.app.message.box.message.me.category.CategoryItem;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher;
+import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.sorting.BackupFileComparator;
 import sms.app.messages.app.message.box.message.me.contracts.CursorToMessage;
@@ -47,19 +50,18 @@ import sms.app.messages.app.message.box.message.me.documents.DocumentFileEntry;
 import sms.app.messages.app.message.box.message.me.documents.DocumentTreeLister;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
-import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda;
 import sms.app.messages.app.message.box.message.me.eventbus.OooO0O0;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
-import sms.app.messages.app.message.box.message.me.o0ooOooo.d5;
+import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexes;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.receivers.SwitchFunction0;
 import sms.app.messages.app.message.box.message.me.models.BackupItem;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
-import sms.app.messages.app.message.box.message.me.state.AdLoadState;
-import sms.app.messages.app.message.box.message.me.state.BooleanHolder;
+import sms.app.messages.app.message.box.message.me.ads.AdLoadState;
+import sms.app.messages.app.message.box.message.me.core.RealmCoreUtils;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
@@ -173,18 +175,18 @@ public final class BackupManager implements BackupListener {
                 Analytics.analyze(body, new SwitchLambda(body, 1, callback, title));
             }
         } else {
-            Cursor cursor = ((CursorMapper) manager.cursorToSingleMessage).getMessageCursor(conversation.getId());
+            Cursor cursor = manager.cursorToSingleMessage.queryConversation(conversation.getId());
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
                         // Only the first cursor row is mapped. Its date replaces the
                         // conversation's date before categorization runs.
-                        Message message = ((CursorMapper) manager.cursorToSingleMessage).map(cursor, new d5(cursor));
+                        Message message = manager.cursorToSingleMessage.buildMessageFromCursor(cursor, new MessageColumnIndexes(cursor));
                         conversation.setDate(message.getDate());
                         conversation.setLastMessage(message);
                         String body = message.getBody();
                         String title = conversation.getTitle();
-                        LastMessageCallback callback = new LastMessageCallback(conversation, manager, message, isGroup);
+                        SubscriptionLauncher callback = new SubscriptionLauncher(conversation, manager, message, isGroup);
                         Analytics.analyze(body, new SwitchLambda(body, 1, callback, title));
                     }
                 } catch (Throwable e) {
@@ -264,16 +266,16 @@ public final class BackupManager implements BackupListener {
      */
     public static final boolean isDuplicate(BackupManager manager, BackupItem smsRecord) {
         String[] selectionArgs = new String[]{smsRecord.getAddress(), smsRecord.getBody(), String.valueOf(smsRecord.getDateSent()), String.valueOf(smsRecord.getDate())};
-        BooleanHolder result = new BooleanHolder();
+        RealmCoreUtils result = new RealmCoreUtils();
         Context context = manager.context;
         Uri uri = Telephony.Sms.CONTENT_URI;
         String[] projection = new String[]{"_id"};
-        CursorTask task = new CursorTask(result, 7);
+        ActionDispatcher task = new ActionDispatcher(result, 7);
 
         try {
             Cursor cursor = context.getContentResolver().query(uri, projection, "address = ? AND body = ? AND date_sent = ? AND date = ?", selectionArgs, null);
             if (cursor == null) {
-                return result.value;
+                return result.exists;
             }
 
             try {
@@ -295,7 +297,7 @@ public final class BackupManager implements BackupListener {
             // a failed lookup counts as "not found"
         }
 
-        return result.value;
+        return result.exists;
     }
 
     public static final MutableLiveData getBackupProgressLiveData(BackupManager manager) {
@@ -517,7 +519,7 @@ public final class BackupManager implements BackupListener {
     public final void restoreBackup(String filePath, LifecycleOwner lifecycleOwner, ActivityLaunchLambda onComplete) {
         try {
             this.restoreProgressLiveData.setValue(new RunningProgress(true, 2));
-            OooO0O0.Wja3o2vx62().R7N8DF4OVS(new RestoreCallback());
+            OooO0O0.Wja3o2vx62().R7N8DF4OVS(new RestoreActionCallback());
             String downloadUri;
             Backup backup;
             if (CoroutineLauncher.isStorageAvailable() && (downloadUri = this.getAppPreference().getString2("downloadUri")) != null && downloadUri.length() != 0) {
@@ -577,7 +579,7 @@ public final class BackupManager implements BackupListener {
             String androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
             // Settings.Secure.getString can return null, and it is normalized to "" the same way.
             String deviceId = androidId == null ? "" : androidId;
-            CoroutineLauncher.launch(s2.HISPj7KHQ7(), null, new RestoreJob(backup, this, uniqueDeviceId, deviceId, handler, backupSize, onComplete, null), 3);
+            CoroutineLauncher.launch(s2.HISPj7KHQ7(), null, new MessageRestoreTask(backup, this, uniqueDeviceId, deviceId, handler, backupSize, onComplete, null), 3);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -594,13 +596,63 @@ public final class BackupManager implements BackupListener {
     public final void startSyncObserving() {
         ((SmsSyncRepository) this.syncRepo).refreshAll();
         ((SmsSyncRepository) this.syncRepo).syncMessages(new AnimeCallback(this, 5));
-        ((SmsSyncRepository) this.syncRepo).syncConversations(true, new CursorTask(this, 6),
+        ((SmsSyncRepository) this.syncRepo).syncConversations(true, new ActionDispatcher(this, 6),
                 new SwitchFunction0(2));
         ExpiryStore.collectWith(this.syncRepo, new DispatchFunction(21));
     }
 
     // rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")
+    /** Read by the sync callbacks only to load this class; no backup step uses its value. */
+    public static final int timeStampBackup = 0;
+
+    public static final boolean isStopFlag(BackupManager manager) {
+        return manager.stopFlag;
+    }
+
+    /** The same provider lookup as isDuplicate: true when the SMS is already on the phone. */
+    public static final boolean existsInSystemSms(BackupManager manager, BackupItem smsRecord) {
+        return isDuplicate(manager, smsRecord);
+    }
+
+    public static final MutableLiveData getRestoreProgressOf(BackupManager manager) {
+        return manager.restoreProgressLiveData;
+    }
+
+    /** One conversation of the post-restore sync: its snippet and last message are refreshed. */
+    public static Unit processConversation(BackupManager manager, Conversation conversation) {
+        return updateConversation(manager, conversation);
+    }
+
+    public static Unit handleConversationMessages(BackupManager manager, Conversation conversation, boolean isGroup, ArrayList msgList) {
+        return applyLatestMessage(manager, conversation, isGroup, msgList);
+    }
+
+    public static Unit applyOtpToMessage(Conversation conversation, BackupManager manager, Message message, boolean isGroup, CategoryItem result) {
+        return onLastMessageCategorized(conversation, manager, message, isGroup, result);
+    }
+
+    public static final AppPreferences getAppPreference(BackupManager manager) {
+        return manager.getAppPreference();
+    }
+
+    /** The device's Settings.Secure ANDROID_ID, or "" when the provider has none. */
+    public static final String getAndroidId(BackupManager manager) {
+        String androidId = Settings.Secure.getString(manager.context.getContentResolver(), "android_id");
+        return androidId == null ? "" : androidId;
+    }
+
+    /** An AES key derived from the passphrase and salt with PBKDF2 (HMAC-SHA256, 256 bits). */
+    public static final SecretKeySpec deriveKey(String passphrase, String salt) {
+        try {
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+            PBEKeySpec spec = new PBEKeySpec(passphrase.toCharArray(), salt.getBytes(TextCharsets.UTF_8), 65536, 256);
+            return new SecretKeySpec(factory.generateSecret(spec).getEncoded(), "AES");
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is erased at runtime, so no ClassCastException is raised and the original
         // exception propagates unchanged.

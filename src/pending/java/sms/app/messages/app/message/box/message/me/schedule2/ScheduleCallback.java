@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.schedule2;
 
-import androidx.recyclerview.widget.eyd3OXAZgV;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class ScheduleCallback implements Function1 {
                 // Unboxing throws NullPointerException when the argument is null.
                 int i4 = ((Integer) p2).intValue();
                 Intrinsics.checkNotNullParameter(scheduleActivity, "this$0");
-                eyd3OXAZgV scheduleMessagesAdapter = ScheduleActivity.getScheduleMessagesAdapter(scheduleActivity);
+                RecyclerView.Adapter scheduleMessagesAdapter = ScheduleActivity.getScheduleMessagesAdapter(scheduleActivity);
                 // The adapter is a late-initialised property, so using this callback before it is
                 // assigned throws instead of doing nothing.
                 if (scheduleMessagesAdapter == null) {

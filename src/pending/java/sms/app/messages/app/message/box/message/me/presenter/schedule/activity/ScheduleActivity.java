@@ -2,6 +2,8 @@ package sms.app.messages.app.message.box.message.me.presenter.schedule.activity;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -9,6 +11,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -24,17 +27,21 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.data_module.receiver.SendScheduledMessageReceiver;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.backpress.BackPressHandler;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
+import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.click.ClickHandler;
 import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
+import sms.app.messages.app.message.box.message.me.menu.MenuItem;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
 import sms.app.messages.app.message.box.message.me.schedule2.InjectableScheduleActivity;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleAction;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleCallback;
+import sms.app.messages.app.message.box.message.me.scheduled2.ContactRow;
 import sms.app.messages.app.message.box.message.me.scheduled2.ScheduledMessageRow;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.snippetsync.ScheduledMessageManager;
@@ -60,6 +67,7 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
     private final ArrayList<ScheduledMessage> scheduledList = new ArrayList<>();
     private final HashMap<Integer, Object> adItemMap = new HashMap<>();
     private ScheduledMessageRow scheduleMessagesAdapter;
+    private AlertDialog optionsDialog;
 
     private final ActivityResultLauncher<Intent> exactAlarmLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -135,17 +143,50 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
         return Unit.INSTANCE;
     }
 
-    /** Row tap: offers to delete the scheduled message. */
+    /** Row tap: the options for this message (send now, copy, delete). */
     public static final Unit handleScheduledMessage(ScheduleActivity activity, ScheduledMessage message) {
-        new AlertDialog.Builder(activity)
+        RecyclerView options = new RecyclerView(activity);
+        options.setLayoutManager(new LinearLayoutManager(activity));
+        ContactRow menu = new ContactRow(activity, new SwitchedLambda(25, activity, message));
+        ContactRow.loadMenuItems(menu);
+        options.setAdapter(menu);
+        activity.optionsDialog = new AlertDialog.Builder(activity)
                 .setTitle(message.getTitle())
-                .setMessage(message.getBody())
-                .setPositiveButton(R.string.schedule_delete, (dialog, which) -> {
-                    Analytics.logEvent(null, "sched_delete");
-                    activity.getViewModel().deleteScheduledMessage(message.getId());
-                })
-                .setNegativeButton(R.string.button_cancel, null)
+                .setView(options)
                 .show();
+        return Unit.INSTANCE;
+    }
+
+    /** Options menu choice for one scheduled message: 0 sends it now, 1 copies its text, 2 deletes it. */
+    public static final Unit onOptionSelected(ScheduleActivity activity, ScheduledMessage message, MenuItem option) {
+        if (activity.optionsDialog != null) {
+            activity.optionsDialog.dismiss();
+            activity.optionsDialog = null;
+        }
+        switch (option.getId()) {
+            case 0:
+                Analytics.logEvent(null, "sched_send_now");
+                activity.sendBroadcast(new Intent(activity, SendScheduledMessageReceiver.class).putExtra("id", message.getId()));
+                break;
+            case 1:
+                ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+                clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getBody()));
+                Toast.makeText(activity, option.getTitle(), Toast.LENGTH_SHORT).show();
+                break;
+            case 2:
+                new AlertDialog.Builder(activity)
+                        .setTitle(message.getTitle())
+                        .setMessage(message.getBody())
+                        .setPositiveButton(R.string.schedule_delete, (dialog, which) -> {
+                            Analytics.logEvent(null, "sched_delete");
+                            activity.getViewModel().deleteScheduledMessage(message.getId());
+                        })
+                        .setNegativeButton(R.string.button_cancel, null)
+                        .show();
+                break;
+            default:
+                break;
+        }
         return Unit.INSTANCE;
     }
 

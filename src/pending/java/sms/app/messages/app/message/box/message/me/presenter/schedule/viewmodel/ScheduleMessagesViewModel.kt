@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
-import sms.app.messages.app.message.box.message.me.messages.ConversationRepository
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo
 import sms.app.messages.app.message.box.message.me.scheduletasks.LoadRecipientsCoroutine
 
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.scheduletasks.LoadRecipientsC
  */
 class ScheduleMessagesViewModel(
     private val scheduledRepository: ScheduledMessageRepo,
-    private val repository: ConversationRepository
+    private val repository: MessageRepo
 ) : ViewModel() {
 
     private val messagesLiveData = MutableLiveData<List<ScheduledMessage>>()
@@ -54,6 +54,6 @@ class ScheduleMessagesViewModel(
         fun getMessagesLiveData(viewModel: ScheduleMessagesViewModel): MutableLiveData<List<ScheduledMessage>> = viewModel.messagesLiveData
 
         @JvmStatic
-        fun getRepository(viewModel: ScheduleMessagesViewModel): ConversationRepository = viewModel.repository
+        fun getRepository(viewModel: ScheduleMessagesViewModel): MessageRepo = viewModel.repository
     }
 }
