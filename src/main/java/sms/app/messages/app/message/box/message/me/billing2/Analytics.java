@@ -110,6 +110,16 @@ public final class Analytics {
     }
 
     /** Records a boolean crash-report key. */
+    /** Logs a named settings action (value) as an event; key, when given, is sent with it. */
+    public static void setCustomStringKey(String key, String value) {
+        Bundle params = null;
+        if (key != null) {
+            params = new Bundle();
+            params.putString("key", key);
+        }
+        logEvent(params, value);
+    }
+
     public static void setCustomBoolKey(String key, boolean value) {
         Log.d(TAG, "key " + key + "=" + value);
     }

@@ -16,4 +16,9 @@ public final class CollectionUtils {
             Collections.sort(list, comparator);
         }
     }
+
+    /** The size of a collection, or the given default for other iterables (a presizing hint). */
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
 }

@@ -123,6 +123,15 @@ public final class AppPreferences {
         getPrefs().edit().putLong(key, j).apply();
     }
 
+    public final void putString(String key, String value) {
+        getPrefs().edit().putString(key, value).apply();
+    }
+
+    /** A stored counter (days the app was opened, sessions...), 0 before the first count. */
+    public final int getCount(String key) {
+        return getPrefs().getInt(key, 0);
+    }
+
     public final void putString2(String str, String str2) {
         getPrefs().edit().putString(str, str2).apply();
     }

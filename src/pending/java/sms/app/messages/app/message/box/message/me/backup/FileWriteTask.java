@@ -10,16 +10,17 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
+import sms.app.messages.app.message.box.message.me.ads.AdLoadState;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 /**
  * Appends a byte array to the file held in the reference, running as a coroutine body.
  */
 public final class FileWriteTask extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
-    public final AdViewHolder fileRef;
+    public final AdLoadState fileRef;
     public final byte[] data;
 
-    public FileWriteTask(AdViewHolder fileRef, byte[] data, Continuation continuation2) {
+    public FileWriteTask(AdLoadState fileRef, byte[] data, Continuation continuation2) {
         super(2, continuation2);
         this.fileRef = fileRef;
         this.data = data;
@@ -47,10 +48,10 @@ public final class FileWriteTask extends SuspendLambda implements Function2<Coro
             } catch (Throwable e) {
                 // Closes the stream with the write failure as the primary exception, so a failure
                 // on close does not hide it.
-                ResultKt.closeFinally(fileOutputStream, e);
+                CloseableKt.closeFinally(fileOutputStream, e);
                 throw e;
             }
-            ResultKt.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Lets checked I/O errors pass out of invokeSuspend, which declares none.

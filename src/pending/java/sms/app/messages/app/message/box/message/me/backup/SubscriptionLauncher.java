@@ -20,11 +20,11 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ActivityAction;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
-import sms.app.messages.app.message.box.message.me.category.CategoryItem;
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
-import sms.app.messages.app.message.box.message.me.listeners.ActivityListener;
-import sms.app.messages.app.message.box.message.me.loader.ActivityCallback;
-import sms.app.messages.app.message.box.message.me.paywall.PaywallBuilder;
+import sms.app.messages.app.message.box.message.me.model.CategoryItem;
+import androidx.core.content.ContextCompat;
+import sms.app.messages.app.message.box.message.me.activitysupport.ActivityListener;
+import sms.app.messages.app.message.box.message.me.channels.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.paywall2.PayWallBuilder;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig;
@@ -152,7 +152,7 @@ implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             ToastUtils.show(activity, message);
                         } else {
-                            PaywallBuilder paywallBuilder = new PaywallBuilder(activity);
+                            PayWallBuilder paywallBuilder = new PayWallBuilder(activity);
                             // Dark, system and day/session values are set before the colours.
                             // enableSystemMode is called twice, and the second call comes after
                             // setDiamondPos.
@@ -205,7 +205,7 @@ implements Function1 {
                             paywallBuilder.setSliderDescColorDark(Color.parseColor(paywallUi.getString("slider_desc_color_dark")));
                             paywallBuilder.setButtonColorLight(Color.parseColor(paywallUi.getString("button_color_light")));
                             paywallBuilder.setButtonColorDark(Color.parseColor(paywallUi.getString("button_color_dark")));
-                            paywallBuilder.setButtonTextColorDark(ColorUtils.getColor(activity, R.color.only_white_color));
+                            paywallBuilder.setButtonTextColorDark(ContextCompat.getColor(activity, R.color.only_white_color));
                             // Button text colours are fixed here and do not come from remote
                             // config.
                             paywallBuilder.setButtonTextColorLight(Color.parseColor("#000000"));

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sms.app.messages.app.message.box.message.base_module.model.BackupFile;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.callback.BackupDeleteCallback;
+import sms.app.messages.app.message.box.message.me.backup3.BackupDeleteCallback;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.binding.TextPairBinding;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
@@ -73,7 +73,7 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
         // singular string.
         int messages = backupFile.getMessages();
         TextPairBinding binding = ((BackupViewHolder) holder).getBinding();
-        binding.detail.setText(this.dateFormatter.formatDate(backupFile.getDate()));
+        binding.text.setText(this.dateFormatter.formatDate(backupFile.getDate()));
         binding.title.setText(this.activity.getResources().getQuantityString(R.plurals.backup_message_count, messages, new Object[]{Integer.valueOf(messages)}));
         // Size in bytes shown in human units, such as "1.2 MB".
         binding.subtitle.setText(Formatter.formatFileSize(this.activity, backupFile.getSize()));
@@ -81,7 +81,7 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
         // Listeners are recreated on every bind so a recycled holder never acts on the backup it
         // showed before.
         appCompatImageView.setOnClickListener(new BackupClickListener(this, backupFile, 0));
-        LinearLayout rootView = binding.getRootView();
+        LinearLayout rootView = binding.getRoot();
         // The row's root view selects the backup; the icon handles delete.
         rootView.setOnClickListener(new BackupClickListener(this, backupFile, 1));
     }

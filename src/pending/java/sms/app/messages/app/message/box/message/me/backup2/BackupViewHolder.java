@@ -11,7 +11,7 @@ public final class BackupViewHolder extends RecyclerView.ViewHolder {
     private final TextPairBinding binding;
 
     public BackupViewHolder(TextPairBinding textPairBinding) {
-        super(textPairBinding.getRootView());
+        super(textPairBinding.getRoot());
         this.binding = textPairBinding;
     }
 

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ImageTextItemBinding;
-import sms.app.messages.app.message.box.message.me.callbacks.ItemClickCallback;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
@@ -34,7 +33,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     /**
      * Only activity and languageList are null-checked. onClick may be null.
      */
-    public CountryAdapter(Activity activity, ArrayList<LanguageData> languageList, ItemClickCallback onClick) {
+    public CountryAdapter(Activity activity, ArrayList<LanguageData> languageList, Function1 onClick) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(languageList, "languageList");
         this.activity = activity;

@@ -17,7 +17,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
     private final ImageTextItemBinding binding;
 
     public CountryViewHolder(CountryAdapter countryAdapter, ImageTextItemBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.adapter = countryAdapter;
         this.binding = binding;
     }
@@ -55,6 +55,6 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
         if (countryFlag != null) {
             this.binding.imageView.setImageDrawable(countryFlag);
         }
-        this.binding.getRootView().setOnClickListener(new ItemClickListener(i, 7, countryAdapter));
+        this.binding.getRoot().setOnClickListener(new ItemClickListener(i, 7, countryAdapter));
     }
 }

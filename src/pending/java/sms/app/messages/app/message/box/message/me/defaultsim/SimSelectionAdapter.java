@@ -36,9 +36,9 @@ public final class SimSelectionAdapter extends RecyclerView.Adapter {
      * fails at the first bind instead.
      */
     public SimSelectionAdapter(Context context, ArrayList arrayList, AppPreferences appPrefs) {
+        super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "defaultSimList");
-        super();
         this.context = context;
         this.defaultSimList = arrayList;
         this.appPrefs = appPrefs;

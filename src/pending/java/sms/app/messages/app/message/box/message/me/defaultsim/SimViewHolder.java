@@ -69,7 +69,7 @@ public final class SimViewHolder extends RecyclerView.ViewHolder {
             );
         }
         this.binding.titleText.setText(simInfo.getSimIndex());
-        TextView textView = this.binding.operatorText;
+        TextView textView = this.binding.subtitleText;
         String operator = simInfo.getOperator();
         // An empty operator is shown as is. Otherwise only the first character is upper-cased, so
         // "abc" becomes "Abc".

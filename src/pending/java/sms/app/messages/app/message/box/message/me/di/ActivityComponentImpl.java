@@ -90,7 +90,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.S
  * fields of one activity type, and it never builds an activity itself. The component is final and
  * has no mutable state, so any state lives in the objects handed out, not here.
  */
-public final class ActivityComponentImpl implements ViewModelComponentFactory, ActivityInjector, Marker, ActivityScopeComponent, ActivityEntryPoint, DefaultSimInjector, GeneratedActivityComponent, MessageBoxMarker, ContactMarker, HomeInjector, MmsMediaInjector, DeepLinkInjector, MessageBaseInjector, StarredInjector, ComposeComponent, ScheduleComponent, SearchComponent, SettingsMarker, SplashInjector, AppLanguageInjector, NotificationSettingsComponent, SwipeSettingsInjector, LanguageInjector, SearchInjector, ComposeActivityInjector, ViewModelInjector {
+public final class ActivityComponentImpl implements ViewModelComponentFactory, ActivityInjector, Marker, ActivityScopeComponent, ActivityEntryPoint, DefaultSimInjector, GeneratedActivityComponent, MessageBoxMarker, ContactMarker, HomeInjector, MmsMediaInjector, DeepLinkInjector, MessageBaseInjector, StarredInjector, ComposeComponent, ScheduleComponent, SearchComponent, SettingsMarker, SplashInjector, AppLanguageInjector, NotificationSettingsComponent, SwipeSettingsInjector, LanguageInjector, SearchInjector, ComposeActivityInjector, ViewModelInjector, sms.app.messages.app.message.box.message.me.settings.SettingsComponent, sms.app.messages.app.message.box.message.me.applanguage.ActivityComponent {
    /**
     * The retained component is kept only to pass on to the view-model component and the fragment
     * builder. No inject method reads from it directly.

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
  * Service-scoped component; every dependency it hands out comes from the shared singleton
  * component, so services see the same instances as the rest of the app.
  */
-public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent, eyd3OXAZgV, ServiceInjector, ServiceMembersInjector {
+public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent, eyd3OXAZgV, ServiceInjector, ServiceMembersInjector, sms.app.messages.app.message.box.message.me.widget.WidgetServiceComponent, sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteComponent {
     /**
      * Holds a reference to itself, so calls made through serviceCImpl reach this same object.
      */

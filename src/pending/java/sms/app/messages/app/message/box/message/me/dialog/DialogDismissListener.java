@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.dialog;
 import android.content.DialogInterface;
 
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.DefaultSmsIntent;
+import sms.app.messages.app.message.box.message.me.actions.DefaultSmsIntent;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 
 /**

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.binding.EditTextLayoutBinding
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
-import sms.app.messages.app.message.box.message.me.regex.RegexReplacer;
+import kotlin.text.Regex;
 
 /**
  * Dialog with one text field whose hint is str2. Cancel is the neutral button, Delete the negative
@@ -62,7 +62,7 @@ public final class SignatureDialog extends Dialog2 {
         Editable text = signatureDialog.binding.editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Passes the input on without leading and trailing whitespace
-        function1.invoke(new RegexReplacer("^\\s+|\\s+$").replace(text, ""));
+        function1.invoke(new Regex("^\\s+|\\s+$").replace(text, ""));
         // The hint string doubles as the field's identity. The analytics call runs only when the
         // hint equals the settings signature hint.
         if (Intrinsics.areEqual(activity.getResources().getString(R.string.settings_signature_hint), str)) {

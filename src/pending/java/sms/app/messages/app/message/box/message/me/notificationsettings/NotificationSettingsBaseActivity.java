@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.notificationsettings;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
-import sms.app.messages.app.message.box.message.me.lifecycle.ContextAvailableListener;
+import sms.app.messages.app.message.box.message.me.factory.ComponentFactory2;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 
 /**
@@ -15,7 +15,7 @@ public abstract class NotificationSettingsBaseActivity extends MessageBaseActivi
     public NotificationSettingsBaseActivity() {
         // The listener runs when the context becomes available; 18 selects which of its cases
         // applies to this activity.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 18));
+        addOnContextAvailableListener(new ComponentFactory2(this, 18));
     }
 
     // Injects the activity's dependencies only once.

@@ -21,10 +21,10 @@ import sms.app.messages.app.message.box.message.me.util2.Marker;
 import sms.app.messages.app.message.box.message.me.util2.ImageLoadAdapter;
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.loaders.ActivityCallback;
-import sms.app.messages.app.message.box.message.me.listeners.ActivityListener;
+import sms.app.messages.app.message.box.message.me.channels.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.activitysupport.ActivityListener;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
-import sms.app.messages.app.message.box.message.me.hooks.ActivityDestroyCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 
 /**
  * Holds the paywall settings until launch. Nothing is validated before launch, so setters may be
@@ -269,7 +269,7 @@ public final class PayWallBuilder implements Serializable {
         this.notificationCallBack = v;
     }
 
-    public final void setDestroyCallBack(ActivityDestroyCallback v) {
+    public final void setDestroyCallBack(DestroyCallback v) {
         this.destroyCallBack = v;
     }
 

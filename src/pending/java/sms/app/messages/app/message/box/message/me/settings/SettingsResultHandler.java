@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.settings;
 import androidx.activity.result.ActivityResult;
 
 import sms.app.messages.app.message.box.message.me.HomeBinding;
-import sms.app.messages.app.message.box.message.me.permission.PermissionState;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**

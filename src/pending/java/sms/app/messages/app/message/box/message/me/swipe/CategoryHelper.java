@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.ads.AdLoader2;
+import sms.app.messages.app.message.box.message.me.display.AdLoader2;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;

@@ -12,21 +12,21 @@ import android.text.style.StyleSpan;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import android.graphics.Bitmap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
-import sms.app.messages.app.message.box.message.me.html.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.imaging.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.imagetarget.SizeTarget;
-import sms.app.messages.app.message.box.message.me.executors.DefaultTransition;
 import sms.app.messages.app.message.box.message.me.display.AdLoader2;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
@@ -144,12 +144,11 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             // Clears any photo already set before the image load below.
             remoteViews.setImageViewBitmap(R.id.photo, null);
 
-            ImageRequestBuilder requestBuilder = HISPj7KHQ7.OooO0o0(this.context).Wja3o2vx62().load(model.getPhotoUri());
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap().load(model.getPhotoUri());
             // Both sides of the photo target come from the same 48 value, so the target is square.
             int dpToPx1 = AdLoader2.dpToPx(48, this.context);
             int dpToPx2 = AdLoader2.dpToPx(48, this.context);
-            SizeTarget imageViewTarget2 = new SizeTarget(dpToPx1, dpToPx2);
-            requestBuilder.into(imageViewTarget2, imageViewTarget2, requestBuilder, DefaultTransition.getExecutor());
+            FutureTarget<Bitmap> imageViewTarget2 = requestBuilder.submit(dpToPx1, dpToPx2);
 
             Dispatchers.runSafely(false, new DeferredAction(13, remoteViews, imageViewTarget2));
             String title = model.getTitle();
@@ -187,7 +186,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             intent.putExtra("sms.app.messages.app.message.box.message.me.EXTRA_ITEM", model.getId());
             remoteViews.setOnClickFillInIntent(R.id.conversation, intent);
         } else if (!appPreference.getBoolean2("firstTimeSetAsDefault")) {
-            ((sms.app.messages.app.message.box.message.me.notifications.NotificationManagerImpl) notificationManager).updateWidgets(this.context);
+            ((sms.app.messages.app.message.box.message.me.notification.NotificationHelper) notificationManager).updateWidgets(this.context);
         }
         return remoteViews;
     }

@@ -79,7 +79,7 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
         View root = (View) root$delegate.getValue();
         setContentView(root);
         root.findViewById(R.id.scheduleBack).setOnClickListener(new ClickHandler(this, 15));
-        scheduleMessagesAdapter = new ScheduledMessageRow(this, getAppPrefs(), scheduledList, new DateFormatter(this), new ScheduleCallback(this, 0));
+        scheduleMessagesAdapter = new ScheduledMessageRow(this, getAppPrefs(), scheduledList, new DateFormatter(this, getAppPrefs()), new ScheduleCallback(this, 0));
         RecyclerView list = root.findViewById(R.id.rvScheduled);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(scheduleMessagesAdapter);
