@@ -149,6 +149,18 @@ public final class Analytics {
         }
         return -1;
     }
+    /** Unread SMS of one thread in the system provider; 0 when it cannot be read. */
+    public static int getUnreadCount(long threadId, Context context) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(
+                android.provider.Telephony.Sms.CONTENT_URI, new String[]{"_id"},
+                "thread_id = ? AND read = 0", new String[]{String.valueOf(threadId)}, null)) {
+            return cursor == null ? 0 : cursor.getCount();
+        } catch (SecurityException e) {
+            Log.w(TAG, "unread count", e);
+            return 0;
+        }
+    }
+
     /** Words and letters that mark a Portuguese text for the message classifiers. */
     private static final java.util.regex.Pattern PORTUGUESE = java.util.regex.Pattern.compile(
             "[ãõçÃÕÇ]|\\b(você|código|não|seu|sua|para|conta|valor|transferência|pagamento|obrigado)\\b",
@@ -172,6 +184,11 @@ public final class Analytics {
             languageCode = "und";
         }
         onLanguage.invoke(languageCode);
+    }
+
+    /** Identifies the language of an incoming SMS body for its classifier; same as analyze. */
+    public static void sendSms(String body, kotlin.jvm.functions.Function1 onLanguage) {
+        analyze(body, onLanguage);
     }
 
     /** The subscription plans screen of the paywall module. */

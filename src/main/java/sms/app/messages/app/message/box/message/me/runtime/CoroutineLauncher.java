@@ -102,4 +102,21 @@ public final class CoroutineLauncher {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /**
+     * Loads a dependency module into the app-wide Koin context (the feedback screen's API client
+     * and view model), starting that context with it when none runs yet.
+     */
+    public static void applyOptions(org.koin.core.module.Module module) {
+        org.koin.core.context.GlobalContext context = org.koin.core.context.GlobalContext.INSTANCE;
+        synchronized (context) {
+            if (context.getOrNull() == null) {
+                org.koin.core.KoinApplication application = org.koin.core.KoinApplication.Companion.init();
+                application.modules(module);
+                context.startKoin(application);
+            } else {
+                context.loadKoinModules(module, false);
+            }
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.model.Feedba
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.feedback.FeedbackCategoryItemBinding;
-import sms.app.messages.app.message.box.message.me.listeners.ItemClickListener;
+import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 
 /**
  * Row of the feedback category list; the selection icon follows the adapter's selected position.
@@ -33,7 +33,7 @@ public final class FeedbackCategoryViewHolder extends RecyclerView.ViewHolder {
         CategoryAdapter categoryAdapter = this.callback;
         // Only the row equal to the selected position shows the selected icon, so the adapter must
         // rebind the old and new rows when the selection changes.
-        if (categoryAdapter.getSelectedPosition() == i2) {
+        if (categoryAdapter.getSelectFeedback() == i2) {
             this.binding.selectionIcon.setImageResource(R.drawable.lib_feedback_ic_theme_select);
         } else {
             this.binding.selectionIcon.setImageResource(R.drawable.lib_feedback_ic_theme_unselect);

@@ -42,7 +42,7 @@ public final class NotificationSettingsLambda implements Function1 {
                 RuntimeChecks.checkNotNullParameter(it, "it");
                 // The position captured at build time is passed on, not the position current when
                 // the click happens.
-                adapter.getOnItemClick().invoke(position);
+                adapter.getOnRemoveListener().invoke(position);
                 return Unit.INSTANCE;
             default:
                 return NotificationSettingsActivity.onValueSelected(this.intArg, (NotificationSettingsActivity) this.objArg, (Integer) value);

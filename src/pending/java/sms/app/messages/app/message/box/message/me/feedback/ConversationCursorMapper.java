@@ -31,8 +31,7 @@ import sms.app.messages.app.message.box.message.me.summary.ThreadSummary;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.contacts.ContactEntry;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
-import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
+import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexes;
 import sms.app.messages.app.message.box.message.sync.ConversationActionDispatcher;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
@@ -218,11 +217,11 @@ public final class ConversationCursorMapper implements Function1 {
                         // to fill it. It is the first row of loadConversationMessages that is
                         // used.
                         if (data.getSnippet().length() == 0) {
-                            Cursor loadConversationMessages = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).loadConversationMessages(data.getId());
+                            Cursor loadConversationMessages = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).queryConversation(data.getId());
                             if (loadConversationMessages != null) {
                                 try {
                                     if (loadConversationMessages.moveToFirst()) {
-                                        Message readMessage = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).readMessage(loadConversationMessages, new CursorWrapper(loadConversationMessages));
+                                        Message readMessage = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).buildMessageFromCursor(loadConversationMessages, new MessageColumnIndexes(loadConversationMessages));
                                         if (readMessage.isMms()) {
                                             try {
                                                 ContentResolver contentResolver = SmsSyncRepository.getContentResolver((SmsSyncRepository) this.feedbackOrRepository);
@@ -371,11 +370,11 @@ public final class ConversationCursorMapper implements Function1 {
                 // Same fallback as the recheck path: with no snippet, the newest message body or
                 // an MMS part label fills it.
                 if (data2.getSnippet().length() == 0) {
-                    Cursor loadConversationMessages2 = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).loadConversationMessages(data2.getId());
+                    Cursor loadConversationMessages2 = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).queryConversation(data2.getId());
                     if (loadConversationMessages2 != null) {
                         try {
                             if (loadConversationMessages2.moveToFirst()) {
-                                Message readMessage2 = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).readMessage(loadConversationMessages2, new CursorWrapper(loadConversationMessages2));
+                                Message readMessage2 = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).buildMessageFromCursor(loadConversationMessages2, new MessageColumnIndexes(loadConversationMessages2));
                                 if (readMessage2.isMms()) {
                                     try {
                                         ContentResolver contentResolver2 = SmsSyncRepository.getContentResolver((SmsSyncRepository) this.feedbackOrRepository);

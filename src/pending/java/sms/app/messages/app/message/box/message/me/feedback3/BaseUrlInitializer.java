@@ -7,8 +7,8 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.config.ConfigOptions;
-import sms.app.messages.app.message.box.message.me.matching.AddressMatcher;
+import org.koin.core.module.Module;
+import sms.app.messages.app.message.box.message.me.modules.AddressMatcher;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
@@ -51,11 +51,11 @@ public final class BaseUrlInitializer implements Function0 {
                 // options from the dispatch function are applied after them, and this order is
                 // kept as written.
                 AddressMatcher addressMatcher = new AddressMatcher((String) baseUrl, 0);
-                ConfigOptions enabledOptions = new ConfigOptions(true);
+                Module enabledOptions = new Module(true);
                 addressMatcher.invoke((Object) enabledOptions);
                 CoroutineLauncher.applyOptions(enabledOptions);
                 DispatchFunction dispatchFunction = new DispatchFunction(2);
-                ConfigOptions disabledOptions = new ConfigOptions(false);
+                Module disabledOptions = new Module(false);
                 dispatchFunction.invoke((Object) disabledOptions);
                 CoroutineLauncher.applyOptions(disabledOptions);
                 unit = Unit.INSTANCE;

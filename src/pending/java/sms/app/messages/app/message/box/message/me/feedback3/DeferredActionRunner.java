@@ -23,6 +23,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks4.ShowMessagesAction;
 import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
@@ -36,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.notificationcore.Notification
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.sending.SendMessageCallback;
+import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;
 
 /**
  * Deferred action with up to three untyped arguments. The kind decides what each argument is cast
@@ -92,14 +93,14 @@ public final class DeferredActionRunner implements Function0 {
             case 1: {
 
                 String body = (String) second;
-                AdViewHolder address = (AdViewHolder) first;
+                ObjectRef address = (ObjectRef) first;
                 Message message = (Message) third;
                 Intrinsics.checkNotNullParameter((Object) body, (String) "$body");
                 Intrinsics.checkNotNullParameter(address, (String) "$address");
                 Intrinsics.checkNotNullParameter(message, (String) "$this_message");
                 // The message body is passed both to the send call and to its completion callback.
                 Analytics.sendSms(body,
-                    new SendMessageCallback(body, 0, address, message));
+                    new SwitchLambda(body, 0, address, message));
 
                 unit = Unit.INSTANCE;
                 break;

@@ -149,7 +149,7 @@ public final class FeedbackDispatcher implements Function1 {
                 CoroutineLauncher.launch$default(
                     DispatcherProvider.scopeFor(IoDispatcher.INSTANCE),
                     null,
-                    new ErrorCoroutine(feedBackActivity, throwable, null),
+                    new ErrorMessageCoroutine(feedBackActivity, throwable, null),
                     3
                 );
 

@@ -41,7 +41,7 @@ public final class FontPreference {
                 preferences = sharedPreferences;
                 break;
             default:
-                SubscriptionPreferences.preferences = sharedPreferences;
+                SubscriptionPreferences.sharedPreferences = sharedPreferences;
                 break;
         }
     }
