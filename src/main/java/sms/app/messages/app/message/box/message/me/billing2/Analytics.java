@@ -191,6 +191,11 @@ public final class Analytics {
         analyze(body, onLanguage);
     }
 
+    /** Identifies the language of a conversation snippet for its classifier; same as analyze. */
+    public static void processSnippet(String snippet, kotlin.jvm.functions.Function1 onLanguage) {
+        analyze(snippet, onLanguage);
+    }
+
     /** The subscription plans screen of the paywall module. */
     private static final String PAYWALL_ACTIVITY = "com.selrabex.common.utilities.subscription.activity.PayWallActivity";
 

@@ -51,4 +51,25 @@ public final class CollectionUtils3 {
     public static <T> List<T> toMutableList(Collection<? extends T> items) {
         return new ArrayList<T>(items);
     }
+
+    /**
+     * Joins the items' texts. A null separator, prefix or postfix takes its default (", ", "",
+     * ""); a null transform uses each item's string form. The mask is the compiled default-argument
+     * mask and adds nothing beyond the nulls.
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder out = new StringBuilder(prefix == null ? "" : prefix);
+        CharSequence sep = separator == null ? ", " : separator;
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                out.append(sep);
+            }
+            first = false;
+            out.append(transform == null ? String.valueOf(item) : String.valueOf(transform.invoke(item)));
+        }
+        out.append(postfix == null ? "" : postfix);
+        return out.toString();
+    }
 }

@@ -251,9 +251,16 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, timestamp, unreadCount, isRead);
     }
 
-    public final void updateConversationSnippet(String snippet, long threadId, long timestamp, int unreadCount, boolean isRead) {
+    /** Sets a conversation's snippet, its date, message category and group flag. */
+    public final void updateConversationSnippet(String snippet, long timestamp, long threadId, int messageCatType, boolean isGroup) {
         Intrinsics.checkNotNullParameter(snippet, "snippet");
-        ((ConverterProvider) smsDao).updateConversationSnippet(snippet, threadId, timestamp, unreadCount, isRead);
+        ((ConverterProvider) smsDao).updateConversationSnippet(snippet, threadId, timestamp, messageCatType, isGroup);
+    }
+
+    /** Sets a conversation's last message, its date, message category and group flag. */
+    public final void updateConversationLastMessage(long timestamp, Message lastMessage, long threadId, int messageCatType, boolean isGroup) {
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, timestamp, messageCatType, isGroup);
     }
 
     /**

@@ -83,6 +83,21 @@ public final class BackupItem {
         return this.body;
     }
 
+    /** The read flag as the SMS provider stores it (1 read, 0 unread). */
+    public final int getRead() {
+        return isRead() ? 1 : 0;
+    }
+
+    /** The locked flag as the SMS provider stores it (1 locked, 0 not). */
+    public final int getLocked() {
+        return isLocked() ? 1 : 0;
+    }
+
+    /** The provider row id the message had when it was backed up. */
+    public final long getId() {
+        return getContentId();
+    }
+
     public final int getProtocol() {
         return this.protocol;
     }

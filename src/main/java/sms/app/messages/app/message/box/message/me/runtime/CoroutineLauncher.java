@@ -119,4 +119,24 @@ public final class CoroutineLauncher {
             }
         }
     }
+
+    /** True from Android 10, where apps reach shared storage through scoped storage. */
+    public static boolean isScopedStorage() {
+        return android.os.Build.VERSION.SDK_INT >= 29;
+    }
+
+    /** Same as isScopedStorage: shared files are reached through the granted document tree. */
+    public static boolean isStorageAvailable() {
+        return isScopedStorage();
+    }
+
+    /** The whole file as UTF-8 text. */
+    public static String readFile(java.io.File file) {
+        return kotlin.io.FilesKt.readText(file, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** An indexed loop passed Integer.MAX_VALUE items. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.autodelete;
 import android.app.job.JobService;
 
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
-import sms.app.messages.app.message.box.message.me.componentmanager.OooO0o;
+import sms.app.messages.app.message.box.message.me.componentmanager.ServiceComponentManager;
 import sms.app.messages.app.message.box.message.me.suppliers.z3;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 
@@ -12,7 +12,7 @@ public abstract class AutoDeleteJobService extends JobService implements z3 {
      * Volatile is needed for the double-checked locking, so that other threads see the manager
      * only once it is fully constructed.
      */
-    private volatile OooO0o componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -22,11 +22,11 @@ public abstract class AutoDeleteJobService extends JobService implements z3 {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new OooO0o(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.OooO0o0();
+        return this.componentManager.get();
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.backup.BackupState;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class BackupCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> $callback;
     public final int $failedCount;
-    public final BackupState $state;
+    public final IntRef $state;
     public final BackupManager this$0;
 
-    public BackupCompletion(BackupState state, Function1 callback, int failedCount, BackupManager backupManager, Continuation completion) {
+    public BackupCompletion(IntRef state, Function1 callback, int failedCount, BackupManager backupManager, Continuation completion) {
         super(2, completion);
         this.$state = state;
         this.$callback = callback;
@@ -43,7 +43,7 @@ public final class BackupCompletion extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int failures = this.$state.failures;
+        int failures = this.$state.element;
         Function1<Boolean, Unit> function1 = this.$callback;
         // With failures the callback gets false and then true as well, since the true call below
         // is unconditional; receivers see two calls in that case.
@@ -51,7 +51,7 @@ public final class BackupCompletion extends SuspendLambda implements Function2<O
             function1.invoke(Boolean.FALSE);
             // Logs failures over the count captured as failedCount, for example "Failed to backup
             // 3/120 messages".
-            Logger.log("MessageAppLog", "Failed to backup " + this.$state.failures + '/' + this.$failedCount + " messages");
+            Logger.log("MessageAppLog", "Failed to backup " + this.$state.element + '/' + this.$failedCount + " messages");
         }
         function1.invoke(Boolean.TRUE);
         // Sync observing resumes after every backup, failed or not, and only after the callback

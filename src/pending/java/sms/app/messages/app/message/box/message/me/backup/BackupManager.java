@@ -60,7 +60,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.receivers.SwitchFunction0;
 import sms.app.messages.app.message.box.message.me.models.BackupItem;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
-import sms.app.messages.app.message.box.message.me.ads.AdLoadState;
+import kotlin.jvm.internal.Ref.IntRef;
 import sms.app.messages.app.message.box.message.me.core.RealmCoreUtils;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
@@ -569,7 +569,7 @@ public final class BackupManager implements BackupListener {
             } else {
                 backupSize = 0;
             }
-            AdLoadState handler = new AdLoadState();
+            IntRef handler = new IntRef();
             String uniqueDeviceId;
             // A missing backup or device id becomes "" so the job always receives a non-null
             // string.

@@ -16,13 +16,13 @@ import sms.app.messages.app.message.box.message.me.sorting.BackupFileComparator;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.ResultKt;
-import sms.app.messages.app.message.box.message.me.pairs.CategoryItem;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.holders.AdLoadState;
-import sms.app.messages.app.message.box.message.me.content.ViewFinder;
+import kotlin.jvm.internal.Ref.IntRef;
+import androidx.core.content.ContentValuesKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.models.BackupItem;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
@@ -36,11 +36,11 @@ public final class MessageRestoreTask extends SuspendLambda implements Function2
     public final BackupManager backupManager;
     public final String sourceId;
     public final String targetId;
-    public final AdLoadState errorCount;
+    public final IntRef errorCount;
     public final int totalCount;
     public final Function1 onComplete;
 
-    public MessageRestoreTask(Backup backup, BackupManager backupManager, String sourceId, String targetId, AdLoadState errorCount, int totalCount, Function1 onComplete, Continuation continuation) {
+    public MessageRestoreTask(Backup backup, BackupManager backupManager, String sourceId, String targetId, IntRef errorCount, int totalCount, Function1 onComplete, Continuation continuation) {
         super(2, continuation);
         this.backup = backup;
         this.backupManager = backupManager;
@@ -97,7 +97,7 @@ public final class MessageRestoreTask extends SuspendLambda implements Function2
                     }
                     // Progress is posted before the item is written, so index 0 is reported while
                     // the first message is still pending.
-                    CoroutineLauncher.launch(Dispatchers.Wja3o2vx62(), null, new ThreadSummary(backupManager, this.totalCount, index, null), 3);
+                    CoroutineLauncher.launch(Dispatchers.getMainScope(), null, new ThreadSummary(backupManager, this.totalCount, index, null), 3);
                     // Messages already present in the system store are skipped and do not count as
                     // errors.
                     if (!BackupManager.existsInSystemSms(backupManager, backupItem)) {
@@ -114,24 +114,24 @@ public final class MessageRestoreTask extends SuspendLambda implements Function2
                             }
                             // Field order here does not matter, but all 12 slots must be filled
                             // because the array is sized exactly.
-                            CategoryItem[] categoryItemArr = new CategoryItem[12];
+                            Pair[] categoryItemArr = new Pair[12];
                             Long l = new Long(threadId);
-                            categoryItemArr[0] = new CategoryItem("thread_id", l);
+                            categoryItemArr[0] = new Pair("thread_id", l);
                             int type = backupItem.getType();
-                            categoryItemArr[1] = new CategoryItem("type", new Integer(type));
-                            categoryItemArr[2] = new CategoryItem("address", backupItem.getAddress());
-                            categoryItemArr[3] = new CategoryItem("date", new Long(backupItem.getDate()));
-                            categoryItemArr[4] = new CategoryItem("date_sent", new Long(backupItem.getDateSent()));
-                            categoryItemArr[5] = new CategoryItem("read", backupItem.getRead());
+                            categoryItemArr[1] = new Pair("type", new Integer(type));
+                            categoryItemArr[2] = new Pair("address", backupItem.getAddress());
+                            categoryItemArr[3] = new Pair("date", new Long(backupItem.getDate()));
+                            categoryItemArr[4] = new Pair("date_sent", new Long(backupItem.getDateSent()));
+                            categoryItemArr[5] = new Pair("read", backupItem.getRead());
                             // Restored messages are always marked as seen, whatever the backup
                             // held.
-                            categoryItemArr[6] = new CategoryItem("seen", new Integer(1));
-                            categoryItemArr[7] = new CategoryItem("status", new Integer(backupItem.getStatus()));
-                            categoryItemArr[8] = new CategoryItem("body", backupItem.getBody());
-                            categoryItemArr[9] = new CategoryItem("protocol", new Integer(backupItem.getProtocol()));
-                            categoryItemArr[10] = new CategoryItem("service_center", backupItem.getServiceCenter());
-                            categoryItemArr[11] = new CategoryItem("locked", backupItem.getLocked());
-                            ContentValues values = ViewFinder.contentValuesOf(categoryItemArr);
+                            categoryItemArr[6] = new Pair("seen", new Integer(1));
+                            categoryItemArr[7] = new Pair("status", new Integer(backupItem.getStatus()));
+                            categoryItemArr[8] = new Pair("body", backupItem.getBody());
+                            categoryItemArr[9] = new Pair("protocol", new Integer(backupItem.getProtocol()));
+                            categoryItemArr[10] = new Pair("service_center", backupItem.getServiceCenter());
+                            categoryItemArr[11] = new Pair("locked", backupItem.getLocked());
+                            ContentValues values = ContentValuesKt.contentValuesOf(categoryItemArr);
                             // The sub_id column is written unless the preference has been set to
                             // false. It is written when the preference is missing.
                             if (backupManager.getAppPreference().getBoolean("canUseSubId", true)) {
@@ -172,7 +172,7 @@ public final class MessageRestoreTask extends SuspendLambda implements Function2
         }
         // Runs after the loop finishes or is skipped, but not after a stop request, which returns
         // early.
-        CoroutineLauncher.launch(Dispatchers.Wja3o2vx62(), null, new BackupCompletion(this.errorCount, this.onComplete, this.totalCount, this.backupManager, null), 3);
+        CoroutineLauncher.launch(Dispatchers.getMainScope(), null, new BackupCompletion(this.errorCount, this.onComplete, this.totalCount, this.backupManager, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -23,14 +23,14 @@ public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(int i, FeedbackSubCategoryData item) {
         HeaderBinding headerBinding = this.binding;
-        headerBinding.helpText.setText(item.getName());
+        headerBinding.headerText.setText(item.getName());
         // the divider is hidden under the last item
         if (i == this.adapter.getFeedbackCategories().size() - 1) {
             // 8 is GONE and 0 is VISIBLE. Both branches set the value because a recycled holder
             // keeps the previous row's state.
-            headerBinding.helpView.setVisibility(8);
+            headerBinding.divider.setVisibility(8);
         } else {
-            headerBinding.helpView.setVisibility(0);
+            headerBinding.divider.setVisibility(0);
         }
         // Variant 4 of the listener receives the adapter and this row's item.
         headerBinding.getRoot().setOnClickListener(new ActionClickListener(4, this.adapter, item));

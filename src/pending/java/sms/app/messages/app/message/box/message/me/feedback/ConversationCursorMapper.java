@@ -156,7 +156,7 @@ public final class ConversationCursorMapper implements Function1 {
                     // stored snippet, and the summary count is positive. A thread with zero
                     // messages never qualifies, so it ends up only in the empty list.
                     if (!Intrinsics.areEqual(str, "") && !Intrinsics.areEqual(str, threadSummary.getSnippet()) && ((Number) threadSummary.getMessageCount()).intValue() > 0) {
-                        Conversation data = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+                        Conversation data = new Conversation();
                         data.setId(readLong);
                         // Snippet and date come from the summary, not the cursor, unlike the
                         // normal path below.
@@ -323,7 +323,7 @@ public final class ConversationCursorMapper implements Function1 {
                 }
                 // Normal path: the snippet and date come from the cursor row, and the message
                 // count from the summary; the snippet falls back to "" when the column is null.
-                Conversation data2 = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+                Conversation data2 = new Conversation();
                 data2.setId(readLong);
                 data2.setSnippet(str2);
                 data2.setDate(readLong2);

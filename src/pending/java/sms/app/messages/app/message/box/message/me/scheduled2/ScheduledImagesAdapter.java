@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.FrameIconBinding;
-import sms.app.messages.app.message.box.message.me.imageloading.ImageRequestManager;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
@@ -47,8 +47,8 @@ public final class ScheduledImagesAdapter extends RecyclerView.Adapter<Scheduled
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         String str = (String) obj;
         AppCompatImageView appCompatImageView = holder.getBinding().icon;
-        ImageRequestManager requestManager =
-                HISPj7KHQ7.OyIbF7L6XB(appCompatImageView.getContext()).DxDJysLV5r(appCompatImageView);
+        RequestManager requestManager =
+                Glide.with(appCompatImageView);
         // Each entry must be a URI string; it is loaded as a Drawable into the holder's icon.
         Uri parse = Uri.parse(str);
         requestManager.as(Drawable.class).load(parse).into(holder.getBinding().icon);

@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.binding.GroupMembersBinding;
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBinding;
 import sms.app.messages.app.message.box.message.me.binding.NativeAdsBinding;
-import sms.app.messages.app.message.box.message.me.callbacks.ListAdCallback;
+import sms.app.messages.app.message.box.message.me.task.AdLoadCallback;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -97,7 +97,7 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
             FrameLayout frameLayout2 = listAdsHolder.getBinding().listAds;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "flListAds");
             AdLoadingKt.showNativeAdInList(activity2, screenName, adListItem,
-                    rootLayout, frameLayout2, new ListAdCallback(listAdsHolder, 20));
+                    rootLayout, frameLayout2, new AdLoadCallback(listAdsHolder, 20));
             return;
         }
         FrameLayout frameLayout3 = listAdsHolder.getBinding().listAds;
@@ -185,7 +185,7 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
         // below read the field, so the adapter attached here is the one that gets this message's
         // attachments.
         this.imagesPartAdapter = new ScheduledImagesAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 1, false);
         if (holder instanceof ItemViewHolder) {
             GroupMembersBinding binding = ((ItemViewHolder) holder).getBinding();
             RecyclerView recyclerView = binding.participants;
@@ -210,7 +210,7 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
             // The title falls back in order: the name if non-empty, else the joined recipient
             // names if there are any, else the message title. For example, an empty name with
             // names ["A", "B"] shows both names joined.
-            binding2.title.setText((scheduledMessage.getName().length() > 0 ||
+            binding2.details.setText((scheduledMessage.getName().length() > 0 ||
                     !((Collection) scheduledMessage.getRecipientsNameList()).isEmpty()) ?
                     (scheduledMessage.getName().length() > 0) ? scheduledMessage.getName() :
                             CollectionUtils3.joinToString((Iterable) scheduledMessage.getRecipientsNameList(),
@@ -249,7 +249,7 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
                 recyclerView2.setVisibility(8);
             }
             // The listener captures this message, so a tap reports the item bound here.
-            binding2.getRootView().setOnClickListener(new ActionClickListener(11, this, scheduledMessage));
+            binding2.getRoot().setOnClickListener(new ActionClickListener(11, this, scheduledMessage));
         }
     }
 

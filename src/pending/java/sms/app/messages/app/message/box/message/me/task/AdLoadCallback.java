@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.task;
 
+import sms.app.messages.app.message.box.message.me.scheduled2.ListAdsHolder;
+
 import android.view.View;
 
 import kotlin.Unit;
@@ -7,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.starred.BannerAdHolder;
 
 /**
- * Native ad result of a list ad row, chosen by kind: 23 is the starred list row, whose ad frame
- * and divider show when the ad loaded (the result is TRUE) and hide otherwise.
+ * Native ad result of a list ad row, chosen by kind: 23 is the starred list row and 20 the
+ * scheduled message list row, whose ad frame and divider show when the ad loaded (the result is
+ * TRUE) and hide otherwise.
  */
 public final class AdLoadCallback implements Function1<Object, Unit> {
     private final Object holder;
@@ -21,6 +24,12 @@ public final class AdLoadCallback implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object result) {
+        if (kind == 20) {
+            ListAdsHolder adsHolder = (ListAdsHolder) holder;
+            int visibility = Boolean.TRUE.equals(result) ? View.VISIBLE : View.GONE;
+            adsHolder.getBinding().listAds.setVisibility(visibility);
+            adsHolder.getBinding().divider.setVisibility(visibility);
+        }
         if (kind == 23) {
             BannerAdHolder bannerHolder = (BannerAdHolder) holder;
             int visibility = Boolean.TRUE.equals(result) ? View.VISIBLE : View.GONE;
