@@ -21,4 +21,9 @@ public final class CollectionUtils {
     public static void sortWith(List list, Comparator comparator) {
         sort(list, comparator);
     }
+
+    /** The size of a collection, or the given default for other iterables (a presizing hint). */
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
 }

@@ -102,4 +102,41 @@ public final class CoroutineLauncher {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /**
+     * Loads a dependency module into the app-wide Koin context (the feedback screen's API client
+     * and view model), starting that context with it when none runs yet.
+     */
+    public static void applyOptions(org.koin.core.module.Module module) {
+        org.koin.core.context.GlobalContext context = org.koin.core.context.GlobalContext.INSTANCE;
+        synchronized (context) {
+            if (context.getOrNull() == null) {
+                org.koin.core.KoinApplication application = org.koin.core.KoinApplication.Companion.init();
+                application.modules(module);
+                context.startKoin(application);
+            } else {
+                context.loadKoinModules(module, false);
+            }
+        }
+    }
+
+    /** True from Android 10, where apps reach shared storage through scoped storage. */
+    public static boolean isScopedStorage() {
+        return android.os.Build.VERSION.SDK_INT >= 29;
+    }
+
+    /** Same as isScopedStorage: shared files are reached through the granted document tree. */
+    public static boolean isStorageAvailable() {
+        return isScopedStorage();
+    }
+
+    /** The whole file as UTF-8 text. */
+    public static String readFile(java.io.File file) {
+        return kotlin.io.FilesKt.readText(file, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** An indexed loop passed Integer.MAX_VALUE items. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }
