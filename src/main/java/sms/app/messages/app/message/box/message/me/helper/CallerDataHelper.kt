@@ -1,7 +1,9 @@
 package sms.app.messages.app.message.box.message.me.helper
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import sms.app.messages.app.message.box.message.me.R
 
 /**
  * App-wide settings and hooks of the caller-ID screens: the icon and name shown in the caller
@@ -33,6 +35,44 @@ class CallerDataHelper private constructor() {
 
     /** Runs when the user calls back or dials from the call-end screen, before it finishes. */
     var callEndListener: ((Activity) -> Unit)? = null
+
+    /** View the host app supplies for the caller screens, with the action that refreshes it. */
+    var customView: ViewGroup? = null
+        private set
+    var mCustomViewCall: (() -> Unit)? = null
+        private set
+
+    /** Runs when the native ad view of the call-end screen is shown. */
+    var mNativeViewCall: (() -> Unit)? = null
+
+    /** Uses the bundled app icon on the call-end header. */
+    fun setAppIconDefault() {
+        appIconRes = R.drawable.ic_app_icon
+    }
+
+    /** Uses the bundled app icon as the caller notification's small icon. */
+    fun setNotificationIconDefault() {
+        notificationIcon = R.drawable.ic_app_icon
+    }
+
+    fun setAllActivityDestroyCall(action: (Activity) -> Unit) {
+        mOnDestroyAction = action
+    }
+
+    /** Stores the view and its refresh action together; a later call replaces both. */
+    fun setCustomView(view: ViewGroup, refresh: () -> Unit) {
+        customView = view
+        mCustomViewCall = refresh
+    }
+
+    /** Sets the call-end ad hook and the action run when its native view is shown. */
+    fun setNativeAdCallbacks(
+        callEndHook: (Activity, FrameLayout?, () -> Unit, (Boolean) -> Unit) -> Unit,
+        nativeViewCall: () -> Unit
+    ) {
+        mCallEndHook = callEndHook
+        mNativeViewCall = nativeViewCall
+    }
 
     private val listeners = mutableListOf<() -> Unit>()
 

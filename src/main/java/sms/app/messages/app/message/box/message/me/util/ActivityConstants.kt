@@ -39,11 +39,13 @@ object ActivityConstants {
         imm.hideSoftInputFromWindow(editText.windowToken, 0)
     }
 
+    @JvmStatic
     fun FragmentActivity.showToast(text: String) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
 
     // Falls back to the default typeface when the system font is chosen or the bundled font can't be loaded
+    @JvmStatic
     fun loadAppTypeface(context: Context, appPrefs: AppPreferences): Typeface =
         if (appPrefs.getBooleanOrDefault("systemFont", false)) {
             Typeface.DEFAULT

@@ -9,12 +9,10 @@ import sms.app.messages.app.message.box.message.me.callbacks3.CategoryAdapter;
 import sms.app.messages.app.message.box.message.me.callbacks3.FeedbackCategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.countryselection.CountryAdapter;
 import sms.app.messages.app.message.box.message.me.countryselection.CountryViewHolder;
-import sms.app.messages.app.message.box.message.me.datepicker.MonthAdapter;
-import sms.app.messages.app.message.box.message.me.datepicker.MonthViewHolder;
-import sms.app.messages.app.message.box.message.me.datepicker.YearAdapter;
-import sms.app.messages.app.message.box.message.me.datepicker.YearViewHolder;
+import sms.app.messages.app.message.box.message.me.datepicker.MonthsAdapter;
+import sms.app.messages.app.message.box.message.me.datepicker.YearsAdapter;
 import sms.app.messages.app.message.box.message.me.emojigrid.EmojiGridAdapter;
-import sms.app.messages.app.message.box.message.me.emojigrid.MessagesRepository;
+import sms.app.messages.app.message.box.message.me.emojipicker.EmojiSelectionListener;
 import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
 import sms.app.messages.app.message.box.message.me.homeads.FilterCategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
@@ -63,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
          case 2:
             EmojiGridAdapter emojiAdapter = (EmojiGridAdapter)receiver;
-            MessagesRepository repository = emojiAdapter.repository;
+            EmojiSelectionListener repository = emojiAdapter.repository;
             EmojiIcon emoji = (EmojiIcon)emojiAdapter.getItem(clickedPosition);
             ((MultiCallback)repository).onEmojiSelected(emoji);
             return;
@@ -76,17 +74,16 @@ public final class ItemClickListener implements View.OnClickListener {
          case 4:
             NavMenuAdapter menuAdapter = (NavMenuAdapter)receiver;
             Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
-            menuAdapter.setItemChecked(clickedPosition, true);
+            menuAdapter.selectItem(clickedPosition, true);
             return;
          case 5:
-            MonthAdapter monthAdapter = (MonthAdapter)receiver;
-            int monthItemType = MonthViewHolder.ITEM_TYPE;
+            MonthsAdapter monthAdapter = (MonthsAdapter)receiver;
             Intrinsics.checkNotNullParameter(monthAdapter, "this$0");
             // The month listener fires on every click, including a repeat of the current month.
             // The year branch below skips repeats.
             monthAdapter.setSelectedPosition(clickedPosition);
             monthAdapter.notifyDataSetChanged();
-            Function1 onDateSelected = MonthAdapter.getOnDateSelected(monthAdapter);
+            Function1 onDateSelected = MonthsAdapter.getOnDateSelected(monthAdapter);
             // The date callback is optional; when it is null, the selection is still stored and
             // redrawn.
             if (onDateSelected != null) {
@@ -95,14 +92,13 @@ public final class ItemClickListener implements View.OnClickListener {
 
             return;
          case 6:
-            YearAdapter yearAdapter = (YearAdapter)receiver;
-            int yearItemType = YearViewHolder.ITEM_TYPE;
+            YearsAdapter yearAdapter = (YearsAdapter)receiver;
             Intrinsics.checkNotNullParameter(yearAdapter, "this$0");
             // Clicking the year that is already selected does nothing: no redraw and no callback.
             if (yearAdapter.getSelectedPosition() != clickedPosition) {
-               YearAdapter.updateSelectedPosition(yearAdapter, clickedPosition);
+               YearsAdapter.updateSelectedPosition(yearAdapter, clickedPosition);
                yearAdapter.notifyDataSetChanged();
-               Function1 onYearSelected = YearAdapter.getOnYearSelected(yearAdapter);
+               Function1 onYearSelected = YearsAdapter.getOnYearSelected(yearAdapter);
                if (onYearSelected != null) {
                   onYearSelected.invoke(clickedPosition);
                }

@@ -106,8 +106,8 @@ public final class ItemSelector extends BaseListAdapter {
 
       holder.getBinding().valueText.setText(reminder.getTitle());
       // Hours and minutes are zero-padded to two digits each; 9 and 5 show as 09:05.
-      String time = ViewInflater.formatString(new Object[]{reminder.getHours(), reminder.getMinutes()}, 2, "%02d:%02d", "format(...)");
-      holder.getBinding().timeText.setText(time);
+      String time = ViewInflater.formatAndLog(new Object[]{reminder.getHours(), reminder.getMin()}, 2, "%02d:%02d", "format(...)");
+      holder.getBinding().labelText.setText(time);
       holder.getBinding().nameText.setText(reminder.getDate());
       // The reminder's color is resolved as a color resource against the activity, just like the
       // R.color values above.

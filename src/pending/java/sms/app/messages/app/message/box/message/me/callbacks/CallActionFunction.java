@@ -14,23 +14,21 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.api.FeedbackApi;
-import sms.app.messages.app.message.box.message.me.context.BaseRecord;
-import sms.app.messages.app.message.box.message.me.context.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 import retrofit2.converter.gson.GsonConverterFactory;
 import org.koin.core.scope.Scope;
 import sms.app.messages.app.message.box.message.me.feedback2.FeedbackCategoryDialog;
-import sms.app.messages.app.message.box.message.me.flow.CheckedFlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import okhttp3.OkHttpClient;
-import sms.app.messages.app.message.box.message.me.jobs.CoroutineJob;
-import sms.app.messages.app.message.box.message.me.jobs.JobKey;
-import sms.app.messages.app.message.box.message.me.jobs.ParentHandle;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import retrofit2.Retrofit;
 import org.koin.core.parameter.ParametersHolder;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import kotlin.jvm.internal.Reflection;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scopes.ScopedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import sms.app.messages.app.message.box.message.me.ui.ToastUtils;
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants;
 import sms.app.messages.app.message.box.message.me.util.CallPermissionChecker;
@@ -56,10 +54,8 @@ public final class CallActionFunction implements Function2 {
                 CallEndActivity callEndActivity = (CallEndActivity) this.this$0;
                 String phoneNumber = (String) p0;
                 ((Boolean) p1).booleanValue();
-                int i = CallEndActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(callEndActivity, "this$0");
                 Intrinsics.checkNotNullParameter(phoneNumber, "it");
-                int i1 = ActivityConstants.$r8$clinit;
                 Intent dialIntent;
                 // An empty number opens the bare dialer with no tel: URI, since there is nothing
                 // to call.
@@ -117,25 +113,25 @@ public final class CallActionFunction implements Function2 {
             case 3:
                 return FeedbackCategoryDialog.handleSelection((FeedbackCategoryDialog) this.this$0, (String) p0, (String) p1);
             case 4:
-                CheckedFlowCollector collector = (CheckedFlowCollector) this.this$0;
+                SafeCollector collector = (SafeCollector) this.this$0;
                 int count = (Integer) p0;
-                BaseRecord element = (BaseRecord) p1;
-                ContextKey key = element.getKey();
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                CoroutineContext.Key key = element.getKey();
                 // Folds over context elements: count grows for each matching element and becomes
                 // Integer.MIN_VALUE once any non-job element differs from the collector's own
                 // context.
-                BaseRecord current = collector.collectContext.get(key);
-                if (key == JobKey.KEY) {
+                CoroutineContext.Element current = collector.collectContext.get(key);
+                if (key == Job.Key) {
                     // Walk up from the emitting job until the collector's job or a non-scoped job is reached
-                    CoroutineJob expectedJob = (CoroutineJob) current;
-                    CoroutineJob job = (CoroutineJob) element;
-                    CoroutineJob foundJob = null;
+                    Job expectedJob = (Job) current;
+                    Job job = (Job) element;
+                    Job foundJob = null;
                     while (job != null) {
-                        if (job == expectedJob || !(job instanceof ScopedCoroutine)) {
+                        if (job == expectedJob || !(job instanceof ScopeCoroutine)) {
                             foundJob = job;
                             break;
                         }
-                        ParentHandle parentHandle = ((ScopedCoroutine) job).getParentHandle();
+                        ChildHandle parentHandle = ((ScopeCoroutine) job).getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             job = parentHandle.getParent();
                             continue;
@@ -162,7 +158,6 @@ public final class CallActionFunction implements Function2 {
                 BlockingActivity this$0 = (BlockingActivity) this.this$0;
                 Conversation conversation = (Conversation) p0;
                 ((Integer) p1).intValue();
-                int i2 = BlockingActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(conversation, "conversation");
                 Analytics.logEvent(null, "block_blocked_message");

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.config3.AdConfig;
+import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.binding.FrameConstraintBinding;
@@ -67,7 +67,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any view work starts.
         ResultKt.throwOnFailure(obj);
-        AdConfig adConfig = AdConfig.companion.with();
+        CallerDataHelper adConfig = CallerDataHelper.with();
         adConfig.setAppIconDefault();
         adConfig.setNotificationIconDefault();
         String string = this.$context.getResources().getString(R.string.app_name);

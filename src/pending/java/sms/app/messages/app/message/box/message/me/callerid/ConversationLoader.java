@@ -29,9 +29,9 @@ public final class ConversationLoader extends SuspendLambda implements Function2
      * Keeps the receiver and context; create passes both to each new instance.
      */
     public ConversationLoader(CustomViewReceiver customViewReceiver, Context context, Continuation continuation2) {
+        super(2, continuation2);
         this.$context = context;
         this.this$0 = customViewReceiver;
-        super(2, continuation2);
     }
 
     @Override

@@ -48,26 +48,20 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 MessagesReplyActivity.handleTouch((MessagesReplyActivity) obj, event);
                 return false;
             case 4: {
-                Dialog dialog = (GuideAnimeDialog) obj;
-                // static read, value unused
-                int marker = GuideAnimeDialog.clinitMarker;
+                Dialog dialog = (BubbleGuideDialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Any touch dismisses the dialog, and false lets the event continue to the view.
                 dialog.dismiss();
                 return false;
             }
             case 5: {
-                Dialog dialog = (ScheduleAlarmPermDialog) obj;
-                // static read, value unused
-                int marker = ScheduleAlarmPermDialog.clinitMarker;
+                Dialog dialog = (GuideAnimeDialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return false;
             }
             case 6: {
-                Dialog dialog = (BubbleGuideDialog) obj;
-                // static read, value unused
-                int marker = BubbleGuideDialog.clinitMarker;
+                Dialog dialog = (ScheduleAlarmPermDialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return false;

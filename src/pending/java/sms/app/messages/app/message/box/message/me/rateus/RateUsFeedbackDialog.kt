@@ -344,6 +344,9 @@ class RateUsFeedbackDialog(
 
     companion object {
         @JvmStatic
+        fun handleTouch(dialog: RateUsFeedbackDialog, view: View, motionEvent: MotionEvent) = dialog.onEditTextTouch(view, motionEvent)
+
+        @JvmStatic
         fun getBinding(dialog: RateUsFeedbackDialog): RateUsFeedbackBinding = dialog.binding
 
         @JvmStatic

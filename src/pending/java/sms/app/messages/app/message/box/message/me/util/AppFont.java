@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.font.FontLoader;
+import sms.app.messages.app.message.box.message.me.fonts.FontLoader;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 
