@@ -36,7 +36,6 @@ public final class RefreshRequest implements Function0 {
             case 0:
                 return unit;
             case 1:
-                int i2 = ContactActivity.$stable;
                 return unit;
             case 2:
                 ConversationInfoCompanion companion2 = HomeActivity.Companion;

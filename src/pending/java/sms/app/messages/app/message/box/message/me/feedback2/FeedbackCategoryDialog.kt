@@ -74,4 +74,14 @@ class FeedbackCategoryDialog(
             adapter = mAdapter
         }
     }
+
+    companion object {
+        /** Reports the picked subcategory to the dialog's callback, then closes the dialog. */
+        @JvmStatic
+        fun handleSelection(dialog: FeedbackCategoryDialog, title: String, id: String): Any {
+            dialog.onClickFeedbackCategory.invoke(title, id)
+            dialog.dismiss()
+            return Unit
+        }
+    }
 }

@@ -30,10 +30,10 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 break;
             }
             case 1:
-                RewardAdHelper.onDevDialogCancel(this.callback);
+                RewardAdHelper.INSTANCE.runCancelCallbackOnce(this.callback);
                 break;
             case 2:
-                RewardedInterstitialAdManager.onExitDialogCancel(this.callback);
+                RewardedInterstitialAdManager.INSTANCE.invokeDismissCallback(this.callback);
                 break;
             case 3: {
                 Function0 onDialogClose = this.callback;

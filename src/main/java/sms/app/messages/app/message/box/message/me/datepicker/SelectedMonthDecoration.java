@@ -8,14 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import sms.app.messages.app.message.box.message.me.recycler.ItemDecorationBase;
-import sms.app.messages.app.message.box.message.me.recycler.RecyclerState;
-import sms.app.messages.app.message.box.message.me.views.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * A decoration to draw a circular background behind the selected item.
  */
-public final class SelectedMonthDecoration extends ItemDecorationBase {
+public final class SelectedMonthDecoration extends RecyclerView.ItemDecoration {
     private final Paint selectedMonthBackgroundPaint;
 
     /**
@@ -28,8 +26,8 @@ public final class SelectedMonthDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerState state) {
-        Iterator it = new ChildViewIterator(recyclerView);
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        Iterator it = ViewGroupKt.iterator(recyclerView);
         while (it.hasNext()) {
             View view = (View) it.next();
             if (view.isSelected()) {
