@@ -291,6 +291,7 @@ class FloatingPopupService : Service()  {
             serviceOne.callerIdPopup = popup
         }
 
+        @JvmStatic
         fun getCallerPreference(serviceOne: FloatingPopupService): AppPreferences = serviceOne.callerPreference
 
         fun setStopping(stopping: Boolean) {

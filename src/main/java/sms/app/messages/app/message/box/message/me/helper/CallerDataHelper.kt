@@ -4,13 +4,14 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.callback.RestartCallback
 
 /**
  * App-wide settings and hooks of the caller-ID screens: the icon and name shown in the caller
  * notification and call-end header, and the callbacks the host app plugs into the call-end screen
  * (ad container hook, finish, call-end and destroy actions). One shared instance, created lazily.
  */
-class CallerDataHelper private constructor() {
+class CallerDataHelper private constructor() : RestartCallback {
 
     /** Drawable shown as the app icon on the call-end header; null means the bundled icon. */
     var appIconRes: Int? = null
@@ -41,6 +42,11 @@ class CallerDataHelper private constructor() {
         private set
     var mCustomViewCall: (() -> Unit)? = null
         private set
+
+    /** Runs after a caller screen has sent the user back to the app's home screen. */
+    var mScreenFinishCallback: (() -> Unit)? = null
+
+    override fun getOnComplete(): Function0<*>? = mScreenFinishCallback
 
     /** Runs when the native ad view of the call-end screen is shown. */
     var mNativeViewCall: (() -> Unit)? = null
