@@ -161,8 +161,8 @@ public final class CallActionFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(conversation, "conversation");
                 Analytics.logEvent(null, "block_blocked_message");
-                // Opens the tapped conversation; the trailing 4094 is passed through as given.
-                ActivityNavigator.openConversation(this$0, conversation.getId(), null, 0L, false, null, false, false, false, null, null, null, false, 4094);
+                // Opens the tapped conversation with every other option at its default.
+                ActivityNavigator.openConversation(this$0, conversation.getId(), null, 0L, false, null, false, false, false, "", new java.util.ArrayList<>(), new java.util.HashMap<>(), false);
                 return Unit.INSTANCE;
         }
     }

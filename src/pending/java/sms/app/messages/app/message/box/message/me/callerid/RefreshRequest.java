@@ -9,7 +9,6 @@ import sms.app.messages.app.message.box.message.me.actions.ForwardAction;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
