@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.models
 
 /**
- * Remote settings of the splash interstitial: whether it is shown, how long the splash waits for
- * it (seconds) and whether its loading dialog can be cancelled.
+ * Remote control of the splash interstitial ("homes_splash_int_control"): whether it is shown,
+ * how many seconds the splash waits for it, and whether its loading dialog can be cancelled.
  */
 data class PatternSet(
     val enableInt: Boolean,
