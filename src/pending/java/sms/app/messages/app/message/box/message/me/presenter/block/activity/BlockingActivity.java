@@ -48,7 +48,6 @@ public final class BlockingActivity extends BaseBlockingActivity {
     /** Request code of the set-as-default request made from this screen. */
     public static final int REQUEST_CODE = 1002;
 
-    public Object activityInjector;
     public AppSettings appSettings;
     public MessageSyncListener messageSyncListener;
     public AppPreferences preferenceHelper;

@@ -97,7 +97,6 @@ public final class HomeActivity extends BaseActivity {
     /** True while a conversation screen started from here is being opened. */
     private static boolean running;
 
-    public Object activityInjector;
     public AppSettings appSettings;
     public PermissionManager permissionManager;
     public ActiveConversationManager activeConversationManager;
@@ -494,10 +493,6 @@ public final class HomeActivity extends BaseActivity {
         this.startDate = start;
         this.endDate = end;
         refreshConversationList();
-    }
-
-    public AppPreferences getAppPrefs() {
-        return this.preferenceHelper;
     }
 
     public void refreshConversationList() {

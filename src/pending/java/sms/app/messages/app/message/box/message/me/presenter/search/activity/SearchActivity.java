@@ -52,7 +52,6 @@ import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
  * conversation scrolled to the matching text.
  */
 public final class SearchActivity extends InjectableSearchActivity {
-    public Object activityInjector;
     public AppSettings appSettings;
     public AppPreferences preferenceHelper;
     public SearchViewModel viewModel;

@@ -38,7 +38,6 @@ public final class StarredActivity extends InjectableStarredActivity {
     /** Number of the mode ConversationScrollListener uses for this screen's list. */
     public static final int STATIC_INIT = 4;
 
-    public Object activityInjector;
     public AppSettings appSettings;
     public StarredMessagesViewModel sViewModel;
     public AppPreferences preferenceHelper;
