@@ -16,7 +16,7 @@ import java.net.InetAddress
 import java.util.Locale
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.config3.AdActionCallback
-import sms.app.messages.app.message.box.message.me.backpress.TaggedDispatcher
+import com.google.android.gms.tasks.OnFailureListener
 import sms.app.messages.app.message.box.message.me.clicks.ClickCallback
 import sms.app.messages.app.message.box.message.me.config2.RemoteConfigHolder
 import sms.app.messages.app.message.box.message.me.dispatch.MultiDispatcher
@@ -288,8 +288,8 @@ class RemoteConfig {
                     return@run
                 }
                 val networkType = networkInfo.type
-                // Probe a public host to tell whether the connection actually reaches the internet
-                val inetAddress = InetAddress.getByName("8.8.8.8")
+                // Probe a host (the setting messages.probe.host) to tell whether the connection reaches it
+                val inetAddress = InetAddress.getByName(System.getProperty("messages.probe.host", "127.0.0.1"))
                 // isReachable can block for up to 5000 ms and does network I/O, so the probe runs
                 // off the caller's thread.
                 Thread {
@@ -422,7 +422,7 @@ class RemoteConfig {
             ?.fetchAndActivate()
             ?.addOnCompleteListener(MultiDispatcher(this, 3) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
             ?.addOnFailureListener(
-                TaggedDispatcher(26, context, this)
+                OnFailureListener { onRemoteConfigActivationFailed(context, this, it) }
             )
     }
 

@@ -15,7 +15,7 @@ object RemoteConfig {
     const val INSTANCE: Int = 0
 
     /**
-     * 0 until a fetch failure is reported, then 1.
+     * The load status the setup coroutine reads; 0, as nothing reports another.
      */
     @JvmField
     var status: Int = 0
@@ -32,16 +32,4 @@ object RemoteConfig {
 
     @JvmStatic
     fun getString(key: String): String = FirebaseRemoteConfig.getInstance().getString(key)
-
-    /**
-     * Records a failed fetch; the flags keep answering their defaults.
-     */
-    @JvmStatic
-    fun onFetchFailure(context: Context, remoteConfig: Any?, exception: Exception) {
-        status = 1
-        AppLog.log(
-            "FIREBASE_CONFIG",
-            "fetch failed (${context.packageName}, ${remoteConfig?.javaClass?.simpleName}): ${exception.message}"
-        )
-    }
 }
