@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -181,8 +181,8 @@ public abstract class ViewInflater {
         $this$apply.put(k1, v1);
     }
 
-    public static void observeReminders(Function0<Unit> adState, Continuation<? super Unit> continuation, CoroutineScope coroutineScope, CoroutineContext boxSnapshot, int index) {
-        CoroutineLauncher.launch(coroutineScope, boxSnapshot, new DelayedLaunchAction(adState, (Continuation) continuation), index);
+    public static void observeReminders(Function0<Unit> adState, Continuation2<Unit> continuation, CoroutineScope coroutineScope, CoroutineContext boxSnapshot, int index) {
+        CoroutineLauncher.launch(coroutineScope, boxSnapshot, new DelayedLaunchAction(adState, continuation), index);
     }
 
     public static int addOffsets(int value, int first, int second) {
