@@ -27,6 +27,17 @@ public final class MessageRepository {
       this.smsDAO = smsDAO;
    }
 
+   public final Context getContext() {
+      return this.context;
+   }
+
+   /** Deletes the stored messages of every thread in threadIds. */
+   public final void deleteByThreadIds(List<?> threadIds) {
+      for (Object threadId : threadIds) {
+         deleteMessagesByIds(getMessageIds(((Number) threadId).longValue()));
+      }
+   }
+
    public final void deleteMessagesByIds(List<Long> ids) {
       ((ConverterProvider)this.smsDAO).deleteConversationMessages(ids);
    }
@@ -241,5 +252,15 @@ public final class MessageRepository {
    /** Writes the status code of the stored message with this provider id. */
    public final void updateStatus(int status, long contentId) {
       ((ConverterProvider)this.smsDAO).updateStatus(status, contentId);
+   }
+
+   /** Removes the stored conversation of a thread that has no message left. */
+   public final void removeThread(long threadId) {
+      ((ConverterProvider)this.smsDAO).deleteConversation(threadId);
+   }
+
+   /** Writes the OTP code, language and category found for the stored message with this provider id. */
+   public final void updateClassification(String otpCode, String messageLanguage, int messageCatType, long contentId) {
+      ((ConverterProvider)this.smsDAO).updateOtpInfo(otpCode, messageLanguage, messageCatType, contentId);
    }
 }

@@ -93,6 +93,11 @@ public final class AppPreferences {
         return id != 0 ? getInt2(globalPreviews, "notification_previews_" + id) : globalPreviews;
     }
 
+    /** The ads configuration stored under {@link AdsConfigurations#PREF_KEY}. */
+    public final AdsConfigurations getAdsConfigurations() {
+        return AdsConfigurations.fromJson(getPrefs().getString(AdsConfigurations.PREF_KEY, null));
+    }
+
     public final String getString2(String key) {
         try {
             return getPrefs().getString(key, "");
@@ -121,6 +126,15 @@ public final class AppPreferences {
 
     public final void putLong2(long j, String key) {
         getPrefs().edit().putLong(key, j).apply();
+    }
+
+    public final void putString(String key, String value) {
+        getPrefs().edit().putString(key, value).apply();
+    }
+
+    /** A stored counter (days the app was opened, sessions...), 0 before the first count. */
+    public final int getCount(String key) {
+        return getPrefs().getInt(key, 0);
     }
 
     public final void putString2(String str, String str2) {
