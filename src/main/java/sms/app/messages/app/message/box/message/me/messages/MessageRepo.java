@@ -648,27 +648,4 @@ public final class MessageRepo {
     public final ArrayList getThreadIds() {
         return getAllContentIds();
     }
-
-    /** Writes the thread's last message, its date, category and short-code flag. */
-    public final void updateConversationLastMessage(long date, Message lastMessage, long threadId, int messageCatType,
-            boolean shortCode) {
-        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
-        ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, date, messageCatType, shortCode);
-    }
-
-    /** The stored recipients with these ids, in the order of the ids; unknown ids are skipped. */
-    public final ArrayList<Recipient> getRecipients(List ids) {
-        ArrayList<Recipient> all = ((ConverterProvider) smsDao).getAllRecipients();
-        ArrayList<Recipient> result = new ArrayList<>();
-        for (Object id : ids) {
-            long recipientId = ((Number) id).longValue();
-            for (Recipient recipient : all) {
-                if (recipient.getId() == recipientId) {
-                    result.add(recipient);
-                    break;
-                }
-            }
-        }
-        return result;
-    }
 }

@@ -8,9 +8,9 @@ import sms.app.messages.app.message.box.message.me.binding.TextItemBinding;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 import sms.app.messages.app.message.box.message.me.utils.AdDebugLog;
 
-public final class MonthViewHolder extends androidx.recyclerview.widget.OooO00o {
-    public static final int ITEM_TYPE;
-    public final MonthAdapter adapter;
+public final class MonthViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public static final int STABLE;
+    public final MonthsAdapter adapter;
     private final TextItemBinding binding;
 
     static {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
@@ -17,48 +16,47 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.binding.TextItemBinding;
 
 /**
- * The twelve months of the month/year picker; months after the current one of the current year
- * (and any month of a later year) are disabled. A tap selects the month and reports it.
+ * The twelve months of the month/year picker (0 = January). Months outside the allowed range are
+ * shown disabled; a click selects the month and reports it to onDateSelected.
  */
-public final class MonthAdapter extends RecyclerView.Adapter<MonthViewHolder> {
+public final class MonthsAdapter extends RecyclerView.Adapter<MonthViewHolder> {
     public final SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.getDefault());
-    private int selectedPosition = Calendar.getInstance().get(Calendar.MONTH);
-    private int year = Calendar.getInstance().get(Calendar.YEAR);
-    private Function1 onDateSelected;
+    private final Function1 onDateSelected;
+    private int selectedMonth;
+    private int minMonth = 0;
+    private int maxMonth = 11;
 
-    public static Function1 getOnDateSelected(MonthAdapter adapter) {
-        return adapter.onDateSelected;
-    }
-
-    public final void setOnDateSelected(Function1 onDateSelected) {
+    public MonthsAdapter(int selectedMonth, Function1 onDateSelected) {
+        this.selectedMonth = selectedMonth;
         this.onDateSelected = onDateSelected;
     }
 
-    public static boolean isMonthEnabled(MonthAdapter adapter, int month) {
-        Calendar now = Calendar.getInstance();
-        int currentYear = now.get(Calendar.YEAR);
-        if (adapter.year != currentYear) {
-            return adapter.year < currentYear;
-        }
-        return month <= now.get(Calendar.MONTH);
+    public static Function1 getOnDateSelected(MonthsAdapter adapter) {
+        return adapter.onDateSelected;
     }
 
-    public final int getSelectedPosition() {
-        return selectedPosition;
+    public static boolean isMonthEnabled(MonthsAdapter adapter, int month) {
+        return month >= adapter.minMonth && month <= adapter.maxMonth;
     }
 
-    public final void setSelectedPosition(int position) {
-        this.selectedPosition = position;
+    /** Limits the months that can be picked, for example to the months of the current year so far. */
+    public final void setMonthRange(int minMonth, int maxMonth) {
+        this.minMonth = minMonth;
+        this.maxMonth = maxMonth;
+        notifyDataSetChanged();
     }
 
     public final int getSelectedMonth() {
-        return selectedPosition;
+        return selectedMonth;
     }
 
-    /** The year whose months are shown; decides which months are enabled. */
-    public final void setYear(int year) {
-        this.year = year;
-        notifyDataSetChanged();
+    /** The selected row; rows are months, so this is the selected month. */
+    public final int getSelectedPosition() {
+        return selectedMonth;
+    }
+
+    public final void setSelectedPosition(int position) {
+        this.selectedMonth = position;
     }
 
     @Override
@@ -72,7 +70,8 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthViewHolder> {
         root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         MaterialTextView textView = new MaterialTextView(parent.getContext());
         textView.setGravity(Gravity.CENTER);
-        textView.setPadding(0, 24, 0, 24);
+        int padding = Math.round(12 * parent.getResources().getDisplayMetrics().density);
+        textView.setPadding(padding, padding, padding, padding);
         root.addView(textView, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MonthViewHolder(this, new TextItemBinding(root, textView));
     }
