@@ -41,6 +41,7 @@ import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
 import androidx.activity.enableEdgeToEdge
 import sms.app.messages.app.message.box.message.me.common.showSubscriptionPlans
+import sms.app.messages.app.message.box.message.me.info.RecordInfo
 import io.realm.kotlin.Realm as RealmDatabase
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmReadyCallback
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
@@ -117,6 +118,10 @@ open class MessageBaseActivity : InjectableActivity() {
         fun clearCountDownTimer(activity: MessageBaseActivity) {
             activity.countDownTimer = null
         }
+
+        /** A stored record field as the text "name=value". */
+        @JvmStatic
+        fun convertRecord(recordInfo: RecordInfo): String = "${recordInfo.name}=${recordInfo.value}"
     }
     /** The activity injector the graph hands every injected activity. */
     @JvmField
