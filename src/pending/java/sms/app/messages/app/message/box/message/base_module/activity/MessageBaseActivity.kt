@@ -202,6 +202,7 @@ open class MessageBaseActivity : InjectableActivity() {
     }
 
     open override fun onCreate(savedInstanceState: Bundle?) {
+        appPrefs = AppPreferences(this)
         // Registered before anything else and paired with unregister in onDestroy; a pending
         // sticky event is delivered during this call.
         EventBus.getDefault().register(this)

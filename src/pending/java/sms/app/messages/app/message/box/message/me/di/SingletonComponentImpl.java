@@ -613,7 +613,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     // 0 must yield that type, or injection throws.
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.appPreference = createAppPreferences();
+    instance.appPreferences = createAppPreferences();
   }
 
   public final void injectCopyOtpReceiver(CopyOtpReceiver instance) {
@@ -632,7 +632,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public final void injectMarkReadReceiver(MarkReadReceiver instance) {
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.appPreference = createAppPreferences();
+    instance.appPreferences = createAppPreferences();
   }
 
   /**
@@ -673,7 +673,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     instance.sendMessage = createLoadingDialog();
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     createMessageActionHelper();
-    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
 
@@ -758,12 +758,12 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public final void injectSmsSentReceiver(SmsSentReceiver instance) {
     // This matches the MessageProcessor and MessageActionDeps2 wiring used in
     // injectMmsSendReceiver.
-    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
     instance.messageActionDeps = (MessageActionDeps2) provideMarkMessageSentProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
     // The schedule repository is resolved but not assigned to the receiver.
     ScheduledMessageRepo scheduledMessageRepo = (ScheduledMessageRepo) provideScheduleMessagesRepositoryProvider.get();
-    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
   }
 
   public final void injectNotifyFailedReceiver(NotifyFailedReceiver instance) {
