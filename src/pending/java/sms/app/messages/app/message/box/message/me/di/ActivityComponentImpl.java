@@ -266,8 +266,8 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
     */
    public final void injectMMSMediaActivity(MMSMediaActivity activity) {
       activity.activityInjector = this.singletonComponentImpl.getDispatchingInjector();
-      activity.appSettings = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
-      activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
+      activity.rxPref = (AppSettings)SingletonComponentImpl.getPreferencesProvider(this.singletonComponentImpl).get();
+      activity.appPrefs = this.singletonComponentImpl.getPreferenceHelper();
       activity.conversationRepository = (MessageRepo)SingletonComponentImpl.getSmsRepositoryProvider(this.singletonComponentImpl).get();
       activity.galleryViewModel = (GalleryViewModel)SingletonComponentImpl.getGalleryViewModelProvider(this.singletonComponentImpl).get();
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
