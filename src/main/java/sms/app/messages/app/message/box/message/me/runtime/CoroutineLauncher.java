@@ -86,8 +86,31 @@ public final class CoroutineLauncher {
         return mapCursor(cursor, mapper);
     }
 
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
+    /** A list of the one element; an array argument gives a list of its elements. */
+    public static ArrayList listOf(Object element) {
+        if (element instanceof Object[]) {
+            return new ArrayList(Arrays.asList((Object[]) element));
+        }
+        ArrayList list = new ArrayList();
+        list.add(element);
+        return list;
+    }
+
+    public static ArrayList toList(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static ArrayList toArrayList(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static Long boxLong(Long value) {
+        return value;
+    }
+
+    /** launch with the defaulted arguments (mask) filled in. */
+    public static Job launch$default(Object target, CoroutineContext context, Function2 block, int mask) {
+        return launch(target, context, block, mask);
     }
 
     public static List toAddressList(Object element) {

@@ -12,4 +12,8 @@ public final class ViewFinder {
     public static View findChildView(int id, View rootView) {
         return rootView.findViewById(id);
     }
+
+    public static View findView(int id, View rootView) {
+        return rootView.findViewById(id);
+    }
 }

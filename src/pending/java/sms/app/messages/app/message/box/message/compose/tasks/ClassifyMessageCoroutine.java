@@ -108,7 +108,7 @@ public final class ClassifyMessageCoroutine extends SuspendLambda implements Fun
             str = "en";
         }
         // An empty string is stored as the code whenever the message was not classified as OTP.
-        this.this$0.getMessageRepository().updateClassification(string, str, message.getMessageCatType(), message.getContentId());
+        this.this$0.getConversationRepo().submitOtpCode(string, str, message.getMessageCatType(), message.getContentId());
         message.setMessageLanguage(str);
         return Unit.INSTANCE;
     }

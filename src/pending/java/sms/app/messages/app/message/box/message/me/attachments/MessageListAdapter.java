@@ -556,8 +556,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     }
 
     public final void setClickListeners(RecyclerView.ViewHolder viewHolder, Message message, Message message2, View view, MessagesTextView messagesTextView) {
-        view.setOnClickListener(new MessageClickListener(this, message, view, messagesTextView, message2, viewHolder));
-        view.setOnLongClickListener(new MessageLongClickListener(this, message, view, viewHolder));
+        view.setOnClickListener(new MessageClickListener(this, message, view, messagesTextView, message2, (androidx.recyclerview.widget.OooO00o) viewHolder));
+        view.setOnLongClickListener(new MessageLongClickListener(this, message, view, (androidx.recyclerview.widget.OooO00o) viewHolder));
     }
 
     public final void setHighlight(long j) {
@@ -709,6 +709,30 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         if (this.messageList.size() > 1) {
             notifyItemChanged(this.messageList.size() - 2);
         }
+    }
+
+    /**
+     * Puts the new state of a message already in the list in its place (matched by content id) and
+     * rebinds it; a message not in the list is appended.
+     */
+    public final void updateMessage(Message message, boolean rebindAll) {
+        for (int i = 0; i < this.messageList.size(); i++) {
+            if (this.messageList.get(i).getContentId() == message.getContentId()) {
+                this.messageList.set(i, message);
+                if (rebindAll) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyItemChanged(i);
+                }
+                return;
+            }
+        }
+        addMessage(message, false);
+    }
+
+    /** Shows a copy of the given messages. */
+    public final void submitMessages(ArrayList messages) {
+        setMessages(new ArrayList(messages));
     }
 
     public final boolean toggleSelection(long j, Message message, boolean z) {

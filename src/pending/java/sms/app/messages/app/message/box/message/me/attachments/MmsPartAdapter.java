@@ -204,6 +204,10 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
         this.imagesPartList = arrayList;
     }
 
+    public final boolean isMessageSelected(long messageId) {
+        return isSelected(messageId);
+    }
+
     public final boolean isSelected(long messageId) {
         return this.messagesIdSelectionList.contains(Long.valueOf(messageId));
     }

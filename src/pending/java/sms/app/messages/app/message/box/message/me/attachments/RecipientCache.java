@@ -64,7 +64,7 @@ public final class RecipientCache extends HashMap<String, Recipient> {
                     for (Recipient candidate : recipients) {
                         // Numbers are compared with isSameNumber rather than string equality, so
                         // differently formatted forms of one number match.
-                        if (MessageListAdapter.getPhoneNumberUtils(owner).isSameNumber(candidate.getAddress(), key)) {
+                        if (MessageListAdapter.getPhoneNumberUtils(owner).isSamePhoneNumber(candidate.getAddress(), key)) {
                             match = candidate;
                             break;
                         }

@@ -38,11 +38,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RecipientActions.onRecipientClick((RecipientActions)target, (Recipient)obj1, (String)obj2);
                 return;
             case 1:
-                MmsPartAdapter.onPartClick((MmsPartAdapter)target, (MmsPart)obj1, (AvatarRowBinding)obj2);
+                MmsPartAdapter.onThumbnailClick((MmsPartAdapter)target, (MmsPart)obj1, (AvatarRowBinding)obj2);
                 return;
             // Every kind other than 0 and 1 goes to the transaction item handler.
             default:
-                MessageListAdapter.onTransItemClick((MessageListAdapter)target, (Message)obj1, (TransListItemBinding)obj2);
+                MessageListAdapter.toggleExpanded((MessageListAdapter)target, (Message)obj1, (TransListItemBinding)obj2);
                 return;
         }
     }

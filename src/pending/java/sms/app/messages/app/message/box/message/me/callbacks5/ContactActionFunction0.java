@@ -59,22 +59,22 @@ public final class ContactActionFunction0 implements Function0 {
             case 3: {
                 // Dialog for choosing which phone number of the contact to use
                 final AlertDialogBuilder dialog = new AlertDialogBuilder(this.activity);
-                dialog.setTitle(R.string.compose_number_picker_title);
-                dialog.setItems(this.activity.getNumberPickerItems());
+                dialog.setTitleRes(R.string.compose_number_picker_title);
+                dialog.setAdapter(this.activity.phoneNumberPickerAdapter);
                 // The positive button is labelled "always" and the negative "once"; the two
                 // listeners differ only by caseId 0 and 1, so swapping those ids swaps the
                 // meanings.
                 dialog.setPositiveButton(R.string.compose_number_picker_always);
-                dialog.setPositiveListener(new ContactDialogFunction0(this.activity, dialog, 0));
+                dialog.setPositiveButtonListener(new ContactDialogFunction0(this.activity, dialog, 0));
                 dialog.setNegativeButton(R.string.compose_number_picker_once);
-                dialog.setNegativeListener(new ContactDialogFunction0(this.activity, dialog, 1));
+                dialog.setNegativeButtonListener(new ContactDialogFunction0(this.activity, dialog, 1));
                 // Dismissing the picker runs case 4 of this same class, so the dismiss path stays
                 // tied to that case number.
-                dialog.setDismissListener(new ContactActionFunction0(this.activity, 4));
+                dialog.setCancelListener(new ContactActionFunction0(this.activity, 4));
                 return dialog;
             }
             case 4:
-                return ContactActivity.callContactCallback$lambda$45(this.activity);
+                return ContactActivity.onNumberPickerCancelled(this.activity);
             default:
                 this.activity.finish();
                 return Unit.INSTANCE;

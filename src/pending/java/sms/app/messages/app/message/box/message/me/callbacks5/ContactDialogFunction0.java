@@ -24,9 +24,9 @@ public final class ContactDialogFunction0 implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return ContactActivity.showPhoneNumberPicker$lambda$36$lambda$34$lambda$33(this.activity, this.dialog);
+                return ContactActivity.onNumberPickedAlways(this.activity, this.dialog);
             default:
-                return ContactActivity.showPhoneNumberPicker$lambda$36$lambda$34(this.activity, this.dialog);
+                return ContactActivity.onNumberPickedOnce(this.activity, this.dialog);
         }
     }
 }

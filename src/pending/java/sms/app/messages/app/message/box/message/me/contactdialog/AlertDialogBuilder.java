@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
-import sms.app.messages.app.message.box.message.me.CoroutineLauncher.Dialog2;
+import sms.app.messages.app.message.box.message.me.alertdialog.Dialog2;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.binding.SimListBinding;
-import sms.app.messages.app.message.box.message.me.numberlist.ContactSyncService;
+import sms.app.messages.app.message.box.message.me.adapter.PhoneNumberPickerAdapter;
 import sms.app.messages.app.message.box.message.me.callbacks5.ContactActionFunction0;
 import sms.app.messages.app.message.box.message.me.callbacks5.ContactDialogFunction0;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
 public final class AlertDialogBuilder extends Dialog2 {
 
     public static final int DEFAULT_THEME = 0;
-    private ContactSyncService adapter;
+    private PhoneNumberPickerAdapter adapter;
     private final SimListBinding binding;
     private Function0<Unit> cancelListener;
     private ContactItem contact;
@@ -69,7 +69,7 @@ public final class AlertDialogBuilder extends Dialog2 {
                             // binding is assigned only on this path, and every other path throws.
                             this.binding = new SimListBinding((ConstraintLayout) root, listView, negativeView, positiveView, subtitleView, titleView);
                             ConstraintLayout layout = this.binding.getRootView();
-                            contentHolder.setContent(layout);
+                            setView(layout);
                             return;
                         }
                     }
@@ -120,13 +120,13 @@ public final class AlertDialogBuilder extends Dialog2 {
         return this.contact;
     }
 
-    public final void setAdapter(ContactSyncService contactSyncService) {
+    public final void setAdapter(PhoneNumberPickerAdapter contactSyncService) {
         this.adapter = contactSyncService;
-        RecyclerView list = this.binding.list;
+        RecyclerView list = this.binding.recyclerView;
         OooO0O0.OooO0oO(list, "list");
         // The list stays hidden until an adapter is supplied, and nothing here hides it again.
         list.setVisibility(0);
-        this.binding.list.setAdapter(contactSyncService);
+        this.binding.recyclerView.setAdapter(contactSyncService);
     }
 
     public final void setContact(ContactItem contactItem) {
@@ -140,13 +140,13 @@ public final class AlertDialogBuilder extends Dialog2 {
     public final void setNegativeButton(Integer negativeButton) {
         this.negativeButton = negativeButton;
         if (negativeButton != null) {
-            this.binding.negativeButton.setText(negativeButton.intValue());
+            this.binding.headerText.setText(negativeButton.intValue());
         }
-        this.binding.negativeButton.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
-        MessagesTextView negativeView = this.binding.negativeButton;
+        this.binding.headerText.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
+        MessagesTextView negativeView = this.binding.headerText;
         OooO0O0.OooO0oO(negativeView, "negativeButton");
         negativeView.setVisibility(negativeButton != null ? 0 : 8);
-        this.binding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 1));
+        this.binding.headerText.setOnClickListener(new DialogButtonClickListener(this, 1));
     }
 
     public final void setNegativeButtonListener(ContactDialogFunction0 listener) {
@@ -163,19 +163,19 @@ public final class AlertDialogBuilder extends Dialog2 {
     public final void setPositiveButton(Integer positiveButton) {
         this.positiveButton = positiveButton;
         if (positiveButton != null) {
-            this.binding.positiveButton.setText(positiveButton.intValue());
+            this.binding.subheaderText.setText(positiveButton.intValue());
         }
-        this.binding.positiveButton.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
-        MessagesTextView positiveView = this.binding.positiveButton;
+        this.binding.subheaderText.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
+        MessagesTextView positiveView = this.binding.subheaderText;
         OooO0O0.OooO0oO(positiveView, "positiveButton");
         positiveView.setVisibility(positiveButton != null ? 0 : 8);
-        this.binding.positiveButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+        this.binding.subheaderText.setOnClickListener(new DialogButtonClickListener(this, 0));
     }
 
     public final void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        this.binding.subtitle.setText(subtitle);
-        MessagesTextView subtitleView = this.binding.subtitle;
+        this.binding.footerText.setText(subtitle);
+        MessagesTextView subtitleView = this.binding.footerText;
         OooO0O0.OooO0oO(subtitleView, "subtitle");
         boolean blank = true;
         if (subtitle != null && !StringUtils.isBlank(subtitle)) {
@@ -192,8 +192,8 @@ public final class AlertDialogBuilder extends Dialog2 {
         // Also overwrites title. A null titleRes clears the title and hides the view.
         String string = titleRes != null ? activity.getString(titleRes.intValue()) : null;
         this.title = string;
-        this.binding.title.setText(string);
-        MessagesTextView titleView = this.binding.title;
+        this.binding.titleText.setText(string);
+        MessagesTextView titleView = this.binding.titleText;
         OooO0O0.OooO0oO(titleView, "title");
         boolean blank = true;
         if (string != null && !StringUtils.isBlank(string)) {

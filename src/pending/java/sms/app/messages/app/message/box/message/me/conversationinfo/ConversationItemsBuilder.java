@@ -68,7 +68,7 @@ public final class ConversationItemsBuilder implements Function0 {
                 }
                 arrayList.addAll(arrayList3);
                 // Exactly one ad row always sits between the recipients and the settings.
-                arrayList.add(new ConversationInfoItem.ConversationADItem(false, 1, null));
+                arrayList.add(new ConversationInfoItem.ConversationADItem(false));
                 arrayList.add(new ConversationInfoItem.ConversationInfoSettings(conversationById.getTitle(), conversationById.getRecipients(), conversationById.getArchived(), conversationById.getBlocked(), conversationById.getShortCode()));
                 MessageRepo messageRepo2 = conversationInfoActivity.convRepo;
                 if (messageRepo2 != null) {

@@ -52,7 +52,7 @@ public final class SimClickListener implements View.OnClickListener {
             }
             case 1:
                 // Kind 1 holds an Attachment in the sim field despite the name.
-                AttachmentActions.onBindViewHolder$lambda$1$lambda$0((AttachmentActions) obj, (Attachment) obj2, i);
+                AttachmentActions.notifyRemoveClick((AttachmentActions) obj, (Attachment) obj2, i);
                 return;
             default: {
                 SimInfo simInfo = (SimInfo) obj2;

@@ -38,6 +38,7 @@ import sms.app.messages.app.message.box.message.me.ads.showBanner
 import sms.app.messages.app.message.box.message.me.ads.showProgress
 import sms.app.messages.app.message.box.message.me.binding.ContactSearchBinding
 import sms.app.messages.app.message.box.message.me.callbacks5.InjectableContactActivity
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.coroutine.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.dialog.PhoneNumberDialog
@@ -875,7 +876,46 @@ class ContactActivity : InjectableContactActivity() {
         return list
     }
 
+    companion object {
+        /** Hides the inline list banner. */
+        @JvmStatic
+        fun hideListAds(activity: ContactActivity) {
+            activity.binding.flListAds.visibility = View.GONE
+        }
 
+        /** Shows the inline list banner. */
+        @JvmStatic
+        fun showListAds(activity: ContactActivity) {
+            activity.binding.flListAds.visibility = View.VISIBLE
+        }
 
+        /** The number picker was dismissed: nothing is picked. */
+        @JvmStatic
+        fun onNumberPickerCancelled(activity: ContactActivity) {
+            activity.action = PickAction.CANCEL
+            activity.isLongClick = false
+        }
 
+        /** "Always": the picked number becomes the contact's default. */
+        @JvmStatic
+        fun onNumberPickedAlways(activity: ContactActivity, dialog: AlertDialogBuilder) {
+            activity.pickFromDialog(PickAction.ALWAYS, dialog.contact)
+        }
+
+        /** "Just once": the picked number is used for this message only. */
+        @JvmStatic
+        fun onNumberPickedOnce(activity: ContactActivity, dialog: AlertDialogBuilder) {
+            activity.pickFromDialog(PickAction.JUST_ONCE, dialog.contact)
+        }
+    }
+
+    private fun pickFromDialog(pickAction: PickAction, contactItem: ContactItem?) {
+        if (phoneNumberPickerAdapter.hasSelectedNumber()) {
+            action = pickAction
+            contactItem?.let { selectContactItem(it) }
+            isLongClick = false
+        } else {
+            ToastUtils.show(this, resources.getString(R.string.compose_number_picker_title))
+        }
+    }
 }
