@@ -32,6 +32,7 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
             case 5:
             case 6:
             case 9:
+            case 12:
             case 13:
                 ((InjectableActivity) this.target).inject();
                 return;
@@ -46,9 +47,6 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
                 return;
             case 22:
                 ((sms.app.messages.app.message.box.message.me.starred.ui.InjectableStarredActivity) this.target).injectIfNeeded();
-                return;
-            case 12:
-                ((sms.app.messages.app.message.box.message.me.replyhandlers.InjectingReplyActivity) this.target).injectActivity();
                 return;
             default:
                 throw new AssertionError(this.kind);

@@ -65,7 +65,8 @@ public final class MediaActionFunction implements Function1 {
             }
             default:
                 // Any other kind expects the loaded list of media.
-                return MMSMediaActivity.onMediaLoaded(activity, (List) object);
+                MMSMediaActivity.onMediaLoaded(activity, (List) object);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class InjectingReplyActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void injectActivity() {
+    public final void inject() {
         // Dependencies are injected only once.
         if (!injected) {
             // The flag is set before injecting, so a repeated call during injection does nothing.

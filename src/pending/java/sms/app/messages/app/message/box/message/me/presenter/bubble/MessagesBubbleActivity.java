@@ -99,7 +99,10 @@ public final class MessagesBubbleActivity extends InjectableActivity {
         this.binding = ComposeScreenBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.threadId = getIntent().getLongExtra("threadId", 0L);
-        this.adapter = new MessageListAdapter(this, null, null, this.messageRepository, null, null, false, true,
+        this.adapter = new MessageListAdapter(this, null,
+                new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(this, this.prefs),
+                new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(this),
+                new sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher(this), null, false, true,
                 (message, id, selected) -> handleMessage(this, message, id, selected),
                 (id, message) -> onMessageAction(this, id, message));
         this.binding.reactionList.setLayoutManager(new LinearLayoutManager(this));

@@ -136,19 +136,19 @@ public final class ComposeActivity extends ComposeBaseActivity {
     private final LinkedHashMap selectedEntries = new LinkedHashMap();
 
     private final ActivityResultLauncher<Intent> exactAlarmLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 0));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 0)::onActivityResult);
     private final ActivityResultLauncher<Intent> attachmentLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 1));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 1)::onActivityResult);
     private final ActivityResultLauncher<Intent> cameraLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 2));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 2)::onActivityResult);
     private final ActivityResultLauncher<Intent> galleryLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 3));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 3)::onActivityResult);
     private final ActivityResultLauncher<Intent> contactLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 4));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 4)::onActivityResult);
     private final ActivityResultLauncher<Intent> fileLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 5));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 5)::onActivityResult);
     private final ActivityResultLauncher<Intent> settingsLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 6));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 6)::onActivityResult);
 
     /** Reports the end of a batch of added messages for one thread. */
     public final class Dispatcher {
@@ -468,8 +468,10 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     public static Object createLazyAdapter(ComposeActivity activity) {
         if (activity.messageAdapter == null) {
-            activity.messageAdapter = new MessageListAdapter(activity, activity.conversation, null, activity.messageRepository,
-                    null, null, false, false,
+            activity.messageAdapter = new MessageListAdapter(activity, activity.conversation,
+                    new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity, activity.prefs),
+                    new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(activity),
+                    activity.phoneNumberUtils, null, false, false,
                     (message, id, selected) -> {
                         handleMessage(activity, message, id, selected);
                         return Unit.INSTANCE;
