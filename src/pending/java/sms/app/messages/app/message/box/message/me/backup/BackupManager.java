@@ -111,6 +111,23 @@ public final class BackupManager implements BackupListener {
      * The static accessors take the manager explicitly, which lets code holding a manager
      * reference read and reset its private handlers, runnables and flags.
      */
+    public static final AppPreferences getAppPreference(BackupManager manager) {
+        return manager.getAppPreference();
+    }
+
+    /** The device's Android ID, or an empty text when the system has none. */
+    public static final String getAndroidId(BackupManager manager) {
+        String androidId = Settings.Secure.getString(manager.context.getContentResolver(), "android_id");
+        return androidId == null ? "" : androidId;
+    }
+
+    /** An AES key derived from the passphrase and salt (PBKDF2 with HMAC-SHA256, 256 bits). */
+    public static final javax.crypto.spec.SecretKeySpec deriveKey(String passphrase, String salt) throws java.security.GeneralSecurityException {
+        javax.crypto.SecretKeyFactory factory = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+        javax.crypto.spec.PBEKeySpec spec = new javax.crypto.spec.PBEKeySpec(passphrase.toCharArray(), salt.getBytes(java.nio.charset.StandardCharsets.UTF_8), 65536, 256);
+        return new javax.crypto.spec.SecretKeySpec(factory.generateSecret(spec).getEncoded(), "AES");
+    }
+
     public static final boolean getStopBackupFlag(BackupManager manager) {
         return manager.stopBackupFlag;
     }

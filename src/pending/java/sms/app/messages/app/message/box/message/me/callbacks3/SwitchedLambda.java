@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
 import sms.app.messages.app.message.box.message.me.notification.NotificationManagerWrapper;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.security.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.handlers.ResultCallback;
 import sms.app.messages.app.message.box.message.me.runtime.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.common.CategoryItem;
+import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import sms.app.messages.app.message.box.message.me.execution.TaskRunner;
 import sms.app.messages.app.message.box.message.me.queue.TaskQueue;
 import sms.app.messages.app.message.box.message.me.queue.QueuedTask;
@@ -47,9 +47,9 @@ import sms.app.messages.app.message.box.message.me.billing2.CryptoConfig;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.billing2.AppTasks;
 import sms.app.messages.app.message.box.message.me.incoming.ConversationQuery;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
-import sms.app.messages.app.message.box.message.me.repository.RecipientRepository;
-import sms.app.messages.app.message.box.message.me.repository.MessageListener;
+import sms.app.messages.app.message.box.message.me.incoming.ConversationSyncHandler;
+import sms.app.messages.app.message.box.message.me.incoming.SmsReceiver;
+import sms.app.messages.app.message.box.message.me.incoming.SmsSource;
 import sms.app.messages.app.message.box.message.me.backup.MaxCountProgress;
 import sms.app.messages.app.message.box.message.me.backup.ProgressState;
 import sms.app.messages.app.message.box.message.me.backup.IdleState;
@@ -58,21 +58,21 @@ import sms.app.messages.app.message.box.message.me.snippetsync.ConversationSynce
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 import sms.app.messages.app.message.box.message.sync.RecipientAssigner;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
-import sms.app.messages.app.message.box.message.me.binding.ComposeInputBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.binding.SettingsDetailBinding;
 import sms.app.messages.app.message.box.message.me.binding.MediumAdBinding;
 import sms.app.messages.app.message.box.message.me.binding.PreferencesBinding;
 import sms.app.messages.app.message.box.message.me.binding.MessageDetailBinding;
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
-import sms.app.messages.app.message.box.message.me.userbackup.BackupManager;
+import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.compose.tasks.ClassifyMessageCoroutine;
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.search.UpdateSearchResultsContinuation;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleOption;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.events.FeedbackEvent;
-import sms.app.messages.app.message.box.message.me.adcallbacks.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.actions.FeedbackEvent;
+import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.adviews.AdContainerCallback;
 import sms.app.messages.app.message.box.message.me.conversationinfo2.ConversationInfoAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
@@ -127,7 +127,7 @@ public final class SwitchedLambda implements Function1 {
                 // The click is forwarded only when the path is empty; a non-empty path makes the
                 // click do nothing here.
                 if (path.length() == 0) {
-                    adapter.getOnClick().invoke();
+                    adapter.getOnClickListener().invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -148,11 +148,11 @@ public final class SwitchedLambda implements Function1 {
             case 3:
                 return MessageBaseActivity.onResultReceived((ResultCallback) this.firstArg, (MessageBaseActivity) this.secondArg, (Boolean) value);
             case 4:
-                return MessageRepository.handleMessage((MessageRepository) this.firstArg, (MessageListener) this.secondArg, (Message) value);
+                return ConversationSyncHandler.handleSyncedMessage((ConversationSyncHandler) this.firstArg, (SmsSource) this.secondArg, (Message) value);
             case 5:
                 // The incoming value is not used; the row is read from the captured cursor, so
                 // that cursor must still be open and positioned when this runs.
-                return (Recipient) ((ConversationQuery) RecipientRepository.getRecipientMapper((RecipientRepository) this.firstArg)).map((Cursor) this.secondArg);
+                return (Recipient) ((ConversationQuery) SmsReceiver.getCursorToRecipient((SmsReceiver) this.firstArg)).readRecipient((Cursor) this.secondArg);
             case 6:
                 SmsSyncRepository syncRepository = (SmsSyncRepository) this.firstArg;
                 Function0 processCompleteClick = (Function0) this.secondArg;
@@ -188,7 +188,7 @@ public final class SwitchedLambda implements Function1 {
             case 9:
                 return MessageSender.onCursorLoaded((MessageSender) this.firstArg, (Cursor) this.secondArg, (Cursor) value);
             case 10:
-                return (Recipient) ((ConversationQuery) ConversationSyncer.getRecipientMapper((ConversationSyncer) this.firstArg)).map((Cursor) this.secondArg);
+                return (Recipient) ((ConversationQuery) ConversationSyncer.getRecipientMapper((ConversationSyncer) this.firstArg)).readRecipient((Cursor) this.secondArg);
             case 11:
                 DeepLinkRedirectActivity redirectActivity = (DeepLinkRedirectActivity) this.firstArg;
                 Function1 $tokenSuccessFull = (Function1) this.secondArg;
@@ -281,7 +281,7 @@ public final class SwitchedLambda implements Function1 {
                     builder.contentText = NotificationBuilder.limitCharSequenceLength(CollectionsHelper.getProgressText(state, service));
                     // The progress post is skipped when notification permission is not granted;
                     // the builder still holds the new values.
-                    if (PermissionHelper.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
                         $notificationManager.post(builder.build(), -1);
                     }
                 } else {
@@ -338,7 +338,7 @@ public final class SwitchedLambda implements Function1 {
                 homeTokenSuccessFull.invoke(feedbackToken);
                 return Unit.INSTANCE;
             case 21:
-                return ComposeActivity.onViewClicked((View) value, (ComposeInputBinding) this.firstArg, (ComposeActivity) this.secondArg);
+                return ComposeActivity.onViewClicked((View) value, (ViewBinding) this.firstArg, (ComposeActivity) this.secondArg);
             case 22:
                 return ComposeActivity.onListChanged((ComposeActivity) this.firstArg, (ArrayList) this.secondArg, (ArrayList) value);
             case 23:

@@ -149,6 +149,15 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
         return Unit.INSTANCE;
     }
 
+    /** An option picked for a scheduled message: delete removes it, view shows it as a row tap does. */
+    public static final Unit onOptionSelected(ScheduleActivity activity, ScheduledMessage message, sms.app.messages.app.message.box.message.me.scheduling.ScheduleOption option) {
+        if (option == sms.app.messages.app.message.box.message.me.scheduling.ScheduleOption.DELETE) {
+            activity.getViewModel().deleteScheduledMessage(message.getId());
+            return Unit.INSTANCE;
+        }
+        return handleScheduledMessage(activity, message);
+    }
+
     /** Back arrow. */
     public static final void onScheduleClick(ScheduleActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
