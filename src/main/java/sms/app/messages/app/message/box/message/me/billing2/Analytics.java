@@ -3,6 +3,8 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+
+import kotlin.Unit;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -164,5 +166,14 @@ public final class Analytics {
         Bundle params = new Bundle();
         params.putString("screen", screen);
         logEvent(params, eventName);
+    }
+
+    /** Logs a screen view: the resumed screen and the screen that owns the callback. */
+    public static Unit logScreen(android.app.Activity owner, android.app.Activity resumed) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", resumed.getClass().getSimpleName());
+        params.putString("screen_class", owner.getClass().getSimpleName());
+        logEvent(params, "screen_view");
+        return Unit.INSTANCE;
     }
 }

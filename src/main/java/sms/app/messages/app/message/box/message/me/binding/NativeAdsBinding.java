@@ -34,6 +34,11 @@ public final class NativeAdsBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    /** The list ad frame and its divider under their layout ids (fl_list_ads, view_divider). */
+    public final FrameLayout flListAds;
+
+    public final View viewDivider;
+
     public NativeAdsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bannerAds,
             @NonNull FrameLayout listAds, @NonNull LinearLayout bannerContainer, @NonNull View divider) {
         this.rootView = rootView;
@@ -41,6 +46,8 @@ public final class NativeAdsBinding implements ViewBinding {
         this.listAds = listAds;
         this.bannerContainer = bannerContainer;
         this.divider = divider;
+        this.flListAds = listAds;
+        this.viewDivider = divider;
     }
 
     @NonNull

@@ -27,12 +27,8 @@ import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActiv
 import sms.app.messages.app.message.box.message.me.caller.ReminderFragment;
 import sms.app.messages.app.message.box.message.me.common.ActivityDelegate;
 import kotlin.jvm.internal.Reflection;
-import sms.app.messages.app.message.box.message.me.refs.RealmCoreUtils;
-import sms.app.messages.app.message.box.message.me.realm.ManagedObjectRef;
-import sms.app.messages.app.message.box.message.me.realm.TransactionScope;
-import sms.app.messages.app.message.box.message.me.realm.WriteScope;
-import sms.app.messages.app.message.box.message.me.coroutines.AdConfig;
-import sms.app.messages.app.message.box.message.me.coroutines.LaunchScope;
+import sms.app.messages.app.message.box.message.me.realm.RealmCoreUtils;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.dispatch.DispatcherHolder;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -58,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.blocklist2.LoadBlockedListCor
 import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver;
 import sms.app.messages.app.message.box.message.me.observer2.RecipientConversationSync;
 import sms.app.messages.app.message.box.message.me.listads.ListAdsHolder;
-import sms.app.messages.app.message.box.message.me.scheduling.ScheduleMessagesCoroutine;
+import sms.app.messages.app.message.box.message.me.scheduletasks.LoadRecipientsCoroutine;
 import sms.app.messages.app.message.box.message.me.bannerads.BannerAdHolder;
 import sms.app.messages.app.message.box.message.me.starred.coroutines.ResolveRecipientsSuspend;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
@@ -136,40 +132,17 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return MessageBaseActivity.handleResult((ActivityDelegate) target, (Boolean) arg0);
             case 4:
                 ScheduledMessage message = (ScheduledMessage) target;
-                WriteScope $this$writeBlocking = (WriteScope) arg0;
+                io.realm.kotlin.MutableRealm $this$writeBlocking = (io.realm.kotlin.MutableRealm) arg0;
                 RuntimeChecks.checkNotNullParameter($this$writeBlocking, "$this$writeBlocking");
                 // A null message is allowed: the write block then runs without changes and still
                 // returns Unit.
                 if (message != null) {
-                    TransactionScope transaction = (TransactionScope) $this$writeBlocking;
                     // Resolve the live copy of the message inside this write transaction before deleting it.
-                    ScheduledMessage managed = null;
-                    if (CoroutineLauncher.isManaged(message)) {
-                        ManagedObjectRef reference = CoroutineLauncher.getObjectReference(message);
-                        // A managed object without a reference cannot be looked up in the
-                        // transaction, so this fails fast instead of silently skipping the delete.
-                        if (reference == null) {
-                            throw new IllegalArgumentException("Unmanaged objects must be part of the Realm, before they can be queried this way. Use `MutableRealm.copyToRealm()` to turn it into a managed object.");
-                        }
-                        // An object already owned by this transaction can be deleted as it is,
-                        // while one read elsewhere must first be resolved into this transaction's
-                        // owner, because deleting a foreign copy here is not possible.
-                        if (RuntimeChecks.areEqual(reference.getOwner(), transaction.getOwner())) {
-                            managed = message;
-                        } else {
-                            // If the object no longer exists in this transaction's view, resolveIn
-                            // gives null and nothing is deleted, so a message removed earlier is
-                            // skipped without an error.
-                            ManagedObjectRef latest = reference.resolveIn(transaction.getOwner());
-                            if (latest != null) {
-                                managed = (ScheduledMessage) CoroutineLauncher.toRealmObject(latest);
-                            }
-                        }
-                    }
-                    // managed stays null for unmanaged messages too, so only objects that are
-                    // stored and still present are deleted.
+                    // If the object no longer exists in this transaction's view, findLatest gives
+                    // null and nothing is deleted, so a message removed earlier is skipped.
+                    ScheduledMessage managed = $this$writeBlocking.findLatest(message);
                     if (managed != null) {
-                        RuntimeChecks.getRealmAccessor(managed).delete();
+                        $this$writeBlocking.delete(managed);
                     }
                 }
                 return Unit.INSTANCE;
@@ -303,8 +276,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 BlockViewModel blockViewModel = (BlockViewModel) target;
                 List $dstr$blockedList = (List) arg0;
                 RuntimeChecks.checkNotNullParameter(blockViewModel, "this$0");
-                LaunchScope coroutine$iv = AppScopes.getMainScope();
-                int token$iv = AdConfig.DEFAULT_FLAGS;
+                CoroutineScope coroutine$iv = AppScopes.getMainScope();
                 // Blocked list loading runs on the shared dispatcher inside the main scope; the
                 // last argument 2 differs from the 3 used in other launches in this class.
                 CoroutineLauncher.launch(coroutine$iv, DispatcherHolder.dispatcher,
@@ -377,10 +349,9 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 RuntimeChecks.checkNotNullParameter(scheduleViewModel, "this$0");
                 // The view model scope ties this load to the view model, so it is cancelled when
                 // the view model is cleared.
-                LaunchScope coroutine$iv2 = ViewModelKt.getViewModelScope(scheduleViewModel);
-                int token$iv2 = AdConfig.DEFAULT_FLAGS;
+                CoroutineScope coroutine$iv2 = ViewModelKt.getViewModelScope(scheduleViewModel);
                 CoroutineLauncher.launch(coroutine$iv2, DispatcherHolder.dispatcher,
-                        new ScheduleMessagesCoroutine(scheduledList, null, scheduleViewModel), (int) 2);
+                        new LoadRecipientsCoroutine(scheduledList, null, scheduleViewModel), (int) 2);
                 return Unit.INSTANCE;
             case 22:
                 NotificationSettingsActivity settingsActivity = (NotificationSettingsActivity) target;
