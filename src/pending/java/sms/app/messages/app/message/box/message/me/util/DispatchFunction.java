@@ -12,6 +12,8 @@ import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
