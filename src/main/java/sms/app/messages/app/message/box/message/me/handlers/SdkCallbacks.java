@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.handlers;
 
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -51,5 +52,20 @@ public final class SdkCallbacks {
     public static Object failTask(TaskCompletionSource source, Throwable error) {
         source.trySetException(error instanceof Exception ? (Exception) error : new RuntimeException(error));
         return null;
+    }
+
+    /**
+     * One side of a race between two tasks: the first success or failure completes the shared
+     * result; when both were cancelled, the second to finish cancels the shared token.
+     */
+    public static Task<Void> raceStep(TaskCompletionSource result, java.util.concurrent.atomic.AtomicBoolean otherCancelled, CancellationTokenSource cancellation, Task<?> task) {
+        if (task.isSuccessful()) {
+            result.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            result.trySetException(task.getException());
+        } else if (otherCancelled.getAndSet(true)) {
+            cancellation.cancel();
+        }
+        return Tasks.forResult(null);
     }
 }

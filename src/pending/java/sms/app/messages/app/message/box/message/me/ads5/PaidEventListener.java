@@ -184,7 +184,7 @@ public final class PaidEventListener implements AdApplication.PendingAction, Res
         // two earlier tasks with the finished one.
         switch (this.kind) {
             case 6:
-                return CrashlyticsTasks.HISPj7KHQ7((TaskCompletionSource) this.first, (AtomicBoolean) this.second, (CancellationTokenSource) this.third, task);
+                return sms.app.messages.app.message.box.message.me.handlers.SdkCallbacks.raceStep((TaskCompletionSource) this.first, (AtomicBoolean) this.second, (CancellationTokenSource) this.third, task);
             case 7:
                 return FirebaseRemoteConfig.cWbN6pumKk((FirebaseRemoteConfig) this.first, (Task) this.second, (Task) this.third, task);
             default:

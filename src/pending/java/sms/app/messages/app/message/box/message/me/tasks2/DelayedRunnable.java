@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.bus.EventHub;
 import sms.app.messages.app.message.box.message.me.compose.ComposeHelper;
 import sms.app.messages.app.message.box.message.me.compose.ComposeTask;
 import sms.app.messages.app.message.box.message.me.binding.ComposeScreenBinding;
-import sms.app.messages.app.message.box.message.me.binding.ComposeActivityBinding;
+import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.emoji.CarEmojis;
 import sms.app.messages.app.message.box.message.me.emoji.ElectronicsEmojis;
 import sms.app.messages.app.message.box.message.me.emoji.FlagEmojis;
@@ -214,7 +214,7 @@ public final class DelayedRunnable implements Runnable {
             // Code 4 and every value outside 0 to 28 land here, so their target must be a
             // ScrollPaneBinding.
             default: {
-                ComposeActivityBinding paneBinding = (ComposeActivityBinding) this.target;
+                ConversationItemBinding paneBinding = (ConversationItemBinding) this.target;
                 View scrollDownView = paneBinding.ivScrollDown;
                 // Same GONE value as the list binding case, applied to the pane binding's button.
                 scrollDownView.setVisibility(8);
