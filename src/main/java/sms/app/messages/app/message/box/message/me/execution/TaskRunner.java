@@ -1,56 +1,52 @@
 package sms.app.messages.app.message.box.message.me.execution;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 
 /**
- * Runs posted tasks one after another on an executor; a task that fails is dropped and the next
- * one starts.
+ * Runs background work on a single worker thread and keeps the runnables that have not finished,
+ * so a failed one can be dropped and submitted again by its owner.
  */
 public final class TaskRunner {
+
     private final Executor executor;
-    private final Deque<Runnable> queue = new ArrayDeque<>();
-    private Runnable active;
+
+    private final Set<Runnable> running = new LinkedHashSet<>();
+
+    public TaskRunner() {
+        this(Executors.newSingleThreadExecutor());
+    }
 
     public TaskRunner(Executor executor) {
         this.executor = executor;
     }
 
-    public synchronized void post(Runnable task) {
-        queue.add(task);
-        if (active == null) {
-            scheduleNext();
+    public void submit(Runnable runnable) {
+        synchronized (running) {
+            running.add(runnable);
         }
-    }
-
-    private synchronized void scheduleNext() {
-        active = queue.poll();
-        if (active != null) {
-            final Runnable task = active;
-            executor.execute(() -> {
-                try {
-                    task.run();
-                } finally {
-                    synchronized (TaskRunner.this) {
-                        if (active == task) {
-                            scheduleNext();
-                        }
-                    }
-                }
-            });
-        }
-    }
-
-    /** After a failure of the task, goes on with the next queued one. */
-    public static Unit handleFailure(TaskRunner runner, Runnable failed) {
-        synchronized (runner) {
-            runner.queue.remove(failed);
-            if (runner.active == failed) {
-                runner.scheduleNext();
+        executor.execute(() -> {
+            runnable.run();
+            synchronized (running) {
+                running.remove(runnable);
             }
+        });
+    }
+
+    public boolean isRunning(Runnable runnable) {
+        synchronized (running) {
+            return running.contains(runnable);
+        }
+    }
+
+    /** A failed runnable is no longer counted as running. */
+    public static Unit handleFailure(TaskRunner runner, Runnable runnable) {
+        synchronized (runner.running) {
+            runner.running.remove(runnable);
         }
         return Unit.INSTANCE;
     }

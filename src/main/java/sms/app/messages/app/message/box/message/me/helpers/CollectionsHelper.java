@@ -3,24 +3,27 @@ package sms.app.messages.app.message.box.message.me.helpers;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.backup.IdleState;
 import sms.app.messages.app.message.box.message.me.backup.MaxCountProgress;
 import sms.app.messages.app.message.box.message.me.backup.ProgressState;
 
 /**
- * Texts of the restore notification.
+ * Small helpers shared by the backup and restore screens and notifications.
  */
 public final class CollectionsHelper {
 
     private CollectionsHelper() {
     }
 
-    /** "Restoring messages… 12/40" while counted, else just "Restoring messages…". */
+    /** The line shown under the restore notification's title for the given progress state. */
     public static String getProgressText(ProgressState state, Context context) {
-        String base = context.getString(R.string.backup_restoring);
-        if (state instanceof MaxCountProgress && !state.isIndeterminate()) {
-            MaxCountProgress counted = (MaxCountProgress) state;
-            return base + " " + counted.getCount() + "/" + counted.getMax();
+        if (state instanceof MaxCountProgress) {
+            MaxCountProgress progress = (MaxCountProgress) state;
+            return context.getString(R.string.backup_progress_count, progress.getCount(), progress.getMax());
         }
-        return base;
+        if (state instanceof IdleState) {
+            return "";
+        }
+        return context.getString(R.string.backup_restoring);
     }
 }

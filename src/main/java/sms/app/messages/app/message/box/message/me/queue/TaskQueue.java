@@ -4,25 +4,31 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Tasks keyed by name: at most one waits per key, in the order they were added.
+ * Tasks waiting to run, one per key and in the order they were added. A task leaves the queue when
+ * it has run or failed, so the same key can be queued again.
  */
 public final class TaskQueue {
-    private final Map<String, QueuedTask> tasks = new LinkedHashMap<>();
 
-    /** Adds the task unless one with the same key is already queued; answers whether it was added. */
+    private final Map<String, QueuedTask> pending = new LinkedHashMap<>();
+
+    /** Adds the task unless one with the same key is already waiting; true when it was added. */
     public synchronized boolean add(QueuedTask task) {
-        if (tasks.containsKey(task.key)) {
+        if (pending.containsKey(task.key)) {
             return false;
         }
-        tasks.put(task.key, task);
+        pending.put(task.key, task);
         return true;
     }
 
     public synchronized QueuedTask remove(String key) {
-        return tasks.remove(key);
+        return pending.remove(key);
+    }
+
+    public synchronized boolean contains(String key) {
+        return pending.containsKey(key);
     }
 
     public synchronized int size() {
-        return tasks.size();
+        return pending.size();
     }
 }

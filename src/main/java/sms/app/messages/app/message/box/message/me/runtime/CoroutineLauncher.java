@@ -7,8 +7,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -33,6 +36,12 @@ public final class CoroutineLauncher {
                 : CoroutineScopeKt.CoroutineScope((CoroutineContext) target);
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, block);
+    }
+
+    /** Same as launch(target, null, block, 0). */
+    @SuppressWarnings("rawtypes")
+    public static Job launch(Object target, Function2 block) {
+        return launch(target, null, block, 0);
     }
 
     /** Maps every row of the cursor, from the first, and returns the results in order. */
@@ -65,7 +74,69 @@ public final class CoroutineLauncher {
     }
 
     /** A mutable list of the elements, in order. */
-    public static ArrayList listOf(Object[] elements) {
+    public static ArrayList listOf(Object... elements) {
         return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static ArrayList mapAll(Cursor cursor, Function1 mapper) {
+        return mapCursor(cursor, mapper);
+    }
+
+    public static ArrayList forEachRow(Cursor cursor, Function1 mapper) {
+        return mapCursor(cursor, mapper);
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List toAddressList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List singletonListOf(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    /** A synchronized lazy value computed by the initializer on first use. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /**
+     * Loads a dependency module into the app-wide Koin context (the feedback screen's API client
+     * and view model), starting that context with it when none runs yet.
+     */
+    public static void applyOptions(org.koin.core.module.Module module) {
+        org.koin.core.context.GlobalContext context = org.koin.core.context.GlobalContext.INSTANCE;
+        synchronized (context) {
+            if (context.getOrNull() == null) {
+                org.koin.core.KoinApplication application = org.koin.core.KoinApplication.Companion.init();
+                application.modules(module);
+                context.startKoin(application);
+            } else {
+                context.loadKoinModules(module, false);
+            }
+        }
+    }
+
+    /** True from Android 10, where apps reach shared storage through scoped storage. */
+    public static boolean isScopedStorage() {
+        return android.os.Build.VERSION.SDK_INT >= 29;
+    }
+
+    /** Same as isScopedStorage: shared files are reached through the granted document tree. */
+    public static boolean isStorageAvailable() {
+        return isScopedStorage();
+    }
+
+    /** The whole file as UTF-8 text. */
+    public static String readFile(java.io.File file) {
+        return kotlin.io.FilesKt.readText(file, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** An indexed loop passed Integer.MAX_VALUE items. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
     }
 }

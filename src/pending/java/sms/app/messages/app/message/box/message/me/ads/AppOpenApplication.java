@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.logging.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.common.CommonDataUtils;
 import sms.app.messages.app.message.box.message.me.openad.OpenAdUtils;
-import sms.app.messages.app.message.box.message.me.internal.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.dispatchers.DispatcherHolder;
@@ -343,6 +343,11 @@ public abstract class AppOpenApplication extends Application implements Applicat
     public final void releaseAppOpenAdManager() {
         wantMakeAppOpenAdManagerNull = true;
         appOpenAdManager = null;
+    }
+
+    /** Whether app-open ads are switched off: the manager was released and not allowed again. */
+    public final boolean isAppOpenDisabled() {
+        return wantMakeAppOpenAdManagerNull;
     }
 
     public final void initAppOpenAdManager(boolean isAdFree, boolean openAdEnableInOnResume) {

@@ -42,8 +42,8 @@ import sms.app.messages.app.message.box.message.me.widget.ToastUtils;
 import sms.app.messages.app.message.box.message.me.binding.MessageDetailBinding;
 import sms.app.messages.app.message.box.message.me.handler.MessageActionHandler;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
-import sms.app.messages.app.message.box.message.me.request.FutureTarget;
-import sms.app.messages.app.message.box.message.me.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestFutureTarget;
 import sms.app.messages.app.message.box.message.me.callback.RestartCallback;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
@@ -133,7 +133,7 @@ public final class DeferredAction implements Function0 {
                 SmsSyncRepository smsSyncRepository2 = (SmsSyncRepository) obj2;
                 // The cursor row is mapped to a part here, on the calling thread, before the
                 // cursor can move on; only the saving step is launched as a coroutine.
-                MmsPart mmsPart = (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(smsSyncRepository2)).map((Cursor) obj);
+                MmsPart mmsPart = (MmsPart) ((CursorQuery) SmsSyncRepository.getCursorToPart(smsSyncRepository2)).readMmsPart((Cursor) obj);
                 return CoroutineLauncher.launch(Dispatchers.getScope(), null, new SyncPartAction(smsSyncRepository2, mmsPart, null), 3);
             case 6:
                 return MessageSender.handleMessage((MessageSender) obj2, (Message) obj);

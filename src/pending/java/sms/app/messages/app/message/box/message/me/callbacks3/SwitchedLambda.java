@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationMana
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.helpers.CollectionsHelper;
 import sms.app.messages.app.message.box.message.me.security.DispatcherProvider;
-import sms.app.messages.app.message.box.message.me.handlers.ResultCallback;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import sms.app.messages.app.message.box.message.me.runtime.RuntimeChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
@@ -69,10 +69,10 @@ import sms.app.messages.app.message.box.message.compose.tasks.ClassifyMessageCor
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.search.UpdateSearchResultsContinuation;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
-import sms.app.messages.app.message.box.message.me.scheduling.ScheduleOption;
+import sms.app.messages.app.message.box.message.me.menu.MenuItem;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.actions.FeedbackEvent;
-import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.adcallbacks.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.adviews.AdContainerCallback;
 import sms.app.messages.app.message.box.message.me.conversationinfo2.ConversationInfoAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
@@ -146,7 +146,8 @@ public final class SwitchedLambda implements Function1 {
                 taskQueue.remove(queuedTask.key);
                 return Unit.INSTANCE;
             case 3:
-                return MessageBaseActivity.onResultReceived((ResultCallback) this.firstArg, (MessageBaseActivity) this.secondArg, (Boolean) value);
+                MessageBaseActivity.handleLanguageResult((LanguageIdentifier) this.firstArg, (MessageBaseActivity) this.secondArg, (Boolean) value);
+                return Unit.INSTANCE;
             case 4:
                 return ConversationSyncHandler.handleSyncedMessage((ConversationSyncHandler) this.firstArg, (SmsSource) this.secondArg, (Message) value);
             case 5:
@@ -352,7 +353,7 @@ public final class SwitchedLambda implements Function1 {
             case 24:
                 return MessageListAdapter.onPartClicked((MessageListAdapter) this.firstArg, (Message) this.secondArg, (MmsPart) value);
             case 25:
-                return ScheduleActivity.onOptionSelected((ScheduleActivity) this.firstArg, (ScheduledMessage) this.secondArg, (ScheduleOption) value);
+                return ScheduleActivity.onOptionSelected((ScheduleActivity) this.firstArg, (ScheduledMessage) this.secondArg, (MenuItem) value);
             case 26:
                 SearchActivity searchActivity = (SearchActivity) this.firstArg;
                 ComposeBinding composeBinding = (ComposeBinding) this.secondArg;

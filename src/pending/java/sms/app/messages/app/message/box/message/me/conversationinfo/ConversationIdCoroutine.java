@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
-import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -22,10 +22,10 @@ public final class ConversationIdCoroutine extends SuspendLambda implements Func
     public final Function1 callback;
 
     public ConversationIdCoroutine(ConversationInfoActivity conversationInfoActivity, String str, Function1 function1, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.address = str;
         this.callback = function1;
-        super(2, continuation2);
     }
 
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
-import sms.app.messages.app.message.box.message.me.util.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -24,11 +24,11 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
     public final List items;
 
     public ConversationLoadCoroutine(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.items = list;
         // Fields are set before super so copies made by create() carry the same activity and item
         // list.
-        super(2, continuation2);
     }
 
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.tools.BackgroundScope;
-import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -22,9 +22,9 @@ public final class ConversationLoadJob extends SuspendLambda implements Function
   public final boolean hidden;
 
     public ConversationLoadJob(ConversationInfoActivity conversationInfoActivity, boolean z, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.hidden = z;
-        super(2, continuation);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.tools.BackgroundScope;
-import sms.app.messages.app.message.box.message.me.helpers.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -24,9 +24,9 @@ public final class ConversationSelectJob extends SuspendLambda implements Functi
   public final List selection;
 
     public ConversationSelectJob(ConversationInfoActivity conversationInfoActivity, List list, Continuation continuation) {
+        super(2, continuation);
         this.activity = conversationInfoActivity;
         this.selection = list;
-        super(2, continuation);
     }
 
     @Override

@@ -31,8 +31,7 @@ import sms.app.messages.app.message.box.message.me.summary.ThreadSummary;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.contacts.ContactEntry;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
-import sms.app.messages.app.message.box.message.me.mapping.CursorWrapper;
+import sms.app.messages.app.message.box.message.me.contracts.MessageColumnIndexes;
 import sms.app.messages.app.message.box.message.sync.ConversationActionDispatcher;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
@@ -157,7 +156,7 @@ public final class ConversationCursorMapper implements Function1 {
                     // stored snippet, and the summary count is positive. A thread with zero
                     // messages never qualifies, so it ends up only in the empty list.
                     if (!Intrinsics.areEqual(str, "") && !Intrinsics.areEqual(str, threadSummary.getSnippet()) && ((Number) threadSummary.getMessageCount()).intValue() > 0) {
-                        Conversation data = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+                        Conversation data = new Conversation();
                         data.setId(readLong);
                         // Snippet and date come from the summary, not the cursor, unlike the
                         // normal path below.
@@ -218,11 +217,11 @@ public final class ConversationCursorMapper implements Function1 {
                         // to fill it. It is the first row of loadConversationMessages that is
                         // used.
                         if (data.getSnippet().length() == 0) {
-                            Cursor loadConversationMessages = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).loadConversationMessages(data.getId());
+                            Cursor loadConversationMessages = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).queryConversation(data.getId());
                             if (loadConversationMessages != null) {
                                 try {
                                     if (loadConversationMessages.moveToFirst()) {
-                                        Message readMessage = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).readMessage(loadConversationMessages, new CursorWrapper(loadConversationMessages));
+                                        Message readMessage = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).buildMessageFromCursor(loadConversationMessages, new MessageColumnIndexes(loadConversationMessages));
                                         if (readMessage.isMms()) {
                                             try {
                                                 ContentResolver contentResolver = SmsSyncRepository.getContentResolver((SmsSyncRepository) this.feedbackOrRepository);
@@ -324,7 +323,7 @@ public final class ConversationCursorMapper implements Function1 {
                 }
                 // Normal path: the snippet and date come from the cursor row, and the message
                 // count from the summary; the snippet falls back to "" when the column is null.
-                Conversation data2 = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+                Conversation data2 = new Conversation();
                 data2.setId(readLong);
                 data2.setSnippet(str2);
                 data2.setDate(readLong2);
@@ -371,11 +370,11 @@ public final class ConversationCursorMapper implements Function1 {
                 // Same fallback as the recheck path: with no snippet, the newest message body or
                 // an MMS part label fills it.
                 if (data2.getSnippet().length() == 0) {
-                    Cursor loadConversationMessages2 = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).loadConversationMessages(data2.getId());
+                    Cursor loadConversationMessages2 = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).queryConversation(data2.getId());
                     if (loadConversationMessages2 != null) {
                         try {
                             if (loadConversationMessages2.moveToFirst()) {
-                                Message readMessage2 = ((CursorMapper) SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository)).readMessage(loadConversationMessages2, new CursorWrapper(loadConversationMessages2));
+                                Message readMessage2 = SmsSyncRepository.getCursorToSingleMessage((SmsSyncRepository) this.feedbackOrRepository).buildMessageFromCursor(loadConversationMessages2, new MessageColumnIndexes(loadConversationMessages2));
                                 if (readMessage2.isMms()) {
                                     try {
                                         ContentResolver contentResolver2 = SmsSyncRepository.getContentResolver((SmsSyncRepository) this.feedbackOrRepository);

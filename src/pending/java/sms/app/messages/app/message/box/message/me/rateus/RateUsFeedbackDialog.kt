@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.SnapHelper as BaseSnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper as ItemSnapHelper
 import sms.app.messages.app.message.box.message.me.text.StringUtils
 import sms.app.messages.app.message.box.message.me.theme.ColorUtils
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.model.DataModel
 
 class RateUsFeedbackDialog(
@@ -343,6 +343,9 @@ class RateUsFeedbackDialog(
     }
 
     companion object {
+        @JvmStatic
+        fun handleTouch(dialog: RateUsFeedbackDialog, view: View, motionEvent: MotionEvent) = dialog.onEditTextTouch(view, motionEvent)
+
         @JvmStatic
         fun getBinding(dialog: RateUsFeedbackDialog): RateUsFeedbackBinding = dialog.binding
 

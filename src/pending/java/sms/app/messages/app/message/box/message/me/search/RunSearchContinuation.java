@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.strings.QueryText;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
-import sms.app.messages.app.message.box.message.me.runtime.NullChecks;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
@@ -62,7 +62,7 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
             // normalization; the switched lambda with id 26 gets the results.
             SearchConversationsCoroutine searchConversationsCoroutine = new SearchConversationsCoroutine(searchViewModel, StringsKt.trim(QueryText.normalize(this.query)).toString(), new SwitchedLambda(26, this.activity, this.binding), null);
             // The search runs on the background scope so the query never blocks the UI thread.
-            CoroutineLauncher.launch(AppScopes.backgroundScope(), null, searchConversationsCoroutine, 3);
+            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, searchConversationsCoroutine, 3);
         } else {
             // Empty query: show the recent conversations again
             ShowRecentContinuation showRecentContinuation = new ShowRecentContinuation(this.binding, this.activity, null);

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.rewardads.RewardAdHelper;
 import sms.app.messages.app.message.box.message.me.rewardedad.RewardedInterstitialAdManager;
-import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
 
 /**
  * Cancel listener: cases 0 and 3 call the callback directly, 1 and 2 hand it to ad helpers, and
@@ -31,10 +30,10 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 break;
             }
             case 1:
-                RewardAdHelper.onDevDialogCancel(this.callback);
+                RewardAdHelper.INSTANCE.runCancelCallbackOnce(this.callback);
                 break;
             case 2:
-                RewardedInterstitialAdManager.onExitDialogCancel(this.callback);
+                RewardedInterstitialAdManager.INSTANCE.invokeDismissCallback(this.callback);
                 break;
             case 3: {
                 Function0 onDialogClose = this.callback;
@@ -42,7 +41,6 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 break;
             }
             default: {
-                int dialogStyle = AlertDialogBuilder.dialogStyle;
                 Function0 onDismissed = this.callback;
                 // Only this default path accepts a null callback, in which case cancelling does
                 // nothing.
