@@ -383,8 +383,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 RuntimeChecks.checkNotNullParameter(starredViewModel, "this$0");
                 // Starred recipients are resolved in the view model scope on the shared
                 // dispatcher, and the work ends with the view model.
-                LaunchScope coroutine$iv3 = ViewModelKt.getViewModelScope(starredViewModel);
-                int token$iv3 = AdConfig.DEFAULT_FLAGS;
+                CoroutineScope coroutine$iv3 = ViewModelKt.getViewModelScope(starredViewModel);
                 CoroutineLauncher.launch(coroutine$iv3, DispatcherHolder.dispatcher,
                         new ResolveRecipientsSuspend(starredList, starredViewModel, null), (int) 2);
                 return Unit.INSTANCE;

@@ -14,12 +14,12 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.attachments.SwitchFunction3;
 import sms.app.messages.app.message.box.message.me.billing2.ImageLoadListener;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.imaging.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.cache.CacheStrategy;
-import sms.app.messages.app.message.box.message.me.cache.ImageCacheStrategy;
-import sms.app.messages.app.message.box.message.me.request.RequestOptions;
-import sms.app.messages.app.message.box.message.me.continuation.CoroutineContext;
-import sms.app.messages.app.message.box.message.me.callback.ActionCallback;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.coroutines.CoroutineContext;
+import sms.app.messages.app.message.box.message.me.action.ActionCallback;
+import sms.app.messages.app.message.box.message.me.state.ThreadQueryState;
 import sms.app.messages.app.message.box.message.me.waiters.ChannelWaiter;
 import sms.app.messages.app.message.box.message.me.waiters.ChannelSelect;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -43,7 +43,7 @@ public final class ActivityCallback implements Function3 {
     public final Object invoke(Object a1, Object a2, Object a3) {
         switch (this.kind) {
             case 0:
-                SegmentChannel channel = (SegmentChannel) this.target;
+                ThreadQueryState channel = (ThreadQueryState) this.target;
                 return new SwitchFunction3(a3, 2, channel, (ActionCallback) a1);
             case 1:
                 ChannelSelect channelSelect = (ChannelSelect) this.target;
@@ -73,14 +73,14 @@ public final class ActivityCallback implements Function3 {
                 // a3 is matched against the GIF and image slider types from resources. Any other
                 // value loads nothing, leaves the scale type changed and still returns Unit.
                 int integer = context.getResources().getInteger(R.integer.SLIDER_TYPE_GIF);
-                ImageCacheStrategy imageCacheStrategy = CacheStrategy.DEFAULT;
+                DiskCacheStrategy imageCacheStrategy = DiskCacheStrategy.AUTOMATIC;
                 // Both loads use the DEFAULT disk cache strategy and Oooo0o(false). Only the GIF
                 // branch calls eyd3OXAZgV() before load, and only the image branch attaches an
                 // ImageLoadListener.
                 if (intValue == integer) {
-                    ((ImageRequestBuilder) Glide.OooO0o0(imageView.getContext()).eyd3OXAZgV().load(str).apply(new RequestOptions().diskCacheStrategy(imageCacheStrategy)).Oooo0o(false)).into(imageView);
+                    ((RequestBuilder) Glide.with(imageView.getContext()).asGif().load(str).apply(new RequestOptions().diskCacheStrategy(imageCacheStrategy)).skipMemoryCache(false)).into(imageView);
                 } else if (intValue == context.getResources().getInteger(R.integer.SLIDER_TYPE_IMAGE)) {
-                    ((ImageRequestBuilder) Glide.OooO0o0(imageView.getContext()).load(str).apply(new RequestOptions().diskCacheStrategy(imageCacheStrategy)).Oooo0o(false)).listener(new ImageLoadListener()).into(imageView);
+                    ((RequestBuilder) Glide.with(imageView.getContext()).load(str).apply(new RequestOptions().diskCacheStrategy(imageCacheStrategy)).skipMemoryCache(false)).listener(new ImageLoadListener()).into(imageView);
                 }
                 return Unit.INSTANCE;
             case 4:
