@@ -1,19 +1,31 @@
 package com.facebook.appevents;
 
 import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
 
 import com.facebook.o000oOoO;
 
 import sms.app.messages.app.message.box.message.me.o00Oo0o.DxDJysLV5r;
 
 /**
- * The app-events logger as R8 moved it into the app: its companion activates app events for the
- * application.
+ * The app-events logger as R8 moved it into the app: logs events for one application id (the
+ * SDK's, unless another is given) into the event queue; its companion activates app events for
+ * the application.
  */
 public final class OooO0o {
     public static final Companion HISPj7KHQ7_2 = new Companion();
 
-    private OooO0o() {
+    private final String applicationId;
+
+    public OooO0o(Context context, String applicationId) {
+        String id = applicationId != null ? applicationId : o000oOoO.cWbN6pumKk();
+        this.applicationId = id != null ? id : context.getPackageName();
+    }
+
+    /** Logs one event with its parameters. */
+    public void OooO00o(String eventName, Bundle parameters) {
+        OyIbF7L6XB.add(applicationId, eventName, parameters);
     }
 
     /** Static side of the logger. */
