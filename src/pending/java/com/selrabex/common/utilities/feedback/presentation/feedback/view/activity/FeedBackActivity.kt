@@ -196,7 +196,7 @@ class FeedBackActivity : OooO0o() {
         }
     }
 
-    private fun submitFeedback(
+    fun submitFeedback(
         context: FeedBackActivity,
         userFeedback: String,
         backupFile: File?
@@ -383,7 +383,7 @@ class FeedBackActivity : OooO0o() {
         loadViewModel
     }
 
-    private fun loadDefaultData() {
+    fun loadDefaultData() {
         // A JSON string passed in the intent takes priority. Otherwise the bundled asset is read,
         // and an empty string is used if reading fails.
         val jsonData = intent.getStringExtra("defaultData") ?: ""
@@ -476,7 +476,7 @@ class FeedBackActivity : OooO0o() {
         }
     }
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
         // With multiple selection allowed, results may arrive as clipData instead of data.
@@ -644,5 +644,71 @@ class FeedBackActivity : OooO0o() {
     companion object {
 
         const val INITIAL_POSITION = 0
+
+        // Entry points for the screen's Java callbacks (click listeners, coroutines, result
+        // handlers); each returns Unit as an object.
+
+        @JvmStatic
+        fun updateApiToken(activity: FeedBackActivity, token: String): Any {
+            activity.updateApiToken(token)
+            return Unit
+        }
+
+        @JvmStatic
+        fun updateFcmToken(activity: FeedBackActivity, token: String): Any {
+            activity.updateFcmToken(token)
+            return Unit
+        }
+
+        @JvmStatic
+        fun updateSubCategoryVisibility(activity: FeedBackActivity, isCategoryClick: Boolean): Any {
+            activity.updateSubCategoryVisibility(isCategoryClick)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onImageRemoved(activity: FeedBackActivity, position: Int): Any {
+            activity.onImageRemoved(position)
+            return Unit
+        }
+
+        @JvmStatic
+        fun showSubCategoryDialog(activity: FeedBackActivity, view: View): Any {
+            activity.showSubCategoryDialog(view)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSubmitClick(activity: FeedBackActivity, view: View): Any {
+            activity.onSubmitClick(view)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCategoriesLoaded(activity: FeedBackActivity, response: FeedbackCategoryResponse): Any {
+            activity.onCategoriesLoaded(response)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSubCategorySelected(activity: FeedBackActivity, title: String, id: String): Any {
+            activity.onSubCategorySelected(title, id)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onImagePicked(activity: FeedBackActivity, result: ActivityResult): Any {
+            activity.onImagePicked(result)
+            return Unit
+        }
+
+        @JvmStatic
+        fun getBinding(activity: FeedBackActivity): ActivityFeedBackBinding = activity.binding
+
+        @JvmStatic
+        fun getFeedbackCategories(activity: FeedBackActivity): ArrayList<FeedbackCategoryData> = activity.feedbackCategories
+
+        @JvmStatic
+        fun getAdapter(activity: FeedBackActivity): FeedbackCategoryAdapter? = activity.mAdapter
     }
 }

@@ -320,9 +320,9 @@ public final class SwitchedLambda implements Function1 {
                 // Only "big_native" and "square_banner" show an ad; any other value leaves the
                 // frame empty.
                 if (RuntimeChecks.areEqual(adType, "big_native")) {
-                    AdLoadingKt.showSquareBannerOrNativeAd(homeActivity, AppUtilsKt.getScreenName(homeActivity), "big_native", false, false, booleanValue, true, rootView, frameLayout, "exit", "exit", true, false, false, null, new RefreshRequest(10), new AdContainerCallback(frameLayout, 0), 41224);
+                    AdLoadingKt.showSquareBannerOrNativeAd(AppUtilsKt.getScreenName(homeActivity), "big_native", rootView, homeActivity, "exit", "exit", new RefreshRequest(10), new AdContainerCallback(frameLayout, 0), "square_banner", true, false, booleanValue, frameLayout, true, true, true, true, true);
                 } else if (RuntimeChecks.areEqual(adType, "square_banner")) {
-                    AdLoadingKt.showSquareBannerAd(24584, homeActivity, rootView, frameLayout, AppUtilsKt.getScreenName(homeActivity), "square_banner", "exit", "exit", null, new RefreshRequest(11), new AdContainerCallback(frameLayout, 1), false, false, booleanValue, false, true, false, false);
+                    AdLoadingKt.showSquareBannerOrNativeAd(AppUtilsKt.getScreenName(homeActivity), "square_banner", rootView, homeActivity, "exit", "exit", new RefreshRequest(11), new AdContainerCallback(frameLayout, 1), "square_banner", true, false, booleanValue, frameLayout, true, true, true, true, false);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -350,7 +350,7 @@ public final class SwitchedLambda implements Function1 {
                 CoroutineLauncher.launch(AppTasks.backgroundScope(), null, new ClassifyMessageCoroutine(lang, composedMessage, composeActivity, null), 3);
                 return Unit.INSTANCE;
             case 24:
-                return MessageListAdapter.onPartClicked((MessageListAdapter) this.firstArg, (Message) this.secondArg, (MmsPart) value);
+                return MessageListAdapter.openMmsMedia((MessageListAdapter) this.firstArg, (Message) this.secondArg, (MmsPart) value);
             case 25:
                 return ScheduleActivity.onOptionSelected((ScheduleActivity) this.firstArg, (ScheduledMessage) this.secondArg, (MenuItem) value);
             case 26:

@@ -620,6 +620,11 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   /**
    * This wires the same three fields, from the same sources, as injectActionCallReceiver.
    */
+  /** The widget looks up tapped threads in the app database. */
+  public final void injectWidgetProvider(sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider instance) {
+    instance.setDatabase((sms.app.messages.app.message.box.message.data_module.database.SmsDatabase) getSmsDatabaseProvider(this).get());
+  }
+
   public final void injectMarkReadReceiver(MarkReadReceiver instance) {
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();

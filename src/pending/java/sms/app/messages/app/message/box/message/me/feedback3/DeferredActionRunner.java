@@ -85,10 +85,11 @@ public final class DeferredActionRunner implements Function0 {
             case 0:
 
                 // Kind 0 returns the result of the submit call directly instead of Unit.
-                return FeedBackActivity.submitFeedback(
+                ((FeedBackActivity) first).submitFeedback(
                         (FeedBackActivity) first,
                         (String) second,
                         (File) third);
+                return Unit.INSTANCE;
 
             case 1: {
 
@@ -192,7 +193,7 @@ public final class DeferredActionRunner implements Function0 {
             case 5: {
 
                 Function0 processComplete = (Function0) first;
-                AdViewHolder adWaitRunnable = (AdViewHolder) second;
+                ObjectRef adWaitRunnable = (ObjectRef) second;
                 Handler adWaitHandler = (Handler) third;
                 Intrinsics.checkNotNullParameter(processComplete, (String) "$processComplete");
                 Intrinsics.checkNotNullParameter(adWaitRunnable, (String) "$adWaitRunnable");
@@ -201,7 +202,7 @@ public final class DeferredActionRunner implements Function0 {
                 // so it cannot fire afterwards, and a null runnable means there is nothing to
                 // cancel.
                 processComplete.invoke();
-                Runnable runnable = (Runnable) adWaitRunnable.runnable;
+                Runnable runnable = (Runnable) adWaitRunnable.element;
 
                 if (runnable != null) {
                     adWaitHandler.removeCallbacks(runnable);
@@ -228,16 +229,17 @@ public final class DeferredActionRunner implements Function0 {
                     ConversationInfoCompanion.getInstance();
                     // Both ad outcome wrappers call processComplete, so completion happens whether
                     // the ad is shown or dismissed. The 96 is the default-argument mask.
-                    AdLoadingKt.showInterstitial$default(
+                    AdLoadingKt.showInterstitial(
                         activity,
                         screenName,
                         adFrom,
                         true,
                         RemoteConfig.getBoolean("enable_splash_interstitial"),
                         false,
+                        false,
+                        !"capp".equals(adFrom),
                         new AdActionWrapper(processComplete, 18),
-                        new AdActionWrapper(processComplete, 19),
-                        96
+                        new AdActionWrapper(processComplete, 19)
                     );
 
                 } else {

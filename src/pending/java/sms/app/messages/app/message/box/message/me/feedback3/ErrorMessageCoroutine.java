@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.bindings.ActivityBinding;
+import sms.app.messages.app.message.box.message.me.databinding.ActivityFeedBackBinding;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,9 +42,9 @@ public final class ErrorMessageCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ActivityBinding binding = FeedBackActivity.getBinding(this.$activity);
+        ActivityFeedBackBinding binding = FeedBackActivity.getBinding(this.$activity);
         if (binding != null) {
-            binding.loadingView.setVisibility(8);
+            binding.progressBar.setVisibility(8);
             String errorMessage = this.$error.getMessage();
             // There is no toast for a null or empty message. For example, a Throwable built
             // without a message shows nothing.

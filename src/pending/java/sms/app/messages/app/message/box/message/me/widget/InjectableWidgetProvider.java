@@ -24,7 +24,7 @@ public abstract class InjectableWidgetProvider extends AppWidgetProvider {
                 if (!this.injected) {
                     WidgetProviderComponent component = (WidgetProviderComponent) AdPreferences.getComponent(context);
                     WidgetProvider receiver = (WidgetProvider) this;
-                    ((SingletonComponentImpl) component).inject();
+                    ((SingletonComponentImpl) component).injectWidgetProvider(receiver);
                     this.injected = true;
                 }
             }

@@ -206,12 +206,12 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     public final void onCreate() {
         // Loading is handed to a launched coroutine, and conversations stays empty until that
         // coroutine replaces it.
-        CoroutineLauncher.launch(new LoadWidgetsLogged(this, null));
+        WidgetLoadJobs.launchLoad(new LoadWidgetsLogged(this));
     }
 
     @Override
     public final void onDataSetChanged() {
-        CoroutineLauncher.launch(new LoadWidgets(this, null));
+        WidgetLoadJobs.launchLoad(new LoadWidgets(this));
     }
 
     @Override
