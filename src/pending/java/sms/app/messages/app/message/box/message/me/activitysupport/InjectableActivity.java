@@ -33,6 +33,11 @@ public abstract class InjectableActivity extends ActivityHolder implements Suppl
         return getComponentManager().generatedComponent();
     }
 
+    /** The screen's generated component; same as {@link #get()}. */
+    public final Object generatedComponent() {
+        return get();
+    }
+
     public void inject() {
         // The flag makes repeated calls do nothing, so members are injected only on the first
         // call.

@@ -314,7 +314,7 @@ public final class SwitchedLambda implements Function1 {
                 // The pair's first value is a flag passed to both ad calls; its second value
                 // selects the ad kind.
                 boolean booleanValue = ((Boolean) $rcValuePair.getFirst()).booleanValue();
-                ConstraintLayout rootView = MediumAdBinding.inflate(LayoutInflater.from(homeActivity)).getRoot();
+                ConstraintLayout rootView = MediumAdBinding.inflate(LayoutInflater.from(homeActivity)).getRootView();
                 RuntimeChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 String adType = (String) $rcValuePair.getSecond();
                 // Only "big_native" and "square_banner" show an ad; any other value leaves the

@@ -26,6 +26,14 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        ((InjectableActivity) activity).inject();
+        InjectableActivity screen = (InjectableActivity) activity;
+        // Notification settings (18) and scheduled messages (14) inject through their own hook.
+        if (id == 18) {
+            screen.injectMembers();
+        } else if (id == 14) {
+            screen.injectOnce();
+        } else {
+            screen.inject();
+        }
     }
 }

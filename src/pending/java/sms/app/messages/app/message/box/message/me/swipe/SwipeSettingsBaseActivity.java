@@ -22,7 +22,7 @@ public abstract class SwipeSettingsBaseActivity extends MessageBaseActivity {
         // subclass fails at runtime.
         if (!injected) {
             injected = true;
-            ((ActivityComponentImpl) (SwipeSettingsActivityInjector) get()).injectSwipeSettingsActivity((SwipeSettingsActivity) this);
+            ((ActivityComponentImpl) (SwipeSettingsInjector) get()).injectSwipeSettingsActivity((SwipeSettingsActivity) this);
         }
     }
 }

@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backpress.BackPressHandler;
+import sms.app.messages.app.message.box.message.me.backup.SubscriptionLauncher;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
@@ -87,12 +89,24 @@ public final class SwipeSettingsActivity extends SwipeSettingsBaseActivity {
                 .setTitle(right ? R.string.swipe_right_title : R.string.swipe_left_title)
                 .setSingleChoiceItems((String[]) actionNames$delegate.getValue(), current, (dialog, which) -> {
                     dialog.dismiss();
-                    getPrefs().putInt(which, key);
-                    Analytics.logEvent(null, "swipe_" + (right ? "right_" : "left_") + which);
-                    getHandler().post(new SwipeSettingsRunnable(this, 0));
+                    new SubscriptionLauncher(this, key, right, (String[]) actionNames$delegate.getValue(), 1).invoke(which);
                 })
                 .setNegativeButton(R.string.button_cancel, null)
                 .show();
+    }
+
+    /**
+     * A swipe action was chosen for one side (key "swipeRight" or "swipeLeft"): it is stored,
+     * logged under its name, and the screen and the list's swipe helper are updated.
+     */
+    public static final Unit onOptionSelected(SwipeSettingsActivity activity, String key, boolean right, String[] names, Integer which) {
+        activity.getPrefs().putInt(which, key);
+        String name = which >= 0 && which < names.length ? names[which] : String.valueOf(which);
+        Bundle params = new Bundle();
+        params.putString("action", name);
+        Analytics.logEvent(params, "swipe_" + (right ? "right_" : "left_") + which);
+        activity.getHandler().post(new SwipeSettingsRunnable(activity, 0));
+        return Unit.INSTANCE;
     }
 
     /**
