@@ -1,7 +1,10 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
 import kotlin.jvm.functions.Function0;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlinx.coroutines.CoroutineScope;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 
 /**
  * Scopes for background and main-thread work, and plain worker threads
@@ -11,6 +14,12 @@ public final class AppDispatchers {
     public static final CoroutineScope backgroundScope = AppScopes.backgroundScope;
 
     private AppDispatchers() {
+    }
+
+    /** Marks the loaded conversation read: no unread flag and no unread messages. */
+    public static void markConversationRead(Conversation conversation) {
+        conversation.setUnread(false);
+        conversation.setUnReadMessageCount(0);
     }
 
     public static CoroutineScope getBackgroundScope() {
@@ -40,5 +49,10 @@ public final class AppDispatchers {
             thread.start();
         }
         return thread;
+    }
+
+    /** Tells the open screens that this conversation changed (posts its update event). */
+    public static void handleConversation(Conversation conversation) {
+        Dispatchers.postConversationUpdate(conversation);
     }
 }

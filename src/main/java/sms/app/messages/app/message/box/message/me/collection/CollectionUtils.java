@@ -17,6 +17,11 @@ public final class CollectionUtils {
         }
     }
 
+    /** Same as {@link #sort}: sorts the list in place with the comparator. */
+    public static void sortWith(List list, Comparator comparator) {
+        sort(list, comparator);
+    }
+
     /** The size of a collection, or the given default for other iterables (a presizing hint). */
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;

@@ -53,23 +53,22 @@ public final class CollectionUtils3 {
     }
 
     /**
-     * Joins the items' texts. A null separator, prefix or postfix takes its default (", ", "",
-     * ""); a null transform uses each item's string form. The mask is the compiled default-argument
-     * mask and adds nothing beyond the nulls.
+     * Kotlin's joinToString with the defaults for null arguments: ", " between items, no prefix
+     * or postfix, each item's own text. mask is the defaulted-argument mask of the original call.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
-        StringBuilder out = new StringBuilder(prefix == null ? "" : prefix);
-        CharSequence sep = separator == null ? ", " : separator;
-        boolean first = true;
-        for (Object item : items) {
-            if (!first) {
-                out.append(sep);
-            }
-            first = false;
-            out.append(transform == null ? String.valueOf(item) : String.valueOf(transform.invoke(item)));
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) items,
+                separator != null ? separator : ", ", prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
+    }
+
+    /** The last element of the list; throws when it is empty. */
+    public static <T> T last(List<? extends T> items) {
+        if (items.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
         }
-        out.append(postfix == null ? "" : postfix);
-        return out.toString();
+        return items.get(items.size() - 1);
     }
 }

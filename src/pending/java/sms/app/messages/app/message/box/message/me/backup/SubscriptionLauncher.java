@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.actions.ActivityAction;
+import sms.app.messages.app.message.box.message.me.tasks.GuideStateTask;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
@@ -94,7 +94,7 @@ implements Function1 {
             Intrinsics.checkNotNullParameter(className, "$className");
             if ((Boolean) object) {
                 AppPreferences appPreferences = new AppPreferences(activity);
-                new ActivityAction(activity, false, 2).invoke();
+                new GuideStateTask(activity, false, 2).invoke();
                 ConversationInfoCompanion.ensureInitialized();
                 // Local XML defaults are the fallback for every remote key that comes back empty.
                 // Each key used below must exist in that file, or checkNotNull throws.

@@ -64,6 +64,7 @@ import sms.app.messages.app.message.box.message.me.receivers.SmsMarker;
 import sms.app.messages.app.message.box.message.me.receivers.SmsStatusMarker;
 import sms.app.messages.app.message.box.message.me.conversationstate.ConversationStateChecker;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
+import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
@@ -460,6 +461,14 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     return new ContactRepository((QueryMarker) component.provideSmsDaoProvider.get());
   }
 
+  /**
+   * The conversation info screen's data access over the conversation repository; each call
+   * builds a new one.
+   */
+  public static ConversationInfoRepository getConversationInfoRepository(SingletonComponentImpl component) {
+    return new ConversationInfoRepository((MessageRepo) component.provideSmsRepositoryProvider.get());
+  }
+
   public static ConversationQuery createConversationQuery(SingletonComponentImpl component) {
     return new ConversationQuery((Context) component.provideContextProvider.get(), (PermissionManager) component.providePermissionsManagerProvider.get());
   }
@@ -604,7 +613,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     // 0 must yield that type, or injection throws.
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.appPreferences = createAppPreferences();
+    instance.appPreference = createAppPreferences();
   }
 
   public final void injectCopyOtpReceiver(CopyOtpReceiver instance) {
@@ -628,7 +637,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public final void injectMarkReadReceiver(MarkReadReceiver instance) {
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
-    instance.appPreferences = createAppPreferences();
+    instance.appPreference = createAppPreferences();
   }
 
   /**
@@ -669,7 +678,7 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     instance.sendMessage = createLoadingDialog();
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     createMessageActionHelper();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
   }
 
@@ -733,9 +742,9 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    */
   public final MessageSender createLoadingDialog() {
     MessageSender instance = new MessageSender((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
-    instance.appPreferences = createAppPreferences();
-    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.appPreference = createAppPreferences();
+    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     return instance;
   }
 
@@ -754,12 +763,12 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   public final void injectSmsSentReceiver(SmsSentReceiver instance) {
     // This matches the MessageProcessor and MessageActionDeps2 wiring used in
     // injectMmsSendReceiver.
-    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
     instance.messageActionDeps = (MessageActionDeps2) provideMarkMessageSentProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
     // The schedule repository is resolved but not assigned to the receiver.
     ScheduledMessageRepo scheduledMessageRepo = (ScheduledMessageRepo) provideScheduleMessagesRepositoryProvider.get();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
   }
 
   public final void injectNotifyFailedReceiver(NotifyFailedReceiver instance) {

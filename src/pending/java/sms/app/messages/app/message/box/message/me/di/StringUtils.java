@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.database.MigrationPhoneNumber
 import sms.app.messages.app.message.box.message.me.dao.SecondMigration;
 import sms.app.messages.app.message.box.message.me.database.MigrationConversation3To4;
 import sms.app.messages.app.message.box.message.me.date.DateFormatHelper;
-import sms.app.messages.app.message.box.message.me.dialog2.LoadingDialog;
+import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter;
 import sms.app.messages.app.message.box.message.me.inject.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
@@ -34,7 +34,6 @@ import androidx.room.Room;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageManager;
 import sms.app.messages.app.message.box.message.me.listing.SmsListLoader;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.starred.StarredMessagesRepository;
 import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
@@ -251,7 +250,7 @@ public final class StringUtils implements DependencyProvider {
           MessageRepo conversationRepository = (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(singletonCImpl).get();
           // LoadingDialog and the schedule manager come from direct getters, so they are created
           // when this view model is built rather than shared through a provider.
-          LoadingDialog loadingDialog = singletonCImpl.createLoadingDialog();
+          MessageSender loadingDialog = singletonCImpl.createLoadingDialog();
           ScheduleMessageManager scheduleMessageManager = SingletonComponentImpl.createScheduleMessageManager(singletonCImpl);
           return new ComposeMessageViewModel(context, smsRepository, conversationRepository, loadingDialog, scheduleMessageManager);
         }
@@ -312,7 +311,7 @@ public final class StringUtils implements DependencyProvider {
         }
 
         case 44:
-          return new SmsListLoader((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new SmsListLoader((QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 45: {
           Context context = (Context) SingletonComponentImpl.getContextProvider(singletonCImpl).get();
@@ -331,7 +330,7 @@ public final class StringUtils implements DependencyProvider {
           return new StarredMessagesViewModel((StarredMessagesRepository) SingletonComponentImpl.getStarredMessagesRepositoryProvider(singletonCImpl).get());
 
         case 48:
-          return new StarredMessagesRepository((SmsDao) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
+          return new StarredMessagesRepository((QueryMarker) SingletonComponentImpl.getSmsDaoProvider(singletonCImpl).get());
 
         case 49:
           // TextStyler gets the preferences object when it is constructed, so it sees whatever

@@ -6,28 +6,27 @@ import sms.app.messages.app.message.box.message.me.feedbackconfig.FontPreference
 import sms.app.messages.app.message.box.message.me.preferences2.SubscriptionPreferences;
 
 /**
- * The companion of the feedback and subscription preference holders, and the mode of a foreground
- * session; the id says which one it stands for (17: the feedback preferences held by
- * FontPreference, 18: the subscription preferences, 22: a foreground session).
+ * Shared companion of the library's preference holders and sessions; the id tells which holder it
+ * belongs to (17 the feedback preferences, 18 the subscription preferences, 21 and 22 the
+ * foreground session).
  */
 public final class SubscriptionConfig {
     public final int id;
-    public final int caseIndex;
-    public final int mode;
 
     public SubscriptionConfig(int id) {
-        this(id, 0);
-    }
-
-    /** The second value is the constructor-default marker of the compiled companion; unused. */
-    public SubscriptionConfig(int id, int unused) {
         this.id = id;
-        this.caseIndex = id;
-        this.mode = id;
     }
 
-    /** The preferences file of the holder this companion stands for; null before its init. */
-    public SharedPreferences getPreferences() {
+    /** The second argument is the unused constructor marker of the original companion. */
+    public SubscriptionConfig(int id, int marker) {
+        this(id);
+    }
+
+    /**
+     * The preferences file held for this id: the feedback file for 17, otherwise the
+     * subscription file. Null until the holder's init has run.
+     */
+    public final SharedPreferences getPreferences() {
         return id == 17 ? FontPreference.preferences : SubscriptionPreferences.sharedPreferences;
     }
 }

@@ -15,10 +15,6 @@ import com.google.android.gms.ads.internal.zzu;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzea;
 import com.google.android.gms.internal.ads.zzhaj;
-import com.google.android.gms.internal.mlkit_common.zzbh;
-import com.google.android.gms.internal.mlkit_language_id.zzah;
-import com.google.android.gms.internal.mlkit_language_id_common.zzai;
-import com.google.android.gms.internal.play_billing.zzby;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.mbridge.msdk.foundation.tools.af;
@@ -28,14 +24,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import sms.app.messages.app.message.box.message.me.ads.AdState;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.NullChecks;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.ads3.DelayedLaunchAction;
 import sms.app.messages.app.message.box.message.me.logging.AppLogger;
-import sms.app.messages.app.message.box.message.me.scope.BoxSnapshot;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 
 /**
  * Static helpers for view inflation, string building, log lines, encoder field descriptors and bit
@@ -184,12 +181,12 @@ public abstract class ViewInflater {
         $this$apply.put(k1, v1);
     }
 
-    public static void observeReminders(AdState adState, Continuation2 continuation, TaskScope coroutineScope, BoxSnapshot boxSnapshot, int index) {
-        CoroutineLauncher.launchIn(coroutineScope, boxSnapshot, new DelayedLaunchAction(adState, continuation), index);
+    public static void observeReminders(Function0<Unit> adState, Continuation<? super Unit> continuation, CoroutineScope coroutineScope, CoroutineContext boxSnapshot, int index) {
+        CoroutineLauncher.launch(coroutineScope, boxSnapshot, new DelayedLaunchAction(adState, (Continuation) continuation), index);
     }
 
     public static int addOffsets(int value, int first, int second) {
-        int val = zzby.zzw(value);
+        int val = zzhaj.zzD(value);
         return val + first + second;
     }
 
@@ -205,15 +202,15 @@ public abstract class ViewInflater {
      * only in the property class.
      */
     public static FieldDescriptor createFieldWithProperty(int val, FieldDescriptor.Builder fieldBuilder) {
-        zzbh property = new zzbh();
-        property.zza(val);
-        return fieldBuilder.withProperty(property.zzb()).build();
+        AtProtobuf property = new AtProtobuf();
+        property.tag(val);
+        return fieldBuilder.withProperty(property.build()).build();
     }
 
     public static FieldDescriptor createFieldWithPropertyAi(int val, FieldDescriptor.Builder fieldBuilder) {
-        zzai property = new zzai();
-        property.zza(val);
-        return fieldBuilder.withProperty(property.zzb()).build();
+        AtProtobuf property = new AtProtobuf();
+        property.tag(val);
+        return fieldBuilder.withProperty(property.build()).build();
     }
 
     public static void logConcat(String suffix, String prefix, String tag) {
@@ -221,9 +218,9 @@ public abstract class ViewInflater {
     }
 
     public static FieldDescriptor createFieldWithPropertyAh(int val, FieldDescriptor.Builder fieldBuilder) {
-        zzah property = new zzah();
-        property.zza(val);
-        return fieldBuilder.withProperty(property.zzb()).build();
+        AtProtobuf property = new AtProtobuf();
+        property.tag(val);
+        return fieldBuilder.withProperty(property.build()).build();
     }
 
     /**
@@ -243,7 +240,7 @@ public abstract class ViewInflater {
     }
 
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.OooOoO());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter()).append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
