@@ -72,7 +72,7 @@ import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.menu.MenuItem;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.actions.FeedbackEvent;
-import sms.app.messages.app.message.box.message.me.adcallbacks.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.adviews.AdContainerCallback;
 import sms.app.messages.app.message.box.message.me.conversationinfo2.ConversationInfoAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
