@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.ads4.sendFeedback
 import sms.app.messages.app.message.box.message.me.ads4.setLanguageScreen
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
@@ -67,6 +68,21 @@ class DeepLinkRedirectActivity : DeepLinkActivityBase() {
             JsonActionCallback(11, this@DeepLinkRedirectActivity, deepLinkHandler)
         )
     }
+
+    /**
+     * Hands the feedback token to [deepLinkHandler] for the rating it submits: the stored one, or
+     * a new one that the device registration replies with.
+     */
+    fun openDeepLink(deepLinkHandler: DeepLinkHandler) {
+        val token = appPreferences().getString2("feedback_token")
+        if (!token.isNullOrEmpty()) {
+            deepLinkHandler.invoke(token)
+        } else {
+            sendDeviceInfo(deepLinkHandler)
+        }
+    }
+
+    fun getAppPreferences(): AppPreferences = appPreferences()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
