@@ -72,7 +72,7 @@ import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.menu.MenuItem;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.actions.FeedbackEvent;
-import sms.app.messages.app.message.box.message.me.adcallbacks.RefreshRequest;
+import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.adviews.AdContainerCallback;
 import sms.app.messages.app.message.box.message.me.conversationinfo2.ConversationInfoAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
@@ -315,15 +315,15 @@ public final class SwitchedLambda implements Function1 {
                 // The pair's first value is a flag passed to both ad calls; its second value
                 // selects the ad kind.
                 boolean booleanValue = ((Boolean) $rcValuePair.getFirst()).booleanValue();
-                ConstraintLayout rootView = MediumAdBinding.inflate(LayoutInflater.from(homeActivity)).getRoot();
+                ConstraintLayout rootView = MediumAdBinding.inflate(LayoutInflater.from(homeActivity)).getRootView();
                 RuntimeChecks.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 String adType = (String) $rcValuePair.getSecond();
                 // Only "big_native" and "square_banner" show an ad; any other value leaves the
                 // frame empty.
                 if (RuntimeChecks.areEqual(adType, "big_native")) {
-                    AdLoadingKt.showSquareBannerOrNativeAd(homeActivity, AppUtilsKt.getScreenName(homeActivity), "big_native", false, false, booleanValue, true, rootView, frameLayout, "exit", "exit", true, false, false, null, new RefreshRequest(10), new AdContainerCallback(frameLayout, 0), 41224);
+                    AdLoadingKt.showSquareBannerOrNativeAd(AppUtilsKt.getScreenName(homeActivity), "big_native", rootView, homeActivity, "exit", "exit", new RefreshRequest(10), new AdContainerCallback(frameLayout, 0), "square_banner", true, false, booleanValue, frameLayout, true, true, true, true, true);
                 } else if (RuntimeChecks.areEqual(adType, "square_banner")) {
-                    AdLoadingKt.showSquareBannerAd(24584, homeActivity, rootView, frameLayout, AppUtilsKt.getScreenName(homeActivity), "square_banner", "exit", "exit", null, new RefreshRequest(11), new AdContainerCallback(frameLayout, 1), false, false, booleanValue, false, true, false, false);
+                    AdLoadingKt.showSquareBannerOrNativeAd(AppUtilsKt.getScreenName(homeActivity), "square_banner", rootView, homeActivity, "exit", "exit", new RefreshRequest(11), new AdContainerCallback(frameLayout, 1), "square_banner", true, false, booleanValue, frameLayout, true, true, true, true, false);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -351,7 +351,7 @@ public final class SwitchedLambda implements Function1 {
                 CoroutineLauncher.launch(AppTasks.backgroundScope(), null, new ClassifyMessageCoroutine(lang, composedMessage, composeActivity, null), 3);
                 return Unit.INSTANCE;
             case 24:
-                return MessageListAdapter.onPartClicked((MessageListAdapter) this.firstArg, (Message) this.secondArg, (MmsPart) value);
+                return MessageListAdapter.openMmsMedia((MessageListAdapter) this.firstArg, (Message) this.secondArg, (MmsPart) value);
             case 25:
                 return ScheduleActivity.onOptionSelected((ScheduleActivity) this.firstArg, (ScheduledMessage) this.secondArg, (MenuItem) value);
             case 26:
