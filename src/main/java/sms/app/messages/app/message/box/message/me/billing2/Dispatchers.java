@@ -119,6 +119,15 @@ public abstract class Dispatchers {
     return mainScope;
   }
 
+  /** Touches the class so its scopes exist before they are first used. */
+  public static void ensureInitialized() {
+    mainScope.getCoroutineContext();
+  }
+
+  public static CoroutineScope backgroundDispatcher() {
+    return backgroundScope;
+  }
+
   /** Scope of the home screen's loading steps; they update views, so it runs on the main thread. */
   public static CoroutineScope primaryScope() {
     return mainScope;

@@ -9,10 +9,11 @@ import sms.app.messages.app.message.box.message.me.callbacks3.CategoryAdapter;
 import sms.app.messages.app.message.box.message.me.callbacks3.FeedbackCategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.countryselection.CountryAdapter;
 import sms.app.messages.app.message.box.message.me.countryselection.CountryViewHolder;
-import sms.app.messages.app.message.box.message.me.datepicker.MonthsAdapter;
-import sms.app.messages.app.message.box.message.me.datepicker.YearsAdapter;
-import sms.app.messages.app.message.box.message.me.emojigrid.EmojiGridAdapter;
-import sms.app.messages.app.message.box.message.me.emojipicker.EmojiSelectionListener;
+import sms.app.messages.app.message.box.message.me.datepicker.MonthAdapter;
+import sms.app.messages.app.message.box.message.me.datepicker.MonthViewHolder;
+import sms.app.messages.app.message.box.message.me.datepicker.YearAdapter;
+import sms.app.messages.app.message.box.message.me.datepicker.YearViewHolder;
+import sms.app.messages.app.message.box.message.me.emojigrid.EmojiAdapter;
 import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
 import sms.app.messages.app.message.box.message.me.homeads.FilterCategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.homeads.NavMenuAdapter;
@@ -60,8 +61,8 @@ public final class ItemClickListener implements View.OnClickListener {
             categoryAdapter.notifyItemChanged(categoryAdapter.getSelectFeedback());
             return;
          case 2:
-            EmojiGridAdapter emojiAdapter = (EmojiGridAdapter)receiver;
-            EmojiSelectionListener repository = emojiAdapter.repository;
+            EmojiAdapter emojiAdapter = (EmojiAdapter)receiver;
+            MultiCallback repository = emojiAdapter.clickCallback;
             EmojiIcon emoji = (EmojiIcon)emojiAdapter.getItem(clickedPosition);
             ((MultiCallback)repository).onEmojiSelected(emoji);
             return;
@@ -74,16 +75,17 @@ public final class ItemClickListener implements View.OnClickListener {
          case 4:
             NavMenuAdapter menuAdapter = (NavMenuAdapter)receiver;
             Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
-            menuAdapter.selectItem(clickedPosition, true);
+            menuAdapter.setItemChecked(clickedPosition, true);
             return;
          case 5:
-            MonthsAdapter monthAdapter = (MonthsAdapter)receiver;
+            MonthAdapter monthAdapter = (MonthAdapter)receiver;
+            int monthItemType = MonthViewHolder.ITEM_TYPE;
             Intrinsics.checkNotNullParameter(monthAdapter, "this$0");
             // The month listener fires on every click, including a repeat of the current month.
             // The year branch below skips repeats.
             monthAdapter.setSelectedPosition(clickedPosition);
             monthAdapter.notifyDataSetChanged();
-            Function1 onDateSelected = MonthsAdapter.getOnDateSelected(monthAdapter);
+            Function1 onDateSelected = MonthAdapter.getOnDateSelected(monthAdapter);
             // The date callback is optional; when it is null, the selection is still stored and
             // redrawn.
             if (onDateSelected != null) {
@@ -92,13 +94,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
             return;
          case 6:
-            YearsAdapter yearAdapter = (YearsAdapter)receiver;
+            YearAdapter yearAdapter = (YearAdapter)receiver;
+            int yearItemType = YearViewHolder.ITEM_TYPE;
             Intrinsics.checkNotNullParameter(yearAdapter, "this$0");
             // Clicking the year that is already selected does nothing: no redraw and no callback.
             if (yearAdapter.getSelectedPosition() != clickedPosition) {
-               YearsAdapter.updateSelectedPosition(yearAdapter, clickedPosition);
+               YearAdapter.updateSelectedPosition(yearAdapter, clickedPosition);
                yearAdapter.notifyDataSetChanged();
-               Function1 onYearSelected = YearsAdapter.getOnYearSelected(yearAdapter);
+               Function1 onYearSelected = YearAdapter.getOnYearSelected(yearAdapter);
                if (onYearSelected != null) {
                   onYearSelected.invoke(clickedPosition);
                }
