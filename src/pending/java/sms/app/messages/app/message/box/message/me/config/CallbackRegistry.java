@@ -57,6 +57,11 @@ public abstract class CallbackRegistry {
         eventCallback = callback;
     }
 
+    /** Replaces the event callback with one of the app's merged callbacks (kind 16 logs to analytics). */
+    public static void registerCallback(ActionLambda callback) {
+        eventCallback = callback;
+    }
+
     /** Replaces the callback that receives each new feedback token. */
     public static void registerPreferenceCallback(Function1<? super String, Unit> callback) {
         tokenCallback = callback;
