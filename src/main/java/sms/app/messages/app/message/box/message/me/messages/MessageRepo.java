@@ -154,6 +154,12 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getRecipientByAddress(address);
     }
 
+    /** The recipients with these ids (a scheduled message's recipient list). */
+    public final ArrayList<Recipient> getRecipients(List ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        return ((ConverterProvider) smsDao).getRecipientsByIds(ids);
+    }
+
     public final Conversation getConversationById(long conversationId) {
         return ((ConverterProvider) smsDao).getConversationById(conversationId);
     }
@@ -245,9 +251,16 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, timestamp, unreadCount, isRead);
     }
 
-    public final void updateConversationSnippet(String snippet, long threadId, long timestamp, int unreadCount, boolean isRead) {
+    /** Sets a conversation's snippet, its date, message category and group flag. */
+    public final void updateConversationSnippet(String snippet, long timestamp, long threadId, int messageCatType, boolean isGroup) {
         Intrinsics.checkNotNullParameter(snippet, "snippet");
-        ((ConverterProvider) smsDao).updateConversationSnippet(snippet, threadId, timestamp, unreadCount, isRead);
+        ((ConverterProvider) smsDao).updateConversationSnippet(snippet, threadId, timestamp, messageCatType, isGroup);
+    }
+
+    /** Sets a conversation's last message, its date, message category and group flag. */
+    public final void updateConversationLastMessage(long timestamp, Message lastMessage, long threadId, int messageCatType, boolean isGroup) {
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, timestamp, messageCatType, isGroup);
     }
 
     /**
@@ -634,28 +647,5 @@ public final class MessageRepo {
     /** Provider ids (content ids) of every stored message, for telling new provider rows apart. */
     public final ArrayList getThreadIds() {
         return getAllContentIds();
-    }
-
-    /** Writes the thread's last message, its date, category and short-code flag. */
-    public final void updateConversationLastMessage(long date, Message lastMessage, long threadId, int messageCatType,
-            boolean shortCode) {
-        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
-        ((ConverterProvider) smsDao).updateConversationSummary(threadId, lastMessage, date, messageCatType, shortCode);
-    }
-
-    /** The stored recipients with these ids, in the order of the ids; unknown ids are skipped. */
-    public final ArrayList<Recipient> getRecipients(List ids) {
-        ArrayList<Recipient> all = ((ConverterProvider) smsDao).getAllRecipients();
-        ArrayList<Recipient> result = new ArrayList<>();
-        for (Object id : ids) {
-            long recipientId = ((Number) id).longValue();
-            for (Recipient recipient : all) {
-                if (recipient.getId() == recipientId) {
-                    result.add(recipient);
-                    break;
-                }
-            }
-        }
-        return result;
     }
 }
