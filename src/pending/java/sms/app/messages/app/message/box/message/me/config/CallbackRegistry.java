@@ -53,12 +53,8 @@ public abstract class CallbackRegistry {
     }
 
     /** Replaces the event callback (event name, parameters). */
-    public static void registerCallback(Function2<? super String, ? super Bundle, Unit> callback) {
-        eventCallback = callback;
-    }
-
-    /** Replaces the event callback with one of the app's merged callbacks (kind 16 logs to analytics). */
-    public static void registerCallback(ActionLambda callback) {
+    @SuppressWarnings("unchecked")
+    public static void registerCallback(Function2 callback) {
         eventCallback = callback;
     }
 
