@@ -114,11 +114,6 @@ public final class CoroutineLauncher {
         return value;
     }
 
-    /** launch with the defaulted arguments (mask) filled in. */
-    public static Job launch$default(Object target, CoroutineContext context, Function2 block, int mask) {
-        return launch(target, context, block, mask);
-    }
-
     public static List toAddressList(Object element) {
         return Collections.singletonList(element);
     }
