@@ -44,7 +44,6 @@ import sms.app.messages.app.message.box.message.me.handler.MessageActionHandler;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestFutureTarget;
-import sms.app.messages.app.message.box.message.me.callback.RestartCallback;
 import sms.app.messages.app.message.box.message.me.config3.AdConfig;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
