@@ -39,7 +39,7 @@ class AppOpenAdManager {
     /** The currently loaded app open ad. */
     @JvmField var appOpenAd: AppOpenAd? = null
     @JvmField var isLoadingAd: Boolean = false
-    var isShowingAd: Boolean = false
+    private var isShowingAd: Boolean = false
 
     /** Keep track of the load time of the ad.  */
     @JvmField var loadTime: Long = 0

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.OnPaidEventListener
@@ -65,6 +67,21 @@ object AdLoadHelper {
     @JvmStatic
     fun attachAdView(activity: Activity, placement: String?, adView: AdView, listener: OnPaidEventListener?) {
         attachAd(activity, placement, adView, listener)
+    }
+
+    /**
+     * Ties a loaded banner to its screen: when the activity is destroyed the banner is destroyed
+     * too and then [onDestroyed] runs (it forgets the banner kept for reuse).
+     */
+    @JvmStatic
+    fun attachAdView(activity: Activity, placement: String?, adView: AdView, onDestroyed: () -> Unit) {
+        val owner = activity as? LifecycleOwner ?: return
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                destroyAdView(activity, placement, adView, onDestroyed)
+            }
+        })
     }
 
     @JvmStatic

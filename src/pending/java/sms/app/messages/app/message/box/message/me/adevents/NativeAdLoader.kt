@@ -26,11 +26,11 @@ import sms.app.messages.app.message.box.message.me.utils.AdViewUtils
 object NativeAdLoader {
     const val DEFAULT_STATE = 0
 
-    val preloadedNativeAdMap = mutableMapOf<String, AdDataModel?>()
-    var countDownTimer: CountDownTimer? = null
+    @JvmStatic val preloadedNativeAdMap = mutableMapOf<String, AdDataModel?>()
+    @JvmStatic var countDownTimer: CountDownTimer? = null
         private set
 
-    fun clearCountDownTimer() {
+    @JvmStatic @JvmName("resetLoading") fun clearCountDownTimer() {
         countDownTimer = null
     }
 
@@ -101,7 +101,7 @@ object NativeAdLoader {
 
     fun clearPreloadedAds() = preloadedNativeAdMap.clear()
 
-    fun preloadNativeAd(
+    @JvmStatic fun preloadNativeAd(
         context: Context, actName: String, keyForAdIDFromNativeAdIdModelMap: String,
         isAdEnable: Boolean, showPreviousAd: Boolean,
         destroyAfterOpened: Boolean, adListener: NativeAdListener?
@@ -223,7 +223,7 @@ object NativeAdLoader {
         }
     }
 
-    fun loadNativeAd(
+    @JvmStatic fun loadNativeAd(
         context: Context,
         actName: String,
         isEnable: Boolean,
@@ -391,7 +391,7 @@ object NativeAdLoader {
         }
     }
 
-    fun onNativeAdLoaded(
+    @JvmStatic fun onNativeAdLoaded(
         showAdObj: AdDataModel?,
         actName: String,
         listener: CommonAdModelListener?,
@@ -413,7 +413,7 @@ object NativeAdLoader {
         preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap] = showAdObj
     }
 
-    fun loadNativeAdWithListeners(
+    @JvmStatic fun loadNativeAdWithListeners(
         context: Context,
         actName: String,
         isEnable: Boolean,

@@ -45,7 +45,7 @@ object AdLoader2 {
      * Shows an optional shimmer placeholder in bannerAdFrameLayout, then loads a banner into it.
      * bannerHeight is in dp; null requests an adaptive height for the current orientation.
      */
-    fun loadBannerAds(
+    @JvmStatic @JvmName("loadBanner") fun loadBannerAds(
         isFirstAd: Boolean,
         activity: Activity,
         actName: String,
@@ -243,7 +243,7 @@ object AdLoader2 {
      * List variant. It touches no views, and the loaded AdView reaches commonAdModelListener
      * through ModelAdListener2 together with childAdDataModel and position.
      */
-    fun loadInlineBannerAdsInList(
+    @JvmStatic @JvmName("loadAd") fun loadInlineBannerAdsInList(
         isFirstAd: Boolean,
         activity: Activity,
         actName: String,

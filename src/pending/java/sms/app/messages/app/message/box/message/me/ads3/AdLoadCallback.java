@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 
 /**
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 public final class AdLoadCallback implements NativeAdListener, BannerAdListener {
    // 0 and 1 hide a container; 2 forwards the events to a wrapped listener
    public final int mode;
-   public final FunctionDelegate callback;
+   public final Function callback;
    public final Object target;
    public final Object extra;
 
@@ -27,14 +27,14 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
       this.mode = 2;
       // The callback is cast to FunctionDelegate here, so any other Function1 or Function0 passed
       // in throws ClassCastException at construction.
-      this.callback = (FunctionDelegate)callback;
+      this.callback = (Function)callback;
       this.extra = adViewHolder;
       this.target = listener;
    }
 
    public AdLoadCallback(Function0 callback, FrameLayout adContainer, Function0 failCallback, int mode) {
       this.mode = mode;
-      this.callback = (FunctionDelegate)callback;
+      this.callback = (Function)callback;
       this.target = adContainer;
       this.extra = failCallback;
    }
@@ -52,7 +52,7 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
          // onAdLoad.
          default:
             AdViewHolder adViewHolder = (AdViewHolder)this.extra;
-            ((Function1)this.callback).invoke(adViewHolder.adItem);
+            ((Function1)this.callback).invoke(adViewHolder.element);
       }
 
    }
@@ -181,7 +181,7 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
          // successful load. The listener's onAdFailToLoad is never called.
          default:
             AdViewHolder adViewHolder = (AdViewHolder)this.extra;
-            ((Function1)this.callback).invoke(adViewHolder.adItem);
+            ((Function1)this.callback).invoke(adViewHolder.element);
       }
 
    }

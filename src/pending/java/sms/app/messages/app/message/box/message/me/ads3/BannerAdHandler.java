@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Relays banner ad events to the two callbacks. Mode 1 hides the container and reports failure on
@@ -153,7 +153,7 @@ public final class BannerAdHandler implements BannerAdListener {
    public void onAdFailToLoad() {
       switch (this.mode) {
          case 0: {
-            CoroutineScope scope = Dispatchers.ioScope();
+            CoroutineScope scope = Dispatchers.io();
             Activity activity = this.activity;
             String adKey = this.adKey;
             String fallbackKey = this.fallbackKey;
@@ -176,7 +176,7 @@ public final class BannerAdHandler implements BannerAdListener {
             break;
          }
          default: {
-            CoroutineScope scope = Dispatchers.ioScope();
+            CoroutineScope scope = Dispatchers.io();
             Activity activity = this.activity;
             String adKey = this.adKey;
             String fallbackKey = this.fallbackKey;

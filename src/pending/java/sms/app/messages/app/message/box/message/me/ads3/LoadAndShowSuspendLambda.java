@@ -9,11 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import sms.app.messages.app.message.box.message.me.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the alternative banner or native ad load with the settings captured
@@ -39,7 +40,7 @@ public final class LoadAndShowSuspendLambda extends SuspendLambda implements Fun
 
     public LoadAndShowSuspendLambda(Activity activity, ViewGroup viewGroup, FrameLayout container,
                              String adUnitId, String placementId, String tagId,
-                             String screenId, Continuation2 continuation,
+                             String screenId, Continuation continuation,
                              Function0 successCallback, Function0 failureCallback,
                              boolean showFlag, boolean loadFlag, boolean closeFlag,
                              boolean retryFlag, boolean skipFlag, boolean fallbackFlag,
@@ -68,7 +69,7 @@ public final class LoadAndShowSuspendLambda extends SuspendLambda implements Fun
      * Rebuilds the lambda with every captured value unchanged so that only the completion differs;
      * any field added here must also be passed through this constructor call.
      */
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadAndShowSuspendLambda(
                 this.$activity, this.$viewGroup, this.$container, this.$adUnitId, this.$placementId,
                 this.$tagId, this.$screenId, completion, this.$successCallback, this.$failureCallback,
@@ -77,7 +78,7 @@ public final class LoadAndShowSuspendLambda extends SuspendLambda implements Fun
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadAndShowSuspendLambda) this.create((CoroutineScope) p1, (Continuation2) p2))
+        return ((LoadAndShowSuspendLambda) this.create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -85,16 +86,16 @@ public final class LoadAndShowSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any ad work starts.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The null argument is passed in a fixed slot. The success callback is wrapped so that it
         // also acts on the container, and the failure callback is wrapped separately.
-        AdLoadingKt.showAdaptiveBannerOrNativeAd(8,
+        AdLoadingKt.showAdaptiveBannerOrNativeAd(
                 this.$activity,
-                this.$viewGroup,
                 this.$container,
+                this.$viewGroup,
                 this.$adUnitId,
                 this.$placementId,
-                null,
+                this.$activity.getResources().getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER),
                 this.$tagId,
                 this.$screenId,
                 new ViewHideAction(this.$container, this.$successCallback, 3),

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.config.ConfigLoader;
-import sms.app.messages.app.message.box.message.me.dispatch.Scopes;
-import sms.app.messages.app.message.box.message.me.remote.RemoteFlags;
-import sms.app.messages.app.message.box.message.me.runtime.Checks;
+import sms.app.messages.app.message.box.message.me.utils.ScopesKt;
+import sms.app.messages.app.message.box.message.me.config.RemoteConfig;
+import sms.app.messages.app.message.box.message.me.checks.Checks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 
 /**
@@ -91,19 +91,19 @@ public final class NativeAdHandler implements NativeAdListener {
         // ADLIB_CONST_BIG_NATIVE resource.
         if (this.isBigNative) {
             String bigNativeKey = this.activity.getResources().getString(R.string.ADLIB_CONST_BIG_NATIVE);
-            if (Checks.isMatchingKey(this.adKey, bigNativeKey)) {
-                int flags = RemoteFlags.remoteFlag;
+            if (Checks.areEqual(this.adKey, bigNativeKey)) {
+                int flags = RemoteConfig.status;
                 // Config is refreshed before the remote flag is read, so the check sees current
                 // values.
                 ConfigLoader.refresh();
-                if (RemoteFlags.isEnabled("enable_banner_when_native_fail")) {
+                if (RemoteConfig.isEnabled("enable_banner_when_native_fail")) {
                     FrameLayout shownContainer = this.adContainer;
                     // 0 is View.VISIBLE; the container stays shown while the fallback coroutine
                     // fills it.
                     shownContainer.setVisibility(0);
                     // The coroutine receives fallbackKey in its ad-key slot and no continuation;
                     // the flag argument 3 comes before the coroutine.
-                    CoroutineLauncher.launch(Scopes.mainScope(), null, new NativeFallbackCoroutine(this.activity, this.adGroup,
+                    CoroutineLauncher.launch(ScopesKt.mainScope(), null, new NativeFallbackCoroutine(this.activity, this.adGroup,
                             this.adContainer, this.fallbackKey, this.fallbackTag, this.bannerTag, this.bannerKey, null,
                             this.onLoadCallback, this.onFailCallback, this.allowFallback, this.shouldRetry, this.useLargeLayout,
                             this.showOnFail, this.keepVisible, this.useBannerFallback, this.useNativeFirst

@@ -9,9 +9,9 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.billing2.AppScopeProvider;
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Native ad listener that succeeds through onLoadAction, tries an alternative load on load
@@ -75,12 +75,12 @@ public final class NativeAdLoader implements NativeAdListener {
     @Override
     public void onAdFailToLoad() {
         // Starts the alternative ad load on the app's coroutine scope.
-        CoroutineScope scope = AppScopeProvider.getScope();
+        CoroutineScope scope = Dispatchers.getScope();
         // The callbacks are swapped on purpose: the lambda's success slot gets failureCallback and
         // its failure slot gets onLoadAction, so the alternative load's outcomes map in reverse to
         // the constructor parameter names. The null is the lambda's continuation, bound when the
         // coroutine starts. The null context and the 3 flag select the launcher defaults.
-        CoroutineLauncher.launch$default(
+        CoroutineLauncher.launch(
                 scope,
                 null,
                 new LoadAndShowSuspendLambda(

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadAndShowListener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.rewardedad.RewardedInterstitialAdManager;
@@ -46,21 +47,23 @@ public final class AdLoadOrShowAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return RewardAdHelper.showRewardAdOrFail(
+                RewardAdHelper.showRewardAdOrFail(
                         this.activity,
                         this.placement,
                         this.adUnitId,
                         this.flag,
                         this.listener
                 );
+                return Unit.INSTANCE;
             default:
-                return RewardedInterstitialAdManager.showRewardAd(
+                RewardedInterstitialAdManager.showRewardAd(
                         this.activity,
                         this.placement,
                         this.adUnitId,
                         this.flag,
                         this.listener
                 );
+                return Unit.INSTANCE;
         }
     }
 }

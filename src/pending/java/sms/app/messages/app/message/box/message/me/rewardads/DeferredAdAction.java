@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.applovin.impl.sdk.ad.b;
 import com.applovin.impl.sdk.j;
-import com.applovin.impl.yp;
 import com.selrabex.common.utilities.ads.FullScreenLoadAndShowListener;
 
 import java.lang.ref.WeakReference;
@@ -72,14 +71,9 @@ public final class DeferredAdAction implements Runnable {
                         (FullScreenLoadAndShowListener) this.arg4);
                 return;
             default:
-                yp.BsUTWEAMAI(
-                        (WeakReference) this.arg1,
-                        (b) this.arg2,
-                        (j) this.arg3,
-                        (Context) this.arg4,
-                        this.flag
-                );
-                return;
+                // The AppLovin step merged into this class (impl.yp) is not in the served SDK, and
+                // nothing in the app builds this kind.
+                throw new UnsupportedOperationException("AppLovin deferred step is not available");
         }
     }
 }
