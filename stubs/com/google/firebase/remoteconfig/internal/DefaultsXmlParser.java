@@ -1,24 +1,19 @@
-/** Stand-in for Firebase Remote Config's defaults XML reader (not served here): reads the app's defaults resource. */
+/** Stand-in for Firebase Remote Config's defaults reader (not served here): reads an in-app defaults XML. */
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import android.util.Log;
+
+import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.xmlpull.v1.XmlPullParser;
-
 /**
- * Parses a defaults XML resource ({@code <defaultsMap><entry><key/><value/></entry>...}) into a
- * key to value map. A resource that cannot be read gives the entries read so far.
+ * Reads a defaults XML resource (a defaultsMap of entry elements, each with a key and a value) into
+ * a map. A resource that cannot be read gives the entries read so far.
  */
-public final class DefaultsXmlParser {
-    private static final String TAG = "FirebaseRemoteConfig";
-
-    private DefaultsXmlParser() {
-    }
+public class DefaultsXmlParser {
 
     public static Map<String, String> getDefaultsFromXml(Context context, int resourceId) {
         Map<String, String> defaults = new HashMap<>();
@@ -47,7 +42,7 @@ public final class DefaultsXmlParser {
                 event = parser.next();
             }
         } catch (Exception e) {
-            Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e);
+            return defaults;
         }
         return defaults;
     }

@@ -16,4 +16,14 @@ public final class CollectionUtils {
             Collections.sort(list, comparator);
         }
     }
+
+    /** Same as {@link #sort}: sorts the list in place with the comparator. */
+    public static void sortWith(List list, Comparator comparator) {
+        sort(list, comparator);
+    }
+
+    /** The size of a collection, or the given default for other iterables (a presizing hint). */
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
 }

@@ -63,4 +63,12 @@ public final class CollectionUtils3 {
                 separator != null ? separator : ", ", prefix != null ? prefix : "",
                 postfix != null ? postfix : "", -1, "...", transform);
     }
+
+    /** The last element of the list; throws when it is empty. */
+    public static <T> T last(List<? extends T> items) {
+        if (items.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks5;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**
@@ -24,9 +24,9 @@ public final class ContactDialogFunction0 implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return ContactActivity.showPhoneNumberPicker$lambda$36$lambda$34$lambda$33(this.activity, this.dialog);
+                return ContactActivity.onNumberPickedAlways(this.activity, this.dialog);
             default:
-                return ContactActivity.showPhoneNumberPicker$lambda$36$lambda$34(this.activity, this.dialog);
+                return ContactActivity.onNumberPickedOnce(this.activity, this.dialog);
         }
     }
 }

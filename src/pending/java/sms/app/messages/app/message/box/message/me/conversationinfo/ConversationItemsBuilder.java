@@ -14,8 +14,8 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.util.NullChecks;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
 
@@ -68,7 +68,7 @@ public final class ConversationItemsBuilder implements Function0 {
                 }
                 arrayList.addAll(arrayList3);
                 // Exactly one ad row always sits between the recipients and the settings.
-                arrayList.add(new ConversationInfoItem.ConversationADItem(false, 1, null));
+                arrayList.add(new ConversationInfoItem.ConversationADItem(false));
                 arrayList.add(new ConversationInfoItem.ConversationInfoSettings(conversationById.getTitle(), conversationById.getRecipients(), conversationById.getArchived(), conversationById.getBlocked(), conversationById.getShortCode()));
                 MessageRepo messageRepo2 = conversationInfoActivity.convRepo;
                 if (messageRepo2 != null) {

@@ -18,12 +18,12 @@ public abstract class InjectingReplyActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void injectActivity() {
+    public final void inject() {
         // Dependencies are injected only once.
         if (!injected) {
             // The flag is set before injecting, so a repeated call during injection does nothing.
             injected = true;
-            ((ActivityComponentImpl) ((StarredInjector) generatedComponent())).injectMessagesReplyActivity((MessagesReplyActivity) this);
+            ((ActivityComponentImpl) ((StarredInjector) get())).injectMessagesReplyActivity((MessagesReplyActivity) this);
         }
     }
 }

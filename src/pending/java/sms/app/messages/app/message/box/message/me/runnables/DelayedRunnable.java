@@ -5,8 +5,9 @@ import sms.app.messages.app.message.box.message.me.backup.IdleState;
 import sms.app.messages.app.message.box.message.me.util2.DelayedRunner;
 
 /**
- * Posted tasks, chosen by kind: 13 fires one tick of a repeating DelayedRunner; 22 returns the
- * backup manager's restore progress to idle once the short "active" display is over.
+ * One Runnable for the delayed main-thread steps; kind picks the step and target is what it acts
+ * on. 13: a DelayedRunner's timer fired (the runner re-arms and runs its task). 22: the message
+ * sync after a restore settled, so the restore progress goes back to idle.
  */
 public final class DelayedRunnable implements Runnable {
     private final Object target;
@@ -22,12 +23,12 @@ public final class DelayedRunnable implements Runnable {
         switch (kind) {
             case 13:
                 DelayedRunner.onDelayFinished((DelayedRunner) target);
-                return;
+                break;
             case 22:
-                BackupManager.getRestoreProgressLiveData((BackupManager) target).setValue(new IdleState());
-                return;
+                BackupManager.getRestoreProgressOf((BackupManager) target).setValue(new IdleState());
+                break;
             default:
-                throw new IllegalStateException("Unknown task kind " + kind);
+                break;
         }
     }
 }

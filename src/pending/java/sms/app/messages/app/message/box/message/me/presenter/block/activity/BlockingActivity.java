@@ -44,10 +44,10 @@ import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 public final class BlockingActivity extends BaseBlockingActivity {
     /** Position the list starts from. */
     public static final int INITIAL_INDEX = 0;
+    public static final int $stable = 8;
     /** Request code of the set-as-default request made from this screen. */
     public static final int REQUEST_CODE = 1002;
 
-    public Object activityInjector;
     public AppSettings appSettings;
     public MessageSyncListener messageSyncListener;
     public AppPreferences preferenceHelper;

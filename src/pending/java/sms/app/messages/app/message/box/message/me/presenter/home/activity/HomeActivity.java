@@ -97,7 +97,6 @@ public final class HomeActivity extends BaseActivity {
     /** True while a conversation screen started from here is being opened. */
     private static boolean running;
 
-    public Object activityInjector;
     public AppSettings appSettings;
     public PermissionManager permissionManager;
     public ActiveConversationManager activeConversationManager;
@@ -310,6 +309,7 @@ public final class HomeActivity extends BaseActivity {
 
     public static void setSyncingInContactProcess(boolean inProgress) {
         syncingInContactProcess = inProgress;
+        ConversationInfoCompanion.setSyncInProgress(inProgress);
     }
 
     public static boolean isSetAsDefaultBannerTop(HomeActivity activity) {
@@ -493,10 +493,6 @@ public final class HomeActivity extends BaseActivity {
         this.startDate = start;
         this.endDate = end;
         refreshConversationList();
-    }
-
-    public AppPreferences getAppPrefs() {
-        return this.preferenceHelper;
     }
 
     public void refreshConversationList() {
@@ -849,7 +845,7 @@ public final class HomeActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, BlockingActivity.class));
                 break;
             default:
-                activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+                activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity.class));
                 break;
         }
         return Unit.INSTANCE;
@@ -1078,7 +1074,7 @@ public final class HomeActivity extends BaseActivity {
     /** Settings. */
     public static void onClickVariant4(HomeActivity activity) {
         activity.closeDrawer();
-        activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+        activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity.class));
     }
 
     /** Overflow menu: show the archive. */
