@@ -131,7 +131,7 @@ public final class PayWallActivity extends AppCompatActivity {
 
         // Results of a purchase started here come back through the billing listener.
         BillingRepository.setPurchaseUpdateListener(purchase -> {
-            runOnUiThread(() -> billingListener.onPurchaseCompleted(purchase));
+            runOnUiThread(() -> billingListener.onPurchaseAcknowledged(purchase));
             return Unit.INSTANCE;
         });
         BillingRepository.companion.startConnection(this, () -> Unit.INSTANCE);

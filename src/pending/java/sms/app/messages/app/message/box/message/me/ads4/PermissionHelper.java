@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
@@ -46,7 +46,7 @@ public final class PermissionHelper {
                 value = "";
                 break;
             }
-        } while (ColorUtils.checkSelfPermission(permissionHelper.activity, (String) value) != -1);
+        } while (ContextCompat.checkSelfPermission(permissionHelper.activity, (String) value) != -1);
         // When a rationale should be shown, settings are opened directly without another system
         // request.
         if (PermissionRequester.shouldShowRequestPermissionRationale(permissionHelper.activity, (String) value)) {
@@ -98,7 +98,7 @@ public final class PermissionHelper {
         Intrinsics.checkNotNullParameter(str, "permission");
         int i = 0;
         for (String str2 : this.list) {
-            i += ColorUtils.checkSelfPermission(this.activity, str2);
+            i += ContextCompat.checkSelfPermission(this.activity, str2);
         }
         if (i != 0) {
             // An empty text is replaced by one of two stock descriptions chosen by the flag.

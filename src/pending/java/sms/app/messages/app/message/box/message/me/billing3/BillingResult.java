@@ -1,6 +1,5 @@
 package sms.app.messages.app.message.box.message.me.billing3;
 
-import com.google.android.gms.internal.play_billing.zzb;
 
 import sms.app.messages.app.message.box.message.me.utils.AppUtils;
 
@@ -31,6 +30,6 @@ public final class BillingResult {
     @Override
     public final String toString() {
         // debugMessage may still be null here if it was never set.
-        return AppUtils.concatFour("Response Code: ", zzb.zzh(this.responseCode), ", Debug Message: ", this.debugMessage);
+        return AppUtils.concatFour("Response Code: ", String.valueOf(this.responseCode), ", Debug Message: ", this.debugMessage);
     }
 }
