@@ -25,7 +25,7 @@ public final class PayWallRunnable implements java.lang.Runnable {
                 return;
             default:
                 {
-                    Function1 callback = PayWallConfigSetter.getActivityCallback();
+                    Function1 callback = PayWallConfigSetter.getSplashDestroyCallback();
                     if (callback != null) {
                         callback.invoke(activity);
                     }

@@ -274,7 +274,7 @@ public final class PayWallBuilder implements Serializable {
     }
 
     public final void setSplashDestroyCallback(ContactCallbackFunction1 v) {
-        this.splashDestroyCallback = v;
+        this.splashDestroyCallback = (Function1) v;
     }
 
     public final void setSimpleImageLoader(ImageLoadAdapter v) {
@@ -404,12 +404,12 @@ public final class PayWallBuilder implements Serializable {
         }
 
         if (normalFontColorLight != 0) {
-            PayWallConfigSetter.setNormalFontColorLight(normalFontColorLight);
+            PayWallConfigSetter.setFontColorNormalLight(normalFontColorLight);
         } else {
             throw new IllegalArgumentException("Cannot resolve symbol `settNormalFontColorLight()`");
         }
         if (offerFontColorLight != 0) {
-            PayWallConfigSetter.setOfferFontColorLight(offerFontColorLight);
+            PayWallConfigSetter.setFontColorOfferLight(offerFontColorLight);
         } else {
             throw new IllegalArgumentException("Cannot resolve symbol `setOfferFontColorLight()`");
         }
@@ -446,8 +446,8 @@ public final class PayWallBuilder implements Serializable {
         PayWallConfigSetter.setStatusBarColorDark(statusBarColorDark == 0 ? statusBarColorLight : statusBarColorDark);
         PayWallConfigSetter.setBackgroundColorDark(backgroundColorDark == 0 ? backgroundColorLight : backgroundColorDark);
 
-        PayWallConfigSetter.setNormalFontColorDark(normalFontColorDark == 0 ? normalFontColorLight : normalFontColorDark);
-        PayWallConfigSetter.setOfferFontColorDark(offerFontColorDark == 0 ? offerFontColorLight : offerFontColorDark);
+        PayWallConfigSetter.setFontColorNormalDark(normalFontColorDark == 0 ? normalFontColorLight : normalFontColorDark);
+        PayWallConfigSetter.setFontColorOfferDark(offerFontColorDark == 0 ? offerFontColorLight : offerFontColorDark);
         PayWallConfigSetter.setFontColorDefaultDark(fontColorDefaultDark == 0 ? fontColorDefaultLight : fontColorDefaultDark);
         PayWallConfigSetter.setSliderTitleColorDark(sliderTitleColorDark == 0 ? sliderTitleColorLight : sliderTitleColorDark);
         PayWallConfigSetter.setSliderDescColorDark(sliderDescColorDark == 0 ? sliderDescColorLight : sliderDescColorDark);
@@ -468,7 +468,7 @@ public final class PayWallBuilder implements Serializable {
         else
             throw new IllegalArgumentException("Cannot resolve symbol `setEventListener()`");
 
-        if (notificationCallBack != null) PayWallConfigSetter.setNotificationCallBack(notificationCallBack);
+        if (notificationCallBack != null) PayWallConfigSetter.setNotificationCallback(notificationCallBack);
         else
             throw new IllegalArgumentException("Cannot resolve symbol `setNotificationCallBack()`");
 
@@ -486,7 +486,7 @@ public final class PayWallBuilder implements Serializable {
 
         PayWallConfigSetter.setUseDarkMode(useDarkMode);
         PayWallConfigSetter.setUseSystemMode(useSystemMode);
-        PayWallConfigSetter.setUseSystemFont(setSystemFont);
+        PayWallConfigSetter.setSystemFont(setSystemFont);
 
         // dayValue and sessionValue are not validated, and "" is forwarded as it is.
         PayWallConfigSetter.setDayValue(dayValue);
@@ -506,7 +506,7 @@ public final class PayWallBuilder implements Serializable {
             throw new IllegalArgumentException("Cannot resolve symbol `setSliderImageLoader()`");
 
         if (loadDataIfInternetWasGoneForStart != null) {
-            PayWallConfigSetter.setLoadDataIfInternetWasGoneForStart(loadDataIfInternetWasGoneForStart);
+            PayWallConfigSetter.setLoadDataIfInternetWasGoneFromStart(loadDataIfInternetWasGoneForStart);
         } else
             throw new IllegalArgumentException("Cannot resolve symbol 'setLoadDataIfInternetWasGoneForStart'");
 

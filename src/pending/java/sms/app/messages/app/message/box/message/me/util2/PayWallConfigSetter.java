@@ -122,7 +122,7 @@ public abstract class PayWallConfigSetter {
     /**
      * Both image loaders start with a default and are only replaced through their setters.
      */
-    private static Function3<? super ImageView, ? super String, ? super Integer, Unit> slider_image_loader = new DefaultImageLoader(1);
+    private static Function3<? super ImageView, ? super String, ? super Integer, Unit> slider_image_loader = new ImageLoadAdapter(1);
 
     private static String diamond_url_light = "";
 
@@ -144,11 +144,13 @@ public abstract class PayWallConfigSetter {
 
     private static String privacyPolicy_url;
 
-    private static Function3<? super ImageView, ? super String, ? super Integer, Unit> simple_image_loader = new DefaultImageLoader(0);
+    private static Function3<? super ImageView, ? super String, ? super Integer, Unit> simple_image_loader = new ImageLoadAdapter(0);
 
     private static String main_title;
 
     private static String subscription_note;
+
+    private static String subscription_type = "";
 
     /**
      * Sets the link colour only, not the text colour.
@@ -600,6 +602,15 @@ public abstract class PayWallConfigSetter {
 
     public static final void setStatusBarColorLight(int n) {
         status_bar_color_light = n;
+    }
+
+    /** The product type the paywall sells ("subs" or "inapp"); "" when not set. */
+    public static final String getSubscriptionType() {
+        return subscription_type;
+    }
+
+    public static final void setSubscriptionType(String str) {
+        subscription_type = str;
     }
 
     public static final void setSystemFont(boolean bl) {
