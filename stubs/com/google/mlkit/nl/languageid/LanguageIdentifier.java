@@ -3,6 +3,9 @@ package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.common.api.OptionalModuleApi;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.Closeable;
 
 /**
@@ -10,6 +13,11 @@ import java.io.Closeable;
  * through the Play services module install client.
  */
 public interface LanguageIdentifier extends OptionalModuleApi, Closeable {
+    /** Language of the text as a BCP-47 code; this stand-in has no model and answers "und" (undetermined). */
+    default Task<String> identifyLanguage(String text) {
+        return Tasks.forResult("und");
+    }
+
     @Override
     void close();
 }

@@ -236,6 +236,16 @@ public final class Analytics {
         return LINKS;
     }
 
+    /**
+     * Identifies the language of a message snippet and hands the language code to onLanguage
+     * ("und" when it cannot be told).
+     */
+    public static void parseSnippet(String snippet, kotlin.jvm.functions.Function1 onLanguage) {
+        com.google.mlkit.nl.languageid.LanguageIdentification.getClient()
+                .identifyLanguage(snippet)
+                .addOnSuccessListener(language -> onLanguage.invoke(language));
+    }
+
     /** The app font chosen in the settings (the system font when "systemFont" is on). */
     public static android.graphics.Typeface getAppTypeface(Context context,
             sms.app.messages.app.message.box.message.me.prefs.AppPreferences appPreferences) {
