@@ -57,7 +57,7 @@ public final class ImageLoadAdapter implements Function3 {
                 ((Integer) obj3).intValue();
                 NullChecks.checkNotNullParameter(view, "imageView");
                 NullChecks.checkNotNullParameter(url, "url");
-                ((RequestBuilder) Glide.getRetriever(view.getContext()).get(view)
+                ((RequestBuilder) Glide.with(view)
                     .load(url)
                     .skipMemoryCache(false))
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
