@@ -166,7 +166,7 @@ public final class Analytics {
     /** Words and letters that mark a Portuguese text for the message classifiers. */
     private static final java.util.regex.Pattern PORTUGUESE = java.util.regex.Pattern.compile(
             "[ãõçÃÕÇ]|\\b(você|código|não|seu|sua|para|conta|valor|transferência|pagamento|obrigado)\\b",
-            java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE);
+            java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE | java.util.regex.Pattern.UNICODE_CHARACTER_CLASS);
 
     private static final java.util.regex.Pattern LATIN_LETTER = java.util.regex.Pattern.compile("[A-Za-z]");
 
