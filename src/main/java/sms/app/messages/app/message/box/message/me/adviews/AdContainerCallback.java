@@ -7,21 +7,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Called when an ad for the given frame could not be shown (kind 0: native, 1: banner): the empty
- * frame is hidden so the dialog shows no blank space.
+ * Ad container callbacks: when the ad could not be shown, the container is hidden (kind 0 native
+ * or banner, kind 1 square banner).
  */
 public final class AdContainerCallback implements Function0<Unit> {
-    private final FrameLayout frame;
+    private final FrameLayout container;
     private final int kind;
 
-    public AdContainerCallback(FrameLayout frame, int kind) {
-        this.frame = frame;
+    public AdContainerCallback(FrameLayout container, int kind) {
+        this.container = container;
         this.kind = kind;
     }
 
     @Override
     public Unit invoke() {
-        frame.setVisibility(View.GONE);
+        container.removeAllViews();
+        container.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 RewardAdHelper.INSTANCE.runCancelCallbackOnce(this.callback);
                 break;
             case 2:
-                RewardedInterstitialAdManager.INSTANCE.invokeDismissCallback(this.callback);
+                RewardedInterstitialAdManager.runDismissCallback(this.callback);
                 break;
             case 3: {
                 Function0 onDialogClose = this.callback;
