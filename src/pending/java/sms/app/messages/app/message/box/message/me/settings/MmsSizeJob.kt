@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
  * Coroutine body launched when a new auto-delete age is chosen: runs the settings screen's
  * MmsSizeCoroutine step, which warns how many messages that age would remove.
  */
-class MmsSizeCoroutine(
+class MmsSizeJob(
     private val sizeType: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val activity: SettingsActivity

@@ -65,7 +65,7 @@ public final class SettingsActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 int intValue2 = ((Integer) obj).intValue();
-                CoroutineLauncher.launch(ScopeProvider.getScope(), null, new MmsSizeCoroutine(intValue2, null, settingsActivity), 3);
+                CoroutineLauncher.launch(ScopeProvider.getScope(), null, new MmsSizeJob(intValue2, null, settingsActivity), 3);
                 return Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
