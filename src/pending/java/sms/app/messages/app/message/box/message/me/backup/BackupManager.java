@@ -23,9 +23,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.PBEKeySpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
@@ -647,27 +644,6 @@ public final class BackupManager implements BackupListener {
 
     public static Unit applyOtpToMessage(Conversation conversation, BackupManager manager, Message message, boolean isGroup, CategoryItem result) {
         return onLastMessageCategorized(conversation, manager, message, isGroup, result);
-    }
-
-    public static final AppPreferences getAppPreference(BackupManager manager) {
-        return manager.getAppPreference();
-    }
-
-    /** The device's Settings.Secure ANDROID_ID, or "" when the provider has none. */
-    public static final String getAndroidId(BackupManager manager) {
-        String androidId = Settings.Secure.getString(manager.context.getContentResolver(), "android_id");
-        return androidId == null ? "" : androidId;
-    }
-
-    /** An AES key derived from the passphrase and salt with PBKDF2 (HMAC-SHA256, 256 bits). */
-    public static final SecretKeySpec deriveKey(String passphrase, String salt) {
-        try {
-            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
-            PBEKeySpec spec = new PBEKeySpec(passphrase.toCharArray(), salt.getBytes(TextCharsets.UTF_8), 65536, 256);
-            return new SecretKeySpec(factory.generateSecret(spec).getEncoded(), "AES");
-        } catch (Exception e) {
-            throw sneakyThrow(e);
-        }
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
