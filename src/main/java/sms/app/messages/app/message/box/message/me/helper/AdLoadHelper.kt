@@ -64,24 +64,26 @@ object AdLoadHelper {
         adView.onPaidEventListener = listener
     }
 
-    @JvmStatic
-    fun attachAdView(activity: Activity, placement: String?, adView: AdView, listener: OnPaidEventListener?) {
-        attachAd(activity, placement, adView, listener)
-    }
-
     /**
-     * Ties a loaded banner to its screen: when the activity is destroyed the banner is destroyed
-     * too and then [onDestroyed] runs (it forgets the banner kept for reuse).
+     * Hooks a loaded banner up to what the caller hands over: a paid-event listener is set on the
+     * banner; a plain callback ties the banner to its screen instead (when the activity is
+     * destroyed the banner is destroyed too, then the callback runs: it forgets the banner kept
+     * for reuse).
      */
     @JvmStatic
-    fun attachAdView(activity: Activity, placement: String?, adView: AdView, onDestroyed: () -> Unit) {
-        val owner = activity as? LifecycleOwner ?: return
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                owner.lifecycle.removeObserver(this)
-                destroyAdView(activity, placement, adView, onDestroyed)
+    fun attachAdView(activity: Activity, placement: String?, adView: AdView, listener: Any?) {
+        when (listener) {
+            is OnPaidEventListener -> attachAd(activity, placement, adView, listener)
+            is Function0<*> -> {
+                val owner = activity as? LifecycleOwner ?: return
+                owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        owner.lifecycle.removeObserver(this)
+                        destroyAdView(activity, placement, adView) { listener.invoke() }
+                    }
+                })
             }
-        })
+        }
     }
 
     @JvmStatic

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine body that shows an adaptive banner or native ad on the scope it is launched
  * in.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isBigNative;
     public final Activity activity;
     public final boolean allowFallback;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that shows a small native ad; its success and failure actions are reversed
  * compared with BannerLoadCoroutine.
  */
-public final class BannerShowCoroutine extends SuspendLambda implements Function2 {
+public final class BannerShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String adKey;
     public final FrameLayout adContainer;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs the alternative banner or native ad load with the settings captured
  * from the caller; it completes at once without suspending.
  */
-public final class LoadAndShowSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadAndShowSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $adUnitId;
     public final String $placementId;
