@@ -6,6 +6,8 @@ import android.provider.Telephony;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+
+import kotlin.Unit;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -305,21 +307,12 @@ public final class Analytics {
         logEvent(params, eventName);
     }
 
-    /** The remote switch of the native ad placement named by key (false when never set). */
-    public static NativeBannerConfig getNativeBannerConfig(String key) {
-        return new NativeBannerConfig(sms.app.messages.app.message.box.message.me.config.RemoteConfig.getBoolean(key));
-    }
-
-    /** Whether one native ad placement is switched on in Remote Config. */
-    public static final class NativeBannerConfig {
-        private final boolean value;
-
-        NativeBannerConfig(boolean value) {
-            this.value = value;
-        }
-
-        public boolean getValue() {
-            return value;
-        }
+    /** Logs a screen view: the resumed screen and the screen that owns the callback. */
+    public static Unit logScreen(android.app.Activity owner, android.app.Activity resumed) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", resumed.getClass().getSimpleName());
+        params.putString("screen_class", owner.getClass().getSimpleName());
+        logEvent(params, "screen_view");
+        return Unit.INSTANCE;
     }
 }
