@@ -53,7 +53,7 @@ public final class RecipientsResultCallback implements Function1 {
                 // main-thread reload.
                 if (conversation == null || !conversation.getRegExCheck()) {
                     ArrayList arrayList2 = new ArrayList<>();
-                    CoroutineLauncher.launch(sms.app.messages.app.message.box.message.me.billing2.Dispatchers.getIO(), null, new AddMessagesCoroutine(arrayList, composeActivity, j, arrayList2, z, z2, z3, list, null), 3);
+                    AddMessagesCoroutineKt.addMessagesCoroutine(composeActivity, arrayList, j, arrayList2, z, z2, z3, list);
                     return Unit.INSTANCE;
                 }
             }
