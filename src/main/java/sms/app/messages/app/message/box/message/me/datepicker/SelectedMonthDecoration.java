@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import sms.app.messages.app.message.box.message.me.views.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * A decoration to draw a circular background behind the selected item.
@@ -27,7 +27,7 @@ public final class SelectedMonthDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        Iterator it = new ChildViewIterator(recyclerView);
+        Iterator it = ViewGroupKt.iterator(recyclerView);
         while (it.hasNext()) {
             View view = (View) it.next();
             if (view.isSelected()) {

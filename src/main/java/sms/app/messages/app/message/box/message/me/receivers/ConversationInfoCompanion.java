@@ -68,4 +68,15 @@ public final class ConversationInfoCompanion {
     public static void setSyncInProgress(boolean inProgress) {
         syncInProgress = inProgress;
     }
+
+    private static volatile boolean setAsDefaultReminderPending = true;
+
+    /** Forgets the pending reminder to set the app as default (the app is default now). */
+    public static void clear() {
+        setAsDefaultReminderPending = false;
+    }
+
+    public static boolean isSetAsDefaultReminderPending() {
+        return setAsDefaultReminderPending;
+    }
 }

@@ -38,6 +38,12 @@ public final class CoroutineLauncher {
                 CoroutineStart.DEFAULT, block);
     }
 
+    /** The compiled default-argument form of launch; same as launch(target, context, block, mask). */
+    @SuppressWarnings("rawtypes")
+    public static Job launch$default(Object target, CoroutineContext context, Function2 block, int mask) {
+        return launch(target, context, block, mask);
+    }
+
     /** Same as launch(target, null, block, 0). */
     @SuppressWarnings("rawtypes")
     public static Job launch(Object target, Function2 block) {
@@ -124,5 +130,47 @@ public final class CoroutineLauncher {
     /** A synchronized lazy value computed by the initializer on first use. */
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /**
+     * Loads a dependency module into the app-wide Koin context (the feedback screen's API client
+     * and view model), starting that context with it when none runs yet.
+     */
+    public static void applyOptions(org.koin.core.module.Module module) {
+        org.koin.core.context.GlobalContext context = org.koin.core.context.GlobalContext.INSTANCE;
+        synchronized (context) {
+            if (context.getOrNull() == null) {
+                org.koin.core.KoinApplication application = org.koin.core.KoinApplication.Companion.init();
+                application.modules(module);
+                context.startKoin(application);
+            } else {
+                context.loadKoinModules(module, false);
+            }
+        }
+    }
+
+    /** True from Android 10, where apps reach shared storage through scoped storage. */
+    public static boolean isScopedStorage() {
+        return android.os.Build.VERSION.SDK_INT >= 29;
+    }
+
+    /** Same as isScopedStorage: shared files are reached through the granted document tree. */
+    public static boolean isStorageAvailable() {
+        return isScopedStorage();
+    }
+
+    /** The whole file as UTF-8 text. */
+    public static String readFile(java.io.File file) {
+        return kotlin.io.FilesKt.readText(file, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** An indexed loop passed Integer.MAX_VALUE items. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** True on Android 11 (API 30) and later, where window metrics replace display metrics. */
+    public static boolean isAtLeastR() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
     }
 }

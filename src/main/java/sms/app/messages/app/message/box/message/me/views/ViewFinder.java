@@ -13,7 +13,8 @@ public final class ViewFinder {
         return rootView.findViewById(id);
     }
 
+    /** Same as findChildView. */
     public static View findView(int id, View rootView) {
-        return rootView.findViewById(id);
+        return findChildView(id, rootView);
     }
 }

@@ -51,4 +51,15 @@ public abstract class CallbackRegistry {
     public static void setEventCallback(ActionLambda callback) {
         eventCallback = callback;
     }
+
+    /** Replaces the event callback (event name, parameters). */
+    @SuppressWarnings("unchecked")
+    public static void registerCallback(Function2 callback) {
+        eventCallback = callback;
+    }
+
+    /** Replaces the callback that receives each new feedback token. */
+    public static void registerPreferenceCallback(Function1<? super String, Unit> callback) {
+        tokenCallback = callback;
+    }
 }

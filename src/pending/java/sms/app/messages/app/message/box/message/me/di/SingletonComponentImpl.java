@@ -64,6 +64,7 @@ import sms.app.messages.app.message.box.message.me.receivers.SmsMarker;
 import sms.app.messages.app.message.box.message.me.receivers.SmsStatusMarker;
 import sms.app.messages.app.message.box.message.me.conversationstate.ConversationStateChecker;
 import sms.app.messages.app.message.box.message.me.messagedata.MessageRepository;
+import sms.app.messages.app.message.box.message.me.conversationinfo.ConversationInfoRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduledMessageRepo;
 import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
@@ -99,7 +100,7 @@ import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
 import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 
-public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector, Holder, sms.app.messages.app.message.box.message.me.callerid.ConversationItemMarker {
+public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector, Holder, sms.app.messages.app.message.box.message.me.callerid.ConversationItemMarker, sms.app.messages.app.message.box.message.me.widget.WidgetProviderComponent {
   /**
    * Alias of this, handed to the builders so child components reach this same singleton graph.
    */
@@ -460,6 +461,14 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
     return new ContactRepository((QueryMarker) component.provideSmsDaoProvider.get());
   }
 
+  /**
+   * The conversation info screen's data access over the conversation repository; each call
+   * builds a new one.
+   */
+  public static ConversationInfoRepository getConversationInfoRepository(SingletonComponentImpl component) {
+    return new ConversationInfoRepository((MessageRepo) component.provideSmsRepositoryProvider.get());
+  }
+
   public static ConversationQuery createConversationQuery(SingletonComponentImpl component) {
     return new ConversationQuery((Context) component.provideContextProvider.get(), (PermissionManager) component.providePermissionsManagerProvider.get());
   }
@@ -620,6 +629,11 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
   /**
    * This wires the same three fields, from the same sources, as injectActionCallReceiver.
    */
+  /** The widget looks up tapped threads in the app database. */
+  public final void injectWidgetProvider(sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider instance) {
+    instance.setDatabase((sms.app.messages.app.message.box.message.data_module.database.SmsDatabase) getSmsDatabaseProvider(this).get());
+  }
+
   public final void injectMarkReadReceiver(MarkReadReceiver instance) {
     instance.markRead = (ConversationIdProcessor) provideMarkReadMessageProvider.get();
     instance.notificationManager = (NotificationComponent) provideNotificationsManagerProvider.get();
@@ -728,9 +742,9 @@ public final class SingletonComponentImpl implements ActivityInjector, AppInject
    */
   public final MessageSender createLoadingDialog() {
     MessageSender instance = new MessageSender((Context) provideContextProvider.get(), (MessageRepo) provideSmsRepositoryProvider.get(), (CursorToConversationMapper) provideCursorToConversationProvider.get(), (CursorToRecipientMapper) provideCursorToRecipientProvider.get(), createContactMatcher(), (PermissionManager) providePermissionsManagerProvider.get());
-    instance.appPreferences = createAppPreferences();
-    instance.messageProcessor = (MessageProcessor) provideMarkMessageFailedProvider.get();
-    instance.subscriptionManager = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
+    instance.appPreference = createAppPreferences();
+    instance.markFailed = (MessageProcessor) provideMarkMessageFailedProvider.get();
+    instance.subscriptionManagerCompat = (SubscriptionHelper) provideSubscriptionManagerDetailsProvider.get();
     return instance;
   }
 

@@ -13,11 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.emojimodule.emoji.EmojiIcon;
-import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
+import sms.app.messages.app.message.box.message.me.emojipicker.EmojiSelectionListener;
 
 /**
  * The emoji keyboard: a popup over the given root view whose pager holds one grid page per emoji
- * category. A chosen emoji goes to the dismiss listener (the keyboard).
+ * category. Its pages report picks to the keyboard (the dismiss listener) and here, where the
+ * recent picks are remembered.
  */
 public final class EmojiPopup extends PopupWindow implements EmojiSelectListener {
     /** Categories in page order; the names are the ones the pages fill themselves from. */
@@ -29,7 +30,10 @@ public final class EmojiPopup extends PopupWindow implements EmojiSelectListener
     public final Context context;
     public final View rootView;
     public final View popupView;
-    public MultiCallback dismissListener;
+    private static final int MAX_RECENTS = 40;
+
+    public EmojiSelectionListener dismissListener;
+    private final List<EmojiIcon> recents = new ArrayList<>();
     private boolean useSystemEmoji;
     private final List<EmojiGridPage> pages = new ArrayList<>();
 
@@ -84,10 +88,17 @@ public final class EmojiPopup extends PopupWindow implements EmojiSelectListener
         return useSystemEmoji;
     }
 
+    /** Records the pick as the most recent one. */
     @Override
     public void onEmojiSelected(Context context, EmojiIcon emoji) {
-        if (dismissListener != null) {
-            dismissListener.onEmojiSelected(emoji);
+        recents.remove(emoji);
+        recents.add(0, emoji);
+        if (recents.size() > MAX_RECENTS) {
+            recents.remove(recents.size() - 1);
         }
+    }
+
+    public List<EmojiIcon> getRecents() {
+        return new ArrayList<>(recents);
     }
 }

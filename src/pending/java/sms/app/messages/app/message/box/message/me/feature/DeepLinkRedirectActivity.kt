@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 import sms.app.messages.app.message.box.message.me.ads4.sendFeedback
 import sms.app.messages.app.message.box.message.me.ads4.setLanguageScreen
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
@@ -31,6 +32,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity
+import sms.app.messages.app.message.box.message.me.common.showSubscriptionPlans
 
 /**
  * Trampoline screen that reads the "activity" and "key" query parameters from the launch URI, logs
@@ -66,6 +68,21 @@ class DeepLinkRedirectActivity : DeepLinkActivityBase() {
             JsonActionCallback(11, this@DeepLinkRedirectActivity, deepLinkHandler)
         )
     }
+
+    /**
+     * Hands the feedback token to [deepLinkHandler] for the rating it submits: the stored one, or
+     * a new one that the device registration replies with.
+     */
+    fun openDeepLink(deepLinkHandler: DeepLinkHandler) {
+        val token = appPreferences().getString2("feedback_token")
+        if (!token.isNullOrEmpty()) {
+            deepLinkHandler.invoke(token)
+        } else {
+            sendDeviceInfo(deepLinkHandler)
+        }
+    }
+
+    fun getAppPreferences(): AppPreferences = appPreferences()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +146,7 @@ class DeepLinkRedirectActivity : DeepLinkActivityBase() {
                         bundle.putString("to", "paywall")
                         Analytics.logEvent(bundle,"deep_link_click")
 
-                        Analytics.showSubscriptionPlans(this@DeepLinkRedirectActivity)
+                        showSubscriptionPlans(this@DeepLinkRedirectActivity)
                         startActivity(Intent(this@DeepLinkRedirectActivity, HomeActivity::class.java).applyIntentLogic {
                             ActivityLaunchLambda(0).invoke(it) })
                         finish()

@@ -23,6 +23,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks4.ShowMessagesAction;
 import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
@@ -36,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.notificationcore.Notification
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.sending.SendMessageCallback;
+import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;
 
 /**
  * Deferred action with up to three untyped arguments. The kind decides what each argument is cast
@@ -84,22 +85,23 @@ public final class DeferredActionRunner implements Function0 {
             case 0:
 
                 // Kind 0 returns the result of the submit call directly instead of Unit.
-                return FeedBackActivity.submitFeedback(
+                ((FeedBackActivity) first).submitFeedback(
                         (FeedBackActivity) first,
                         (String) second,
                         (File) third);
+                return Unit.INSTANCE;
 
             case 1: {
 
                 String body = (String) second;
-                AdViewHolder address = (AdViewHolder) first;
+                ObjectRef address = (ObjectRef) first;
                 Message message = (Message) third;
                 Intrinsics.checkNotNullParameter((Object) body, (String) "$body");
                 Intrinsics.checkNotNullParameter(address, (String) "$address");
                 Intrinsics.checkNotNullParameter(message, (String) "$this_message");
                 // The message body is passed both to the send call and to its completion callback.
                 Analytics.sendSms(body,
-                    new SendMessageCallback(body, 0, address, message));
+                    new SwitchLambda(body, 0, address, message));
 
                 unit = Unit.INSTANCE;
                 break;
@@ -191,7 +193,7 @@ public final class DeferredActionRunner implements Function0 {
             case 5: {
 
                 Function0 processComplete = (Function0) first;
-                AdViewHolder adWaitRunnable = (AdViewHolder) second;
+                ObjectRef adWaitRunnable = (ObjectRef) second;
                 Handler adWaitHandler = (Handler) third;
                 Intrinsics.checkNotNullParameter(processComplete, (String) "$processComplete");
                 Intrinsics.checkNotNullParameter(adWaitRunnable, (String) "$adWaitRunnable");
@@ -200,7 +202,7 @@ public final class DeferredActionRunner implements Function0 {
                 // so it cannot fire afterwards, and a null runnable means there is nothing to
                 // cancel.
                 processComplete.invoke();
-                Runnable runnable = (Runnable) adWaitRunnable.runnable;
+                Runnable runnable = (Runnable) adWaitRunnable.element;
 
                 if (runnable != null) {
                     adWaitHandler.removeCallbacks(runnable);
@@ -227,16 +229,17 @@ public final class DeferredActionRunner implements Function0 {
                     ConversationInfoCompanion.getInstance();
                     // Both ad outcome wrappers call processComplete, so completion happens whether
                     // the ad is shown or dismissed. The 96 is the default-argument mask.
-                    AdLoadingKt.showInterstitial$default(
+                    AdLoadingKt.showInterstitial(
                         activity,
                         screenName,
                         adFrom,
                         true,
                         RemoteConfig.getBoolean("enable_splash_interstitial"),
                         false,
+                        false,
+                        !"capp".equals(adFrom),
                         new AdActionWrapper(processComplete, 18),
-                        new AdActionWrapper(processComplete, 19),
-                        96
+                        new AdActionWrapper(processComplete, 19)
                     );
 
                 } else {

@@ -97,7 +97,6 @@ public final class HomeActivity extends BaseActivity {
     /** True while a conversation screen started from here is being opened. */
     private static boolean running;
 
-    public Object activityInjector;
     public AppSettings appSettings;
     public PermissionManager permissionManager;
     public ActiveConversationManager activeConversationManager;
@@ -201,6 +200,11 @@ public final class HomeActivity extends BaseActivity {
             onDrawerItemSelected(this, Boolean.TRUE, Integer.valueOf(0));
             return;
         }
+        handleBackPress();
+    }
+
+    /** Default back on the inbox: a second back within two seconds closes the app. */
+    public void handleBackPress() {
         if (this.doubleBackToExit) {
             closeApp();
             return;
@@ -208,6 +212,18 @@ public final class HomeActivity extends BaseActivity {
         this.doubleBackToExit = true;
         Toast.makeText(this, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT).show();
         this.mainHandler.postDelayed(new HomeActivityRunnable(this, 4), 2000L);
+    }
+
+    /** True while the selection toolbar (conversations picked) is shown. */
+    public boolean isSelectionToolbar() {
+        return this.selectionMode;
+    }
+
+    /** Leaves the archive list for the inbox with its search toolbar. */
+    public void showSearchToolbar() {
+        this.archiveMenu = false;
+        updateToolbarState(false, false);
+        refreshConversationList();
     }
 
     private void readIntent(Intent intent) {
@@ -477,10 +493,6 @@ public final class HomeActivity extends BaseActivity {
         this.startDate = start;
         this.endDate = end;
         refreshConversationList();
-    }
-
-    public AppPreferences getAppPrefs() {
-        return this.preferenceHelper;
     }
 
     public void refreshConversationList() {
@@ -833,7 +845,7 @@ public final class HomeActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, BlockingActivity.class));
                 break;
             default:
-                activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+                activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity.class));
                 break;
         }
         return Unit.INSTANCE;
@@ -1062,7 +1074,7 @@ public final class HomeActivity extends BaseActivity {
     /** Settings. */
     public static void onClickVariant4(HomeActivity activity) {
         activity.closeDrawer();
-        activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.settings.SettingsActivity.class));
+        activity.startActivity(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity.class));
     }
 
     /** Overflow menu: show the archive. */
