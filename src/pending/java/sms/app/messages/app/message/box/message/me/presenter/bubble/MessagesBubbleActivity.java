@@ -93,6 +93,28 @@ public final class MessagesBubbleActivity extends InjectableActivity {
     private final ArrayList<Message> messages = new ArrayList<>();
     private final ArrayList bubbleList = new ArrayList();
 
+    /** Messages picked by long press in the bubble. */
+    private final java.util.ArrayList selectedMessages = new java.util.ArrayList();
+
+    private final sms.app.messages.app.message.box.message.me.attachments.MessageListCallback selectionCallback =
+            new sms.app.messages.app.message.box.message.me.attachments.MessageListCallback() {
+                @Override
+                public void onLoadingChanged(boolean isLoading) {
+                }
+
+                @Override
+                public void onMessagesLoaded(java.util.ArrayList messages) {
+                    selectedMessages.clear();
+                    selectedMessages.addAll(messages);
+                }
+
+                @Override
+                public void onItemsChanged(int count, java.util.ArrayList selectedItems) {
+                    selectedMessages.clear();
+                    selectedMessages.addAll(selectedItems);
+                }
+            };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,7 +124,7 @@ public final class MessagesBubbleActivity extends InjectableActivity {
         this.adapter = new MessageListAdapter(this, null,
                 new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(this, this.prefs),
                 new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(this),
-                new sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher(this), null, false, true,
+                new sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher(this), this.selectionCallback, false, true,
                 (message, id, selected) -> handleMessage(this, message, id, selected),
                 (id, message) -> onMessageAction(this, id, message));
         this.binding.reactionList.setLayoutManager(new LinearLayoutManager(this));

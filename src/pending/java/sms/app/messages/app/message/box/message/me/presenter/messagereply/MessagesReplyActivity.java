@@ -215,11 +215,40 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
     }
 
     /** The message list adapter of the popup. */
+    /** Messages picked by long press on the reply screen. */
+    private final java.util.ArrayList selectedMessages = new java.util.ArrayList();
+
+    private final sms.app.messages.app.message.box.message.me.attachments.MessageListCallback selectionCallback =
+            new sms.app.messages.app.message.box.message.me.attachments.MessageListCallback() {
+                @Override
+                public void onLoadingChanged(boolean isLoading) {
+                }
+
+                @Override
+                public void onMessagesLoaded(java.util.ArrayList messages) {
+                    selectedMessages.clear();
+                    selectedMessages.addAll(messages);
+                }
+
+                @Override
+                public void onItemsChanged(int count, java.util.ArrayList selectedItems) {
+                    selectedMessages.clear();
+                    selectedMessages.addAll(selectedItems);
+                }
+            };
+
+    public final java.util.ArrayList getSelectedMessages() {
+        return selectedMessages;
+    }
+
     public static Object createLazyValue(MessagesReplyActivity activity) {
         if (activity.messageAdapter != null) {
             return activity.messageAdapter;
         }
-        return new MessageListAdapter(activity, null, null, new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(activity), null, null, true, false,
+        return new MessageListAdapter(activity, null,
+                new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity, activity.getAppPrefs()),
+                new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(activity),
+                new sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher(activity), activity.selectionCallback, true, false,
                 (message, id, selected) -> handleMessage(activity, message, id, selected),
                 (id, message) -> {
                     activity.binding.searchInput.setText(message.getBody());

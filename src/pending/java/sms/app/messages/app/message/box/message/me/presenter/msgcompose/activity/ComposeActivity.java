@@ -307,6 +307,46 @@ public final class ComposeActivity extends ComposeBaseActivity {
         }
     }
 
+    /** The messages picked by long press; the toolbar shows their count while any are picked. */
+    private final ArrayList selectedMessages = new ArrayList();
+    private boolean selectionLoading;
+
+    private final sms.app.messages.app.message.box.message.me.attachments.MessageListCallback selectionCallback =
+            new sms.app.messages.app.message.box.message.me.attachments.MessageListCallback() {
+                @Override
+                public void onLoadingChanged(boolean isLoading) {
+                    selectionLoading = isLoading;
+                }
+
+                @Override
+                public void onMessagesLoaded(ArrayList messages) {
+                    selectedMessages.clear();
+                    selectedMessages.addAll(messages);
+                }
+
+                @Override
+                public void onItemsChanged(int count, ArrayList selectedItems) {
+                    selectedMessages.clear();
+                    selectedMessages.addAll(selectedItems);
+                    if (binding == null) {
+                        return;
+                    }
+                    if (count > 0) {
+                        binding.valueText.setText(String.valueOf(count));
+                    } else {
+                        access$refreshToolbar(ComposeActivity.this);
+                    }
+                }
+            };
+
+    public final ArrayList getSelectedMessages() {
+        return selectedMessages;
+    }
+
+    public final boolean isSelectionLoading() {
+        return selectionLoading;
+    }
+
     public static void access$refreshToolbar(ComposeActivity activity) {
         if (activity.binding == null) {
             return;
@@ -471,7 +511,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
             activity.messageAdapter = new MessageListAdapter(activity, activity.conversation,
                     new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity, activity.prefs),
                     new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(activity),
-                    activity.phoneNumberUtils, null, false, false,
+                    activity.phoneNumberUtils, activity.selectionCallback, false, false,
                     (message, id, selected) -> {
                         handleMessage(activity, message, id, selected);
                         return Unit.INSTANCE;
