@@ -18,11 +18,3 @@ fun Activity.launchActivity(from: String, showBackView: Boolean, className: Clas
 
 /** The analytics name of this screen. */
 fun Activity.getScreenName(): String = getScreenName(this)
-
-/** Paywall entry for callers that name the navigator. */
-object ActivityNavigator {
-    @JvmStatic
-    fun startActivityWithLog(activity: Activity, from: String, showBackView: Boolean, className: Class<*>) {
-        activity.openPaywall(from, showBackView, className)
-    }
-}
