@@ -1,20 +1,13 @@
 package com.facebook;
 
 /**
- * Companion handle that R8 moved into this package: it names which SDK object (kind) it stands for,
- * so code holding it can tell the loggers apart.
+ * Companion state that R8 moved into this package; the id tells which holder it belongs to.
  */
 public final class HISPj7KHQ7 {
-    public final int kind;
-    public final int flags;
+    public final int id;
 
-    public HISPj7KHQ7(int kind, int flags) {
-        this.kind = kind;
-        this.flags = flags;
-    }
-
-    @Override
-    public String toString() {
-        return "Companion(kind=" + kind + ")";
+    /** The second argument is the unused constructor marker of the original companion. */
+    public HISPj7KHQ7(int id, int marker) {
+        this.id = id;
     }
 }

@@ -101,12 +101,23 @@ public final class Analytics {
         dataSet = true;
     }
 
+    private static boolean restartPending;
+
     public static boolean isAppOpenEnabled() {
         return appOpenEnabled;
     }
 
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
+    }
+
+    /** True once the app restarted itself onto the home screen (from the caller screen). */
+    public static boolean isRestartPending() {
+        return restartPending;
+    }
+
+    public static void setRestartPending(boolean value) {
+        restartPending = value;
     }
     /** Same as {@link #logEvent(Bundle, String)}, under the name the settings screens call. */
     public static void AnalyticsEvent(Bundle params, String eventName) {
@@ -223,6 +234,37 @@ public final class Analytics {
     /** The legal links shown on the about screen. */
     public static LinkConfig getPrivacyPolicyConfig() {
         return LINKS;
+    }
+
+    /** The app font chosen in the settings (the system font when "systemFont" is on). */
+    public static android.graphics.Typeface getAppTypeface(Context context,
+            sms.app.messages.app.message.box.message.me.prefs.AppPreferences appPreferences) {
+        if (appPreferences != null && appPreferences.getBoolean2("systemFont")) {
+            return android.graphics.Typeface.DEFAULT;
+        }
+        return new AdsPolicyChecker(context).getTypeface();
+    }
+
+    /**
+     * Remote switch of the native banner of one screen (e.g. "call_end"), read from the remote
+     * setting "native_banner_<screen>"; off when unset.
+     */
+    public static NativeBannerConfig getNativeBannerConfig(String screen) {
+        return new NativeBannerConfig(
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("native_banner_" + screen));
+    }
+
+    /** Whether a screen's native banner is switched on. */
+    public static final class NativeBannerConfig {
+        private final boolean value;
+
+        public NativeBannerConfig(boolean value) {
+            this.value = value;
+        }
+
+        public boolean getValue() {
+            return value;
+        }
     }
 
     /**

@@ -139,4 +139,9 @@ public final class CoroutineLauncher {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** True on Android 11 (API 30) and later, where window metrics replace display metrics. */
+    public static boolean isAtLeastR() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
+    }
 }

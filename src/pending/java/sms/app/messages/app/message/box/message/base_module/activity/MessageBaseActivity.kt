@@ -41,6 +41,7 @@ import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
 import androidx.activity.enableEdgeToEdge
 import sms.app.messages.app.message.box.message.me.common.showSubscriptionPlans
+import sms.app.messages.app.message.box.message.me.info.RecordInfo
 import io.realm.kotlin.Realm as RealmDatabase
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmReadyCallback
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus
@@ -117,6 +118,10 @@ open class MessageBaseActivity : InjectableActivity() {
         fun clearCountDownTimer(activity: MessageBaseActivity) {
             activity.countDownTimer = null
         }
+
+        /** A stored record field as the text "name=value". */
+        @JvmStatic
+        fun convertRecord(recordInfo: RecordInfo): String = "${recordInfo.name}=${recordInfo.value}"
     }
     /** The activity injector the graph hands every injected activity. */
     @JvmField
@@ -197,6 +202,7 @@ open class MessageBaseActivity : InjectableActivity() {
     }
 
     open override fun onCreate(savedInstanceState: Bundle?) {
+        appPrefs = AppPreferences(this)
         // Registered before anything else and paired with unregister in onDestroy; a pending
         // sticky event is delivered during this call.
         EventBus.getDefault().register(this)
