@@ -315,22 +315,4 @@ public final class Analytics {
         logEvent(params, "screen_view");
         return Unit.INSTANCE;
     }
-
-    /** The remote switch of the native ad placement named by key (false when never set). */
-    public static NativeBannerConfig getNativeBannerConfig(String key) {
-        return new NativeBannerConfig(sms.app.messages.app.message.box.message.me.config.RemoteConfig.getBoolean(key));
-    }
-
-    /** Whether one native ad placement is switched on in Remote Config. */
-    public static final class NativeBannerConfig {
-        private final boolean value;
-
-        NativeBannerConfig(boolean value) {
-            this.value = value;
-        }
-
-        public boolean getValue() {
-            return value;
-        }
-    }
 }

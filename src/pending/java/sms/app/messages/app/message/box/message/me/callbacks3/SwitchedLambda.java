@@ -351,7 +351,7 @@ public final class SwitchedLambda implements Function1 {
                 CoroutineLauncher.launch(AppTasks.backgroundScope(), null, new ClassifyMessageCoroutine(lang, composedMessage, composeActivity, null), 3);
                 return Unit.INSTANCE;
             case 24:
-                return MessageListAdapter.onPartClicked((MessageListAdapter) this.firstArg, (Message) this.secondArg, (MmsPart) value);
+                return MessageListAdapter.openMmsMedia((MessageListAdapter) this.firstArg, (Message) this.secondArg, (MmsPart) value);
             case 25:
                 return ScheduleActivity.onOptionSelected((ScheduleActivity) this.firstArg, (ScheduledMessage) this.secondArg, (MenuItem) value);
             case 26:

@@ -323,5 +323,12 @@ class ReminderFragment : BaseCallerFragment() {
         binding.main.setBackgroundColor(resources.getColor(R.color.callercad_screen_bg_light))
     }
 
-
+    companion object {
+        /** The color list's pick becomes the reminder's color. */
+        @JvmStatic
+        fun onColorSelected(fragment: ReminderFragment, color: IntBox): Any {
+            fragment.colorSelect = color.value
+            return Unit
+        }
+    }
 }
