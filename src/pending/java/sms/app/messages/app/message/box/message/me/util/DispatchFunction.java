@@ -107,12 +107,10 @@ public final class DispatchFunction implements Function1, kotlin.jvm.functions.F
                 return Unit.INSTANCE;
             case 3:
                 String it = (String) p;
-                int graphic = FeedBackActivity.imageSize;
                 // Returns true only for an empty string; z is always false here.
                 return it.length() == 0 ? true : z;
             case 4:
                 String text = (String) p;
-                int graphicSize = FeedBackActivity.imageSize;
                 return text.length() == 0 ? true : z;
             case 5:
                 String value = (String) p;
