@@ -9,9 +9,9 @@ import com.facebook.o000oOoO;
 import sms.app.messages.app.message.box.message.me.o00Oo0o.DxDJysLV5r;
 
 /**
- * The app-events logger as R8 moved it into the app: an instance logs events for one application
- * id (the SDK's, unless another is given) into the event queue; its companion activates app events
- * for the application.
+ * The app-events logger as R8 moved it into the app: logs events for one application id (the
+ * SDK's, unless another is given) into the event queue; its companion activates app events for
+ * the application.
  */
 public final class OooO0o {
     public static final Companion HISPj7KHQ7_2 = new Companion();
