@@ -19,8 +19,11 @@ fun Activity.launchActivity(from: String, showBackView: Boolean, className: Clas
 /** The analytics name of this screen. */
 fun Activity.getScreenName(): String = getScreenName(this)
 
-/** Paywall entry for callers that name the navigator. */
-object ActivityNavigator {
+/**
+ * Paywall entry for callers that name the navigator. Its own name, since the ActivityNavigator
+ * class is the facade of ActivityNavigator.kt's functions.
+ */
+object PaywallNavigator {
     @JvmStatic
     fun startActivityWithLog(activity: Activity, from: String, showBackView: Boolean, className: Class<*>) {
         activity.openPaywall(from, showBackView, className)

@@ -8,16 +8,16 @@ import sms.app.messages.app.message.box.message.me.binding.TextItemBinding;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 import sms.app.messages.app.message.box.message.me.utils.AdDebugLog;
 
-public final class MonthViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class MonthViewHolder extends androidx.recyclerview.widget.OooO00o {
     public static final int STABLE;
     public final MonthsAdapter adapter;
     private final TextItemBinding binding;
 
     static {
-        ITEM_TYPE = 0;
+        STABLE = 0;
     }
 
-    public MonthViewHolder(MonthAdapter monthsAdapter, TextItemBinding textItemBinding) {
+    public MonthViewHolder(MonthsAdapter monthsAdapter, TextItemBinding textItemBinding) {
         super(textItemBinding.getRoot());
         this.adapter = monthsAdapter;
         this.binding = textItemBinding;
@@ -29,7 +29,7 @@ public final class MonthViewHolder extends androidx.recyclerview.widget.Recycler
         textView.setText(AdDebugLog.format(i, simpleDateFormat));
         // The item and its text share the adapter's enabled state, and the text mirrors the item
         // so it is drawn in its disabled style.
-        this.itemView.setEnabled(MonthAdapter.isMonthEnabled(this.adapter, i));
+        this.itemView.setEnabled(MonthsAdapter.isMonthEnabled(this.adapter, i));
         this.binding.textView.setEnabled(this.itemView.isEnabled());
         // The selected state drives SelectedMonthDecoration, which draws the circle only behind
         // selected views.

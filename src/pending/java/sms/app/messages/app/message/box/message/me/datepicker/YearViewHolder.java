@@ -5,16 +5,16 @@ import android.widget.TextView;
 import sms.app.messages.app.message.box.message.me.binding.SimpleTextBinding;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 
-public final class YearViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class YearViewHolder extends androidx.recyclerview.widget.OooO00o {
     public static final int STABLE;
     public final YearsAdapter adapter;
     private final SimpleTextBinding binding;
 
     static {
-        ITEM_TYPE = 0;
+        STABLE = 0;
     }
 
-    public YearViewHolder(YearAdapter yearsAdapter, SimpleTextBinding simpleTextBinding) {
+    public YearViewHolder(YearsAdapter yearsAdapter, SimpleTextBinding simpleTextBinding) {
         super(simpleTextBinding.getRoot());
         this.adapter = yearsAdapter;
         this.binding = simpleTextBinding;
@@ -22,7 +22,7 @@ public final class YearViewHolder extends androidx.recyclerview.widget.RecyclerV
 
     public final void bind(int i) {
         TextView textView = this.binding.text;
-        YearAdapter yearsAdapter = this.adapter;
+        YearsAdapter yearsAdapter = this.adapter;
         int selectedYear = yearsAdapter.getSelectedYear();
         // The selected year is shown at 25 and the others at 20.
         textView.setSelected(selectedYear == i);

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator
+import sms.app.messages.app.message.box.message.me.ads4.PaywallNavigator as ActivityNavigator
 import sms.app.messages.app.message.box.message.me.billing2.Analytics
 import sms.app.messages.app.message.box.message.me.binding.DialogTextBinding
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
