@@ -6,6 +6,8 @@ import android.provider.Telephony;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+
+import kotlin.Unit;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -99,12 +101,23 @@ public final class Analytics {
         dataSet = true;
     }
 
+    private static boolean restartPending;
+
     public static boolean isAppOpenEnabled() {
         return appOpenEnabled;
     }
 
     public static void setAppOpenEnabled(boolean value) {
         appOpenEnabled = value;
+    }
+
+    /** True once the app restarted itself onto the home screen (from the caller screen). */
+    public static boolean isRestartPending() {
+        return restartPending;
+    }
+
+    public static void setRestartPending(boolean value) {
+        restartPending = value;
     }
     /** Same as {@link #logEvent(Bundle, String)}, under the name the settings screens call. */
     public static void AnalyticsEvent(Bundle params, String eventName) {
@@ -223,6 +236,37 @@ public final class Analytics {
         return LINKS;
     }
 
+    /** The app font chosen in the settings (the system font when "systemFont" is on). */
+    public static android.graphics.Typeface getAppTypeface(Context context,
+            sms.app.messages.app.message.box.message.me.prefs.AppPreferences appPreferences) {
+        if (appPreferences != null && appPreferences.getBoolean2("systemFont")) {
+            return android.graphics.Typeface.DEFAULT;
+        }
+        return new AdsPolicyChecker(context).getTypeface();
+    }
+
+    /**
+     * Remote switch of the native banner of one screen (e.g. "call_end"), read from the remote
+     * setting "native_banner_<screen>"; off when unset.
+     */
+    public static NativeBannerConfig getNativeBannerConfig(String screen) {
+        return new NativeBannerConfig(
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("native_banner_" + screen));
+    }
+
+    /** Whether a screen's native banner is switched on. */
+    public static final class NativeBannerConfig {
+        private final boolean value;
+
+        public NativeBannerConfig(boolean value) {
+            this.value = value;
+        }
+
+        public boolean getValue() {
+            return value;
+        }
+    }
+
     /**
      * Privacy-policy and terms links. Their addresses come from the settings
      * "messages.links.privacyPolicy" and "messages.links.terms" (a blank page when unset).
@@ -263,21 +307,12 @@ public final class Analytics {
         logEvent(params, eventName);
     }
 
-    /** The remote switch of the native ad placement named by key (false when never set). */
-    public static NativeBannerConfig getNativeBannerConfig(String key) {
-        return new NativeBannerConfig(sms.app.messages.app.message.box.message.me.config.RemoteConfig.getBoolean(key));
-    }
-
-    /** Whether one native ad placement is switched on in Remote Config. */
-    public static final class NativeBannerConfig {
-        private final boolean value;
-
-        NativeBannerConfig(boolean value) {
-            this.value = value;
-        }
-
-        public boolean getValue() {
-            return value;
-        }
+    /** Logs a screen view: the resumed screen and the screen that owns the callback. */
+    public static Unit logScreen(android.app.Activity owner, android.app.Activity resumed) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", resumed.getClass().getSimpleName());
+        params.putString("screen_class", owner.getClass().getSimpleName());
+        logEvent(params, "screen_view");
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ object RemoteConfig {
 
     const val INSTANCE: Int = 0
 
+    const val DEFAULT_VALUE: Int = 0
+
     /**
      * The load status the setup coroutine reads; 0, as nothing reports another.
      */

@@ -38,6 +38,12 @@ public final class CoroutineLauncher {
                 CoroutineStart.DEFAULT, block);
     }
 
+    /** The compiled default-argument form of launch; same as launch(target, context, block, mask). */
+    @SuppressWarnings("rawtypes")
+    public static Job launch$default(Object target, CoroutineContext context, Function2 block, int mask) {
+        return launch(target, context, block, mask);
+    }
+
     /** Same as launch(target, null, block, 0). */
     @SuppressWarnings("rawtypes")
     public static Job launch(Object target, Function2 block) {
@@ -86,8 +92,26 @@ public final class CoroutineLauncher {
         return mapCursor(cursor, mapper);
     }
 
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
+    /** A list of the one element; an array argument gives a list of its elements. */
+    public static ArrayList listOf(Object element) {
+        if (element instanceof Object[]) {
+            return new ArrayList(Arrays.asList((Object[]) element));
+        }
+        ArrayList list = new ArrayList();
+        list.add(element);
+        return list;
+    }
+
+    public static ArrayList toList(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static ArrayList toArrayList(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static Long boxLong(Long value) {
+        return value;
     }
 
     public static List toAddressList(Object element) {
@@ -138,5 +162,10 @@ public final class CoroutineLauncher {
     /** An indexed loop passed Integer.MAX_VALUE items. */
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** True on Android 11 (API 30) and later, where window metrics replace display metrics. */
+    public static boolean isAtLeastR() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
     }
 }
