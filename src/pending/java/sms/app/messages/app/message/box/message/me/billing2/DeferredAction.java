@@ -44,7 +44,7 @@ import sms.app.messages.app.message.box.message.me.handler.MessageActionHandler;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestFutureTarget;
-import sms.app.messages.app.message.box.message.me.config3.AdConfig;
+import sms.app.messages.app.message.box.message.me.callback.RestartCallback;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -169,7 +169,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 Context context = (Context) obj2;
-                AdConfig restartCallback = (AdConfig) obj;
+                RestartCallback restartCallback = (RestartCallback) obj;
                 Analytics.setRestartPending(true);
                 CallStateReceiver.resetEndCallFlag();
                 CallStateReceiver.clearCallState();
@@ -177,7 +177,7 @@ public final class DeferredAction implements Function0 {
                 // 32768 is FLAG_ACTIVITY_CLEAR_TASK, so home opens as the only screen in a fresh
                 // task.
                 context.startActivity(new Intent(context, HomeActivity.class).addFlags(268435456).addFlags(32768));
-                Function0 onComplete = restartCallback.getMScreenFinishCallback();
+                Function0 onComplete = restartCallback.getOnComplete();
                 // The completion callback is optional; it runs only after the restart intent is
                 // sent.
                 if (onComplete != null) {
