@@ -51,12 +51,6 @@ class AdModuleController {
 
     @Keep
     companion object {
-        /** Hands the ad inspector's outcome (error message and code, null when it opened) to the callback. */
-        @JvmStatic
-        fun invokeInspectorCallback(callBack: Function2<String?, Int?, Unit>?, error: com.google.android.gms.ads.AdInspectorError?) {
-            callBack?.invoke(error?.message, error?.code)
-        }
-
         /**
          * There is one process-wide instance, created lazily and thread-safely on first use
          * through with().
