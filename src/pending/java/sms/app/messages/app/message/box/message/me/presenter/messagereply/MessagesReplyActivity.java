@@ -218,10 +218,18 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
     /** Messages picked by long press on the reply screen. */
     private final java.util.ArrayList selectedMessages = new java.util.ArrayList();
 
+    private boolean selectionLoading;
+
+    /** True while the message list is loading the picked messages. */
+    public final boolean isSelectionLoading() {
+        return selectionLoading;
+    }
+
     private final sms.app.messages.app.message.box.message.me.attachments.MessageListCallback selectionCallback =
             new sms.app.messages.app.message.box.message.me.attachments.MessageListCallback() {
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
+                    selectionLoading = isLoading;
                 }
 
                 @Override
