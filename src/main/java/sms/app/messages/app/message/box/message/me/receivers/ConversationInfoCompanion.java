@@ -2,11 +2,19 @@ package sms.app.messages.app.message.box.message.me.receivers;
 
 import com.google.gson.JsonObject;
 
+import android.app.Activity;
+import android.app.Dialog;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function0;
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Companion object of the home screen: the holder of its launch keys. There is one shared
@@ -58,6 +66,43 @@ public final class ConversationInfoCompanion {
                 .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8")))
                 .build();
         new OkHttpClient().newCall(request).enqueue(callback);
+    }
+
+    /**
+     * Submits a rating or feedback form: posts the JSON to the URL with the API key and the user's
+     * feedback token (header "Authorization"). On the screen's thread the dialog is then dismissed
+     * (when dismissDialog is set) and onSuccess or onFailure runs.
+     */
+    public static void submit(Activity activity, JsonObject json, String token, String url, String apiKey, Dialog dialog,
+            boolean dismissDialog, Function0<?> onSuccess, Function0<?> onFailure) {
+        Request request = new Request.Builder()
+                .url(url)
+                .header("x-api-key", apiKey)
+                .header("Authorization", token)
+                .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8")))
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                finish(activity, dialog, dismissDialog, onFailure);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                boolean ok = response.isSuccessful();
+                response.close();
+                finish(activity, dialog, dismissDialog, ok ? onSuccess : onFailure);
+            }
+        });
+    }
+
+    private static void finish(Activity activity, Dialog dialog, boolean dismissDialog, Function0<?> callback) {
+        activity.runOnUiThread(() -> {
+            if (dismissDialog && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            callback.invoke();
+        });
     }
 
     /** True while the home screen is syncing messages and contacts. */

@@ -38,6 +38,12 @@ public final class CoroutineLauncher {
                 CoroutineStart.DEFAULT, block);
     }
 
+    /** The compiled default-argument form of launch; same as launch(target, context, block, mask). */
+    @SuppressWarnings("rawtypes")
+    public static Job launch$default(Object target, CoroutineContext context, Function2 block, int mask) {
+        return launch(target, context, block, mask);
+    }
+
     /** Same as launch(target, null, block, 0). */
     @SuppressWarnings("rawtypes")
     public static Job launch(Object target, Function2 block) {

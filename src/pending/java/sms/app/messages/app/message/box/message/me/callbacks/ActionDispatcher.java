@@ -100,7 +100,8 @@ public final class ActionDispatcher implements Function1<Object, Object> {
             case 0:
                 // Delegates directly; the Boolean decides the divider state and the return value
                 // passes through unchanged.
-                return CallEndActivity.setDividerVisible((CallEndActivity) this.target, (Boolean) arg0);
+                CallEndActivity.setDividerVisible((CallEndActivity) this.target, (Boolean) arg0);
+                return Unit.INSTANCE;
             case 1:
                 return ReminderFragment.onColorSelected((ReminderFragment) this.target, (IntBox) arg0);
             case 2:

@@ -43,7 +43,7 @@ public final class SendDraftCoroutine extends SuspendLambda implements Function2
         ResultUtils.throwOnFailure(result);
         // Every argument other than the activity and thread id is a constant passed unchanged to
         // openConversation.
-        ActivityNavigator.openConversation(this.activity, this.threadSelection.threadId, null, 0L, false, null, false, false, true, null, null, null, false, 3966);
+        ActivityNavigator.openConversation(this.activity, this.threadSelection.threadId, null, 0L, false, null, false, false, true, "", new java.util.ArrayList<>(), new java.util.HashMap<>(), false);
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,15 @@ import sms.app.messages.app.message.box.message.me.tasks.GuideStateTask
 class GuideActivity : MessageBaseActivity() {
     companion object {
         const val GUIDE_TYPE_NONE = 0
+
+        @JvmStatic
+        fun getScheduleAlarmPermDialog(activity: GuideActivity): ScheduleAlarmPermDialog? = activity.scheduleAlarmPermDialog
+
+        @JvmStatic
+        fun getGuideAnimeDialog(activity: GuideActivity): GuideAnimeDialog? = activity.guideAnimeDialog
+
+        @JvmStatic
+        fun getBubbleGuideAnimeDialog(activity: GuideActivity): BubbleGuideDialog? = activity.bubbleGuideAnimeDialog
     }
     private var defaultSmsAnimeDialog: DefaultSmsDialog? = null
     private var guideAnimeDialog: GuideAnimeDialog? = null

@@ -41,9 +41,8 @@ public final class StarredActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(starredActivity, "this$0");
                 Intrinsics.checkNotNullParameter(starred, "starredConv");
                 Analytics.logEvent(null, "starred_message");
-                // Opens the starred message's thread at that message; the trailing mask 4082 marks
-                // which arguments fall back to defaults.
-                ActivityNavigator.openConversation(starredActivity, starred.getThreadId(), null, starred.getContentId(), true, null, false, false, false, null, null, null, false, 4082);
+                // Opens the starred message's thread at that message.
+                ActivityNavigator.openConversation(starredActivity, starred.getThreadId(), null, starred.getContentId(), true, null, false, false, false, "", new java.util.ArrayList<>(), new java.util.HashMap<>(), false);
                 return Unit.INSTANCE;
             case 2:
                 return StarredActivity.handleCountChanged(starredActivity, (Integer) obj);

@@ -991,7 +991,7 @@ public final class HomeActivity extends BaseActivity {
 
     public void openGameZone() {
         Analytics.logEvent(null, "home_game_zone");
-        ActivityNavigator.openUrlInChrome(this, sms.app.messages.app.message.box.message.crashlytics.RemoteConfig.getString("home_top_icon"));
+        ActivityNavigator.openUrlInChrome(this, sms.app.messages.app.message.box.message.me.config.RemoteConfig.getString("home_top_icon"));
     }
 
     /** Asks the feedback service for a token (sent back with the device info), then continues with it. */
