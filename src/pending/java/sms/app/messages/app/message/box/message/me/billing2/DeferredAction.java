@@ -146,8 +146,8 @@ public final class DeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter(backupActivity, "this$0");
                 Intrinsics.checkNotNullParameter(messageDetailBinding, "$this_apply");
                 Analytics.logEvent(null, "bckup_rest_restore_cancel");
-                backupActivity.getViewModel().cancelRestore();
-                View view = messageDetailBinding.progressCancel;
+                backupActivity.getViewModel().stopBackup();
+                View view = messageDetailBinding.actionIcon;
                 Intrinsics.checkNotNullExpressionValue(view, "progressCancel");
                 // 8 is View.GONE, hiding the cancel control once the restore is cancelled.
                 view.setVisibility(8);

@@ -103,7 +103,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 ConversationInfoCompanion conversationInfoCompanion5 = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.logEvent(null, "drawer_go_pro");
-                ActivityNavigator.openPremium(activity, "home_drawer_top", false, HomeActivity.class);
+                ActivityNavigator.openPaywall(activity, "home_drawer_top", false, HomeActivity.class);
                 activity.closeDrawer();
                 // The animation override follows the navigation call, since Android applies it to
                 // the transition most recently requested.
@@ -113,7 +113,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 ConversationInfoCompanion conversationInfoCompanion6 = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.logEvent(null, "drawer_go_pro");
-                ActivityNavigator.openPremium(activity, "home_drawer_top", false, HomeActivity.class);
+                ActivityNavigator.openPaywall(activity, "home_drawer_top", false, HomeActivity.class);
                 activity.closeDrawer();
                 activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 return;

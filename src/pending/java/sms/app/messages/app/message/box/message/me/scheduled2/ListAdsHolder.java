@@ -47,7 +47,7 @@ public final class ListAdsHolder extends RecyclerView.ViewHolder {
                     Activity activity = ScheduledMessageRow.getActivity(this.adapter);
                     FrameLayout frameLayout = this.binding.listAds;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "flListAds");
-                    AppUtilsKt.showCustomListAd(activity, frameLayout, ScheduledMessageRow.getAppPreference(this.adapter));
+                    AppUtilsKt.inflateCustomAd(activity, frameLayout, ScheduledMessageRow.getAppPreference(this.adapter));
                     break;
                 } else {
                     ScheduledMessageRow.showListAd(this.adapter, this, scheduledMessage);

@@ -94,6 +94,6 @@ class RestoreBackupService : InjectedService() {
         private const val ACTION_STOP = "sms.app.messages.app.message.box.message.me.ACTION_STOP"
         private const val EXTRA_FILE_PATH = "sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH"
 
-        private const val NOTIFICATION_ID = -1
+        const val NOTIFICATION_ID = -1
     }
 }
