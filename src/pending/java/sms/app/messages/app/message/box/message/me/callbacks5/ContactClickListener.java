@@ -23,17 +23,17 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.caseId) {
             case 0:
-                ContactActivity.createBinding$lambda$20$lambda$13(this.activity);
+                ContactActivity.onDialClick(this.activity);
                 break;
             case 1:
-                ContactActivity.createBinding$lambda$20$lambda$15(this.activity);
+                ContactActivity.onKeyboardClick(this.activity);
                 break;
             case 2:
-                ContactActivity.createBinding$lambda$20$lambda$17(this.activity);
+                ContactActivity.onSearchClick(this.activity);
                 break;
             default: {
                 // Clears the search field
-                final ContactSearchBinding binding = ContactActivity.access$getBinding$p(this.activity);
+                final ContactSearchBinding binding = ContactActivity.getBinding(this.activity);
                 // Binding is set up late, so a click before it exists throws rather than failing
                 // silently.
                 if (binding == null) {

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.tasks.ActivityRunnable;
 import sms.app.messages.app.message.box.message.me.binding.EditorScreenBinding;
-import sms.app.messages.app.message.box.message.me.numberlist.ContactCardView;
+import sms.app.messages.app.message.box.message.me.adapter.ContactItemAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 
@@ -43,14 +43,14 @@ public final class ContactTextWatcher implements TextWatcher {
                 // surrounding spaces never count.
                 String query = StringUtils.trim(String.valueOf(s)).toString();
                 ArrayList filteredList = ContactActivity.filterContacts((ContactActivity) this.target, query);
-                ContactCardView adapter = ContactActivity.getContactItemAdapter((ContactActivity) this.target);
+                ContactItemAdapter adapter = ContactActivity.getContactItemAdapter((ContactActivity) this.target);
                 // The adapter is created elsewhere, and a change that arrives before it exists
                 // throws instead of filtering.
                 if (adapter == null) {
                     OooO0O0.OooOoo0("contactItemAdapter");
                     throw null;
                 }
-                adapter.setItems(filteredList);
+                adapter.submitList(filteredList);
                 View cancelButton = ContactActivity.getBinding((ContactActivity) this.target).backIcon;
                 OooO0O0.OooO0oO(cancelButton, "cancel");
                 // 0 is View.VISIBLE and 8 is View.GONE. The cancel button shows only for a

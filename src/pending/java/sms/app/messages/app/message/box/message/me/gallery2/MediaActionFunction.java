@@ -59,7 +59,7 @@ public final class MediaActionFunction implements Function1 {
                             (String) CollectionUtils3.last(StringUtils.split(name, new String[]{"."}, 0, 6)));
                     Intent intent = new Intent("android.intent.action.SEND").setType(mimeTypeFromExtension)
                             .putExtra("android.intent.extra.STREAM", uriForFile).addFlags(1);
-                    ActivityNavigator.launchIntent(activity, intent);
+                    ActivityNavigator.startActivitySafely(activity, intent);
                 }
                 return Unit.INSTANCE;
             }

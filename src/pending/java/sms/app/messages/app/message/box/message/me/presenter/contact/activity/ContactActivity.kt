@@ -879,34 +879,83 @@ class ContactActivity : InjectableContactActivity() {
     companion object {
         /** Hides the inline list banner. */
         @JvmStatic
-        fun hideListAds(activity: ContactActivity) {
+        fun hideListAds(activity: ContactActivity): Any {
             activity.binding.flListAds.visibility = View.GONE
+            return Unit
         }
 
         /** Shows the inline list banner. */
         @JvmStatic
-        fun showListAds(activity: ContactActivity) {
+        fun showListAds(activity: ContactActivity): Any {
             activity.binding.flListAds.visibility = View.VISIBLE
+            return Unit
         }
 
         /** The number picker was dismissed: nothing is picked. */
         @JvmStatic
-        fun onNumberPickerCancelled(activity: ContactActivity) {
+        fun onNumberPickerCancelled(activity: ContactActivity): Any {
             activity.action = PickAction.CANCEL
             activity.isLongClick = false
+            return Unit
         }
 
         /** "Always": the picked number becomes the contact's default. */
         @JvmStatic
-        fun onNumberPickedAlways(activity: ContactActivity, dialog: AlertDialogBuilder) {
+        fun onNumberPickedAlways(activity: ContactActivity, dialog: AlertDialogBuilder): Any {
             activity.pickFromDialog(PickAction.ALWAYS, dialog.contact)
+            return Unit
         }
 
         /** "Just once": the picked number is used for this message only. */
         @JvmStatic
-        fun onNumberPickedOnce(activity: ContactActivity, dialog: AlertDialogBuilder) {
+        fun onNumberPickedOnce(activity: ContactActivity, dialog: AlertDialogBuilder): Any {
             activity.pickFromDialog(PickAction.JUST_ONCE, dialog.contact)
+            return Unit
         }
+
+        /** The dial-pad button: opens the dial pad once contacts may be read. */
+        @JvmStatic
+        fun onDialClick(activity: ContactActivity) {
+            if (activity.permissionManager.isGranted()) {
+                activity.showDialPad()
+            } else {
+                activity.requestContactPermission(activity.readContactPermissionDialPadCode)
+            }
+        }
+
+        /** The keyboard button: back from the dial pad to text input on the search field. */
+        @JvmStatic
+        fun onKeyboardClick(activity: ContactActivity) {
+            val binding = activity.binding
+            binding.ivDial.visibility = View.VISIBLE
+            binding.ivKeyboard.visibility = View.GONE
+            binding.search.postDelayed({
+                binding.search.requestFocus()
+                binding.search.inputType = InputType.TYPE_TEXT_VARIATION_NORMAL
+                OooOO0O.Oooo0o(binding.search)
+            }, 200L)
+        }
+
+        /** A tap on the search field toggles the dial pad once contacts may be read. */
+        @JvmStatic
+        fun onSearchClick(activity: ContactActivity) {
+            if (activity.permissionManager.isGranted()) {
+                activity.toggleDialPad()
+            } else {
+                activity.requestContactPermission(activity.readContactPermissionSearchCode)
+            }
+        }
+
+        /** The contacts matching the filter, from the stored list. */
+        @JvmStatic
+        fun filterContacts(activity: ContactActivity, filter: String): ArrayList<ContactItem> =
+            activity.filterContacts(filter)
+
+        @JvmStatic
+        fun getContactItemAdapter(activity: ContactActivity): ContactItemAdapter = activity.contactItemAdapter
+
+        @JvmStatic
+        fun getBinding(activity: ContactActivity): ContactSearchBinding = activity.binding
     }
 
     private fun pickFromDialog(pickAction: PickAction, contactItem: ContactItem?) {
