@@ -14,7 +14,6 @@ import sms.app.messages.app.message.box.message.me.compose.ComposeActivityInject
 import sms.app.messages.app.message.box.message.me.composestate.ComposeStateHolder;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeComponent;
 import sms.app.messages.app.message.box.message.me.callbacks5.ContactMarker;
-import sms.app.messages.app.message.box.message.me.numberlist.ContactSyncService;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.gallery2.DeepLinkInjector;
 import sms.app.messages.app.message.box.message.me.adapter.PhoneNumberPickerAdapter;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.rewardads.RewardAdHelper;
 import sms.app.messages.app.message.box.message.me.rewardedad.RewardedInterstitialAdManager;
-import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder;
 
 /**
  * Cancel listener: cases 0 and 3 call the callback directly, 1 and 2 hand it to ad helpers, and
@@ -42,7 +42,7 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 break;
             }
             default: {
-                int dialogStyle = AlertDialogBuilder.dialogStyle;
+                int dialogStyle = AlertDialogBuilder.DEFAULT_THEME;
                 Function0 onDismissed = this.callback;
                 // Only this default path accepts a null callback, in which case cancelling does
                 // nothing.

@@ -747,6 +747,15 @@ class ContactActivity : InjectableContactActivity() {
         }, 200L)
     }
 
+    /** Back to text input: the search field takes focus with a plain-text keyboard. */
+    fun showKeyboard() {
+        binding.search.postDelayed({
+            binding.search.requestFocus()
+            binding.search.inputType = InputType.TYPE_TEXT_VARIATION_NORMAL
+            OooOO0O.Oooo0o(binding.search)
+        }, 200L)
+    }
+
     fun hideDialPad() {
         binding.search.postDelayed({
             OooOO0O.Oooo0o(binding.search)

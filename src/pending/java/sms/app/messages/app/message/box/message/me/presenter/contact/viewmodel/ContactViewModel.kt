@@ -147,10 +147,29 @@ class ContactViewModel(
         0L
     }
 
+    /** Starts loading the stored contacts for a screen other than the picker (e.g. home). */
+    fun loadContacts(owner: LifecycleOwner) {
+        observeContacts(owner)
+    }
+
+    /** Drops the loaded contacts and loads them again, after the device's contacts changed. */
+    fun refreshContacts(owner: LifecycleOwner) {
+        contactFetch = false
+        allContact.postValue(emptyList())
+        observeContacts(owner)
+    }
+
     companion object {
         /** The repository a view model reads contacts from, for the loaders in other packages. */
         @JvmStatic
         fun getContactRepository(viewModel: ContactViewModel): ContactRepository =
             viewModel.contactRepository
+
+        /** Publishes a freshly read contact list to the view model's observers. */
+        @JvmStatic
+        fun refreshContacts(viewModel: ContactViewModel, contacts: List<*>): Any {
+            viewModel.allContact.postValue(contacts.filterIsInstance<Contact>())
+            return Unit
+        }
     }
 }

@@ -535,6 +535,11 @@ public final class ComposeActivity extends ComposeBaseActivity {
     // ---- loading and sending -----------------------------------------------------------
 
     /** Loads the thread into the list; the flags and extras are passed on by the callers. */
+    /** Switches the screen to the given thread: its messages load, scrolled to the newest, and are marked read. */
+    public final void o000Oo(long threadId) {
+        loadMessages(threadId, true, true, false, false, null);
+    }
+
     public final void loadMessages(long threadId, boolean scrollToEnd, boolean markRead, boolean keepInput,
             boolean fromNotification, List extras) {
         this.threadId = threadId;
