@@ -179,7 +179,7 @@ public final class Analytics {
     /** Words and letters that mark a Portuguese text for the message classifiers. */
     private static final java.util.regex.Pattern PORTUGUESE = java.util.regex.Pattern.compile(
             "[ãõçÃÕÇ]|\\b(você|código|não|seu|sua|para|conta|valor|transferência|pagamento|obrigado)\\b",
-            java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE);
+            java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE | java.util.regex.Pattern.UNICODE_CHARACTER_CLASS);
 
     private static final java.util.regex.Pattern LATIN_LETTER = java.util.regex.Pattern.compile("[A-Za-z]");
 
@@ -234,6 +234,16 @@ public final class Analytics {
     /** The legal links shown on the about screen. */
     public static LinkConfig getPrivacyPolicyConfig() {
         return LINKS;
+    }
+
+    /**
+     * Identifies the language of a message snippet and hands the language code to onLanguage
+     * ("und" when it cannot be told).
+     */
+    public static void parseSnippet(String snippet, kotlin.jvm.functions.Function1 onLanguage) {
+        com.google.mlkit.nl.languageid.LanguageIdentification.getClient()
+                .identifyLanguage(snippet)
+                .addOnSuccessListener(language -> onLanguage.invoke(language));
     }
 
     /** The app font chosen in the settings (the system font when "systemFont" is on). */
