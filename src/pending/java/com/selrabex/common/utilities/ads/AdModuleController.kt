@@ -17,7 +17,6 @@ import android.widget.FrameLayout
 
 import androidx.annotation.Keep
 
-import com.google.android.gms.ads.AdInspectorError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.selrabex.common.utilities.ads.model.AdDataModel
@@ -68,15 +67,6 @@ class AdModuleController {
          * in shared objects such as AdConfig and AdClickState, so they apply across every screen.
          */
         fun with(): AdModuleController = instance
-
-        /**
-         * Hands the Ad Inspector's close result to the caller's callback: the error message and
-         * code, both null when the inspector opened without error.
-         */
-        @JvmStatic
-        fun invokeInspectorCallback(callBack: ((String?, Int?) -> Unit)?, error: AdInspectorError?) {
-            callBack?.invoke(error?.message, error?.code)
-        }
     }
 
     fun bannerAvailable(activity: Activity, dataWithNativeAd: AdDataModel?): Boolean {
