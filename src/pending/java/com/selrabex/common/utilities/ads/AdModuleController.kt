@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.Keep
 
+import com.google.android.gms.ads.AdInspectorError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.selrabex.common.utilities.ads.model.AdDataModel
@@ -50,12 +51,6 @@ class AdModuleController {
 
     @Keep
     companion object {
-        /** Hands the ad inspector's outcome (error message and code, null when it opened) to the callback. */
-        @JvmStatic
-        fun invokeInspectorCallback(callBack: Function2<String?, Int?, Unit>?, error: com.google.android.gms.ads.AdInspectorError?) {
-            callBack?.invoke(error?.message, error?.code)
-        }
-
         /**
          * There is one process-wide instance, created lazily and thread-safely on first use
          * through with().
@@ -67,6 +62,15 @@ class AdModuleController {
          * in shared objects such as AdConfig and AdClickState, so they apply across every screen.
          */
         fun with(): AdModuleController = instance
+
+        /**
+         * Hands the Ad Inspector's close result to the caller's callback: the error message and
+         * code, both null when the inspector opened without error.
+         */
+        @JvmStatic
+        fun invokeInspectorCallback(callBack: ((String?, Int?) -> Unit)?, error: AdInspectorError?) {
+            callBack?.invoke(error?.message, error?.code)
+        }
     }
 
     fun bannerAvailable(activity: Activity, dataWithNativeAd: AdDataModel?): Boolean {
