@@ -153,7 +153,7 @@ public final class BannerAdHandler implements BannerAdListener {
    public void onAdFailToLoad() {
       switch (this.mode) {
          case 0: {
-            CoroutineScope scope = Dispatchers.io();
+            CoroutineScope scope = Dispatchers.getMainScope();
             Activity activity = this.activity;
             String adKey = this.adKey;
             String fallbackKey = this.fallbackKey;
@@ -176,7 +176,7 @@ public final class BannerAdHandler implements BannerAdListener {
             break;
          }
          default: {
-            CoroutineScope scope = Dispatchers.io();
+            CoroutineScope scope = Dispatchers.getMainScope();
             Activity activity = this.activity;
             String adKey = this.adKey;
             String fallbackKey = this.fallbackKey;

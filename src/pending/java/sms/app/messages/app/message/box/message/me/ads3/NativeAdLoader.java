@@ -75,7 +75,7 @@ public final class NativeAdLoader implements NativeAdListener {
     @Override
     public void onAdFailToLoad() {
         // Starts the alternative ad load on the app's coroutine scope.
-        CoroutineScope scope = Dispatchers.getScope();
+        CoroutineScope scope = Dispatchers.getMainScope();
         // The callbacks are swapped on purpose: the lambda's success slot gets failureCallback and
         // its failure slot gets onLoadAction, so the alternative load's outcomes map in reverse to
         // the constructor parameter names. The null is the lambda's continuation, bound when the
