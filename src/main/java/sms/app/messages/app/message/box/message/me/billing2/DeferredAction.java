@@ -209,7 +209,11 @@ public final class DeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter(futureTarget, "$futureGet");
                 // get() blocks until the bitmap is loaded, so this must not run on the main
                 // thread.
-                remoteViews.setImageViewBitmap(R.id.photo, (Bitmap) ((RequestFutureTarget) futureTarget).get());
+                try {
+                    remoteViews.setImageViewBitmap(R.id.photo, (Bitmap) ((RequestFutureTarget) futureTarget).get());
+                } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                    throw new RuntimeException(e);
+                }
                 return Unit.INSTANCE;
             default:
                 AdViewHolder adViewHolder = (AdViewHolder) obj2;
