@@ -3,8 +3,10 @@ package sms.app.messages.app.message.box.message.me;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.role.RoleManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowTelephony;
 
 /**
  * The start: boots the app as Android would (the Application from the manifest, then the LAUNCHER
@@ -100,5 +103,22 @@ public class AppStartTest {
     @Test
     public void startsAndFollowsTheAppsOwnNavigation() throws Exception {
         tour(4);
+    }
+
+    /** As the default SMS app with its permissions granted, the start ends on the conversation list. */
+    static void makeDefaultSmsApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Test
+    public void asDefaultSmsAppOpensHome() throws Exception {
+        makeDefaultSmsApp();
+        List<Activity> screens = tour(4);
+        System.out.println("[start] screens: " + screens);
     }
 }
