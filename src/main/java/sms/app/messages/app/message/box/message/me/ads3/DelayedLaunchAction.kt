@@ -3,9 +3,9 @@ package sms.app.messages.app.message.box.message.me.ads3
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import sms.app.messages.app.message.box.message.me.result.ResultUtils
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.me.extensions.AdPreferences
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers
 

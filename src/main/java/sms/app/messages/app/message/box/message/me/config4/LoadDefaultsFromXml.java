@@ -9,13 +9,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -26,14 +26,14 @@ public final class LoadDefaultsFromXml extends SuspendLambda implements Function
     public final Context $context;
     public final int $xmlResId;
 
-    public LoadDefaultsFromXml(Context context, int xmlResId, Continuation2 continuation) {
+    public LoadDefaultsFromXml(Context context, int xmlResId, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$xmlResId = xmlResId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance that carries the same context and resource id, bound to the new
         // continuation.
         return new LoadDefaultsFromXml(this.$context, this.$xmlResId, continuation);
@@ -41,7 +41,7 @@ public final class LoadDefaultsFromXml extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadDefaultsFromXml) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDefaultsFromXml) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

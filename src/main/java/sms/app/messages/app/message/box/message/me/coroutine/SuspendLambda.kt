@@ -14,8 +14,8 @@ import sms.app.messages.app.message.box.message.me.support.CoroutineLauncher
  * raw result (a value or a failure) and returns a value or the suspension marker; the completion
  * gets the outcome once the block finishes.
  */
-abstract class SuspendLambda<T>(val arity: Int, private val completion: Continuation2<*>?) : Continuation2<Unit> {
-    abstract fun create(value: Any?, continuation: Continuation2<Unit>): Continuation2<Unit>
+abstract class SuspendLambda<T>(val arity: Int, private val completion: Continuation<*>?) : Continuation2<Unit> {
+    abstract fun create(value: Any?, continuation: Continuation<Unit>): Continuation<Unit>
 
     abstract fun invokeSuspend(result: Any?): Any?
 

@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.lambdas;
 import java.io.Serializable;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,9 +19,9 @@ import sms.app.messages.app.message.box.message.me.continuation.ContinuationHand
  */
 public abstract class SuspendBlock implements ContinuationHandle<Object>, Serializable {
     private final int arity;
-    private final ContinuationHandle completion;
+    private final Continuation completion;
 
-    public SuspendBlock(int arity, ContinuationHandle completion) {
+    public SuspendBlock(int arity, Continuation completion) {
         this.arity = arity;
         this.completion = completion;
     }
@@ -29,11 +30,11 @@ public abstract class SuspendBlock implements ContinuationHandle<Object>, Serial
         return arity;
     }
 
-    public ContinuationHandle getCompletion() {
+    public Continuation getCompletion() {
         return completion;
     }
 
-    public abstract ContinuationHandle create(Object value, ContinuationHandle completion);
+    public abstract Continuation create(Object value, Continuation completion);
 
     public abstract Object invokeSuspend(Object result);
 

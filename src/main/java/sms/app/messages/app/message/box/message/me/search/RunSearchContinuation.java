@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +27,7 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
     public final SearchActivity activity;
     public final ComposeBinding binding;
 
-    public RunSearchContinuation(String str, SearchActivity searchActivity, ComposeBinding composeBinding, ContinuationHandle continuation) {
+    public RunSearchContinuation(String str, SearchActivity searchActivity, ComposeBinding composeBinding, Continuation continuation) {
         super(2, continuation);
         this.query = str;
         this.activity = searchActivity;
@@ -35,13 +35,13 @@ public final class RunSearchContinuation extends SuspendBlock implements Functio
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RunSearchContinuation(this.query, this.activity, this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunSearchContinuation) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunSearchContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

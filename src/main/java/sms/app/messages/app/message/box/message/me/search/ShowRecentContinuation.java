@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
@@ -22,14 +22,14 @@ public final class ShowRecentContinuation extends SuspendBlock implements Functi
     public final ComposeBinding binding;
     public final SearchActivity activity;
 
-    public ShowRecentContinuation(ComposeBinding composeBinding, SearchActivity searchActivity, ContinuationHandle continuation) {
+    public ShowRecentContinuation(ComposeBinding composeBinding, SearchActivity searchActivity, Continuation continuation) {
         super(2, continuation);
         this.binding = composeBinding;
         this.activity = searchActivity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the new continuation, so the captured binding
         // and activity are shared but the run state is not.
         return new ShowRecentContinuation(this.binding, this.activity, continuation);
@@ -37,7 +37,7 @@ public final class ShowRecentContinuation extends SuspendBlock implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowRecentContinuation) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRecentContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

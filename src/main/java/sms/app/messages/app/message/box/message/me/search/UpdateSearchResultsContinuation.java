@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 import sms.app.messages.app.message.box.message.me.results.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.binding.ComposeBinding;
@@ -27,7 +27,7 @@ public final class UpdateSearchResultsContinuation extends SuspendBlock implemen
     public final List results;
     public final ComposeBinding binding;
 
-    public UpdateSearchResultsContinuation(SearchActivity searchActivity, List list, ComposeBinding composeBinding, ContinuationHandle continuation) {
+    public UpdateSearchResultsContinuation(SearchActivity searchActivity, List list, ComposeBinding composeBinding, Continuation continuation) {
         super(2, continuation);
         this.activity = searchActivity;
         this.results = list;
@@ -35,13 +35,13 @@ public final class UpdateSearchResultsContinuation extends SuspendBlock implemen
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateSearchResultsContinuation(this.activity, this.results, this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSearchResultsContinuation) create((CoroutineScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSearchResultsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
