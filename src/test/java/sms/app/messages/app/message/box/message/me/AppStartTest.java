@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,10 @@ import org.robolectric.shadows.ShadowTelephony;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
+    /** The control a user taps on a screen that waits for them (screen class name to view id). */
+    static final Map<String, Integer> USER_TAPS = Map.of(
+            "AppLanguageActivity", R.id.tvDone);
+
     static List<Activity> tour(int maxScreens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -55,19 +60,31 @@ public class AppStartTest {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
             Activity activity = controller.get();
             screens.add(activity);
-            next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) next = shadowOf(app).getNextStartedActivity();
-            }
+            next = awaitNext(activity);
             show(activity, screens.size());
+            Integer tap = USER_TAPS.get(activity.getClass().getSimpleName());
+            if (next == null && tap != null) {
+                System.out.println("[start] taps " + activity.getResources().getResourceEntryName(tap));
+                activity.findViewById(tap).performClick();
+                next = awaitNext(activity);
+            }
             if (next != null && next.getComponent() == null) {
                 System.out.println("[start] leaves the app with " + next);
                 next = null;
             }
         }
         return screens;
+    }
+
+    /** Runs the main looper for up to 10 s until the activity (or the app) starts another one. */
+    static Intent awaitNext(Activity activity) {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        }
+        return next;
     }
 
     static void show(Activity activity, int index) throws Exception {

@@ -36,7 +36,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
 import sms.app.messages.app.message.box.message.me.actions.RestoreActionCallback;
-import sms.app.messages.app.message.box.message.me.userbackup.BackupListener;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
