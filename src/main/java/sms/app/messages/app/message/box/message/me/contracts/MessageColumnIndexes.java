@@ -72,8 +72,10 @@ public final class MessageColumnIndexes {
         return index("sub_id");
     }
 
+    /** Column "sim_id" (vendor providers), else the AOSP "sub_id" that names the same SIM. */
     public final int simIdIndex() {
-        return index("sim_id");
+        int index = index("sim_id");
+        return index != -1 ? index : index("sub_id");
     }
 
     /** Column "msg_box": MMS box (inbox, sent, outbox, failed). */

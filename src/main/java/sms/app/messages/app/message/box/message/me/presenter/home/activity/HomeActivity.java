@@ -79,6 +79,7 @@ import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.backup.BackupListener;
+import sms.app.messages.app.message.box.message.me.theme.ExpiryStore;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 
@@ -160,6 +161,11 @@ public final class HomeActivity extends BaseActivity {
         Analytics.logEvent(null, "home_screen_open");
         launchMain(setAsDefaultBannerTop ? new HomeStartCoroutine(this, null) : new HomeInitCoroutine(this, null));
         launchMain(new HomeObserverSetup(this, null));
+        // First run: the provider's conversations are read into the store once, behind the sync row.
+        if (!homeViewModel().getBoolean("messages_synced_done")) {
+            this.binding.drawerContentBinding.llSyncProgress.setVisibility(View.VISIBLE);
+            ExpiryStore.observeWith(this.messageSyncListener, new HomeActivityAction(this, 0), new HomeActivityFunction(this, 18));
+        }
     }
 
     @Override
@@ -669,9 +675,11 @@ public final class HomeActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
+    /** Rows report the home menu state on each bind; the toolbar resets only when selection ends. */
     public static Unit updateMenuSelection(HomeActivity activity, Boolean inSelection) {
+        boolean wasSelecting = activity.selectionMode;
         activity.selectionMode = inSelection != null && inSelection.booleanValue();
-        if (!activity.selectionMode) {
+        if (wasSelecting && !activity.selectionMode) {
             activity.updateToolbarState(false, false);
         }
         return Unit.INSTANCE;
