@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.matcher.AddressMatcher;
 import sms.app.messages.app.message.box.message.me.support.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.support.Intrinsics;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;

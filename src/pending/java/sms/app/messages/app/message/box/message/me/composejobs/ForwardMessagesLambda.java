@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversations.ConversationsDao;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.dispatch.ScopeProvider;
+import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.events.ThreadsRefreshEvent;
+import sms.app.messages.app.message.box.message.me.actions.ThreadsRefreshEvent;
 
 /**
  * Coroutine body that tells subscribers a single thread changed and then updates the home-screen

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.events.ThreadIdEvent;
+import sms.app.messages.app.message.box.message.me.actions.ThreadIdEvent;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**

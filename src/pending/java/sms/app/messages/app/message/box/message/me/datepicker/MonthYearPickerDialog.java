@@ -8,9 +8,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.dialog.Dialog2;
+import sms.app.messages.app.message.box.message.me.alertdialog.Dialog2;
 import sms.app.messages.app.message.box.message.me.filter.DatePickerSelectListener;
-import sms.app.messages.app.message.box.message.me.home.HomeFilterDialog;
+import sms.app.messages.app.message.box.message.me.clicks.HomeFilterDialog;
 import sms.app.messages.app.message.box.message.me.theme.ThemedContext;
 
 /**

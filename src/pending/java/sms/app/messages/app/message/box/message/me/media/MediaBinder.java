@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.util.BundleUtils;
+import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
 import sms.app.messages.app.message.box.message.me.player.VideoPlayer;
 import sms.app.messages.app.message.box.message.me.player.MediaItemBuilder;
 import sms.app.messages.app.message.box.message.me.player.ComponentSupplier;

@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.dispatch.AppScopes;
+import sms.app.messages.app.message.box.message.me.billing2.AppScopes;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;

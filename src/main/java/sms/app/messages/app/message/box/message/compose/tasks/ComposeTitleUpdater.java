@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.support.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.support.Intrinsics;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class ComposeTitleUpdater extends SuspendLambda implements Function
         // Title priority: entered text if non-empty, else the conversation title if non-null and
         // non-empty, else the last message's address, else null when there is no conversation or
         // last message.
-        ComposeActivity.access$setTitle(activity, ComposeActivity.getEnteredText(activity).length() > 0 && !Intrinsics.equalsText(ComposeActivity.getEnteredText(activity), "") ? ComposeActivity.getEnteredText(activity) : ComposeActivity.getConversation(activity) != null && (title = ComposeActivity.getConversation(activity).getTitle()) != null && title.length() > 0 ? (ComposeActivity.getConversation(activity) != null ? ComposeActivity.getConversation(activity).getTitle() : null) : (conversation = ComposeActivity.getConversation(activity)) != null && (lastMessage = conversation.getLastMessage()) != null ? lastMessage.getAddress() : null);
+        ComposeActivity.access$setTitle(activity, ComposeActivity.getEnteredText(activity).length() > 0 && !Intrinsics.areEqual(ComposeActivity.getEnteredText(activity), "") ? ComposeActivity.getEnteredText(activity) : ComposeActivity.getConversation(activity) != null && (title = ComposeActivity.getConversation(activity).getTitle()) != null && title.length() > 0 ? (ComposeActivity.getConversation(activity) != null ? ComposeActivity.getConversation(activity).getTitle() : null) : (conversation = ComposeActivity.getConversation(activity)) != null && (lastMessage = conversation.getLastMessage()) != null ? lastMessage.getAddress() : null);
         // Runs after the title is set so the toolbar shows the new value.
         ComposeActivity.access$refreshToolbar(activity);
         // A new conversation has nothing stored to load, so LoadConversation is only launched for

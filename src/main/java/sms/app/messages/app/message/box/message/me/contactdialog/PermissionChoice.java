@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.contactdialog;
 
-import sms.app.messages.app.message.box.message.me.enums.EntryList;
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The three answers to a permission prompt, in declared order. Entries are built once from
@@ -11,5 +11,5 @@ public enum PermissionChoice {
     CANCEL,
     JUST_ONCE,
     ALWAYS;
-    private static final EntryList $ENTRIES = RuntimeUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

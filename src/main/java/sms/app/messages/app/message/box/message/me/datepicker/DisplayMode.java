@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.datepicker;
 
-import sms.app.messages.app.message.box.message.me.collections.EntryList;
-import sms.app.messages.app.message.box.message.me.common.ResultUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The order of the constants matters to anything that uses their ordinals or the ENTRIES list.
@@ -12,5 +12,5 @@ public enum DisplayMode {
     YEAR_ONLY,
     ;
 
-    private static final EntryList ENTRIES = ResultUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.holders.AdViewHolder;
+import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
