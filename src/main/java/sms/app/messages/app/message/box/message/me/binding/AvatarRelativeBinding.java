@@ -42,4 +42,10 @@ public final class AvatarRelativeBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root view of the layout, as getRoot(). */
+    @NonNull
+    public RelativeLayout getRootView() {
+        return rootView;
+    }
+
 }

@@ -51,7 +51,7 @@ public final class RefreshThreadJob extends SuspendLambda implements Function2<O
         // The event takes a list, so this one id is wrapped in a one-element array and then
         // converted to a list.
         Long[] lArr = {new Long(this.$threadId)};
-        eventBus.post(new ThreadsRefreshEvent(CoroutineLauncher.asList(lArr)));
+        eventBus.post(new ThreadsRefreshEvent(kotlin.collections.CollectionsKt.arrayListOf(lArr)));
         // Widgets are updated after the event is posted, using the activity given to this job.
         AppUtilsKt.updateWidgets(this.$context);
         return Unit.INSTANCE;
