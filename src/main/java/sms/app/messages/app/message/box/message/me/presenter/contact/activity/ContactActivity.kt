@@ -965,6 +965,37 @@ class ContactActivity : InjectableContactActivity() {
 
         @JvmStatic
         fun getBinding(activity: ContactActivity): ContactSearchBinding = activity.binding
+
+        @JvmStatic
+        fun getContactItemList(activity: ContactActivity): ArrayList<ContactItem> = activity.contactItemList
+
+        @JvmStatic
+        fun isFromNew(activity: ContactActivity): Boolean = activity.isFromNew
+
+        @JvmStatic
+        fun isForward(activity: ContactActivity): Boolean = activity.isForward
+
+        @JvmStatic
+        fun getForwardedMessage(activity: ContactActivity): String = activity.forwardedMessage
+
+        @JvmStatic
+        fun getForwardedImages(activity: ContactActivity): List<Uri> = activity.forwardedImages
+
+        /** Hides the soft keyboard from the search field. */
+        @JvmStatic
+        fun hideSearchKeyboard(activity: ContactActivity) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(activity.binding.search.windowToken, 0)
+        }
+
+        /** The search field takes focus and shows the soft keyboard. */
+        @JvmStatic
+        @JvmName("showSearchKeyboard\$lambda\$32")
+        fun showSearchKeyboardNow(activity: ContactActivity) {
+            activity.binding.search.requestFocus()
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(activity.binding.search, InputMethodManager.SHOW_IMPLICIT)
+        }
     }
 
     private fun pickFromDialog(pickAction: PickAction, contactItem: ContactItem?) {
