@@ -54,6 +54,15 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getContactByAddress(address);
     }
 
+    /** The name of the stored contact for address, or the address itself when none has a name. */
+    public final String getDisplayName(String address) {
+        Contact contact = getContactByAddress(address);
+        if (contact != null && contact.getName().length() > 0) {
+            return contact.getName();
+        }
+        return address;
+    }
+
     public final ArrayList queryMessages(int threadId) {
         return ((ConverterProvider) smsDao).queryMessages(threadId);
     }
