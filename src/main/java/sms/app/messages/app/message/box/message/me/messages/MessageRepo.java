@@ -54,6 +54,12 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).getContactByAddress(address);
     }
 
+    /** The messages of thread threadId whose body contains query, newest first. */
+    public final ArrayList<Message> getMessagesForThread(long threadId, String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        return ((ConverterProvider) smsDao).searchMessages(threadId, query);
+    }
+
     /** The name of the stored contact for address, or the address itself when none has a name. */
     public final String getDisplayName(String address) {
         Contact contact = getContactByAddress(address);
