@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.events.ThreadsRefreshEvent;
+import sms.app.messages.app.message.box.message.me.actions.ThreadsRefreshEvent;
 
 /**
  * Coroutine body that tells subscribers a single thread changed and then updates the home-screen
@@ -51,7 +51,7 @@ public final class RefreshThreadJob extends SuspendLambda implements Function2<O
         // The event takes a list, so this one id is wrapped in a one-element array and then
         // converted to a list.
         Long[] lArr = {new Long(this.$threadId)};
-        eventBus.post(new ThreadsRefreshEvent(CoroutineLauncher.asList(lArr)));
+        eventBus.post(new ThreadsRefreshEvent(kotlin.collections.CollectionsKt.arrayListOf(lArr)));
         // Widgets are updated after the event is posted, using the activity given to this job.
         AppUtilsKt.updateWidgets(this.$context);
         return Unit.INSTANCE;
