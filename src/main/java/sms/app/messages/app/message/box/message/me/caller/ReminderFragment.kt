@@ -330,5 +330,10 @@ class ReminderFragment : BaseCallerFragment() {
             fragment.colorSelect = color.value
             return Unit
         }
+
+        /** The fragment's view binding, or null before onCreateView has set it. */
+        @JvmStatic
+        fun getBinding(fragment: ReminderFragment): FragmentCallerBinding? =
+            if (fragment::binding.isInitialized) fragment.binding else null
     }
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.options;
 
 import android.graphics.Color;
 
-import sms.app.messages.app.message.box.message.me.util.Logger;
+import sms.app.messages.app.message.box.message.me.utils.AppUtils;
 
 /**
  * Setters store values as given, with no range checks; fields the constructor leaves alone start
@@ -28,7 +28,7 @@ public final class IndicatorOptions {
 
         // One 8dp default serves both slider widths and the gap, so the fallback height starts at
         // 4dp.
-        float defaultSize = Logger.dpToPx(8.0f);
+        float defaultSize = AppUtils.dpToPx(8.0f);
         normalSliderWidth = defaultSize;
         checkedSliderWidth = defaultSize;
         sliderGap = defaultSize;
