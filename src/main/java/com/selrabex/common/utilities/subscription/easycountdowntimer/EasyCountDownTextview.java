@@ -65,6 +65,9 @@ public class EasyCountDownTextview extends AppCompatTextView {
                 if (onTick != null) {
                     onTick.invoke(millisUntilFinished);
                 }
+                if (countdownListener != null) {
+                    countdownListener.onTick(millisUntilFinished);
+                }
             }
 
             @Override

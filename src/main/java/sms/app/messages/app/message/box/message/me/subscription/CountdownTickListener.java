@@ -39,7 +39,7 @@ public final class CountdownTickListener implements CountdownListener {
             purchaseAdapter.setListData(PayWallActivity.getPlanList(payWallActivity));
         }
         // A full refresh is used because removal can shift every later row.
-        androidx.recyclerview.widget.eyd3OXAZgV recyclerView = PayWallActivity.getPurchaseAdapter(payWallActivity);
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> recyclerView = PayWallActivity.getPurchaseAdapter(payWallActivity);
 
         if (recyclerView != null) {
             recyclerView.notifyDataSetChanged();
