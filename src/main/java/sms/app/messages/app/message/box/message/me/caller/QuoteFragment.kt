@@ -25,6 +25,10 @@ class QuoteFragment : BaseCallerFragment() {
     companion object {
         const val defaultIndex = 0
 
+        /** The fragment's preferences, or null before onViewCreated has opened them. */
+        @JvmStatic
+        fun getCallerPreference(fragment: QuoteFragment): AppPreferences? = fragment.callerPreference
+
         /**
          * Both theme helpers set the same views. A view added to one must also be added to the
          * other, or that view keeps the colour from the previous theme.

@@ -180,6 +180,11 @@ public final class AppPreferences {
         return getInt2(defaultValue, key);
     }
 
+    /** The stored int, defaultValue when the key is missing. */
+    public final int getIntOrDefault(int defaultValue, String key) {
+        return getInt2(defaultValue, key);
+    }
+
     /** The stored int, 0 when the key is missing. */
     public final int getInt(String key) {
         return getInt2(0, key);
