@@ -16,4 +16,14 @@ public final class HomeBinding {
         @Override
         void onActivityResult(Object result);
     }
+
+    /** A result callback written against onResult; the AndroidX delivery is passed straight to it. */
+    public interface ResultCallback extends androidx.activity.result.ActivityResultCallback<Object> {
+        void onResult(Object result);
+
+        @Override
+        default void onActivityResult(Object result) {
+            onResult(result);
+        }
+    }
 }
