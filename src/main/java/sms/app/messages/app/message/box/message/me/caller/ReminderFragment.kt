@@ -335,5 +335,31 @@ class ReminderFragment : BaseCallerFragment() {
         @JvmStatic
         fun getBinding(fragment: ReminderFragment): FragmentCallerBinding? =
             if (fragment::binding.isInitialized) fragment.binding else null
+
+        /** The date wheel's label ("Today", "Tomorrow" or a formatted date). */
+        @JvmStatic
+        fun getDateSelect(fragment: ReminderFragment): String = fragment.dateSelect
+
+        /** The hour wheel's label. */
+        @JvmStatic
+        fun getHoursSelect(fragment: ReminderFragment): String = fragment.hoursSelect
+
+        /** The minute wheel's label. */
+        @JvmStatic
+        fun getMinSelect(fragment: ReminderFragment): String = fragment.minSelect
+
+        /** The colour picked for the reminder. */
+        @JvmStatic
+        fun getColorSelect(fragment: ReminderFragment): Int = fragment.colorSelect
+
+        /** The reminder view model, or null before onCreateView has made it. */
+        @JvmStatic
+        fun getReminderViewModel(fragment: ReminderFragment): ReminderViewModel? =
+            if (fragment::reminderViewModel.isInitialized) fragment.reminderViewModel else null
+
+        /** The caller preferences, or null before onCreateView has opened them. */
+        @JvmStatic
+        fun getCallerPreference(fragment: ReminderFragment): AppPreferences? =
+            if (fragment::callerPreference.isInitialized) fragment.callerPreference else null
     }
 }
