@@ -100,7 +100,7 @@ import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
 import sms.app.messages.app.message.box.message.me.home.HomeDataSource;
 
-public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector, Holder, sms.app.messages.app.message.box.message.me.callerid.ConversationItemMarker, sms.app.messages.app.message.box.message.me.widget.WidgetProviderComponent {
+public final class SingletonComponentImpl implements ActivityInjector, AppInjector, Marker, CopyOtpComponent, CopyOtpInjector, DeleteMessagesComponent, MarkReadEntryPoint, ReceiverMarker, CoroutineMarker, SyncMarker, AttachmentMarker, ActionMarker, ConversationMarker, EventMarker, NotificationMarker, ReceiveMarker, SmsMarker, SmsStatusMarker, ComponentFactory, ViewComponent, WidgetInjector, Holder, sms.app.messages.app.message.box.message.me.callerid.ConversationItemMarker, sms.app.messages.app.message.box.message.me.widget.WidgetProviderComponent, sms.app.messages.app.message.box.message.me.receivers.MmsUpdatedComponent {
   /**
    * Alias of this, handed to the builders so child components reach this same singleton graph.
    */

@@ -84,6 +84,11 @@ public final class CoroutineLauncher {
         return new ArrayList(Arrays.asList(elements));
     }
 
+    /** Index of the last element; -1 for an empty list. */
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
     public static ArrayList mapAll(Cursor cursor, Function1 mapper) {
         return mapCursor(cursor, mapper);
     }

@@ -20,7 +20,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function getFunctionDelegate() {
         // Casts the wrapped function and throws ClassCastException if it does not implement
         // FunctionDelegate.
-        return (FunctionDelegate) this.function;
+        return (Function) this.function;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -45,7 +45,7 @@ public final class DeleteSuccessCoroutine extends SuspendLambda implements Funct
         this.activity.exitSelectionMode();
         // Dismissed after leaving selection mode so the list is back in normal mode when the
         // dialog disappears.
-        ProgressDialogs.dismissProgress();
+        ProgressDialogs.dismissLoading();
         HomeActivity homeActivity = this.activity;
         String string = homeActivity.getString(R.string.message_delete_successfully);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -54,7 +54,7 @@ public final class SyncMessageCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Read at run time, not capture time, so the receiver must have been injected before the
         // coroutine runs.
-        ConversationSyncer conversationSyncer = this.this$0.conversationSyncer;
+        ConversationSyncer conversationSyncer = this.this$0.mmsSender;
         if (conversationSyncer != null) {
             Context context = this.$context;
             String str = this.$getUri;

@@ -29,8 +29,8 @@ public abstract class MmsUpdatedReceiverBase extends BroadcastReceiver {
                     SingletonComponentImpl singletonComponent = (SingletonComponentImpl) component;
                     // Both fields must be set before the flag flips, or later broadcasts would see
                     // them unset.
-                    receiver.messageRepository = singletonComponent.getMessageRepository();
-                    receiver.syncMessage = singletonComponent.getSyncMessage();
+                    receiver.mmsSender = singletonComponent.createConversationSyncer();
+                    receiver.appPreference = singletonComponent.getPreferenceHelper();
                     this.injected = true;
                 }
             }
