@@ -60,12 +60,15 @@ public final class ConversationInfoCompanion {
      * header; the outcome goes to the callback.
      */
     public static void postJson(JsonObject json, String url, String apiKey, Callback callback) {
-        Request request = new Request.Builder()
+        new OkHttpClient().newCall(jsonPost(json, url, apiKey).build()).enqueue(callback);
+    }
+
+    /** A POST of the JSON object to the URL with the API key in the "x-api-key" header. */
+    private static Request.Builder jsonPost(JsonObject json, String url, String apiKey) {
+        return new Request.Builder()
                 .url(url)
                 .header("x-api-key", apiKey)
-                .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8")))
-                .build();
-        new OkHttpClient().newCall(request).enqueue(callback);
+                .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8")));
     }
 
     /**
@@ -75,12 +78,7 @@ public final class ConversationInfoCompanion {
      */
     public static void submit(Activity activity, JsonObject json, String token, String url, String apiKey, Dialog dialog,
             boolean dismissDialog, Function0<?> onSuccess, Function0<?> onFailure) {
-        Request request = new Request.Builder()
-                .url(url)
-                .header("x-api-key", apiKey)
-                .header("Authorization", token)
-                .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8")))
-                .build();
+        Request request = jsonPost(json, url, apiKey).header("Authorization", token).build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
