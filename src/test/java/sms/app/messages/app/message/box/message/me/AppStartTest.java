@@ -49,10 +49,10 @@ import org.robolectric.shadows.ShadowTelephony;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
     /** The control a user taps on a screen that waits for them (screen class name to view id). */
-    static final Map<String, Integer> USER_TAPS = Map.of(
+    public static final Map<String, Integer> USER_TAPS = Map.of(
             "AppLanguageActivity", R.id.tvDone);
 
-    static List<Activity> tour(int maxScreens) throws Exception {
+    public static List<Activity> tour(int maxScreens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -83,7 +83,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper for up to 10 s until the activity (or the app) starts another one. */
-    static Intent awaitNext(Activity activity) {
+    public static Intent awaitNext(Activity activity) {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -93,7 +93,7 @@ public class AppStartTest {
         return next;
     }
 
-    static void show(Activity activity, int index) throws Exception {
+    public static void show(Activity activity, int index) throws Exception {
         View root = activity.getWindow().getDecorView();
         List<String> texts = texts(activity);
         System.out.println("[start] screen " + index + ": " + activity.getClass().getSimpleName() + " " + texts);
@@ -110,7 +110,7 @@ public class AppStartTest {
         }
     }
 
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
@@ -136,7 +136,7 @@ public class AppStartTest {
     }
 
     /** As the default SMS app with its permissions granted, the start ends on the conversation list. */
-    static void makeDefaultSmsApp() {
+    public static void makeDefaultSmsApp() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
