@@ -188,6 +188,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
                 conversationTitle = (String) addresses.get(0);
             }
         }
+        addChips(this, intent.getSerializableExtra("chips"));
         String query = intent.getStringExtra("query");
         long contentId = intent.getLongExtra("contentId", 0L);
         if ((query != null && !query.isEmpty()) || contentId != 0L) {
@@ -546,9 +547,18 @@ public final class ComposeActivity extends ComposeBaseActivity {
         if (messageRepo == null) {
             return;
         }
-        Conversation found = messageRepo.getConversation(threadId);
-        setConversation(this, found);
         loadPending = false;
+        new Thread(() -> {
+            Conversation found = messageRepo.getConversation(threadId);
+            runOnUiThread(() -> {
+                setConversation(this, found);
+                if (found != null && addresses.isEmpty()) {
+                    for (Recipient recipient : found.getRecipients()) {
+                        addresses.add(recipient.getAddress());
+                    }
+                }
+            });
+        }).start();
         refreshMessages();
         if (markRead && mComposeViewModel != null) {
             ArrayList<Long> ids = new ArrayList<>();
@@ -611,9 +621,12 @@ public final class ComposeActivity extends ComposeBaseActivity {
         if (messageRepo == null || threadId == 0L) {
             return;
         }
-        ArrayList<Message> loaded = mComposeViewModel != null
-                ? mComposeViewModel.getMessagesPage(0, threadId) : new ArrayList<>();
-        showMessages(this, loaded);
+        long id = threadId;
+        new Thread(() -> {
+            ArrayList<Message> loaded = mComposeViewModel != null
+                    ? mComposeViewModel.getMessagesPage(0, id) : new ArrayList<>();
+            runOnUiThread(() -> showMessages(this, loaded));
+        }).start();
     }
 
     public static void refreshMessages(ComposeActivity activity) {
@@ -970,15 +983,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         if (data == null) {
             return;
         }
-        java.io.Serializable chips = data.getSerializableExtra("chips");
-        if (chips instanceof java.util.Map) {
-            activity.selectedEntries.clear();
-            activity.selectedEntries.putAll((java.util.Map) chips);
-            for (Object address : activity.selectedEntries.keySet()) {
-                if (address != null && !activity.addresses.contains(address)) {
-                    activity.addresses.add(address);
-                }
-            }
+        if (addChips(activity, data.getSerializableExtra("chips"))) {
             long pickedThread = data.getLongExtra(EXTRA_THREAD_ID, 0L);
             if (pickedThread != 0L) {
                 activity.loadMessages(pickedThread, true, false, false, false, null);
@@ -993,6 +998,24 @@ public final class ComposeActivity extends ComposeBaseActivity {
         if (result.getResultCode() == RESULT_OK && data.getData() != null) {
             activity.contactLauncherResult(data.getData());
         }
+    }
+
+    /** Takes the picked addresses (address to contact lookup key) as the recipients; false when there is no such map. */
+    private static boolean addChips(ComposeActivity activity, java.io.Serializable chips) {
+        if (!(chips instanceof java.util.Map)) {
+            return false;
+        }
+        activity.selectedEntries.clear();
+        activity.selectedEntries.putAll((java.util.Map) chips);
+        for (Object address : activity.selectedEntries.keySet()) {
+            if (address != null && !activity.addresses.contains(address)) {
+                activity.addresses.add(address);
+            }
+        }
+        if (!activity.addresses.isEmpty()) {
+            activity.conversationTitle = (String) activity.addresses.get(0);
+        }
+        return true;
     }
 
     private void contactLauncherResult(Uri contactUri) {

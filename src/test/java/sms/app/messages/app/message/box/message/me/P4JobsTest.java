@@ -1,0 +1,126 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/** Jobs of the conversation part, driven from the app's start: contacts, compose, send, schedule, bubble, reply, details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class P4JobsTest {
+    @Before
+    public void boot() {
+        TelephonyProvider.install();
+        AppStartTest.makeDefaultSmsApp();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+    }
+
+    static Activity home() throws Exception {
+        List<Activity> screens = AppStartTest.tour(4);
+        return screens.get(screens.size() - 1);
+    }
+
+    static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits in real time (background work runs on other threads) until the activity or the app starts another screen. */
+    static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Intent next = AppStartTest.awaitNext(activity);
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper while background work goes on, until done holds or 5 s pass. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Home's new-message button, then the number typed into the picker and its row tapped: the intent the picker starts. */
+    static Intent pickTypedNumber(String number) throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.fabStartChat).performClick();
+        Activity contacts = start(next(home));
+        assertEquals(ContactActivity.class, contacts.getClass());
+        ((EditText) contacts.findViewById(R.id.search_input)).setText(number);
+        RecyclerView list = contacts.findViewById(R.id.contact_list);
+        until(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return next(contacts);
+    }
+
+    static String[] row(String uri, String where, String... args) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(Uri.parse(uri),
+                new String[]{"_id", "thread_id", "address", "body", "type"}, where, args, null)) {
+            if (!c.moveToFirst()) return null;
+            return new String[]{c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)};
+        }
+    }
+
+    @Test
+    public void job4_typedNumberOpensItsThreadInCompose() throws Exception {
+        Intent compose = pickTypedNumber("5551234");
+        assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
+        long thread = compose.getLongExtra("threadId", 0);
+        assertTrue(thread > 0);
+        assertEquals(thread, Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), "5551234"));
+        assertEquals("5551234", ComposeActivity.getTitleAddress((ComposeActivity) start(compose)));
+    }
+
+    @Test
+    public void job5_typedTextIsSentToTheRecipient() throws Exception {
+        ComposeActivity compose = (ComposeActivity) start(pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("Hello from the test");
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("5551234", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("Hello from the test"), sms.getLastSentMultipartTextMessageParams().getParts());
+        String[] saved = row("content://sms", "address = ?", "5551234");
+        assertEquals("Hello from the test", saved[3]);
+        assertEquals(String.valueOf(compose.getIntent().getLongExtra("threadId", 0)), saved[1]);
+        assertEquals("", ComposeActivity.getMessageText(compose));
+    }
+}
