@@ -21,7 +21,7 @@ public final class CursorSource implements MessageMapperFactory {
     private static final String[] PROJECTION = {
             "transport_type", "_id", "date", "date_sent", "read", "thread_id", "locked", "address", "body",
             "seen", "type", "status", "error_code", "sub_id", "sub", "sub_cs", "m_type", "msg_box", "d_rpt", "rr",
-            "err_type", "st"
+            "err_type", "st", "ct_l"
     };
 
     private final Context context;

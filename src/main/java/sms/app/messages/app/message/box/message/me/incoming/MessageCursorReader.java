@@ -56,7 +56,7 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
         projection = new String[]{
                 "transport_type", "_id", "date", "date_sent", "read", "thread_id", "locked", "address", "body",
                 "seen", "type", "status", "error_code", "sub", "sub_cs", "seen", "m_type", "msg_box", "d_rpt", "rr",
-                "err_type", "st"
+                "err_type", "st", "sub_id", "ct_l"
         };
         // This is the same list as projection with "sim_id" added after "error_code".
         // queryConversation tries this list first and falls back to projection if the provider
@@ -64,7 +64,7 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
         projectionSim = new String[]{
                 "transport_type", "_id", "date", "date_sent", "read", "thread_id", "locked", "address", "body",
                 "seen", "type", "status", "error_code", "sim_id", "sub", "sub_cs", "seen", "m_type", "msg_box",
-                "d_rpt", "rr", "err_type", "st"
+                "d_rpt", "rr", "err_type", "st", "sub_id", "ct_l"
         };
     }
 
@@ -152,7 +152,7 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
             // Lấy Address từ bảng mms-addr
             Uri mmsAddrUri = Telephony.Mms.CONTENT_URI
                     .buildUpon()
-                    .appendPath(String.valueOf(threadId))
+                    .appendPath(String.valueOf(id))
                     .appendPath("addr")
                     .build();
 
@@ -208,8 +208,8 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
 
         // 6. Trả về Message Model hoàn chỉnh
         return new Message(
-                id,
                 threadId,
+                id,
                 address,
                 mmsType,
                 type,

@@ -586,18 +586,21 @@ public final class HomeActivity extends BaseActivity {
 
     // ---- adapter callbacks ----
 
+    /** The sync's row-added callback; the sync calls it on its own thread, the list changes on the main one. */
     public static Unit onConversationAdded(HomeActivity activity, Conversation conversation) {
-        int index = activity.indexOfConversation(conversation.getId());
-        if (index >= 0) {
-            activity.conversationList.set(index, conversation);
-        } else {
-            activity.conversationList.add(0, conversation);
-        }
-        if (activity.dataSyncInProgress) {
-            activity.conversationListTemp.add(conversation);
-        } else if (activity.conversationNewAdapter != null && conversation.getArchived() == activity.archiveMenu) {
-            activity.conversationNewAdapter.addConversation(activity.selectCatPos, conversation);
-        }
+        activity.runOnUiThread(() -> {
+            int index = activity.indexOfConversation(conversation.getId());
+            if (index >= 0) {
+                activity.conversationList.set(index, conversation);
+            } else {
+                activity.conversationList.add(0, conversation);
+            }
+            if (activity.dataSyncInProgress) {
+                activity.conversationListTemp.add(conversation);
+            } else if (activity.conversationNewAdapter != null && conversation.getArchived() == activity.archiveMenu) {
+                activity.conversationNewAdapter.addConversation(activity.selectCatPos, conversation);
+            }
+        });
         return Unit.INSTANCE;
     }
 
