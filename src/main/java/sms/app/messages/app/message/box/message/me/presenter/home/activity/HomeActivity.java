@@ -514,7 +514,7 @@ public final class HomeActivity extends BaseActivity {
         }
         new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(this.conversationNewAdapter)
                 .filter(String.valueOf(this.selectCatPos));
-        updateEmptyView(this, Boolean.valueOf(shown.isEmpty()), "refresh");
+        updateEmptyView(this, Boolean.valueOf(!shown.isEmpty()), "refresh");
     }
 
     public void scheduleListUpdate() {
@@ -691,10 +691,11 @@ public final class HomeActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    public static Unit updateEmptyView(HomeActivity activity, Boolean isEmpty, String from) {
+    /** The adapter's view-state callback: true while the list has rows to show. */
+    public static Unit updateEmptyView(HomeActivity activity, Boolean hasRows, String from) {
         if (activity.binding != null) {
-            boolean empty = isEmpty != null && isEmpty.booleanValue();
-            activity.binding.drawerContentBinding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            boolean shown = hasRows != null && hasRows.booleanValue();
+            activity.binding.drawerContentBinding.recyclerView.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
         return Unit.INSTANCE;
     }

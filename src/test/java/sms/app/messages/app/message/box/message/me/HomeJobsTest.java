@@ -1,0 +1,101 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Part P3's jobs from the app's start: home list, search, starred and blocked lists. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeJobsTest {
+    static final String LUNCH = "Lunch at noon?";
+    static final String OTP = "Your verification code is 482913";
+
+    /** Boots as the default SMS app over two phone threads and returns Home once it lists them. */
+    static Activity home() throws Exception {
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+15550101", LUNCH, 1_700_000_000_000L, false);
+        TelephonyProvider.addSms("inbox", "VM-MYBANK", OTP, 1_700_000_100_000L, true);
+        AppStartTest.makeDefaultSmsApp();
+        List<Activity> screens = AppStartTest.tour(4);
+        Activity home = screens.get(screens.size() - 1);
+        await(home, LUNCH);
+        return home;
+    }
+
+    /** Runs the looper, with real time passing for the background work, until the screen shows the text. */
+    static List<String> await(Activity activity, String text) throws Exception {
+        List<String> texts = AppStartTest.texts(activity);
+        for (int i = 0; i < 50 && !texts.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            texts = AppStartTest.texts(activity);
+        }
+        return texts;
+    }
+
+    /** Lets the background work settle and returns the screen's texts. */
+    static List<String> settle(Activity activity) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return AppStartTest.texts(activity);
+    }
+
+    /** Taps the row of a list (the child of a RecyclerView) that shows the text. */
+    static void tapRow(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        if (!view.performClick() && view instanceof ViewGroup) {
+            ((ViewGroup) view).getChildAt(0).performClick();
+        }
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeListsThePhonesConversationsAndACategoryChipFiltersThem() throws Exception {
+        Activity home = home();
+        List<String> texts = AppStartTest.texts(home);
+        assertTrue(texts.toString(), texts.contains(LUNCH) && texts.contains(OTP));
+
+        tapRow(home.findViewById(R.id.rvCategory), "OTP");
+        texts = settle(home);
+        System.out.println("[home] OTP: " + texts);
+        assertTrue(texts.toString(), texts.contains(OTP));
+        assertFalse(texts.toString(), texts.contains(LUNCH));
+
+        tapRow(home.findViewById(R.id.rvCategory), "All");
+        texts = settle(home);
+        assertTrue(texts.toString(), texts.contains(LUNCH) && texts.contains(OTP));
+    }
+}
