@@ -2,13 +2,17 @@ package sms.app.messages.app.message.box.message.me.backup
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import sms.app.messages.app.message.box.message.me.core.RealmCoreUtils
 import sms.app.messages.app.message.box.message.me.core.ScopedCoroutineWrapper
 import sms.app.messages.app.message.box.message.me.models.BackupItem
 
 /**
  * Coroutine body started by BackupMessages: writes the backup records through [performBackup].
- * The trailing continuation argument of the Java call site is not used.
+ * [performBackup] sets the progress LiveData and posts its delayed steps on the calling thread's
+ * Looper, so it runs on the main thread. The trailing continuation argument of the Java call site
+ * is not used.
  */
 class PerformBackupCoroutine(
     private val records: List<*>,
@@ -20,6 +24,8 @@ class PerformBackupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        performBackup(records as List<BackupItem>, manager, messages as List<BackupItem>, output, progress)
+        withContext(Dispatchers.Main) {
+            performBackup(records as List<BackupItem>, manager, messages as List<BackupItem>, output, progress)
+        }
     }
 }

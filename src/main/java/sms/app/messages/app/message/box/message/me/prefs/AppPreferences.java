@@ -166,9 +166,9 @@ public final class AppPreferences {
         return getBooleanOrDefault(key, defaultValue);
     }
 
-    /** The stored string, or null when none is stored. */
+    /** The stored string, or "" when none is stored. */
     public final String getString(String key) {
-        return getPrefs().getString(key, null);
+        return getPrefs().getString(key, "");
     }
 
     public final void putBoolean(String key, boolean value) {

@@ -1,0 +1,166 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+
+/**
+ * Part 5 jobs (settings and tools), each driven from the app's start: as the default SMS app the
+ * start ends on Home, whose settings icon opens the settings hub, whose rows open each setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsToolsJobsTest {
+    static final int ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
+            ROW_DELIVERY = 17;
+
+    static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The screen that the given one opens next, started as Android would. */
+    static Activity next(Activity from) {
+        Intent intent = AppStartTest.awaitNext(from);
+        assertNotNull("nothing opened from " + from.getClass().getSimpleName(), intent);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle(5);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Boots as the default SMS app to Home and taps its settings icon. */
+    static SettingsActivity openSettings() throws Exception {
+        TelephonyProvider.install();
+        AppStartTest.makeDefaultSmsApp();
+        List<Activity> screens = AppStartTest.tour(4);
+        Activity home = screens.get(screens.size() - 1);
+        home.findViewById(R.id.ivSettings).performClick();
+        return (SettingsActivity) next(home);
+    }
+
+    static void tapRow(SettingsActivity settings, int row) {
+        ViewGroup rows = settings.findViewById(R.id.settingsContainer);
+        rows.getChildAt(row).performClick();
+        idle(2);
+    }
+
+    static AppPreferences prefs() {
+        return new AppPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(2);
+    }
+
+    /** Job 23: the hub lists its rows with their values; a toggle row stores and shows the new value. */
+    @Test
+    public void settingsHubTogglesDeliveryConfirmations() throws Exception {
+        SettingsActivity settings = openSettings();
+        List<String> texts = AppStartTest.texts(settings);
+        assertTrue(texts.toString(), texts.contains("Delivery confirmations") && texts.contains("Scheduled messages"));
+        tapRow(settings, ROW_DELIVERY);
+        assertTrue(prefs().getBoolean("message_delivery_confirmations", false));
+        String summary = AppStartTest.texts(settings).get(AppStartTest.texts(settings).indexOf("Delivery confirmations") + 1);
+        assertEquals("On", summary);
+    }
+
+    /** Job 24: the signature typed in the dialog is stored (trimmed) and shown on the hub. */
+    @Test
+    public void signatureIsSavedFromItsDialog() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_SIGNATURE);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.field)).setText("  Sent from my phone \n");
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle(2);
+        assertEquals("Sent from my phone", prefs().getString("signature"));
+        assertTrue(AppStartTest.texts(settings).contains("Sent from my phone"));
+    }
+
+    /** Job 25: a swipe side gets the action picked for it. */
+    @Test
+    public void swipeActionIsPicked() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_SWIPE);
+        Activity swipe = next(settings);
+        swipe.findViewById(R.id.swipeRightRow).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog).clickOnItem(2);
+        idle(2);
+        assertEquals(2, prefs().getInt(1, "swipeRight"));
+        String[] names = swipe.getResources().getStringArray(R.array.swipe_actions);
+        assertTrue(AppStartTest.texts(swipe).contains(names[2]));
+    }
+
+    /** Job 26: the wake-screen row turns waking on for every conversation. */
+    @Test
+    public void notificationWakeIsToggled() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, 0);
+        Activity notifications = next(settings);
+        notifications.findViewById(R.id.notifWake).performClick();
+        assertTrue(prefs().isNotificationWake(0));
+        assertTrue(prefs().isNotificationWake(42));
+    }
+
+    /** Job 28: night mode is stored and applied. */
+    @Test
+    public void themeModeNightIsApplied() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_THEME);
+        Activity theme = next(settings);
+        theme.findViewById(R.id.themeModeNight).performClick();
+        assertEquals(2, prefs().getInt(0, "themeMode"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** Job 29: the language picked and confirmed is stored and applied. */
+    @Test
+    public void appLanguageIsChosen() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_LANGUAGE);
+        Activity language = next(settings);
+        String[] codes = language.getResources().getStringArray(R.array.app_language_codes);
+        tapItem(language.findViewById(R.id.rvLanguage), 2);
+        language.findViewById(R.id.tvDone).performClick();
+        assertEquals(codes[2], prefs().getLocaleCountryCode());
+        assertEquals(codes[2], AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+}
