@@ -28,6 +28,7 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private static final Map<String, String> remoteValues = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     protected FirebaseRemoteConfig() {
@@ -123,7 +124,20 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** The values a Remote Config server would send; there is no server here, so only a test sets them. */
+    public static void setRemoteValues(Map<String, String> values) {
+        synchronized (remoteValues) {
+            remoteValues.clear();
+            remoteValues.putAll(values);
+        }
+    }
+
     public String getString(String key) {
+        synchronized (remoteValues) {
+            if (remoteValues.containsKey(key)) {
+                return remoteValues.get(key);
+            }
+        }
         synchronized (defaults) {
             String value = defaults.get(key);
             return value == null ? DEFAULT_VALUE_FOR_STRING : value;

@@ -109,10 +109,17 @@ public final class PayWallActivity extends AppCompatActivity {
         planRecycler = binding.planList;
         planRecycler.setLayoutManager(new LinearLayoutManager(this));
         planList.addAll(parsePlans(PayWallConfigSetter.getJsonSubscriptionPlan()));
-        purchaseAdapter = new PurchaseAdapter(this, planList, billingListener, new PayWallFunction(this, 3));
+        // A plan is listed once Play Billing has given its price; until then the list stays empty.
+        ArrayList<ProductInfo> priced = new ArrayList<>();
+        for (ProductInfo product : planList) {
+            if (!product.getPriceCurrencyCode().isEmpty()) {
+                priced.add(product);
+            }
+        }
+        purchaseAdapter = new PurchaseAdapter(this, priced, billingListener, new PayWallFunction(this, 3));
         planRecycler.setAdapter(purchaseAdapter);
-        binding.emptyLayout.setVisibility(planList.isEmpty() ? View.VISIBLE : View.GONE);
-        if (planList.isEmpty()) {
+        binding.emptyLayout.setVisibility(priced.isEmpty() ? View.VISIBLE : View.GONE);
+        if (priced.isEmpty()) {
             binding.statusText.setText(R.string.sub_paywall_no_plans);
         }
         for (ProductInfo product : planList) {

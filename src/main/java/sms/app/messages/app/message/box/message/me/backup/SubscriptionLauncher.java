@@ -18,7 +18,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.tasks.GuideStateTask;
+import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.ContactCallbackFunction1;
+import sms.app.messages.app.message.box.message.me.billing2.PurchaseListener;
+import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter;
 import sms.app.messages.app.message.box.message.me.callbacks.DestroyCallback;
 import sms.app.messages.app.message.box.message.me.model.CategoryItem;
 import androidx.core.content.ContextCompat;
@@ -216,6 +219,7 @@ implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(sliderItems, "toString(...)");
                             paywallBuilder.setJsonSliderData(sliderItems);
                             paywallBuilder.setEventListener(eventListener);
+                            PayWallConfigSetter.setPurchaseListener(new PurchaseListener(new AdsPolicyChecker(activity), activity, planData));
                             // flag decides whether cancelling the paywall finishes the host
                             // activity.
                             paywallBuilder.setFinishOnCancel(this.flag);

@@ -15,6 +15,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter
+import sms.app.messages.app.message.box.message.me.util2.PrefKeys
 
 /**
  * The app's one Play Billing connection: connects the billing client, queries and acknowledges
@@ -29,18 +31,20 @@ object BillingRepository {
     val companion: BillingRepository = this
 
     private var billingClient: BillingClient? = null
+    private var appContext: Context? = null
     private var connected = false
     private val inAppProducts = ArrayList<String>()
     private val subscriptionProducts = ArrayList<String>()
     private var consumePurchases = false
 
-    private val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
+    /** Where Play Billing delivers the results of purchase flows. */
+    @JvmField
+    val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
         logResult(result, "onPurchasesUpdated: ")
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-            purchases.forEach {
-                handlePurchase(it)
-                purchaseUpdateListener?.invoke(it)
-            }
+            purchases.forEach { handlePurchase(it) }
+            storePurchases(purchases)
+            purchases.forEach { purchaseUpdateListener?.invoke(it) }
         }
     }
 
@@ -92,6 +96,7 @@ object BillingRepository {
     /** Connects the billing client; [onConnected] runs once the connection is set up. */
     @JvmStatic
     fun startConnection(context: Context, onConnected: () -> Unit) {
+        appContext = context.applicationContext
         val client = billingClient ?: BillingClient.newBuilder(context.applicationContext)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
@@ -138,6 +143,7 @@ object BillingRepository {
             logResult(result, "queryPurchases: ")
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                 purchases.forEach { handlePurchase(it) }
+                storePurchases(purchases)
             }
             onDone()
         }
@@ -151,6 +157,21 @@ object BillingRepository {
             val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
             client.acknowledgePurchase(params) { result -> logResult(result, "acknowledgePurchase: ") }
         }
+    }
+
+    /**
+     * Stores the purchase flag of each bought product under its type ("inapp" or "subs") and tells
+     * the app's purchase listener, which recomputes the ad-free state from the stored flags.
+     */
+    @JvmStatic
+    fun storePurchases(purchases: List<Purchase>) {
+        val context = appContext ?: return
+        val bought = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            .groupBy { if (it.products.any(inAppProducts::contains)) BillingClient.ProductType.INAPP else BillingClient.ProductType.SUBS }
+        val editor = context.getSharedPreferences(PrefKeys.getPicturePrefs(), 0).edit()
+        bought.keys.forEach { editor.putBoolean(it, true) }
+        editor.apply()
+        bought.forEach { (type, list) -> PayWallConfigSetter.getPurchaseListener()?.onPurchasesUpdated(type, list) }
     }
 
     @JvmStatic
