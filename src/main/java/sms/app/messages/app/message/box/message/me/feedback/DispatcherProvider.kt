@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Build
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
 import sms.app.messages.app.message.box.message.me.config.LanguageHolder
+import sms.app.messages.app.message.box.message.me.di.MessagesApplicationBase
+import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl
 import sms.app.messages.app.message.box.message.me.feedbackconfig.FeedbackFlags
 import sms.app.messages.app.message.box.message.me.preference.FontPreference
 
 /**
- * Entry of the feedback library: stores its settings (language, font and origin flags) and opens
- * the feedback screen with the server, token and app details as extras.
+ * Entry of the feedback library: answers its backup step, stores its settings (language, font and
+ * origin flags) and opens the feedback screen with the server, token and app details as extras.
  */
 object DispatcherProvider {
 
@@ -28,6 +30,9 @@ object DispatcherProvider {
         isSystemFont: Boolean?,
         isFromErrorDetail: Boolean
     ) {
+        FeedbackBackupResponder.register(
+            SingletonComponentImpl.createBackupManager((activity.application as MessagesApplicationBase).OooO0o0() as SingletonComponentImpl)
+        )
         FontPreference(activity)
         FontPreference.setFlag(FeedbackFlags.getSystemFontKey(), isSystemFont == true)
         FontPreference.setFlag(FeedbackFlags.getErrorDetailKey(), isFromErrorDetail)

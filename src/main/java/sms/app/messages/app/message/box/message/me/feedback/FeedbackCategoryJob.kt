@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.feedback
 
 import android.app.Activity
 import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
  * Token callback of the device registration made before a category load: stores the new token for
@@ -17,6 +18,7 @@ class FeedbackCategoryJob(
         val newToken = token as? String ?: return
         // An empty token would send loadFeedbackCategories back to registration, so it stops here.
         if (newToken.isEmpty()) return
+        AppPreferences(activity).putString2("feedback_token", newToken)
         viewModel.loadFeedbackCategories(activity, newToken, onResult)
     }
 }

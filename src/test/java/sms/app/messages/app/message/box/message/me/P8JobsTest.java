@@ -1,0 +1,119 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
+
+import localserver.FeedbackServer;
+import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+
+/** Part 8 jobs from the app's start: feedback, rate-us, deep links and push, update and config. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class P8JobsTest {
+    private FeedbackServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new FeedbackServer("[{\"_id\":\"c1\",\"name\":\"Bug\",\"subCategories\":[]},"
+                + "{\"_id\":\"c2\",\"name\":\"Idea\",\"subCategories\":[]}]", false);
+        System.setProperty("messages.feedback.baseUrl", server.url());
+        System.setProperty("messages.server.baseUrl", server.url() + "device");
+        System.setProperty("messages.crypto.primaryValue", server.url() + "review");
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+        System.clearProperty("messages.feedback.baseUrl");
+        System.clearProperty("messages.server.baseUrl");
+        System.clearProperty("messages.crypto.primaryValue");
+    }
+
+    static HomeActivity home() throws Exception {
+        AppStartTest.makeDefaultSmsApp();
+        List<Activity> screens = AppStartTest.tour(4);
+        return (HomeActivity) screens.get(screens.size() - 1);
+    }
+
+    static <T extends Activity> T start(Intent intent, Class<T> expected) throws Exception {
+        assertNotNull("nothing started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Opens a link to the app as a browser or a notification would. */
+    static DeepLinkRedirectActivity link(String target) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://messages.example/open?activity=" + target))
+                .setClassName(RuntimeEnvironment.getApplication(), DeepLinkRedirectActivity.class.getName());
+        return Robolectric.buildActivity(DeepLinkRedirectActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper (the server answers on its own threads) until the condition holds, up to 10 s. */
+    static void waitFor(String what, BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    @Test
+    public void feedbackLinkPostsTextCategoryAndImage() throws Exception {
+        home();
+        DeepLinkRedirectActivity link = link("FeedBackActivity");
+        FeedBackActivity feedback = start(AppStartTest.awaitNext(link), FeedBackActivity.class);
+
+        waitFor("categories", () -> AppStartTest.texts(feedback).contains("Idea"));
+        RecyclerView categories = feedback.findViewById(R.id.feedbackTypeRecycler);
+        categories.getChildAt(1).performClick();
+        ((TextView) feedback.findViewById(R.id.userFeedback)).setText("Sending fails on dual SIM");
+        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        feedback.findViewById(R.id.uploadImage).performClick();
+        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File shot = new File(feedback.getCacheDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[321]);
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        feedback.findViewById(R.id.btnSubmit).performClick();
+
+        waitFor("the feedback POST", () -> feedback.isFinishing());
+        FeedbackServer.Received posted = server.received().get(server.received().size() - 1);
+        System.out.println("[p8] server " + server.received());
+        assertEquals("/v2/feedback/addFeedback", posted.path);
+        assertEquals("c2", posted.fields.get("category"));
+        assertEquals("Sending fails on dual SIM", posted.fields.get("feedbackText"));
+        assertEquals("[feedbackImages, shot.png, 321]", Arrays.toString(posted.files.get(0)));
+    }
+}
