@@ -93,9 +93,9 @@ public class P4JobsTest {
 
     static String[] row(String uri, String where, String... args) {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(Uri.parse(uri),
-                new String[]{"_id", "thread_id", "address", "body", "type"}, where, args, null)) {
+                new String[]{"_id", "thread_id", "address", "body", "type", "read"}, where, args, null)) {
             if (!c.moveToFirst()) return null;
-            return new String[]{c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)};
+            return new String[]{c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5)};
         }
     }
 
@@ -122,5 +122,28 @@ public class P4JobsTest {
         assertEquals("Hello from the test", saved[3]);
         assertEquals(String.valueOf(compose.getIntent().getLongExtra("threadId", 0)), saved[1]);
         assertEquals("", ComposeActivity.getMessageText(compose));
+    }
+
+    /** A value of the app's own database (its Room file), or null while it has no such row. */
+    static String db(String sql, String... args) {
+        java.io.File file = RuntimeEnvironment.getApplication().getDatabasePath("MessageAppDb");
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(file.getPath(), null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READONLY); Cursor c = db.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void job3_listTapShowsTheThreadAndMarksItRead() throws Exception {
+        Activity home = HomeJobsTest.home();
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        long thread = compose.getIntent().getLongExtra("threadId", 0);
+        assertTrue(HomeJobsTest.await(compose, HomeJobsTest.LUNCH).contains(HomeJobsTest.LUNCH));
+        assertEquals("+15550101", ComposeActivity.getTitleAddress(compose));
+        until(() -> "1".equals(db("SELECT MIN(read) FROM messages_table WHERE threadId = ?", String.valueOf(thread))));
+        assertEquals("1", db("SELECT MIN(read) FROM messages_table WHERE threadId = ?", String.valueOf(thread)));
+        until(() -> "1".equals(row("content://sms", "address = ?", "+15550101")[5]));
+        assertEquals("1", row("content://sms", "address = ?", "+15550101")[5]);
     }
 }

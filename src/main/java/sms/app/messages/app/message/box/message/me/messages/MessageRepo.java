@@ -343,6 +343,16 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).setConversationRead(conversationId, isRead);
     }
 
+    /** Flags the thread's conversation as having unread messages or not. */
+    public final void setHasUnread(long threadId, boolean hasUnread) {
+        setConversationRead(threadId, !hasUnread);
+    }
+
+    /** Sets the read and seen flags of every stored message of the thread. */
+    public final void setReadState(long threadId, boolean read, boolean seen) {
+        ((ConverterProvider) smsDao).setMessagesReadAndSeen(threadId, seen, read);
+    }
+
     /** The conversation list, re-emitted whenever the conversation table changes. */
     public final LiveData getConversationUpdates() {
         return ((ConverterProvider) smsDao).observeConversations();

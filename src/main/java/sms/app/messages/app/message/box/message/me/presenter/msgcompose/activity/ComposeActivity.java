@@ -45,6 +45,7 @@ import sms.app.messages.app.message.box.message.compose.tasks.RecipientsResultCa
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
+import sms.app.messages.app.message.box.message.me.composejobs.MarkReadJob;
 import sms.app.messages.app.message.box.message.me.composestate.ComposeStateHolder;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.messageactions.MediaCache;
@@ -229,7 +230,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         });
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new ChipsViewSetup(this, null), 3);
         if (threadId != 0L) {
-            loadMessages(threadId, false, false, false, false, null);
+            loadMessages(threadId, true, true, false, false, null);
         }
         composeId++;
     }
@@ -561,9 +562,8 @@ public final class ComposeActivity extends ComposeBaseActivity {
         }).start();
         refreshMessages();
         if (markRead && mComposeViewModel != null) {
-            ArrayList<Long> ids = new ArrayList<>();
-            ids.add(threadId);
-            mComposeViewModel.setMessagesRead(ids, true);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+                    new MarkReadJob(threadId, true, mComposeViewModel, this, null), 3);
         }
         if (scrollToEnd) {
             scrollToBottom(this);

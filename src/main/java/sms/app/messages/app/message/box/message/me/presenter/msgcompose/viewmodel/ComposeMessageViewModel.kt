@@ -150,4 +150,10 @@ class ComposeMessageViewModel(
         }
         callback?.invoke(job)
     }
+
+    companion object {
+        /** The conversation repository the compose jobs write read state through. */
+        @JvmStatic
+        fun getConversationRepository(viewModel: ComposeMessageViewModel): MessageRepo = viewModel.conversationRepository
+    }
 }
