@@ -17,9 +17,7 @@ import android.provider.Telephony;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -81,9 +79,9 @@ public class DataSyncJobsTest {
         return id;
     }
 
-    /** The conversation rows of the app's database (snippet to category, count, recipients, last message), once they pass done (or after 20 s). */
-    static Map<String, String[]> awaitConversations(Predicate<Map<String, String[]>> done) throws Exception {
-        Map<String, String[]> rows = new HashMap<>();
+    /** Rows of the app's database for sql, each as its columns joined by "|", once they pass done (or after 20 s). */
+    static List<String> awaitRows(String sql, Predicate<List<String>> done) throws Exception {
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < 200 && !done.test(rows); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -91,9 +89,11 @@ public class DataSyncJobsTest {
             java.io.File file = RuntimeEnvironment.getApplication().getDatabasePath("MessageAppDb");
             if (!file.exists()) continue;
             try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                 Cursor c = db.rawQuery("SELECT snippet, messageCatType, messageCount, recipients, lastMessage FROM conversation_table", null)) {
+                 Cursor c = db.rawQuery(sql, null)) {
                 while (c.moveToNext()) {
-                    rows.put(c.getString(0), new String[]{c.getString(1), c.getString(2), c.getString(3), c.getString(4)});
+                    StringBuilder row = new StringBuilder(String.valueOf(c.getString(0)));
+                    for (int k = 1; k < c.getColumnCount(); k++) row.append('|').append(c.getString(k));
+                    rows.add(row.toString());
                 }
             } catch (android.database.sqlite.SQLiteException notYet) {
                 rows.clear();
@@ -102,9 +102,9 @@ public class DataSyncJobsTest {
         return rows;
     }
 
-    /** Job 2: as the default SMS app, home's first sync stores each thread of the phone with its category and contact. */
+    /** Job 2: as the default SMS app, home's first sync stores the phone's threads with their categories, its messages and contacts. */
     @Test
-    public void firstSyncStoresTheThreadsWithTheirCategories() throws Exception {
+    public void firstSyncStoresThreadsCategoriesMessagesAndContacts() throws Exception {
         TelephonyProvider.install();
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         ContactsProvider.addPhone("lookup-anna", "Anna Smith", "+1 555-000-1111");
@@ -117,19 +117,19 @@ public class DataSyncJobsTest {
         AppStartTest.makeDefaultSmsApp();
         AppStartTest.tour(4);
 
-        String otp = "Your OTP is 482913 for login. Do not share it with anyone.";
-        Map<String, String[]> rows = awaitConversations(
-                r -> r.size() == 5 && r.values().stream().filter(row -> !"0".equals(row[0])).count() == 3);
-        assertEquals(5, rows.size());
-        String[] personal = rows.get("Are we still on for dinner tonight?");
-        assertEquals("0", personal[0]);
-        assertEquals("1", personal[1]);
-        assertTrue(personal[2], personal[2].contains("\"name\":\"Anna Smith\""));
-        assertEquals("2", rows.get(otp)[0]);
-        assertEquals("1", rows.get("Rs 2,500.00 debited from your account XX1234 on 12-Dec. Avl bal Rs 10,000.")[0]);
-        assertEquals("3", rows.get("Flat 50% off on all shoes! Use code SALE50. Offer valid till Sunday.")[0]);
-        String[] mms = rows.get("Photo");
-        assertEquals("1", mms[1]);
-        assertTrue(mms[3], mms[3].contains("\"address\":\"+15550002222\""));
+        List<String> threads = awaitRows("SELECT messageCatType, messageCount, snippet, recipients, lastMessage FROM conversation_table ORDER BY id",
+                r -> r.size() == 5 && r.stream().filter(row -> !row.startsWith("0|")).count() == 3);
+        assertEquals(5, threads.size());
+        assertTrue(threads.get(0), threads.get(0).startsWith("0|1|Are we still on for dinner tonight?|") && threads.get(0).contains("\"name\":\"Anna Smith\""));
+        assertTrue(threads.get(1), threads.get(1).startsWith("2|1|Your OTP is 482913"));
+        assertTrue(threads.get(2), threads.get(2).startsWith("1|1|Rs 2,500.00 debited"));
+        assertTrue(threads.get(3), threads.get(3).startsWith("3|1|Flat 50% off"));
+        assertTrue(threads.get(4), threads.get(4).startsWith("0|1|Photo|") && threads.get(4).contains("\"address\":\"+15550002222\""));
+        assertEquals(List.of("1|+15550002222|mms", "1|JM-SHOPIT|sms", "1|AX-ICICIB|sms", "1|VK-HDFCBK|sms", "1|+15550001111|sms"),
+                awaitRows("SELECT boxId, address, type FROM messages_table ORDER BY date DESC", r -> r.size() == 5));
+        assertEquals(List.of("lookup-anna|Anna Smith"), awaitRows("SELECT lookupKey, name FROM contact_table", r -> r.size() == 1));
+        List<String> recipients = awaitRows("SELECT address, contact FROM recipient_table ORDER BY id", r -> r.size() == 5);
+        assertTrue(recipients.toString(), recipients.get(0).startsWith("+15550001111|") && recipients.get(0).contains("Anna Smith"));
+        assertEquals("VK-HDFCBK|null", recipients.get(1));
     }
 }

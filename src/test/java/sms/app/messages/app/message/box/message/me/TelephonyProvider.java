@@ -146,8 +146,9 @@ public class TelephonyProvider extends ContentProvider {
         return names;
     }
 
-    /** Runs a statement, adding a column the app names that the table lacks (for views: to sms and mms). */
-    private static <T> T withColumns(String table, Supplier<T> statement) {
+    /** Runs a statement, adding a column the app names that the table lacks (for views: to sms and mms), one
+     * statement at a time as the app reads from several threads. */
+    private static synchronized <T> T withColumns(String table, Supplier<T> statement) {
         for (int tries = 0; ; tries++) {
             try {
                 return statement.get();

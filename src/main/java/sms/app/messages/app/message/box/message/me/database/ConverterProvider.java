@@ -915,7 +915,22 @@ public final class ConverterProvider implements QueryMarker {
         return queryFirst("SELECT * FROM contact_table WHERE numbers LIKE '%\"contactAddress\":\"' || ? || '\"%' LIMIT 1", ConverterProvider::readContact, address);
     }
 
-    public final void insertContacts(List<?> contacts) {
+    /** Stores the provider's recipients, each with the contact matched to its address. */
+    public final void insertContacts(List<?> recipients) {
+        ArrayList<ContentValues> rows = new ArrayList<>();
+        for (Object o : recipients) {
+            Recipient r = (Recipient) o;
+            ContentValues v = new ContentValues();
+            v.put("id", r.getId());
+            v.put("address", r.getAddress());
+            v.put("contact", r.getContact() == null ? null : GSON.toJson(r.getContact()));
+            v.put("lastUpdate", r.getLastUpdate());
+            rows.add(v);
+        }
+        insertAll("recipient_table", rows);
+    }
+
+    public final void insertNumbers(List<?> contacts) {
         ArrayList<ContentValues> rows = new ArrayList<>();
         for (Object o : contacts) {
             rows.add(contactValues((Contact) o));

@@ -510,7 +510,7 @@ public final class MessageRepo {
     }
 
     public final void insertNumbers(List contacts) {
-        ((ConverterProvider) smsDao).insertContacts(contacts);
+        ((ConverterProvider) smsDao).insertNumbers(contacts);
     }
 
     public final ArrayList getStoredConversations() {

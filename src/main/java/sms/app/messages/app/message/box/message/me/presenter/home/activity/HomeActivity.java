@@ -80,6 +80,7 @@ import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
 import sms.app.messages.app.message.box.message.me.snippetsync.MessageSender;
 import sms.app.messages.app.message.box.message.me.backup.BackupListener;
 import sms.app.messages.app.message.box.message.me.theme.ExpiryStore;
+import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 
@@ -161,10 +162,12 @@ public final class HomeActivity extends BaseActivity {
         Analytics.logEvent(null, "home_screen_open");
         launchMain(setAsDefaultBannerTop ? new HomeStartCoroutine(this, null) : new HomeInitCoroutine(this, null));
         launchMain(new HomeObserverSetup(this, null));
-        // First run: the provider's conversations are read into the store once, behind the sync row.
+        // First run: the provider's conversations, contacts and messages are read into the store once, behind the sync row.
         if (!homeViewModel().getBoolean("messages_synced_done")) {
             this.binding.drawerContentBinding.llSyncProgress.setVisibility(View.VISIBLE);
             ExpiryStore.observeWith(this.messageSyncListener, new HomeActivityAction(this, 0), new HomeActivityFunction(this, 18));
+            ExpiryStore.collectWith(this.messageSyncListener, new DispatchFunction(21));
+            ExpiryStore.startFourthPass(this.messageSyncListener);
         }
     }
 
