@@ -61,6 +61,7 @@ public class DataSyncJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** Puts a received MMS with one part of this type into the phone's provider, as Android stores it. */
     static long addMms(String address, String partType, long dateMillis) {
         android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues mms = new ContentValues();
@@ -107,6 +108,7 @@ public class DataSyncJobsTest {
     public void firstSyncStoresThreadsCategoriesMessagesAndContacts() throws Exception {
         TelephonyProvider.install();
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        ContactsProvider.PHONES.clear();
         ContactsProvider.addPhone("lookup-anna", "Anna Smith", "+1 555-000-1111");
         long now = System.currentTimeMillis();
         TelephonyProvider.addSms("inbox", "+15550001111", "Are we still on for dinner tonight?", now - 50000, true);
