@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.facebook.appevents.OtpCodeExtractor;
+import com.facebook.appevents.OooOO0O;
 
 import java.util.regex.Pattern;
 
@@ -83,12 +83,12 @@ public final class MessageCategoryDetector extends SuspendLambda implements Func
             // "en" and any non-"pt" language use the same extractor. Only Portuguese uses a
             // separate one.
             if (Intrinsics.areEqual(this.language, "en")) {
-                conversation.setOtpCode(OtpCodeExtractor.extractOtp(conversation.getSnippet()));
+                conversation.setOtpCode(OooOO0O.OooOo(conversation.getSnippet()));
             } else {
                 if (isPortuguese) {
-                    conversation.setOtpCode(OtpCodeExtractor.extractPortugueseOtp(conversation.getSnippet()));
+                    conversation.setOtpCode(OooOO0O.OooOoO0(conversation.getSnippet()));
                 } else {
-                    conversation.setOtpCode(OtpCodeExtractor.extractOtp(conversation.getSnippet()));
+                    conversation.setOtpCode(OooOO0O.OooOo(conversation.getSnippet()));
                 }
             }
         } else if (Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}").matcher(conversation.getTitle()).find()) {
