@@ -247,9 +247,10 @@ public class TelephonyProvider extends ContentProvider {
         }
         long id = withColumns(t.table, () -> db.insertOrThrow(t.table, null, v));
         updateThreads();
-        notifyChange(uri);
-        return ContentUris.withAppendedId(Uri.parse("content://" + uri.getAuthority() + "/"
+        Uri row = ContentUris.withAppendedId(Uri.parse("content://" + uri.getAuthority() + "/"
                 + (t.table.equals("part") ? "part" : t.table.equals(uri.getAuthority()) ? "" : t.table)).normalizeScheme(), id);
+        notifyChange(row);
+        return row;
     }
 
     @Override

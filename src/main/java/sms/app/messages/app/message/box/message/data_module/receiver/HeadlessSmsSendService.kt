@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.data_module.receiver
 
 import android.content.Intent
 import android.net.Uri
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.receivers.HeadlessSmsSendServiceBase
@@ -23,7 +24,9 @@ class HeadlessSmsSendService : HeadlessSmsSendServiceBase() {
         if (body.isNullOrBlank()) return
         val addresses = intent.data?.let { recipients(it) }.orEmpty()
         if (addresses.isEmpty()) return
-        sendDependency.sendMessage(-1, 0L, addresses, body, emptyList(), 0, "headless", false, null)
+        // The phone names the SIM the call came in on; -1 leaves the choice to the default manager.
+        val subId = intent.getIntExtra(SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX, -1)
+        sendDependency.sendMessage(subId, 0L, addresses, body, emptyList(), 0, "headless", false, null)
         successCount++
     }
 

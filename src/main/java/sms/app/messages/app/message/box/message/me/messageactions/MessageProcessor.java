@@ -54,8 +54,8 @@ public final class MessageProcessor {
     }
 
     public final void process(MessageSendParams messageSendParams) {
-        // Started on the Main dispatcher. Each call launches its own coroutine, so repeated calls
-        // for the same params are not merged.
-        CoroutineLauncher.launch(Dispatchers.getMain(), null, new MarkMessageFailedCoroutine(this, messageSendParams, null), 3);
+        // Started on the background scope, as it writes the database. Each call launches its own
+        // coroutine, so repeated calls for the same params are not merged.
+        CoroutineLauncher.launch(Dispatchers.getBackgroundScope(), null, new MarkMessageFailedCoroutine(this, messageSendParams, null), 3);
     }
 }

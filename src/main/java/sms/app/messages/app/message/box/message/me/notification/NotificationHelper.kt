@@ -198,6 +198,7 @@ class NotificationHelper(
             ?: context.resources.getString(R.string.app_name_message)
 
         val lastMessage = conversation?.lastMessage
+        replyNumber.setContentTitle(contactName).setContentText(lastMessage?.body)
         // Launchers show short labels in little space, so the title is cut to 10 characters, for
         // example "Alexandria K" becomes "Alexandria".
         val shortcutTitle = contactName.take(10)
@@ -293,7 +294,7 @@ class NotificationHelper(
                 .id
         )
     }
-    private fun showReplyAction(threadId: Long) {
+    private fun showReplyAction(threadId: Long): NotificationCompat.Action {
         val activityIntent = Intent(context, RemoteMessagingReceiver::class.java)
             .putExtra("threadId", threadId)
 
@@ -338,7 +339,7 @@ class NotificationHelper(
             build()
         }
 
-        NotificationCompat.Action.Builder(
+        return NotificationCompat.Action.Builder(
             R.drawable.ic_reply_white_24dp,
             actionLabelArtifact,
             replyPendingIntent
@@ -455,8 +456,8 @@ class NotificationHelper(
                 val builder = NotificationCompat.Builder(context, getChannelId(threadId))
                     .setSmallIcon(context.applicationInfo.icon)
                     .setOnlyAlertOnce(!alert)
-                buildConversationNotification(null, 0.0, threadId, builder, isPrivate)
-                showReplyAction(threadId)
+                buildConversationNotification(smsRepository.getConversationByThreadId(threadId), 0.0, threadId, builder, isPrivate)
+                builder.addAction(showReplyAction(threadId))
                 // Posted under threadId.toInt(), the same id cancelNotification uses, so a thread
                 // keeps one notification that is updated in place.
                 notificationManager.notify(threadId.toInt(), builder.build())

@@ -1,0 +1,274 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.app.Service;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Telephony;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.RuntimeEnvironment;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.actions.SimStateEvent;
+import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import sms.app.messages.app.message.box.message.me.eventbus.Subscribe;
+import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
+
+/** The jobs of the SMS/MMS receivers and their notifications, driven by the broadcasts Android sends. */
+@RunWith(RobolectricTestRunner.class)
+public class P2ReceiversJobsTest {
+    Application app;
+
+    @Before
+    public void boot() throws Exception {
+        TelephonyProvider.install();
+        AppStartTest.makeDefaultSmsApp();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
+        ShadowSmsManager.setDefaultSmsSubscriptionId(1);
+        AppStartTest.tour(4);
+    }
+
+    /** A GSM SMS-DELIVER PDU from an international number, its text in UCS-2. */
+    static byte[] pdu(String from, String body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String digits = from.substring(1);
+        out.write(0);
+        out.write(0x04);
+        out.write(digits.length());
+        out.write(0x91);
+        String padded = digits.length() % 2 == 0 ? digits : digits + "F";
+        for (int i = 0; i < padded.length(); i += 2) {
+            out.write(Integer.parseInt("" + padded.charAt(i + 1) + padded.charAt(i), 16));
+        }
+        out.write(0);
+        out.write(0x08);
+        out.writeBytes(new byte[]{0x62, 0x21, 0x41, 0x41, 0x02, 0x00, 0x00});
+        byte[] text = body.getBytes(StandardCharsets.UTF_16BE);
+        out.write(text.length);
+        out.writeBytes(text);
+        return out.toByteArray();
+    }
+
+    static Intent smsIntent(String action, String from, String body) {
+        return new Intent(action).putExtra("pdus", new Object[]{pdu(from, body)}).putExtra("format", "3gpp")
+                .putExtra("subscription", 1);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs a read of the app's Room database off the main thread, as Room demands. */
+    static <T> T off(Callable<T> read) throws Exception {
+        FutureTask<T> task = new FutureTask<>(read);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    MessageRepo repo() {
+        return (MessageRepo) SingletonComponentImpl.getSmsRepositoryProvider(
+                (SingletonComponentImpl) AdPreferences.getInjector(app)).get();
+    }
+
+    List<Notification> notifications() {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    static int count(Uri uri, String where) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, where, null, null)) {
+            return c == null ? 0 : c.getCount();
+        }
+    }
+
+    /** The last text the app handed to any SmsManager, or null. */
+    static ShadowSmsManager.TextMultipartParams lastSent() {
+        for (SmsManager manager : new SmsManager[]{SmsManager.getDefault(), SmsManager.getSmsManagerForSubscriptionId(1),
+                RuntimeEnvironment.getApplication().getSystemService(SmsManager.class)}) {
+            ShadowSmsManager.TextMultipartParams params = shadowOf(manager).getLastSentMultipartTextMessageParams();
+            if (params != null) return params;
+        }
+        return null;
+    }
+
+    /** Delivers a PendingIntent's broadcast the way the radio reports a result: ordered, with the result code. */
+    void report(PendingIntent pending, int resultCode) {
+        app.sendOrderedBroadcast(shadowOf(pending).getSavedIntent(), null, null, null, resultCode, null, null);
+    }
+
+    static String column(Uri uri, String column, String where) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, where, null, null)) {
+            return c != null && c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow(column)) : null;
+        }
+    }
+
+    /** An SMS arrives and its notification is posted; the test then answers from the notification's reply action. */
+    Notification.Action receiveAndReply(String reply) throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Are you coming?"));
+        await(() -> !notifications().isEmpty());
+        Notification.Action action = notifications().get(0).actions[0];
+        Intent typed = new Intent();
+        Bundle results = new Bundle();
+        results.putCharSequence("body", reply);
+        RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
+        action.actionIntent.send(app, 0, typed);
+        await(() -> lastSent() != null);
+        return action;
+    }
+
+    /** Job 7: an SMS that arrives is stored in the inbox and the app's DB, and posts a notification with a reply action. */
+    @Test
+    public void receivedSmsIsStoredAndNotified() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
+        await(() -> count(Telephony.Sms.Inbox.CONTENT_URI, null) > 0 && !notifications().isEmpty());
+        assertEquals(1, count(Telephony.Sms.Inbox.CONTENT_URI, "body = 'Hello from the test'"));
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        List<Message> stored = off(() -> repo().getMessagesForThread(threadId, "Hello"));
+        assertEquals(1, stored.size());
+        Notification posted = notifications().get(0);
+        assertEquals("Hello from the test", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals(1, posted.actions.length);
+        assertEquals("body", posted.actions[0].getRemoteInputs()[0].getResultKey());
+    }
+
+    /** Job 7's rule: a message for the thread that is open is stored read and posts no notification. */
+    @Test
+    public void receivedSmsForOpenThreadIsNotNotified() throws Exception {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        ActiveConversationManager active = (ActiveConversationManager) SingletonComponentImpl.getActiveConversationManagerProvider(
+                (SingletonComponentImpl) AdPreferences.getInjector(app)).get();
+        active.setThreadId(threadId);
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Seen at once"));
+        await(() -> count(Telephony.Sms.Inbox.CONTENT_URI, null) > 0);
+        List<Message> stored = off(() -> repo().getMessagesForThread(threadId, "Seen"));
+        await(() -> false);
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).getRead());
+        for (Notification n : notifications()) {
+            assertNotEquals("Seen at once", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+    }
+
+    /** Job 9: the reply typed into the notification is sent to the sender and stored as an outgoing message. */
+    @Test
+    public void notificationReplySendsToTheSender() throws Exception {
+        receiveAndReply("On my way");
+        ShadowSmsManager.TextMultipartParams sent = lastSent();
+        assertEquals("+15551234567", sent.getDestinationAddress());
+        assertEquals(List.of("On my way"), sent.getParts());
+        assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'On my way' AND type = 4"));
+    }
+
+    /** Job 5: the radio's sent report moves the reply to the sent box. */
+    @Test
+    public void sentReportMovesMessageToSentBox() throws Exception {
+        receiveAndReply("On my way");
+        report(lastSent().getSentIntents().get(0), Activity.RESULT_OK);
+        await(() -> "2".equals(column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'")));
+        assertEquals("2", column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'"));
+    }
+
+    /** Job 5's failure branch: an error report marks the message failed with its code and posts a failure notification. */
+    @Test
+    public void failedReportMarksMessageFailedAndNotifies() throws Exception {
+        receiveAndReply("On my way");
+        int before = notifications().size();
+        report(lastSent().getSentIntents().get(0), SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+        await(() -> "5".equals(column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'")) && notifications().size() > before);
+        assertEquals("5", column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'"));
+        assertTrue(notifications().size() > before);
+    }
+
+    /** Job 12: the phone's "respond via message" reaches the headless service, which sends the text. */
+    @Test
+    public void respondViaMessageSendsWithoutAScreen() throws Exception {
+        Intent respond = new Intent(TelephonyManager.ACTION_RESPOND_VIA_MESSAGE, Uri.parse("smsto:+15557654321"))
+                .putExtra(Intent.EXTRA_TEXT, "Can't talk now").putExtra(SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX, 1);
+        Intent resolved = new Intent(respond).setPackage(app.getPackageName());
+        ResolveInfo service = app.getPackageManager().resolveService(resolved, 0);
+        Class<? extends Service> cls = Class.forName(service.serviceInfo.name).asSubclass(Service.class);
+        Robolectric.buildService(cls, respond).create().startCommand(0, 1);
+        await(() -> lastSent() != null);
+        assertEquals("+15557654321", lastSent().getDestinationAddress());
+        assertEquals(List.of("Can't talk now"), lastSent().getParts());
+    }
+
+    /** Job 13: once a call goes idle, a message the phone writes to the provider is taken into the app's database. */
+    @Test
+    public void callIdleTakesProviderMessageIntoTheApp() throws Exception {
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        await(() -> false);
+        TelephonyProvider.addSms("sent", "+15557654321", "Sorry, I missed your call", System.currentTimeMillis(), true);
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15557654321");
+        await(() -> {
+            try {
+                return !off(() -> repo().getMessagesForThread(threadId, "missed")).isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(1, off(() -> repo().getMessagesForThread(threadId, "missed")).size());
+    }
+
+    public static class SimListener {
+        final List<SimStateEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onSim(SimStateEvent event) {
+            events.add(event);
+        }
+    }
+
+    /** SIM change: the SIM state broadcast becomes the app's SimStateEvent. */
+    @Test
+    public void simStateBroadcastPostsItsEvent() throws Exception {
+        SimListener subscriber = new SimListener();
+        EventBus.getDefault().register(subscriber);
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "ABSENT"));
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "IMSI"));
+        await(() -> false);
+        EventBus.getDefault().unregister(subscriber);
+        assertEquals(1, subscriber.events.size());
+    }
+}
