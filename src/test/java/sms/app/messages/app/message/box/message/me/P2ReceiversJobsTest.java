@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.provider.Telephony;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import org.robolectric.RuntimeEnvironment;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.actions.BubbleDismissAction;
 import sms.app.messages.app.message.box.message.me.actions.SimStateEvent;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
 import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
@@ -87,6 +89,43 @@ public class P2ReceiversJobsTest {
         return out.toByteArray();
     }
 
+    /** An MMS header address: value-length, address-present token, "+number/TYPE=PLMN". */
+    static void address(ByteArrayOutputStream out, int header, String number) {
+        byte[] text = (number + "/TYPE=PLMN").getBytes(StandardCharsets.US_ASCII);
+        out.write(header);
+        out.write(text.length + 2);
+        out.write(0x80);
+        out.writeBytes(text);
+        out.write(0);
+    }
+
+    /** The WAP push of an M-Notification.ind that announces an MMS from [from] waiting at [location]. */
+    static byte[] notificationInd(String from, String location) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{(byte) 0x8C, (byte) 0x82, (byte) 0x98, 'T', '1', 0, (byte) 0x8D, (byte) 0x92});
+        address(out, 0x89, from);
+        out.writeBytes(new byte[]{(byte) 0x8A, (byte) 0x80, (byte) 0x8E, 0x02, 0x10, 0x00,
+                (byte) 0x88, 0x05, (byte) 0x81, 0x03, 0x01, 0x51, (byte) 0x80, (byte) 0x83});
+        out.writeBytes(location.getBytes(StandardCharsets.US_ASCII));
+        out.write(0);
+        return out.toByteArray();
+    }
+
+    /** The downloaded M-Retrieve.conf: one UTF-8 text/plain part. */
+    static byte[] retrieveConf(String from, String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{(byte) 0x8C, (byte) 0x84, (byte) 0x8D, (byte) 0x92, (byte) 0x85, 0x04, 0x65, 0x00, 0x00, 0x00});
+        address(out, 0x89, from);
+        out.writeBytes(new byte[]{(byte) 0x84, (byte) 0xA3, 0x01});
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        byte[] type = {0x03, (byte) 0x83, (byte) 0x81, (byte) 0xEA};
+        out.write(type.length);
+        out.write(body.length);
+        out.writeBytes(type);
+        out.writeBytes(body);
+        return out.toByteArray();
+    }
+
     static Intent smsIntent(String action, String from, String body) {
         return new Intent(action).putExtra("pdus", new Object[]{pdu(from, body)}).putExtra("format", "3gpp")
                 .putExtra("subscription", 1);
@@ -126,6 +165,16 @@ public class P2ReceiversJobsTest {
         for (SmsManager manager : new SmsManager[]{SmsManager.getDefault(), SmsManager.getSmsManagerForSubscriptionId(1),
                 RuntimeEnvironment.getApplication().getSystemService(SmsManager.class)}) {
             ShadowSmsManager.TextMultipartParams params = shadowOf(manager).getLastSentMultipartTextMessageParams();
+            if (params != null) return params;
+        }
+        return null;
+    }
+
+    /** The last MMS download the app asked any SmsManager for, or null. */
+    static ShadowSmsManager.DownloadMultimediaMessageParams lastDownload() {
+        for (SmsManager manager : new SmsManager[]{SmsManager.getDefault(), SmsManager.getSmsManagerForSubscriptionId(1),
+                RuntimeEnvironment.getApplication().getSystemService(SmsManager.class)}) {
+            ShadowSmsManager.DownloadMultimediaMessageParams params = shadowOf(manager).getLastDownloadedMultimediaMessageParams();
             if (params != null) return params;
         }
         return null;
@@ -189,6 +238,34 @@ public class P2ReceiversJobsTest {
         }
     }
 
+    /** Job 8: an MMS announced by WAP push is downloaded through the SmsManager, stored and filed under its sender's thread. */
+    @Test
+    public void receivedMmsIsDownloadedAndFiled() throws Exception {
+        Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION).setType("application/vnd.wap.mms-message")
+                .putExtra("data", notificationInd("+15551234567", "http://localhost/mms/1")).putExtra("subscription", 1);
+        ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(new Intent(push).setPackage(app.getPackageName()), 0).get(0);
+        app.sendBroadcast(push.setClassName(app, receiver.activityInfo.name), receiver.activityInfo.permission);
+        await(() -> lastDownload() != null);
+        ShadowSmsManager.DownloadMultimediaMessageParams download = lastDownload();
+        assertEquals("http://localhost/mms/1", download.getLocationUrl());
+        Intent downloaded = shadowOf(download.getDownloadedIntent()).getSavedIntent();
+        try (FileOutputStream out = new FileOutputStream(downloaded.getStringExtra("file_path"))) {
+            out.write(retrieveConf("+15551234567", "Picture later"));
+        }
+        report(download.getDownloadedIntent(), Activity.RESULT_OK);
+        await(() -> count(Uri.parse("content://mms/part"), "text = 'Picture later'") > 0);
+        assertEquals(1, count(Uri.parse("content://mms/part"), "text = 'Picture later'"));
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        await(() -> {
+            try {
+                return !off(() -> repo().getMessagesForThread(threadId, "")).isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(1, off(() -> repo().getMessagesForThread(threadId, "")).size());
+    }
+
     /** Job 9: the reply typed into the notification is sent to the sender and stored as an outgoing message. */
     @Test
     public void notificationReplySendsToTheSender() throws Exception {
@@ -199,13 +276,18 @@ public class P2ReceiversJobsTest {
         assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'On my way' AND type = 4"));
     }
 
-    /** Job 5: the radio's sent report moves the reply to the sent box. */
+    /** Job 5: the radio's sent report moves the reply to the sent box; with delivery reports on, the delivery report marks it delivered. */
     @Test
-    public void sentReportMovesMessageToSentBox() throws Exception {
+    public void sentAndDeliveredReportsUpdateTheMessage() throws Exception {
+        app.getSharedPreferences("MessageAppPref", 0).edit().putBoolean("message_delivery_confirmations", true).commit();
         receiveAndReply("On my way");
         report(lastSent().getSentIntents().get(0), Activity.RESULT_OK);
         await(() -> "2".equals(column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'")));
         assertEquals("2", column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'"));
+        assertEquals("-1", column(Telephony.Sms.CONTENT_URI, "status", "body = 'On my way'"));
+        report(lastSent().getDeliveryIntents().get(0), Activity.RESULT_OK);
+        await(() -> "0".equals(column(Telephony.Sms.CONTENT_URI, "status", "body = 'On my way'")));
+        assertEquals(Telephony.Sms.STATUS_COMPLETE + "", column(Telephony.Sms.CONTENT_URI, "status", "body = 'On my way'"));
     }
 
     /** Job 5's failure branch: an error report marks the message failed with its code and posts a failure notification. */
@@ -251,19 +333,38 @@ public class P2ReceiversJobsTest {
         assertEquals(1, off(() -> repo().getMessagesForThread(threadId, "missed")).size());
     }
 
-    public static class SimListener {
-        final List<SimStateEvent> events = new ArrayList<>();
+    public static class Listener {
+        final List<Object> events = new ArrayList<>();
 
         @Subscribe
         public void onSim(SimStateEvent event) {
             events.add(event);
         }
+
+        @Subscribe
+        public void onBubbleDismiss(BubbleDismissAction event) {
+            events.add(event);
+        }
+    }
+
+    /** Job 9's bubble: dismissing the conversation bubble of the notification tells the screens through BubbleDismissAction. */
+    @Test
+    public void bubbleDeleteIntentPostsDismissEvent() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Bubble me"));
+        await(() -> !notifications().isEmpty());
+        Listener subscriber = new Listener();
+        EventBus.getDefault().register(subscriber);
+        notifications().get(0).getBubbleMetadata().getDeleteIntent().send();
+        await(() -> !subscriber.events.isEmpty());
+        EventBus.getDefault().unregister(subscriber);
+        assertEquals(1, subscriber.events.size());
+        assertTrue(subscriber.events.get(0) instanceof BubbleDismissAction);
     }
 
     /** SIM change: the SIM state broadcast becomes the app's SimStateEvent. */
     @Test
     public void simStateBroadcastPostsItsEvent() throws Exception {
-        SimListener subscriber = new SimListener();
+        Listener subscriber = new Listener();
         EventBus.getDefault().register(subscriber);
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "ABSENT"));
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "IMSI"));
