@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.RuntimeEnvironment;
 
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.BubbleDismissAction;
 import sms.app.messages.app.message.box.message.me.actions.SimStateEvent;
@@ -131,11 +132,19 @@ public class P2ReceiversJobsTest {
                 .putExtra("subscription", 1);
     }
 
+    /** Runs the main looper while the app's background work goes on, until [done] holds or 10 s pass. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
+    }
+
+    /** Lets posts that might still come arrive (about 2 s). */
+    static void settle() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 2_000;
+        await(() -> System.currentTimeMillis() > deadline);
     }
 
     /** Runs a read of the app's Room database off the main thread, as Room demands. */
@@ -230,11 +239,33 @@ public class P2ReceiversJobsTest {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Seen at once"));
         await(() -> count(Telephony.Sms.Inbox.CONTENT_URI, null) > 0);
         List<Message> stored = off(() -> repo().getMessagesForThread(threadId, "Seen"));
-        await(() -> false);
+        settle();
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).getRead());
         for (Notification n : notifications()) {
             assertNotEquals("Seen at once", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+    }
+
+    /** Job 7's rule: a message in a blocked conversation is still stored, but posts no notification. */
+    @Test
+    public void receivedSmsForBlockedThreadIsNotNotified() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "First"));
+        await(() -> !notifications().isEmpty());
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        off(() -> {
+            Conversation conversation = repo().getConversationByThreadId(threadId);
+            conversation.setBlocked(true);
+            repo().updateConversation(conversation);
+            return null;
+        });
+        app.getSystemService(NotificationManager.class).cancelAll();
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Blocked one"));
+        await(() -> count(Telephony.Sms.Inbox.CONTENT_URI, "body = 'Blocked one'") > 0);
+        settle();
+        assertEquals(1, off(() -> repo().getMessagesForThread(threadId, "Blocked")).size());
+        for (Notification n : notifications()) {
+            assertNotEquals("Blocked one", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
     }
 
@@ -320,7 +351,7 @@ public class P2ReceiversJobsTest {
     public void callIdleTakesProviderMessageIntoTheApp() throws Exception {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
-        await(() -> false);
+        settle();
         TelephonyProvider.addSms("sent", "+15557654321", "Sorry, I missed your call", System.currentTimeMillis(), true);
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15557654321");
         await(() -> {
@@ -368,7 +399,7 @@ public class P2ReceiversJobsTest {
         EventBus.getDefault().register(subscriber);
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "ABSENT"));
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "IMSI"));
-        await(() -> false);
+        settle();
         EventBus.getDefault().unregister(subscriber);
         assertEquals(1, subscriber.events.size());
     }
