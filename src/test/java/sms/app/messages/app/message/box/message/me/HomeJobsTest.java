@@ -11,12 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.database.Cursor;
+import android.net.Uri;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -71,6 +80,29 @@ public class HomeJobsTest {
         }
     }
 
+    /** Swipes the row that shows the text, as the list's ItemTouchHelper reports a finished swipe. */
+    static void swipe(HomeActivity home, String text, int direction) {
+        RecyclerView list = home.binding.drawerContentBinding.recyclerView;
+        home.categoryHelper.onSwiped(list.findContainingViewHolder(find(list, text)), direction);
+    }
+
+    /** Opens Home's overflow menu and taps one of its entries. */
+    static void menu(HomeActivity home, int entry) {
+        home.binding.drawerContentBinding.ivMenu.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(entry).performClick();
+    }
+
+    /** One column of the phone's SMS rows of an address. */
+    static List<String> sms(String address, String column) {
+        List<String> values = new java.util.ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(Uri.parse("content://sms"),
+                new String[]{column}, "address = ?", new String[]{address}, null)) {
+            while (c.moveToNext()) values.add(c.getString(0));
+        }
+        return values;
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -90,12 +122,37 @@ public class HomeJobsTest {
 
         tapRow(home.findViewById(R.id.rvCategory), "OTP");
         texts = settle(home);
-        System.out.println("[home] OTP: " + texts);
         assertTrue(texts.toString(), texts.contains(OTP));
         assertFalse(texts.toString(), texts.contains(LUNCH));
 
         tapRow(home.findViewById(R.id.rvCategory), "All");
         texts = settle(home);
         assertTrue(texts.toString(), texts.contains(LUNCH) && texts.contains(OTP));
+    }
+
+    @Test
+    public void swipesArchiveAndDeleteAndTheMenuMarksAllRead() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", 0).edit()
+                .putInt("swipeRight", 1).putInt("swipeLeft", 2).commit();
+        HomeActivity home = (HomeActivity) home();
+
+        menu(home, R.id.menu_mark_all_as_read);
+        settle(home);
+        assertEquals(List.of("1"), sms("+15550101", "read"));
+
+        swipe(home, OTP, ItemTouchHelper.RIGHT);
+        List<String> texts = settle(home);
+        assertFalse(texts.toString(), texts.contains(OTP));
+        menu(home, R.id.menu_archived);
+        texts = settle(home);
+        assertTrue(texts.toString(), texts.contains(OTP));
+        assertFalse(texts.toString(), texts.contains(LUNCH));
+        menu(home, R.id.menu_inbox);
+        assertTrue(await(home, LUNCH).contains(LUNCH));
+
+        swipe(home, LUNCH, ItemTouchHelper.LEFT);
+        texts = settle(home);
+        assertFalse(texts.toString(), texts.contains(LUNCH));
+        assertEquals(List.of(), sms("+15550101", "body"));
     }
 }

@@ -663,10 +663,16 @@ public final class HomeActivity extends BaseActivity {
                 deleteSelectedConversations(activity, ids);
                 break;
             case 3:
-                activity.homeViewModel.changeConversationsState(activity, ids, true);
+                int index = activity.indexOfConversation(threadId);
+                if (index >= 0) {
+                    sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.getIO(), null,
+                            new sms.app.messages.app.message.box.message.me.callbacks4.RecipientResolveCoroutine(activity,
+                                    Long.valueOf(threadId), activity.conversationList.get(index), null), 3);
+                }
                 break;
             case 4:
-                activity.homeViewModel.changeConversationsState(activity, ids, false);
+            case 5:
+                activity.homeViewModel.changeConversationsState(activity, ids, action == 5);
                 break;
             default:
                 activity.refreshConversationList();
@@ -719,7 +725,7 @@ public final class HomeActivity extends BaseActivity {
     // ---- selection actions ----
 
     public void blockConversations(List<?> ids) {
-        this.homeViewModel.getConversationRepository().setBlocked(ids, true);
+        this.loader.execute(() -> this.homeViewModel.getConversationRepository().setBlocked(ids, true));
         removeConversations(ids);
         Toast.makeText(this, R.string.conversation_blocked, Toast.LENGTH_SHORT).show();
     }
@@ -728,7 +734,7 @@ public final class HomeActivity extends BaseActivity {
         if (ids == null) {
             return;
         }
-        activity.homeViewModel.getConversationRepository().setArchived(ids, true);
+        activity.loader.execute(() -> activity.homeViewModel.getConversationRepository().setArchived(ids, true));
         archiveUpdate = 1;
         activity.removeConversations(ids);
     }
@@ -742,7 +748,7 @@ public final class HomeActivity extends BaseActivity {
         if (ids == null) {
             return;
         }
-        activity.homeViewModel.getConversationRepository().setArchived(ids, false);
+        activity.loader.execute(() -> activity.homeViewModel.getConversationRepository().setArchived(ids, false));
         archiveUpdate = 1;
         activity.removeConversations(ids);
         activity.exitSelectionMode();
@@ -785,8 +791,11 @@ public final class HomeActivity extends BaseActivity {
                 () -> Unit.INSTANCE,
                 new HomeActivityBiAction(activity, 2),
                 new HomeActivityAction(activity, 12));
+        activity.conversationNewAdapter.setHasStableIds(true);
         content.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         content.recyclerView.setAdapter(activity.conversationNewAdapter);
+        activity.categoryHelper.setAdapter(activity.conversationNewAdapter);
+        activity.categoryHelper.setHomeViewModel(activity.homeViewModel);
         content.recyclerView.addOnScrollListener(new HomeScrollListener(activity, 2));
         activity.categoryList.clear();
         for (String name : activity.getResources().getStringArray(R.array.home_categories)) {
@@ -829,6 +838,7 @@ public final class HomeActivity extends BaseActivity {
 
     public static Unit onCategorySelected(HomeActivity activity, HomeContentBinding content, String category, int position) {
         activity.selectCatPos = position;
+        archiveUpdate = 0;
         if (activity.conversationNewAdapter != null) {
             new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(activity.conversationNewAdapter)
                     .filter(String.valueOf(position));
@@ -845,7 +855,10 @@ public final class HomeActivity extends BaseActivity {
             case 0:
             case 1:
                 activity.archiveMenu = pos == 1;
-                activity.refreshConversationList();
+                loadConversations(activity, list -> {
+                    activity.refreshConversationList();
+                    return Unit.INSTANCE;
+                });
                 break;
             case 2:
                 activity.startActivity(new Intent(activity, StarredActivity.class));
