@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.role.RoleManager;
 import android.content.Intent;
+import android.graphics.Color;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +22,30 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
+import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
+import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
+import sms.app.messages.app.message.box.message.me.preferences.AdPreferences;
 
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
  * Part 5 jobs (settings and tools), each driven from the app's start: as the default SMS app the
@@ -38,17 +54,19 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsToolsJobsTest {
-    static final int ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
-            ROW_DELIVERY = 17;
+    static final int ROW_ABOUT = 2, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
+            ROW_DELIVERY = 17, ROW_SCHEDULED = 20;
 
-    static void idle(int steps) {
+    /** Lets the main looper and the app's background work run for a while. */
+    static void idle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
         }
     }
 
     /** The screen that the given one opens next, started as Android would. */
-    static Activity next(Activity from) {
+    static Activity next(Activity from) throws InterruptedException {
         Intent intent = AppStartTest.awaitNext(from);
         assertNotNull("nothing opened from " + from.getClass().getSimpleName(), intent);
         try {
@@ -71,7 +89,7 @@ public class SettingsToolsJobsTest {
         return (SettingsActivity) next(home);
     }
 
-    static void tapRow(SettingsActivity settings, int row) {
+    static void tapRow(SettingsActivity settings, int row) throws InterruptedException {
         ViewGroup rows = settings.findViewById(R.id.settingsContainer);
         rows.getChildAt(row).performClick();
         idle(2);
@@ -81,11 +99,13 @@ public class SettingsToolsJobsTest {
         return new AppPreferences(RuntimeEnvironment.getApplication());
     }
 
-    static void tapItem(RecyclerView list, int position) {
+    /** Taps a list row (or the view with the given id inside it, when not 0). */
+    static void tapItem(RecyclerView list, int position, int viewId) throws InterruptedException {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2400);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         idle(2);
     }
 
@@ -158,9 +178,101 @@ public class SettingsToolsJobsTest {
         tapRow(settings, ROW_LANGUAGE);
         Activity language = next(settings);
         String[] codes = language.getResources().getStringArray(R.array.app_language_codes);
-        tapItem(language.findViewById(R.id.rvLanguage), 2);
+        tapItem(language.findViewById(R.id.rvLanguage), 2, 0);
         language.findViewById(R.id.tvDone).performClick();
         assertEquals(codes[2], prefs().getLocaleCountryCode());
         assertEquals(codes[2], AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+
+    /** Job 27: the SIM tapped becomes the default SIM. */
+    @Test
+    public void defaultSimIsChosen() throws Exception {
+        SubscriptionInfo sim = SubscriptionInfoBuilder.newBuilder().setId(7).setSimSlotIndex(0)
+                .setDisplayName("Carrier One").setIconTint(Color.BLUE).buildSubscriptionInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
+                .setActiveSubscriptionInfoList(Collections.singletonList(sim));
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_DEFAULT_SIM);
+        Activity defaultSim = next(settings);
+        RecyclerView list = defaultSim.findViewById(R.id.rvDefaultSim);
+        tapItem(list, 1, 0);
+        assertEquals(2, prefs().getInt(-1, "selected_sim"));
+        assertEquals(Color.BLUE, prefs().getInt(0, "selected_sim_color"));
+        assertTrue(AppStartTest.texts(defaultSim).contains("Carrier One"));
+    }
+
+    /** Job 31: About shows the app's name and version and opens its privacy policy. */
+    @Test
+    public void aboutOpensThePrivacyPolicy() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_ABOUT);
+        Activity about = next(settings);
+        assertTrue(AppStartTest.texts(about).toString(), AppStartTest.texts(about).contains("Privacy policy"));
+        about.findViewById(R.id.aboutPrivacy).performClick();
+        Intent link = AppStartTest.awaitNext(about);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+    }
+
+    /**
+     * Job 30: a fresh start asks for the SMS role; back from the system's role dialog as the
+     * default SMS app, the start goes on to the language choice.
+     */
+    @Test
+    public void setAsDefaultAsksForTheSmsRoleAndGoesOn() throws Exception {
+        TelephonyProvider.install();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Intent intent = AppStartTest.awaitNext(splash);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Activity setDefault = controller.get();
+        setDefault.findViewById(R.id.btnSetDefault).performClick();
+        idle(2);
+        Intent request = shadowOf(setDefault).getNextStartedActivityForResult().intent;
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
+        assertEquals(RoleManager.ROLE_SMS, request.getStringExtra(Intent.EXTRA_ROLE_NAME));
+        controller.pause();
+        AppStartTest.makeDefaultSmsApp();
+        controller.resume();
+        Activity language = next(setDefault);
+        assertEquals("from_splash", language.getIntent().getStringExtra("comeFrom"));
+        assertTrue(setDefault.isFinishing());
+    }
+
+    /** Job 16: the list shows each scheduled message; deleting one from its options removes it. */
+    @Test
+    public void scheduledMessagesAreListedAndDeleted() throws Exception {
+        SettingsActivity settings = openSettings();
+        ScheduledMessage message = new ScheduledMessage();
+        message.setId(5L);
+        message.setDate(System.currentTimeMillis() + 3600000L);
+        message.setAddress(Collections.singletonList("+15550003"));
+        message.setBody("Happy birthday!");
+        offMain(() -> { dao().insertScheduledMessage(message); return null; });
+        tapRow(settings, ROW_SCHEDULED);
+        Activity schedule = next(settings);
+        idle(10);
+        assertTrue(AppStartTest.texts(schedule).toString(), AppStartTest.texts(schedule).contains("Happy birthday!"));
+        tapItem(schedule.findViewById(R.id.rvScheduled), 0, 0);
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView menu = (RecyclerView) ((ViewGroup) options.findViewById(android.R.id.custom)).getChildAt(0);
+        tapItem(menu, 2, 0);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertTrue(offMain(() -> dao().getAllScheduledMessages()).isEmpty());
+        assertTrue(AppStartTest.texts(schedule).contains(schedule.getString(R.string.schedule_empty)));
+    }
+
+    /** Room refuses the main thread: runs a database step on another one. */
+    static <T> T offMain(Callable<T> step) throws Exception {
+        FutureTask<T> task = new FutureTask<>(step);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    static ConverterProvider dao() {
+        SingletonComponentImpl component = (SingletonComponentImpl) AdPreferences.getApplicationComponent(RuntimeEnvironment.getApplication());
+        return (ConverterProvider) ((SmsDatabase) SingletonComponentImpl.getSmsDatabaseProvider(component).get()).smsDao();
     }
 }
