@@ -514,7 +514,7 @@ public final class HomeActivity extends BaseActivity {
         }
         new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(this.conversationNewAdapter)
                 .filter(String.valueOf(this.selectCatPos));
-        updateEmptyView(this, Boolean.valueOf(shown.isEmpty()), "refresh");
+        updateEmptyView(this, Boolean.valueOf(!shown.isEmpty()), "refresh");
     }
 
     public void scheduleListUpdate() {
@@ -586,18 +586,21 @@ public final class HomeActivity extends BaseActivity {
 
     // ---- adapter callbacks ----
 
+    /** The sync's row-added callback; the sync calls it on its own thread, the list changes on the main one. */
     public static Unit onConversationAdded(HomeActivity activity, Conversation conversation) {
-        int index = activity.indexOfConversation(conversation.getId());
-        if (index >= 0) {
-            activity.conversationList.set(index, conversation);
-        } else {
-            activity.conversationList.add(0, conversation);
-        }
-        if (activity.dataSyncInProgress) {
-            activity.conversationListTemp.add(conversation);
-        } else if (activity.conversationNewAdapter != null && conversation.getArchived() == activity.archiveMenu) {
-            activity.conversationNewAdapter.addConversation(activity.selectCatPos, conversation);
-        }
+        activity.runOnUiThread(() -> {
+            int index = activity.indexOfConversation(conversation.getId());
+            if (index >= 0) {
+                activity.conversationList.set(index, conversation);
+            } else {
+                activity.conversationList.add(0, conversation);
+            }
+            if (activity.dataSyncInProgress) {
+                activity.conversationListTemp.add(conversation);
+            } else if (activity.conversationNewAdapter != null && conversation.getArchived() == activity.archiveMenu) {
+                activity.conversationNewAdapter.addConversation(activity.selectCatPos, conversation);
+            }
+        });
         return Unit.INSTANCE;
     }
 
@@ -691,10 +694,11 @@ public final class HomeActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    public static Unit updateEmptyView(HomeActivity activity, Boolean isEmpty, String from) {
+    /** The adapter's view-state callback: true while the list has rows to show. */
+    public static Unit updateEmptyView(HomeActivity activity, Boolean hasRows, String from) {
         if (activity.binding != null) {
-            boolean empty = isEmpty != null && isEmpty.booleanValue();
-            activity.binding.drawerContentBinding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            boolean shown = hasRows != null && hasRows.booleanValue();
+            activity.binding.drawerContentBinding.recyclerView.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
         return Unit.INSTANCE;
     }
