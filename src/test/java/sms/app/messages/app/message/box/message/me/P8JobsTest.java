@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -30,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import com.fuzzproductions.ratingbar.RatingBar;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
@@ -64,6 +72,7 @@ public class P8JobsTest {
     static HomeActivity home() throws Exception {
         AppStartTest.makeDefaultSmsApp();
         List<Activity> screens = AppStartTest.tour(4);
+        online();
         return (HomeActivity) screens.get(screens.size() - 1);
     }
 
@@ -71,6 +80,16 @@ public class P8JobsTest {
         assertNotNull("nothing started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The phone is on a validated Wi-Fi network, as Android reports it once its connectivity check passed. */
+    static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Opens a link to the app as a browser or a notification would. */
@@ -115,5 +134,34 @@ public class P8JobsTest {
         assertEquals("c2", posted.fields.get("category"));
         assertEquals("Sending fails on dual SIM", posted.fields.get("feedbackText"));
         assertEquals("[feedbackImages, shot.png, 321]", Arrays.toString(posted.files.get(0)));
+    }
+
+    @Test
+    public void rateUsLinkPostsALowRatingsReviewAndSendsAHighOneToTheStore() throws Exception {
+        home();
+        DeepLinkRedirectActivity link = link("RateUs");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RatingBar stars = dialog.findViewById(R.id.ratingBar);
+        stars.setRating(2f);
+        dialog.findViewById(R.id.btnRatingSubmit).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.clFeedBackSubmit).getVisibility());
+        ((TextView) dialog.findViewById(R.id.edtFeedback)).setText("Too many ads");
+        dialog.findViewById(R.id.btnFeedbackSubmit).performClick();
+
+        waitFor("the review POST", () -> !dialog.isShowing());
+        FeedbackServer.Received review = server.received().get(server.received().size() - 1);
+        assertEquals("/review", review.path);
+        assertEquals(200, review.status);
+        assertEquals("2.0", review.fields.get("rating"));
+        assertEquals("Too many ads", review.fields.get("review"));
+
+        DeepLinkRedirectActivity again = link("RateUs");
+        Dialog high = ShadowDialog.getLatestDialog();
+        ((RatingBar) high.findViewById(R.id.ratingBar)).setRating(5f);
+        high.findViewById(R.id.btnRatingSubmit).performClick();
+        Intent store = shadowOf(again).getNextStartedActivity();
+        assertEquals("market://details?id=" + again.getPackageName(), store.getDataString());
+        assertEquals(false, high.isShowing());
+        assertEquals(2, server.received().size());
     }
 }
