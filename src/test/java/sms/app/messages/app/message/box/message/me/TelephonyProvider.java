@@ -146,8 +146,9 @@ public class TelephonyProvider extends ContentProvider {
         return names;
     }
 
-    /** Runs a statement, adding a column the app names that the table lacks (for views: to sms and mms). */
-    private static <T> T withColumns(String table, Supplier<T> statement) {
+    /** Runs a statement, adding a column the app names that the table lacks (for views: to sms and mms), one
+     * statement at a time as the app reads from several threads. */
+    private static synchronized <T> T withColumns(String table, Supplier<T> statement) {
         for (int tries = 0; ; tries++) {
             try {
                 return statement.get();
@@ -247,9 +248,10 @@ public class TelephonyProvider extends ContentProvider {
         }
         long id = withColumns(t.table, () -> db.insertOrThrow(t.table, null, v));
         updateThreads();
-        notifyChange(uri);
-        return ContentUris.withAppendedId(Uri.parse("content://" + uri.getAuthority() + "/"
+        Uri row = ContentUris.withAppendedId(Uri.parse("content://" + uri.getAuthority() + "/"
                 + (t.table.equals("part") ? "part" : t.table.equals(uri.getAuthority()) ? "" : t.table)).normalizeScheme(), id);
+        notifyChange(row);
+        return row;
     }
 
     @Override

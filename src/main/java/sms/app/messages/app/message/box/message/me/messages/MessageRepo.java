@@ -520,7 +520,7 @@ public final class MessageRepo {
     }
 
     public final void insertNumbers(List contacts) {
-        ((ConverterProvider) smsDao).insertContacts(contacts);
+        ((ConverterProvider) smsDao).insertNumbers(contacts);
     }
 
     public final ArrayList getStoredConversations() {
