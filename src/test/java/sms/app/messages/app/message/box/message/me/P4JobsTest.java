@@ -45,6 +45,7 @@ public class P4JobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).clearLastSentMultipartTextMessageParams();
     }
 
     static Activity home() throws Exception {
@@ -145,5 +146,39 @@ public class P4JobsTest {
         assertEquals("1", db("SELECT MIN(read) FROM messages_table WHERE threadId = ?", String.valueOf(thread)));
         until(() -> "1".equals(row("content://sms", "address = ?", "+15550101")[5]));
         assertEquals("1", row("content://sms", "address = ?", "+15550101")[5]);
+    }
+
+    @Test
+    public void job16_scheduledFromComposeIsSentWhenItsAlarmFires() throws Exception {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ComposeActivity compose = (ComposeActivity) start(pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("See you tomorrow");
+        compose.findViewById(R.id.actionButton).performLongClick();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.add(java.util.Calendar.DAY_OF_YEAR, 1);
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH), at.get(java.util.Calendar.DAY_OF_MONTH));
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        compose.findViewById(R.id.actionButton).performClick();
+        android.app.AlarmManager alarms = compose.getSystemService(android.app.AlarmManager.class);
+        until(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        at.set(java.util.Calendar.HOUR_OF_DAY, 9);
+        at.set(java.util.Calendar.MINUTE, 30);
+        at.set(java.util.Calendar.SECOND, 0);
+        at.set(java.util.Calendar.MILLISECOND, 0);
+        assertEquals(at.getTimeInMillis() + ":See you tomorrow:[\"5551234\"]",
+                db("SELECT date || ':' || body || ':' || address FROM schedule_message_table"));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(at.getTimeInMillis(), alarm.getTriggerAtMs());
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        assertEquals(null, sms.getLastSentMultipartTextMessageParams());
+        alarm.operation.send();
+        until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("5551234", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("See you tomorrow"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
 }

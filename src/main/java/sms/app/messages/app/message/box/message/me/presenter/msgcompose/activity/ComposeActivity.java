@@ -36,11 +36,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.compose.tasks.BuildRecipientLists;
 import sms.app.messages.app.message.box.message.compose.tasks.ChipsViewSetup;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeBaseActivity;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeClickListener;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeResultCallback;
+import sms.app.messages.app.message.box.message.compose.tasks.ComposeViewAction;
 import sms.app.messages.app.message.box.message.compose.tasks.RecipientsResultCallback;
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
@@ -212,6 +214,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.closeButton.setOnClickListener(new ComposeClickListener(this, 0));
         binding.actionButton.setOnClickListener(new ComposeClickListener(this, 2));
+        binding.actionButton.setOnLongClickListener(view -> new ComposeViewAction(this, 1).invoke(view) != null);
         binding.leftImage.setOnClickListener(new ComposeClickListener(this, 3));
         binding.rightImage.setOnClickListener(new ComposeClickListener(this, 10));
         binding.inputText.addTextChangedListener(new android.text.TextWatcher() {
@@ -1070,10 +1073,17 @@ public final class ComposeActivity extends ComposeBaseActivity {
                 return;
             }
         }
-        long delay = Math.max(0L, timeMillis - System.currentTimeMillis());
-        long thread = threadId;
-        new Handler(Looper.getMainLooper()).postDelayed(() -> sendMessage(thread, false, false, true, false, null), delay);
-        scheduledAt = null;
+        ScheduledMessage message = new ScheduledMessage();
+        message.setDate(timeMillis);
+        message.setSubId(SubscriptionManager.getDefaultSmsSubscriptionId());
+        message.setAddress(new ArrayList<String>(addresses));
+        message.setBody(getMessageText(this));
+        message.setThreadId(threadId);
+        message.setSendAsGroup(sendAsGroup);
+        if (mComposeViewModel != null) {
+            mComposeViewModel.updateScheduledMessage(message, saved -> Unit.INSTANCE);
+        }
+        resetComposer();
     }
 
     public final void onExactAlarmPermissionGranted() {
