@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowTelephony;
 
 /**
@@ -97,6 +98,8 @@ public class AppStartTest {
         View root = activity.getWindow().getDecorView();
         List<String> texts = texts(activity);
         System.out.println("[start] screen " + index + ": " + activity.getClass().getSimpleName() + " " + texts);
+        // Only the native graphics mode draws; a class run in the legacy mode keeps the PNGs it would blank.
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
         int w = 720, h = 1280;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
