@@ -134,4 +134,22 @@ public class DataSyncJobsTest {
         assertTrue(recipients.toString(), recipients.get(0).startsWith("+15550001111|") && recipients.get(0).contains("Anna Smith"));
         assertEquals("VK-HDFCBK|null", recipients.get(1));
     }
+
+    /** A contact saved on the phone after the first sync is matched to its stored thread. */
+    @Test
+    public void contactSavedLaterNamesItsStoredThread() throws Exception {
+        TelephonyProvider.install();
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        ContactsProvider.PHONES.clear();
+        TelephonyProvider.addSms("inbox", "+15550003333", "See you at the station", System.currentTimeMillis(), true);
+        AppStartTest.makeDefaultSmsApp();
+        AppStartTest.tour(4);
+        String sql = "SELECT recipients FROM conversation_table";
+        assertEquals(1, awaitRows(sql, r -> r.size() == 1).size());
+
+        ContactsProvider.addPhone("lookup-ben", "Ben Jones", "+1 555 000 3333");
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+        List<String> rows = awaitRows(sql, r -> r.size() == 1 && r.get(0).contains("Ben Jones"));
+        assertTrue(rows.toString(), rows.get(0).contains("\"name\":\"Ben Jones\""));
+    }
 }

@@ -310,10 +310,10 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 int defaultValue = MessageChangeObserver.DEFAULT_VALUE;
                 RuntimeChecks.checkNotNullParameter(observer, "this$0");
                 RuntimeChecks.checkNotNullParameter($dstr$recipientsList, "recipientsList");
-                // Recipient sync runs on the main scope and receives the list as given, after the
-                // non-null check.
-                CoroutineLauncher.launch(AppScopes.getMainScope(), null,
-                        new RecipientConversationSync(observer, $dstr$recipientsList, null), (int) 3);
+                // Recipient sync writes the database, so it runs on the shared dispatcher inside the
+                // main scope (as the blocked list does) and receives the list as given.
+                CoroutineLauncher.launch(AppScopes.getMainScope(), DispatcherHolder.dispatcher,
+                        new RecipientConversationSync(observer, $dstr$recipientsList, null), (int) 2);
                 return Unit.INSTANCE;
             case 18:
                 AppLanguageActivity languageActivity = (AppLanguageActivity) target;

@@ -47,9 +47,9 @@ public final class ExpiryStore {
         });
     }
 
-    /** Re-reads the provider's conversations, then gives the stored list to the callback. */
+    /** After a change of the device contacts: the recipients matched again, given to the callback as for schedule. */
     public static void launchAfterSync(MessageSyncListener listener, Function1 callback) {
         Intrinsics.checkNotNullParameter(listener, "<this>");
-        ((SmsSyncRepository) listener).syncConversations(false, callback, null);
+        schedule((SmsSyncRepository) listener, callback);
     }
 }

@@ -6,7 +6,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionDispatcher;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 
@@ -38,7 +38,7 @@ public final class MessageChangeObserver extends ContentObserver {
         super.onChange(z, uri);
         // Every change notification schedules a new callback; rapid changes are not merged here.
         ExpiryStore.launchAfterSync(syncRepository,
-                new ObserverCallback(this, 17));
+                new ActionDispatcher(this, 17));
     }
 
     /**

@@ -525,6 +525,9 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public void registerContactsObserver() {
+        // The stored conversations take the device's contact changes too.
+        getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
+                (android.database.ContentObserver) new HomeActivityFunction(this, 5).invoke());
         getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
                 new android.database.ContentObserver(this.mainHandler) {
                     @Override
