@@ -2,10 +2,12 @@ package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
@@ -39,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +70,7 @@ public class P2ReceiversJobsTest {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
         ShadowSmsManager.setDefaultSmsSubscriptionId(1);
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
         AppStartTest.tour(4);
     }
 
@@ -267,6 +272,32 @@ public class P2ReceiversJobsTest {
         for (Notification n : notifications()) {
             assertNotEquals("Blocked one", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
+    }
+
+    /**
+     * Job 6: with delayed sending set, a message written through "send to" waits for its alarm, and the
+     * alarm's broadcast sends it.
+     */
+    @Test
+    public void delayedMessageIsSentWhenItsAlarmFires() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        app.getSharedPreferences("MessageAppPref", 0).edit().putInt("sendDelay", 1).commit();
+        Intent sendTo = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+15557654321")).putExtra("sms_body", "Later");
+        ResolveInfo compose = app.getPackageManager().resolveActivity(new Intent(sendTo).setPackage(app.getPackageName()), 0);
+        Activity screen = Robolectric.buildActivity(Class.forName(compose.activityInfo.name).asSubclass(Activity.class),
+                sendTo.setClassName(app, compose.activityInfo.name)).setup().get();
+        long tapped = System.currentTimeMillis();
+        screen.findViewById(R.id.actionButton).performClick();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        await(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        assertNull(lastSent());
+        assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'Later' AND type = 4"));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() >= tapped + 3000);
+        alarm.operation.send();
+        await(() -> lastSent() != null);
+        assertEquals("+15557654321", lastSent().getDestinationAddress());
+        assertEquals(List.of("Later"), lastSent().getParts());
     }
 
     /** Job 8: an MMS announced by WAP push is downloaded through the SmsManager, stored and filed under its sender's thread. */

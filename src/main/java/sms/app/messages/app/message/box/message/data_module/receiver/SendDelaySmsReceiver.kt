@@ -3,6 +3,8 @@ package sms.app.messages.app.message.box.message.data_module.receiver
 import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.me.billing2.Dispatchers.getBackgroundScope
 import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus
 import sms.app.messages.app.message.box.message.me.receivers.SendDelaySmsReceiverBase
@@ -23,11 +25,16 @@ class SendDelaySmsReceiver : SendDelaySmsReceiverBase() {
         // below.
         val messageId = intent?.getLongExtra("id", 0L) ?: 0L
         val subId = intent?.getIntExtra("sub_id", -1) ?: -1
-        val sendMessageCallback = messagesRepository.getMessage(messageId)
-        if (sendMessageCallback != null) {
-            sendMessage.sendSms(subId, "compose", sendMessageCallback, false)
-            // Posted only after send is called, using the message's own thread id.
-            AppEventBus.bus.post(ConversationReadEvent(sendMessageCallback.threadId, false))
+        // The database is read off the main thread; the broadcast stays open until then.
+        val pendingResult = goAsync()
+        getBackgroundScope().launch {
+            val sendMessageCallback = messagesRepository.getMessage(messageId)
+            if (sendMessageCallback != null) {
+                sendMessage.sendSms(subId, "compose", sendMessageCallback, false)
+                // Posted only after send is called, using the message's own thread id.
+                AppEventBus.bus.post(ConversationReadEvent(sendMessageCallback.threadId, false))
+            }
+            pendingResult.finish()
         }
     }
 }

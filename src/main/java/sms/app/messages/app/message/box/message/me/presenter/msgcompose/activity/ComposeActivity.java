@@ -578,9 +578,12 @@ public final class ComposeActivity extends ComposeBaseActivity {
         if (to.isEmpty() && conversation != null && mComposeViewModel != null) {
             to.add(mComposeViewModel.getMessageAddress(threadId));
         }
+        // The delayed-sending setting 1, 2 and 3 holds the message back 3, 5 and 10 seconds.
+        int sendDelay = prefs == null ? 0 : prefs.getInt2(0, "sendDelay");
+        int delayMillis = sendDelay != 1 ? sendDelay != 2 ? sendDelay != 3 ? 0 : 10000 : 5000 : 3000;
         if (mComposeViewModel != null) {
             mComposeViewModel.sendMessageAsync(SubscriptionManager.getDefaultSmsSubscriptionId(), threadId, to, body,
-                    new ArrayList<Attachment>(attachments), 0, "compose", message -> {
+                    new ArrayList<Attachment>(attachments), delayMillis, "compose", message -> {
                         new Handler(Looper.getMainLooper()).post(this::refreshMessages);
                         return Unit.INSTANCE;
                     });
