@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -352,7 +354,7 @@ public class P2ReceiversJobsTest {
         assertEquals(Telephony.Sms.STATUS_COMPLETE + "", column(Telephony.Sms.CONTENT_URI, "status", "body = 'On my way'"));
     }
 
-    /** Job 5's failure branch: an error report marks the message failed with its code and posts a failure notification. */
+    /** Job 5's failure branch: an error report marks the message failed and posts a failure notification, which its tap clears. */
     @Test
     public void failedReportMarksMessageFailedAndNotifies() throws Exception {
         receiveAndReply("On my way");
@@ -360,7 +362,14 @@ public class P2ReceiversJobsTest {
         report(lastSent().getSentIntents().get(0), SmsManager.RESULT_ERROR_GENERIC_FAILURE);
         await(() -> "5".equals(column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'")) && notifications().size() > before);
         assertEquals("5", column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'"));
-        assertTrue(notifications().size() > before);
+        String failedTitle = app.getString(R.string.notification_message_failed_title);
+        Notification failed = notifications().stream()
+                .filter(n -> failedTitle.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))
+                .findFirst().orElse(null);
+        assertNotNull(failed);
+        failed.contentIntent.send();
+        await(() -> !notifications().contains(failed));
+        assertFalse(notifications().contains(failed));
     }
 
     /** Job 12: the phone's "respond via message" reaches the headless service, which sends the text. */

@@ -13,8 +13,8 @@ class NotifyFailedReceiver: NotifyFailedReceiverBase() {
     lateinit var notificationManager: NotificationComponent
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        // Read as a long with default 0, so an intent without "notificationId" cancels id 0.
-        val notificationId = intent.getLongExtra("notificationId", 0L)
+        // The failure notification puts its id as an int; an intent without "notificationId" cancels id 0.
+        val notificationId = intent.getIntExtra("notificationId", 0).toLong()
         (notificationManager as NotificationHelper).cancelNotification(notificationId)
     }
 }
