@@ -1,11 +1,15 @@
 package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
@@ -39,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +72,7 @@ public class P2ReceiversJobsTest {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
         ShadowSmsManager.setDefaultSmsSubscriptionId(1);
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
         AppStartTest.tour(4);
     }
 
@@ -269,6 +276,32 @@ public class P2ReceiversJobsTest {
         }
     }
 
+    /**
+     * Job 6: with delayed sending set, a message written through "send to" waits for its alarm, and the
+     * alarm's broadcast sends it.
+     */
+    @Test
+    public void delayedMessageIsSentWhenItsAlarmFires() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        app.getSharedPreferences("MessageAppPref", 0).edit().putInt("sendDelay", 1).commit();
+        Intent sendTo = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+15557654321")).putExtra("sms_body", "Later");
+        ResolveInfo compose = app.getPackageManager().resolveActivity(new Intent(sendTo).setPackage(app.getPackageName()), 0);
+        Activity screen = Robolectric.buildActivity(Class.forName(compose.activityInfo.name).asSubclass(Activity.class),
+                sendTo.setClassName(app, compose.activityInfo.name)).setup().get();
+        long tapped = System.currentTimeMillis();
+        screen.findViewById(R.id.actionButton).performClick();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        await(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        assertNull(lastSent());
+        assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'Later' AND type = 4"));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() >= tapped + 3000);
+        alarm.operation.send();
+        await(() -> lastSent() != null);
+        assertEquals("+15557654321", lastSent().getDestinationAddress());
+        assertEquals(List.of("Later"), lastSent().getParts());
+    }
+
     /** Job 8: an MMS announced by WAP push is downloaded through the SmsManager, stored and filed under its sender's thread. */
     @Test
     public void receivedMmsIsDownloadedAndFiled() throws Exception {
@@ -321,7 +354,7 @@ public class P2ReceiversJobsTest {
         assertEquals(Telephony.Sms.STATUS_COMPLETE + "", column(Telephony.Sms.CONTENT_URI, "status", "body = 'On my way'"));
     }
 
-    /** Job 5's failure branch: an error report marks the message failed with its code and posts a failure notification. */
+    /** Job 5's failure branch: an error report marks the message failed and posts a failure notification, which its tap clears. */
     @Test
     public void failedReportMarksMessageFailedAndNotifies() throws Exception {
         receiveAndReply("On my way");
@@ -329,7 +362,14 @@ public class P2ReceiversJobsTest {
         report(lastSent().getSentIntents().get(0), SmsManager.RESULT_ERROR_GENERIC_FAILURE);
         await(() -> "5".equals(column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'")) && notifications().size() > before);
         assertEquals("5", column(Telephony.Sms.CONTENT_URI, "type", "body = 'On my way'"));
-        assertTrue(notifications().size() > before);
+        String failedTitle = app.getString(R.string.notification_message_failed_title);
+        Notification failed = notifications().stream()
+                .filter(n -> failedTitle.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))
+                .findFirst().orElse(null);
+        assertNotNull(failed);
+        failed.contentIntent.send();
+        await(() -> !notifications().contains(failed));
+        assertFalse(notifications().contains(failed));
     }
 
     /** Job 12: the phone's "respond via message" reaches the headless service, which sends the text. */
