@@ -80,6 +80,17 @@ public class HomeJobsTest {
         }
     }
 
+    /** Taps a view and opens the screen the app starts from it, as Android would. */
+    static Activity open(Activity from, View tap) throws Exception {
+        tap.performClick();
+        android.content.Intent next = AppStartTest.awaitNext(from);
+        assertTrue("nothing opened", next != null);
+        Activity screen = org.robolectric.Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle(screen);
+        return screen;
+    }
+
     /** Swipes the row that shows the text, as the list's ItemTouchHelper reports a finished swipe. */
     static void swipe(HomeActivity home, String text, int direction) {
         RecyclerView list = home.binding.drawerContentBinding.recyclerView;
@@ -154,5 +165,47 @@ public class HomeJobsTest {
         texts = settle(home);
         assertFalse(texts.toString(), texts.contains(LUNCH));
         assertEquals(List.of(), sms("+15550101", "body"));
+    }
+
+    @Test
+    public void searchFromHomeFindsMessagesAndListsRecentConversations() throws Exception {
+        HomeActivity home = (HomeActivity) home();
+        Activity search = open(home, home.binding.drawerContentBinding.ivSearch);
+        List<String> texts = settle(search);
+        assertTrue(texts.toString(), texts.contains("+15550101") && texts.contains("VM-MYBANK"));
+
+        ((TextView) search.findViewById(R.id.etSearch)).setText("mybank");
+        texts = await(search, OTP);
+        assertTrue(texts.toString(), texts.contains(OTP));
+        assertFalse(texts.toString(), texts.contains(LUNCH));
+    }
+
+    @Test
+    public void blockFromHomeShowsInTheBlockedListAndUnblocks() throws Exception {
+        HomeActivity home = (HomeActivity) home();
+        tapRow(home.findViewById(R.id.rvCategory), "OTP");
+        settle(home);
+        menu(home, R.id.selectAll);
+        menu(home, R.id.block);
+        List<String> texts = settle(home);
+        tapRow(home.findViewById(R.id.rvCategory), "All");
+        texts = settle(home);
+        assertTrue(texts.toString(), texts.contains(LUNCH));
+        assertFalse(texts.toString(), texts.contains(OTP));
+
+        Activity blocked = open(home, home.binding.drawerContentBinding.ivBlocked);
+        texts = await(blocked, "VM-MYBANK");
+        assertTrue(texts.toString(), texts.contains("VM-MYBANK"));
+        assertFalse(texts.toString(), texts.contains("+15550101"));
+
+        View row = find(blocked.findViewById(R.id.rvBlocked), "VM-MYBANK");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        blocked.findViewById(R.id.ivUnblock).performClick();
+        settle(blocked);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        texts = settle(blocked);
+        assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
     }
 }

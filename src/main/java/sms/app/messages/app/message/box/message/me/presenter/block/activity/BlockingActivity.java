@@ -189,7 +189,7 @@ public final class BlockingActivity extends BaseBlockingActivity {
             ids.add(Long.valueOf(conversation.getId()));
             unblocked.add(Long.valueOf(conversation.getId()));
         }
-        activity.homeViewModel.getConversationRepository().setBlocked(ids, false);
+        new Thread(() -> activity.homeViewModel.getConversationRepository().setBlocked(ids, false)).start();
         activity.conversationList.removeIf(c -> unblocked.contains(Long.valueOf(c.getId())));
         activity.clearSelection();
         onConversationsLoaded(activity, new ArrayList<>(activity.conversationList));

@@ -684,12 +684,13 @@ public final class HomeActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    /** Rows report the home menu state on each bind; the toolbar resets only when selection ends. */
+    /**
+     * Rows report the home menu state on each bind (false) and the adapter a started selection
+     * (true); the selection itself ends only through exitSelectionMode.
+     */
     public static Unit updateMenuSelection(HomeActivity activity, Boolean inSelection) {
-        boolean wasSelecting = activity.selectionMode;
-        activity.selectionMode = inSelection != null && inSelection.booleanValue();
-        if (wasSelecting && !activity.selectionMode) {
-            activity.updateToolbarState(false, false);
+        if (inSelection != null && inSelection.booleanValue()) {
+            activity.selectionMode = true;
         }
         return Unit.INSTANCE;
     }
@@ -913,6 +914,7 @@ public final class HomeActivity extends BaseActivity {
             activity.popupMenuBinding.menuLanguages.setOnClickListener(new HomeClickListener2(activity, 24));
             activity.popupMenuBinding.menuGame.setOnClickListener(new HomeClickListener2(activity, 23));
             activity.popupMenuBinding.selectAll.setOnClickListener(new HomeClickListener2(activity, 10));
+            activity.popupMenuBinding.blockMenu.setOnClickListener(new HomeClickListener2(activity, 14));
         }
         activity.popupMenuBinding.menuInbox.setVisibility(activity.archiveMenu ? View.VISIBLE : View.GONE);
         activity.popupMenuBinding.menuArchived.setVisibility(activity.archiveMenu ? View.GONE : View.VISIBLE);
