@@ -147,8 +147,9 @@ public class HomeJobsTest {
                 .putInt("swipeRight", 1).putInt("swipeLeft", 2).commit();
         HomeActivity home = (HomeActivity) home();
 
+        assertTrue(AppStartTest.texts(home).contains("1"));
         menu(home, R.id.menu_mark_all_as_read);
-        settle(home);
+        assertFalse(settle(home).contains("1"));
         assertEquals(List.of("1"), sms("+15550101", "read"));
 
         swipe(home, OTP, ItemTouchHelper.RIGHT);
@@ -174,10 +175,10 @@ public class HomeJobsTest {
         List<String> texts = settle(search);
         assertTrue(texts.toString(), texts.contains("+15550101") && texts.contains("VM-MYBANK"));
 
-        ((TextView) search.findViewById(R.id.etSearch)).setText("mybank");
-        texts = await(search, OTP);
-        assertTrue(texts.toString(), texts.contains(OTP));
-        assertFalse(texts.toString(), texts.contains(LUNCH));
+        ((TextView) search.findViewById(R.id.etSearch)).setText("noon");
+        texts = await(search, "1 messages");
+        assertTrue(texts.toString(), texts.contains("+15550101") && texts.contains("1 messages"));
+        assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
     }
 
     @Test
@@ -207,5 +208,31 @@ public class HomeJobsTest {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         texts = settle(blocked);
         assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
+    }
+
+    @Test
+    public void starredListFromHomeShowsAStarredMessage() throws Exception {
+        HomeActivity home = (HomeActivity) home();
+        sms.app.messages.app.message.box.message.base_module.model.Conversation lunch = null;
+        for (sms.app.messages.app.message.box.message.base_module.model.Conversation c : home.getConversationList()) {
+            if (LUNCH.equals(c.getSnippet())) lunch = c;
+        }
+        sms.app.messages.app.message.box.message.base_module.model.Starred starred =
+                new sms.app.messages.app.message.box.message.base_module.model.Starred();
+        starred.setThreadId(lunch.getId());
+        starred.setContentId(1);
+        starred.setAddress("+15550101");
+        starred.setBody(LUNCH);
+        starred.setType("sms");
+        starred.setDate(1_700_000_000_000L);
+        starred.setStarredTime(System.currentTimeMillis());
+        Thread write = new Thread(() -> home.messageRepository.starMessage(starred));
+        write.start();
+        write.join();
+
+        Activity list = open(home, home.binding.drawerContentBinding.ivStarred);
+        List<String> texts = await(list, LUNCH);
+        assertTrue(texts.toString(), texts.contains(LUNCH));
+        assertFalse(texts.toString(), texts.contains(OTP));
     }
 }

@@ -1139,6 +1139,8 @@ public final class HomeActivity extends BaseActivity {
             if (conversation.getUnread()) {
                 ids.add(Long.valueOf(conversation.getId()));
                 conversation.setUnread(false);
+                conversation.setUnReadMessageCount(0);
+                conversation.setSnippetRead(1);
             }
         }
         activity.homeViewModel.changeConversationsState(activity, ids, false);
