@@ -190,7 +190,9 @@ public class HomeJobsTest {
         menu(home, R.id.block);
         List<String> texts = settle(home);
         tapRow(home.findViewById(R.id.rvCategory), "All");
-        texts = settle(home);
+        menu(home, R.id.menu_archived);
+        menu(home, R.id.menu_inbox);
+        texts = await(home, LUNCH);
         assertTrue(texts.toString(), texts.contains(LUNCH));
         assertFalse(texts.toString(), texts.contains(OTP));
 

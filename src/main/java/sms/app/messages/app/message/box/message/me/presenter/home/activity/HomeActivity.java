@@ -511,7 +511,7 @@ public final class HomeActivity extends BaseActivity {
         ArrayList<Conversation> shown = this.conversationNewAdapter.getConversationList();
         shown.clear();
         for (Conversation conversation : this.conversationList) {
-            if (conversation.getArchived() == this.archiveMenu) {
+            if (conversation.getArchived() == this.archiveMenu && !conversation.getBlocked()) {
                 shown.add(conversation);
             }
         }
