@@ -142,7 +142,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void swipesArchiveAndDeleteAndTheMenuMarksAllRead() throws Exception {
+    public void swipesAndTheMenuArchiveRestoreMarkReadAndDelete() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", 0).edit()
                 .putInt("swipeRight", 1).putInt("swipeLeft", 2).commit();
         HomeActivity home = (HomeActivity) home();
@@ -159,8 +159,13 @@ public class HomeJobsTest {
         texts = settle(home);
         assertTrue(texts.toString(), texts.contains(OTP));
         assertFalse(texts.toString(), texts.contains(LUNCH));
+        menu(home, R.id.selectAll);
+        menu(home, R.id.unarchive);
+        menu(home, R.id.menu_archived);
+        assertFalse(settle(home).contains(OTP));
         menu(home, R.id.menu_inbox);
-        assertTrue(await(home, LUNCH).contains(LUNCH));
+        texts = await(home, OTP);
+        assertTrue(texts.toString(), texts.contains(LUNCH) && texts.contains(OTP));
 
         swipe(home, LUNCH, ItemTouchHelper.LEFT);
         texts = settle(home);

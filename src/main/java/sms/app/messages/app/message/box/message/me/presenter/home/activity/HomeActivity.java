@@ -918,6 +918,9 @@ public final class HomeActivity extends BaseActivity {
             activity.popupMenuBinding.menuGame.setOnClickListener(new HomeClickListener2(activity, 23));
             activity.popupMenuBinding.selectAll.setOnClickListener(new HomeClickListener2(activity, 10));
             activity.popupMenuBinding.blockMenu.setOnClickListener(new HomeClickListener2(activity, 14));
+            activity.popupMenuBinding.unarchive.setOnClickListener(new HomeClickListener2(activity, 12));
+            activity.popupMenuBinding.read.setOnClickListener(new HomeClickListener2(activity, 25));
+            activity.popupMenuBinding.unread.setOnClickListener(new HomeClickListener2(activity, 26));
         }
         activity.popupMenuBinding.menuInbox.setVisibility(activity.archiveMenu ? View.VISIBLE : View.GONE);
         activity.popupMenuBinding.menuArchived.setVisibility(activity.archiveMenu ? View.GONE : View.VISIBLE);
