@@ -511,7 +511,7 @@ public final class HomeActivity extends BaseActivity {
         ArrayList<Conversation> shown = this.conversationNewAdapter.getConversationList();
         shown.clear();
         for (Conversation conversation : this.conversationList) {
-            if (conversation.getArchived() == this.archiveMenu) {
+            if (conversation.getArchived() == this.archiveMenu && !conversation.getBlocked()) {
                 shown.add(conversation);
             }
         }
@@ -690,12 +690,13 @@ public final class HomeActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    /** Rows report the home menu state on each bind; the toolbar resets only when selection ends. */
+    /**
+     * Rows report the home menu state on each bind (false) and the adapter a started selection
+     * (true); the selection itself ends only through exitSelectionMode.
+     */
     public static Unit updateMenuSelection(HomeActivity activity, Boolean inSelection) {
-        boolean wasSelecting = activity.selectionMode;
-        activity.selectionMode = inSelection != null && inSelection.booleanValue();
-        if (wasSelecting && !activity.selectionMode) {
-            activity.updateToolbarState(false, false);
+        if (inSelection != null && inSelection.booleanValue()) {
+            activity.selectionMode = true;
         }
         return Unit.INSTANCE;
     }
@@ -919,6 +920,10 @@ public final class HomeActivity extends BaseActivity {
             activity.popupMenuBinding.menuLanguages.setOnClickListener(new HomeClickListener2(activity, 24));
             activity.popupMenuBinding.menuGame.setOnClickListener(new HomeClickListener2(activity, 23));
             activity.popupMenuBinding.selectAll.setOnClickListener(new HomeClickListener2(activity, 10));
+            activity.popupMenuBinding.blockMenu.setOnClickListener(new HomeClickListener2(activity, 14));
+            activity.popupMenuBinding.unarchive.setOnClickListener(new HomeClickListener2(activity, 12));
+            activity.popupMenuBinding.read.setOnClickListener(new HomeClickListener2(activity, 25));
+            activity.popupMenuBinding.unread.setOnClickListener(new HomeClickListener2(activity, 26));
         }
         activity.popupMenuBinding.menuInbox.setVisibility(activity.archiveMenu ? View.VISIBLE : View.GONE);
         activity.popupMenuBinding.menuArchived.setVisibility(activity.archiveMenu ? View.GONE : View.VISIBLE);
@@ -1140,6 +1145,8 @@ public final class HomeActivity extends BaseActivity {
             if (conversation.getUnread()) {
                 ids.add(Long.valueOf(conversation.getId()));
                 conversation.setUnread(false);
+                conversation.setUnReadMessageCount(0);
+                conversation.setSnippetRead(1);
             }
         }
         activity.homeViewModel.changeConversationsState(activity, ids, false);
