@@ -79,9 +79,14 @@ public class SettingsToolsJobsTest {
         }
     }
 
-    /** Boots as the default SMS app to Home and taps its settings icon. */
+    /** Boots as the default SMS app (no messages on the phone) to Home and taps its settings icon. */
     static SettingsActivity openSettings() throws Exception {
         TelephonyProvider.install();
+        return settingsFromStart();
+    }
+
+    /** Boots as the default SMS app over the telephony provider installed, to Home, then its settings. */
+    static SettingsActivity settingsFromStart() throws Exception {
         AppStartTest.makeDefaultSmsApp();
         List<Activity> screens = AppStartTest.tour(4);
         Activity home = screens.get(screens.size() - 1);

@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActiv
 import sms.app.messages.app.message.box.message.me.caller.ReminderFragment;
 import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import kotlin.jvm.internal.Reflection;
-import sms.app.messages.app.message.box.message.me.realm.RealmCoreUtils;
+import sms.app.messages.app.message.box.message.me.core.RealmCoreUtils;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.dispatch.DispatcherHolder;
 import org.koin.core.definition.BeanDefinition;

@@ -499,8 +499,12 @@ public final class ConverterProvider implements QueryMarker {
         return queryList("SELECT * FROM messages_table WHERE boxId = ? AND threadId = ? ORDER BY date ASC", ConverterProvider::readMessage, boxId, threadId);
     }
 
-    public final ArrayList<Message> getMessagesBetween(long startDate, long endDate) {
-        return queryList("SELECT * FROM messages_table WHERE date BETWEEN ? AND ? ORDER BY date ASC", ConverterProvider::readMessage, startDate, endDate);
+    /**
+     * The messages auto-delete removes: unlocked and dated before currentTime - age (its callers
+     * pass the time now and the age in milliseconds, as to getMessagesOlderThan).
+     */
+    public final ArrayList<Message> getMessagesBetween(long currentTime, long age) {
+        return queryList("SELECT * FROM messages_table WHERE date < ? AND locked = 0 ORDER BY date ASC", ConverterProvider::readMessage, currentTime - age);
     }
 
     /** At most 200 messages dated before currentTime - age; callers repeat until fewer come back. */

@@ -1,0 +1,220 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.dao;
+import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.idle;
+import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.next;
+import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.offMain;
+import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.tapRow;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import kotlin.Unit;
+
+import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
+import sms.app.messages.app.message.box.message.me.preferences.AdPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
+import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider;
+import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
+
+/**
+ * Part 5 jobs over the user's messages (backup and restore, auto-delete, the widget): the phone's
+ * messages are in the fake telephony provider, the start's first sync copies them into the app's
+ * database, and each job is reached from Home as a user or Android reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsToolsDataJobsTest {
+    static final long DAY = 86_400_000L;
+
+    /**
+     * Two conversations on the phone, the start as the default SMS app (its first sync stores the
+     * conversations), then the app's full message sync (as after becoming the default SMS app from
+     * the blocked list, or after a restore) stores their messages.
+     */
+    static SettingsActivity startWithMessages() throws Exception {
+        long now = System.currentTimeMillis();
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+15550001111", "See you at the station", now - 40 * DAY, true);
+        TelephonyProvider.addSms("sent", "+15550001111", "On my way", now - 40 * DAY + 60_000, true);
+        TelephonyProvider.addSms("inbox", "+15550002222", "Lunch tomorrow?", now - DAY, false);
+        SettingsActivity settings = SettingsToolsJobsTest.settingsFromStart();
+        ((SingletonComponentImpl) AdPreferences.getApplicationComponent(settings)).getSyncRepository().syncMessages(() -> Unit.INSTANCE);
+        for (int i = 0; i < 100 && offMain(() -> dao().getAllMessages()).size() < 3; i++) {
+            idle(1);
+        }
+        assertEquals("first sync", 3, offMain(() -> dao().getAllMessages()).size());
+        return settings;
+    }
+
+    static List<String> providerBodies() {
+        List<String> bodies = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(Uri.parse("content://sms"), new String[]{"body"}, null, null, "date")) {
+            while (c.moveToNext()) {
+                bodies.add(c.getString(0));
+            }
+        }
+        return bodies;
+    }
+
+    /** Job 20: "Back up now" writes every message to the JSON backup; restoring it puts lost messages back. */
+    @Test
+    public void backupWritesJsonAndRestorePutsMessagesBack() throws Exception {
+        SettingsActivity settings = startWithMessages();
+        tapRow(settings, 10);
+        android.app.Activity backupScreen = next(settings);
+        backupScreen.findViewById(R.id.backupNow).performClick();
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "messages/Backups");
+        for (int i = 0; i < 50 && (dir.list() == null || dir.list().length == 0); i++) {
+            idle(1);
+        }
+        File[] files = dir.listFiles();
+        assertNotNull(files);
+        assertTrue(files[0].getName().matches("backup-\\d{14}\\.json"));
+        JSONObject backup = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
+        assertEquals(3, backup.getInt("messageCount"));
+        JSONArray messages = backup.getJSONArray("messages");
+        assertTrue(messages.toString(), messages.toString().contains("Lunch tomorrow?"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().delete(Uri.parse("content://sms"), "body = ?", new String[]{"Lunch tomorrow?"});
+        Intent restore = new Intent(app, RestoreBackupService.class).setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
+                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", files[0].getPath());
+        Robolectric.buildService(RestoreBackupService.class, restore).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !providerBodies().contains("Lunch tomorrow?"); i++) {
+            idle(1);
+        }
+        List<String> bodies = providerBodies();
+        assertTrue(bodies.toString(), bodies.contains("Lunch tomorrow?"));
+        assertEquals(bodies.toString(), 3, bodies.size());
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).size() > 0);
+    }
+
+    /** Job 21: choosing 30 days schedules the daily job; run by the system it removes older messages. */
+    @Test
+    public void autoDeleteJobRemovesOldMessages() throws Exception {
+        SettingsActivity settings = startWithMessages();
+        tapRow(settings, 14);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.autoDeleteDay30).performClick();
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals(30, new sms.app.messages.app.message.box.message.me.prefs.AppPreferences(settings).getInt(0, "autoDelete"));
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == choice; i++) {
+            idle(1);
+        }
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) warning.findViewById(R.id.message)).getText().toString().startsWith("2 "));
+        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(2);
+
+        JobScheduler scheduler = settings.getSystemService(JobScheduler.class);
+        JobInfo job = scheduler.getPendingJob(AutoDeleteService.JOB_ID);
+        assertNotNull(job);
+        assertEquals(AutoDeleteService.class.getName(), job.getService().getClassName());
+        AutoDeleteService service = Robolectric.buildService(AutoDeleteService.class).create().get();
+        assertTrue(service.onStartJob(jobParameters(job.getId())));
+        for (int i = 0; i < 50 && providerBodies().size() > 1; i++) {
+            idle(1);
+        }
+        assertEquals(List.of("Lunch tomorrow?"), providerBodies());
+        assertEquals(1, offMain(() -> dao().getAllMessages()).size());
+    }
+
+    /** JobParameters as JobScheduler hands them to the service (its constructor is the system's own). */
+    static JobParameters jobParameters(int jobId) throws Exception {
+        Constructor<?> constructor = JobParameters.class.getDeclaredConstructors()[0];
+        Class<?>[] types = constructor.getParameterTypes();
+        Object[] args = new Object[types.length];
+        boolean idSet = false;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == int.class) {
+                args[i] = idSet ? 0 : jobId;
+                idSet = true;
+            } else if (types[i] == boolean.class) {
+                args[i] = false;
+            } else if (types[i] == long.class) {
+                args[i] = 0L;
+            }
+        }
+        constructor.setAccessible(true);
+        return (JobParameters) constructor.newInstance(args);
+    }
+
+    /** Job 22: the widget lists the conversations; a row's tap opens that conversation. */
+    @Test
+    public void widgetListsConversationsAndOpensOne() throws Exception {
+        SettingsActivity settings = startWithMessages();
+        Application app = RuntimeEnvironment.getApplication();
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetProvider.class, R.layout.widget);
+        assertNotNull(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.conversations));
+        Intent serviceIntent = new Intent(app, WidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        WidgetService service = Robolectric.buildService(WidgetService.class, serviceIntent).create().get();
+        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(serviceIntent);
+        factory.onCreate();
+        for (int i = 0; i < 50 && factory.getCount() < 2; i++) {
+            idle(1);
+            factory.onDataSetChanged();
+        }
+        assertEquals(2, factory.getCount());
+        FrameLayout parent = new FrameLayout(app);
+        RemoteViews rowViews = factory.getViewAt(0);
+        // As the widget host's list adapter marks each row before applying it (so fill-ins are kept).
+        RemoteViews.class.getMethod("addFlags", int.class).invoke(rowViews,
+                RemoteViews.class.getField("FLAG_WIDGET_IS_COLLECTION_CHILD").getInt(null));
+        View row = rowViews.apply(app, parent);
+        String snippet = ((TextView) row.findViewById(R.id.snippet)).getText().toString();
+        assertEquals("Lunch tomorrow?", snippet);
+        Object response = row.findViewById(R.id.conversation)
+                .getTag(Class.forName("com.android.internal.R$id").getField("fillInIntent").getInt(null));
+        Intent fillIn = ReflectionHelpers.getField(response, "mFillIntent");
+        app.sendBroadcast(new Intent(app, WidgetProvider.class).setAction(WidgetProvider.ACTION_OPEN_CONVERSATION).putExtras(fillIn));
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            idle(1);
+            opened = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(opened);
+        assertEquals("ComposeActivity", opened.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(fillIn.getLongExtra("sms.app.messages.app.message.box.message.me.EXTRA_ITEM", -1), opened.getLongExtra("threadId", 0));
+    }
+}
