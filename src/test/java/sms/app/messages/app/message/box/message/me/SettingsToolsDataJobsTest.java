@@ -45,10 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import kotlin.Unit;
-
-import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
-import sms.app.messages.app.message.box.message.me.preferences.AdPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
@@ -65,11 +61,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
 public class SettingsToolsDataJobsTest {
     static final long DAY = 86_400_000L;
 
-    /**
-     * Two conversations on the phone, the start as the default SMS app (its first sync stores the
-     * conversations), then the app's full message sync (as after becoming the default SMS app from
-     * the blocked list, or after a restore) stores their messages.
-     */
+    /** Two conversations on the phone, then the start as the default SMS app until its first sync stored their messages. */
     static SettingsActivity startWithMessages() throws Exception {
         long now = System.currentTimeMillis();
         TelephonyProvider.install();
@@ -77,7 +69,6 @@ public class SettingsToolsDataJobsTest {
         TelephonyProvider.addSms("sent", "+15550001111", "On my way", now - 40 * DAY + 60_000, true);
         TelephonyProvider.addSms("inbox", "+15550002222", "Lunch tomorrow?", now - DAY, false);
         SettingsActivity settings = SettingsToolsJobsTest.settingsFromStart();
-        ((SingletonComponentImpl) AdPreferences.getApplicationComponent(settings)).getSyncRepository().syncMessages(() -> Unit.INSTANCE);
         for (int i = 0; i < 100 && offMain(() -> dao().getAllMessages()).size() < 3; i++) {
             idle(1);
         }

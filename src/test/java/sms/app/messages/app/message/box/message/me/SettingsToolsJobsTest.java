@@ -85,11 +85,18 @@ public class SettingsToolsJobsTest {
         return settingsFromStart();
     }
 
-    /** Boots as the default SMS app over the telephony provider installed, to Home, then its settings. */
+    /**
+     * Boots as the default SMS app over the telephony provider installed, to Home; once Home's
+     * first sync is done (as a user waits for it), taps its settings icon.
+     */
     static SettingsActivity settingsFromStart() throws Exception {
         AppStartTest.makeDefaultSmsApp();
         List<Activity> screens = AppStartTest.tour(4);
         Activity home = screens.get(screens.size() - 1);
+        String syncing = home.getString(R.string.home_syncing_p9);
+        for (int i = 0; i < 150 && AppStartTest.texts(home).contains(syncing); i++) {
+            idle(1);
+        }
         home.findViewById(R.id.ivSettings).performClick();
         return (SettingsActivity) next(home);
     }
@@ -234,6 +241,10 @@ public class SettingsToolsJobsTest {
         setDefault.findViewById(R.id.btnSetDefault).performClick();
         idle(2);
         Intent request = shadowOf(setDefault).getNextStartedActivityForResult().intent;
+        while (request.getComponent() != null) {
+            // the splash's own starts (its paywall) come first
+            request = shadowOf(setDefault).getNextStartedActivityForResult().intent;
+        }
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
         assertEquals(RoleManager.ROLE_SMS, request.getStringExtra(Intent.EXTRA_ROLE_NAME));
         controller.pause();
