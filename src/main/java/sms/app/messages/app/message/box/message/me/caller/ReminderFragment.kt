@@ -15,6 +15,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapters.ColorListAdapter
@@ -217,22 +218,12 @@ class ReminderFragment : BaseCallerFragment() {
 
 
     /**
-     * Inserts the reminder on the IO scope with month fixed at 1 and the current year, then
-     * registers another observer on the reminder list.
+     * Saves the reminder and schedules its alarm (SaveReminderCoroutine), then registers another
+     * observer on the reminder list.
      */
     fun observeReminders() {
         binding.editText.hideKeyboard()
-        ioScope().launch {
-            val reminder = Reminder(
-                title = binding.editText.text.toString(),
-                hours = hoursSelect.toInt(),
-                min = minSelect.toInt(),
-                color = colorSelect,
-                date = dateSelect,
-                id = null
-            )
-            reminderViewModel.insertReminder(reminder)
-        }
+        mainScope().launch(block = SaveReminderCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         reminderViewModel.allReminders.observe(requireActivity()) {
             onRemindersChanged(it)
         }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.common.utilities.ads.NativeAdListener
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker
+import sms.app.messages.app.message.box.message.me.binding.CallerAdTemplateBinding
 import sms.app.messages.app.message.box.message.me.binding.FrameConstraintBinding
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver
 
@@ -38,7 +39,7 @@ class CallEndAdLayoutFunction(
         AdModuleController.with().showNative(
             activity = activity,
             actName = AD_KEY,
-            customAdditionalAdView = binding.innerLayout,
+            customAdditionalAdView = CallerAdTemplateBinding.inflate(activity.layoutInflater).root,
             nativeAdFrameLayout = binding.frameLayout,
             nativeAdListener = object : NativeAdListener {
                 override fun onAdLoaded() = showDivider()

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import sms.app.messages.app.message.box.message.me.databinding.PopupIncomingCallBinding;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.util.CallDuration;
 
 /**
  * Floating caller card shown over other apps while a call rings or is in progress. It shows the
@@ -119,9 +120,10 @@ public final class IncomingCallFragment {
         hide();
     }
 
-    /** The call is over: the ticker stops and the last duration stays on the card. */
+    /** The call is over: the ticker stops, and its last duration stays on the card for the call-end screen. */
     public final void onCallStopped() {
         this.handler.removeCallbacks(this.ticker);
+        CallDuration.setCallDuration(this.binding.callPopup.tvCallDuration.getText().toString());
     }
 
     /** The card was closed and the end of the call reported; no further animation runs. */

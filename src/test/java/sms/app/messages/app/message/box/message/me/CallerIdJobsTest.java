@@ -1,0 +1,239 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.example.demoapp.caller.activity.CallEndActivity;
+import com.example.demoapp.caller.activity.CallerSettingActivity;
+import com.example.demoapp.caller.database.CallDatabase;
+import com.example.demoapp.caller.receiver.CallStateReceiver;
+import com.example.demoapp.caller.service.FloatingPopupService;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
+import sms.app.messages.app.message.box.message.me.util.ActivityVisibility;
+
+/** Caller ID jobs (32-37), each reached from the app's start as Android or the user reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class CallerIdJobsTest {
+    private static final String CALLER = "+15550101";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    @Before
+    public void start() throws Exception {
+        // The tests share one process: the call state a test left behind is cleared as a new process starts clean.
+        CallStateReceiver.clearCallState();
+        ActivityVisibility.setActivityVisible(false);
+        AppStartTest.makeDefaultSmsApp();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppStartTest.tour(4);
+    }
+
+    @After
+    public void stopServices() {
+        for (ServiceController<? extends Service> running : services.values()) running.destroy();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /**
+     * The phone moves to a state: the telephony registry takes it, then PHONE_STATE goes to each manifest
+     * receiver, a new instance each time as Android makes them; started services get their start command
+     * as the system gives it (one instance per service until it stops itself).
+     */
+    private void phone(int state, String extraState) throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(state, CALLER);
+        Intent broadcast = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, extraState)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, CALLER);
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(broadcast, 0)) {
+            ((BroadcastReceiver) Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance())
+                    .onReceive(app, broadcast);
+        }
+        for (int i = 0; i < 3; i++) {
+            idle(1);
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                String name = started.getComponent().getClassName();
+                ServiceController<? extends Service> running = services.get(name);
+                if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                    running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();
+                    services.put(name, running);
+                }
+                running.withIntent(started).startCommand(0, 1);
+                idle(1);
+            }
+        }
+    }
+
+    /** A call rings, is answered and hung up; the screen the app opens after it. */
+    private Activity answeredCall() throws Exception {
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
+        idle(5);
+        phone(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) return null;
+        Activity screen = Robolectric.buildActivity(CallEndActivity.class, next).setup().get();
+        idle(1);
+        return screen;
+    }
+
+    private static Activity tap(Activity activity, int id) throws Exception {
+        assertNotNull(activity.getClass().getSimpleName() + " has no " + activity.getResources().getResourceEntryName(id) + ": " + AppStartTest.texts(activity), activity.findViewById(id));
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        activity.findViewById(id).performClick();
+        idle(1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) return activity;
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        idle(1);
+        return opened;
+    }
+
+    @Test
+    public void job32_afterAnAnsweredCallTheCallEndScreenShowsItsDurationAndPages() throws Exception {
+        Activity end = answeredCall();
+        assertNotNull("no screen after the call", end);
+        assertEquals("CALL_ENDED_ACTION", end.getIntent().getAction());
+        List<String> texts = AppStartTest.texts(end);
+        System.out.println("[caller] " + texts);
+        assertTrue(texts.toString(), texts.contains("Call ended"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Duration:\\d\\d:\\d\\d")));
+        assertTrue(texts.toString(), texts.contains("Quote of the day"));
+    }
+
+    @Test
+    public void job33_whileTheCallRingsTheFloatingPopupShowsAndTicks() throws Exception {
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        FloatingPopupService service = (FloatingPopupService) services.get(FloatingPopupService.class.getName()).get();
+        IncomingCallFragment popup = FloatingPopupService.Companion.getCallerIdPopup(service);
+        assertNotNull("no popup while ringing", popup);
+        android.view.View card = IncomingCallFragment.bindingOf(popup).getRoot();
+        assertTrue("popup not in a window", card.isAttachedToWindow());
+        String before = IncomingCallFragment.bindingOf(popup).callPopup.tvCallDuration.getText().toString();
+        idle(3);
+        String after = IncomingCallFragment.bindingOf(popup).callPopup.tvCallDuration.getText().toString();
+        System.out.println("[caller] popup " + before + " -> " + after);
+        assertTrue(before + " -> " + after, after.matches("00:\\d\\d") && !after.equals(before));
+
+        phone(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
+        assertFalse("popup left on screen after the call", card.isAttachedToWindow());
+    }
+
+    @Test
+    public void job34_aReminderSavedOnTheCallEndScreenIsStoredAndItsAlarmNotifies() throws Exception {
+        Activity end = tap(answeredCall(), R.id.tabTwo);
+        tap(end, R.id.mBAddCaller);
+        ((EditText) end.findViewById(R.id.editText)).setText("Call Alice back");
+        NumberPicker date = end.findViewById(R.id.datePicker), hour = end.findViewById(R.id.hourPicker),
+                minute = end.findViewById(R.id.minutesPicker);
+        pick(date, 1);
+        pick(hour, 9);
+        pick(minute, 15);
+        tap(end, R.id.mTVSave);
+        idle(2);
+
+        // Room writes on its own thread: the row is read once it lands.
+        String[] row = null;
+        for (int i = 0; i < 50 && row == null; i++) {
+            Thread.sleep(100);
+            idle(1);
+            try (Cursor rows = CallDatabase.Companion.getInstance(app).getOpenHelper().getReadableDatabase()
+                    .query("select title, hours, min, date from reminder_table")) {
+                if (rows.moveToFirst()) row = new String[] {rows.getString(0), rows.getString(1), rows.getString(2), rows.getString(3)};
+            }
+        }
+        assertNotNull("no reminder stored", row);
+        assertArrayEquals(new String[] {"Call Alice back", "9", "30", "Tomorrow"}, row);
+        System.out.println("[caller] reminders page " + AppStartTest.texts(end));
+
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull("no alarm for the reminder", alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        alarm.operation.send();
+        idle(1);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1000);
+        assertNotNull("no reminder notification", shown);
+        assertEquals("Call Reminder", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Call Alice back", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** The user turns a wheel to an item and lets it settle. */
+    private static void pick(NumberPicker wheel, int index) {
+        int old = wheel.getValue();
+        wheel.setValue(index);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
+    }
+
+    @Test
+    public void job35_callerSettingsFromTheContactPageTurnMissedCallsOffOnlyAfterTwoConfirmations() throws Exception {
+        Activity end = tap(answeredCall(), R.id.tabThree);
+        Activity settings = tap(end, R.id.ll_call_setting);
+        assertEquals(CallerSettingActivity.class, settings.getClass());
+        System.out.println("[caller] settings " + AppStartTest.texts(settings));
+        CallerSettingActivity screen = (CallerSettingActivity) settings;
+        assertTrue(screen.getBinding().switchMissCall.isChecked());
+
+        screen.getBinding().rowMissCall.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        idle(1);
+        assertTrue("one 'turn off' only opens the confirmation", screen.getPreferences().getBooleanOrDefault("isMissCall", true));
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        idle(1);
+        assertFalse(screen.getPreferences().getBooleanOrDefault("isMissCall", true));
+        assertFalse(screen.getBinding().switchMissCall.isChecked());
+    }
+
+    @Test
+    public void job37_theCallScreeningServiceIsTheOneTheSystemBindsForScreening() {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent("android.telecom.CallScreeningService").setPackage(app.getPackageName()), 0);
+        assertEquals(1, found.size());
+        assertEquals("com.example.demoapp.caller.service.CallerService", found.get(0).serviceInfo.name);
+        assertEquals("android.permission.BIND_SCREENING_SERVICE", found.get(0).serviceInfo.permission);
+    }
+}
