@@ -20,6 +20,8 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -30,6 +32,7 @@ import com.example.demoapp.caller.receiver.CallStateReceiver;
 import com.example.demoapp.caller.service.FloatingPopupService;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -48,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
+import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility;
 
 /** Caller ID jobs (32-37), each reached from the app's start as Android or the user reaches it. */
@@ -62,6 +67,8 @@ public class CallerIdJobsTest {
         // The tests share one process: the call state a test left behind is cleared as a new process starts clean.
         CallStateReceiver.clearCallState();
         ActivityVisibility.setActivityVisible(false);
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", CALLER, "Running late, call you back", System.currentTimeMillis() - 60000, false);
         AppStartTest.makeDefaultSmsApp();
         ShadowSettings.setCanDrawOverlays(true);
         AppStartTest.tour(4);
@@ -185,7 +192,10 @@ public class CallerIdJobsTest {
         }
         assertNotNull("no reminder stored", row);
         assertArrayEquals(new String[] {"Call Alice back", "9", "30", "Tomorrow"}, row);
-        System.out.println("[caller] reminders page " + AppStartTest.texts(end));
+        idle(1);
+        List<String> page = AppStartTest.texts(end);
+        System.out.println("[caller] reminders page " + page);
+        assertTrue(page.toString(), page.contains("Call Alice back") && page.contains("09:30"));
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
@@ -226,6 +236,44 @@ public class CallerIdJobsTest {
         idle(1);
         assertFalse(screen.getPreferences().getBooleanOrDefault("isMissCall", true));
         assertFalse(screen.getBinding().switchMissCall.isChecked());
+    }
+
+    @Test
+    public void job36_onPhoneStateTheCallerViewListsTheStoredConversations() throws Exception {
+        assertEquals(List.of("Running late, call you back"),
+                DataSyncJobsTest.awaitRows("SELECT snippet FROM conversation_table", r -> r.size() == 1));
+        ViewGroup before = CallerDataHelper.with().getCustomView();
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        ViewGroup view = null;
+        for (int i = 0; i < 50 && (view == null || view == before); i++) {
+            Thread.sleep(100);
+            idle(1);
+            view = CallerDataHelper.with().getCustomView();
+        }
+        assertNotNull("no caller view built", view);
+        assertTrue("caller view not rebuilt on this call", view != before);
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 720, view.getMeasuredHeight());
+        List<String> texts = new ArrayList<>();
+        AppStartTest.collect(view, texts);
+        System.out.println("[caller] caller view " + texts);
+        assertTrue(texts.toString(), texts.contains("Running late, call you back"));
+    }
+
+    /** The caller screens stay away when the user turned every call type off, or the app may not draw over others. */
+    @Test
+    public void noCallerScreensWhenEveryCallTypeIsOffOrOverlaysAreDenied() throws Exception {
+        AppPreferences prefs = new AppPreferences(app);
+        for (String type : new String[] {"isMissCall", "isCompletedCall", "isNoAnswerCall", "isUnKnownCall"}) prefs.putBoolean2(type, false);
+        assertNull("call-end screen with every call type off", answeredCall());
+
+        CallStateReceiver.clearCallState();
+        for (String type : new String[] {"isMissCall", "isCompletedCall", "isNoAnswerCall", "isUnKnownCall"}) prefs.putBoolean2(type, true);
+        ShadowSettings.setCanDrawOverlays(false);
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue("popup service started without overlay permission", services.isEmpty());
     }
 
     @Test
