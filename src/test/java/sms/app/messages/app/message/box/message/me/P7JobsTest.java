@@ -10,11 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdFill;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
@@ -23,16 +26,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 
 /** P7: ads and consent, the subscription paywall and the pro-feature unlock dialog, from the app's start. */
@@ -48,7 +55,13 @@ public class P7JobsTest {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Before
+    public void noServerValues() {
+        FirebaseRemoteConfig.setRemoteValues(Map.of());
     }
 
     static void remote(Map<String, String> values) {
@@ -64,6 +77,7 @@ public class P7JobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** Job 39: the splash opens the paywall on a start listed in paywall_visibility_counter; a purchase makes the user ad-free. */
     @Test
     public void splashCounterOpensPaywallAndAPurchaseMakesTheUserAdFree() throws Exception {
         AppStartTest.makeDefaultSmsApp();
@@ -82,5 +96,75 @@ public class P7JobsTest {
         assertTrue(new AdsPolicyChecker(paywall).isAdFree());
         assertEquals(paywall.getString(R.string.sub_thank_you_for_subscribe), ShadowToast.getTextOfLatestToast());
         assertTrue(paywall.isFinishing());
+    }
+
+    static final String PREMIUM_DIALOG = "{\"enable_dialog\":true,\"pro_feature_with_ads\":true,\"access_ad_type\":\"reward\","
+            + "\"unlock_button_text\":\"Unlock all\",\"watchad_button_text\":\"Watch an ad\",\"button_position_change\":false,"
+            + "\"dialog_title\":\"Pro feature\",\"dialog_description\":\"Unlock it\",\"preload_ad\":false}";
+
+    /** Starts the activity the given one asked for and lets it settle. */
+    static Activity follow(Activity from) {
+        Intent next = AppStartTest.awaitNext(from);
+        assertTrue("nothing was started from " + from, next != null);
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The ad requests the app has made so far, as its own ad event log reports them. */
+    static List<String> adRequests() {
+        List<String> requests = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("firebaseEvents")) {
+            if (item.msg.contains("_request")) requests.add(item.msg);
+        }
+        return requests;
+    }
+
+    /** Boots as the default SMS app, online, with ads that fill, and returns the home screen. */
+    static Activity startToHome() throws Exception {
+        TelephonyProvider.install();
+        AppStartTest.makeDefaultSmsApp();
+        online();
+        AdFill.setFill(true);
+        List<Activity> screens = AppStartTest.tour(4);
+        Activity home = screens.get(screens.size() - 1);
+        assertEquals(HomeActivity.class, home.getClass());
+        return home;
+    }
+
+    /** Job 38: once the ads SDK is up, the app registers its ad units and requests and loads ads on the way home. */
+    @Test
+    public void adsAreRequestedAndLoadedFromTheStart() throws Exception {
+        startToHome();
+        assertFalse(adRequests().isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.contains("_f_load")));
+    }
+
+    /** Job 38: an ad-free user gets through the whole start without a single ad request. */
+    @Test
+    public void adFreeUserStartsWithoutAnyAdRequest() throws Exception {
+        new AdsPolicyChecker(RuntimeEnvironment.getApplication()).setAdFree(true);
+        startToHome();
+        assertEquals(List.of(), adRequests());
+    }
+
+    /** Job 40: a pro feature opens the unlock dialog from remote premium_dialog; "unlock all" opens the paywall. */
+    @Test
+    public void proFeatureDialogUnlockOpensThePaywall() throws Exception {
+        remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG));
+        Activity home = startToHome();
+        home.findViewById(R.id.ivSettings).performClick();
+        Activity settings = follow(home);
+        ViewGroup rows = settings.findViewById(R.id.settingsContainer);
+        rows.getChildAt(6).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        AppStartTest.collect(dialog.getWindow().getDecorView(), texts);
+        assertEquals(List.of("Pro feature", "Unlock it", "Unlock all", "Watch an ad"), texts);
+        dialog.findViewById(R.id.btnUnlockAll).performClick();
+        assertEquals(PayWallActivity.class, follow(settings).getClass());
     }
 }

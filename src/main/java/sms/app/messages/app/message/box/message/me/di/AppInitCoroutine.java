@@ -9,14 +9,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.ads3.AdLoadingKt;
 import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
 import sms.app.messages.app.message.box.message.me.o00Oo0oO.OooOo;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
 import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
 
 /**
- * Runs once the ads SDK has finished initialising: starts the third-party SDK setup (consent,
- * Facebook, ad network privacy flags) off the main thread.
+ * Runs once the ads SDK has finished initialising: registers the ad unit ids and ad settings with
+ * the ad module, then starts the third-party SDK setup (consent, Facebook, ad network privacy
+ * flags) off the main thread.
  */
 public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplication application;
@@ -40,6 +42,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o00O000o.o00000O0(result);
+        AdLoadingKt.loadAdsInBackground(this.application, false);
         OooO0OO.OoooO0(OooOo.Wja3o2vx62(e1.OooOo0), null, new ThirdPartySdkInitCoroutine(this.application, null), 3);
         return Unit.INSTANCE;
     }
