@@ -68,10 +68,10 @@ public class P7JobsTest {
         FirebaseRemoteConfig.setRemoteValues(values);
     }
 
-    /** Google Play's answer to a purchase flow: the product is bought (the billing stand-in never gives one itself). */
-    static void playCompletesPurchase(String productId) throws Exception {
+    /** Google Play's answer to a purchase flow (state 0 bought, 4 pending); the billing stand-in never gives one itself. */
+    static void playReportsPurchase(String productId, int purchaseState) throws Exception {
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"" + productId
-                + "\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":true}", "");
+                + "\",\"purchaseTime\":1700000000000,\"purchaseState\":" + purchaseState + ",\"purchaseToken\":\"token-1\",\"acknowledged\":true}", "");
         BillingRepository.purchasesUpdatedListener.onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), List.of(purchase));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -92,7 +92,10 @@ public class P7JobsTest {
         paywall.findViewById(R.id.priceText).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(new AdsPolicyChecker(paywall).isAdFree());
-        playCompletesPurchase("pro-monthly");
+        playReportsPurchase("pro-monthly", 4);
+        assertFalse(new AdsPolicyChecker(paywall).isAdFree());
+        assertFalse(paywall.isFinishing());
+        playReportsPurchase("pro-monthly", 0);
         assertTrue(new AdsPolicyChecker(paywall).isAdFree());
         assertEquals(paywall.getString(R.string.sub_thank_you_for_subscribe), ShadowToast.getTextOfLatestToast());
         assertTrue(paywall.isFinishing());

@@ -44,11 +44,12 @@ object BillingRepository {
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             purchases.forEach { handlePurchase(it) }
             storePurchases(purchases)
-            purchases.forEach { purchaseUpdateListener?.invoke(it) }
+            purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                .forEach { purchaseUpdateListener?.invoke(it) }
         }
     }
 
-    /** Screen waiting for the result of a purchase it started (the paywall); told of each updated purchase. */
+    /** Screen waiting for the result of a purchase it started (the paywall); told of each completed purchase. */
     @JvmStatic
     var purchaseUpdateListener: ((Purchase) -> Unit)? = null
 
