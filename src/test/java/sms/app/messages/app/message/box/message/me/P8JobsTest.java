@@ -8,13 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +43,15 @@ import com.fuzzproductions.ratingbar.RatingBar;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import localserver.FeedbackServer;
+import sms.app.messages.app.message.box.message.firebase_module.cloud_notifications.FirebaseMessagingService;
+import sms.app.messages.app.message.box.message.me.push.NotificationConstants;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /** Part 8 jobs from the app's start: feedback, rate-us, deep links and push, update and config. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +170,37 @@ public class P8JobsTest {
         assertEquals("market://details?id=" + again.getPackageName(), store.getDataString());
         assertEquals(false, high.isShowing());
         assertEquals(2, server.received().size());
+    }
+
+    @Test
+    public void linksOpenTheirScreenAndAPushClickOpensTheApp() throws Exception {
+        home();
+        DeepLinkRedirectActivity settings = link("SettingsActivity");
+        assertEquals(SettingsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        DeepLinkRedirectActivity unknown = link("NoSuchScreen");
+        assertEquals(HomeActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
+
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Backup reminder");
+        push.putString("gcm.n.body", "Back up your messages today");
+        push.putString(NotificationConstants.getPrimaryKey(), "BackupActivity");
+        push.putString(NotificationConstants.getSecondaryKey(), "open");
+        FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(push));
+
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        waitFor("the push notification", () -> shadowOf(manager).getNotification(4) != null);
+        Notification shown = shadowOf(manager).getNotification(4);
+        assertEquals("Backup reminder", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        Intent click = shadowOf(shown.contentIntent).getSavedIntent();
+        RuntimeEnvironment.getApplication().sendBroadcast(click);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("BackupActivity", opened.getStringExtra(NotificationConstants.getPrimaryKey()));
+        assertEquals("open", opened.getStringExtra(NotificationConstants.getSecondaryKey()));
     }
 }

@@ -33,11 +33,13 @@ object NotificationConstants {
     @JvmStatic
     fun getSecondaryKey(): String = System.getProperty(SECONDARY_KEY_SETTING) ?: SECONDARY_KEY_SETTING
 
+    /** The push data key whose value a click hands on as the screen name (the receiver's primary key). */
     @JvmStatic
-    fun dataTitleKey(): String = "title"
+    fun dataTitleKey(): String = getPrimaryKey()
 
+    /** The push data key whose value a click hands on as the action (the receiver's secondary key). */
     @JvmStatic
-    fun dataBodyKey(): String = "body"
+    fun dataBodyKey(): String = getSecondaryKey()
 
     @JvmStatic
     fun notificationIcon(): Int = R.drawable.ic_push_notification
