@@ -49,6 +49,7 @@ import localserver.FeedbackServer;
 import sms.app.messages.app.message.box.message.firebase_module.cloud_notifications.FirebaseMessagingService;
 import sms.app.messages.app.message.box.message.me.push.NotificationConstants;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
@@ -136,7 +137,6 @@ public class P8JobsTest {
 
         waitFor("the feedback POST", () -> feedback.isFinishing());
         FeedbackServer.Received posted = server.received().get(server.received().size() - 1);
-        System.out.println("[p8] server " + server.received());
         assertEquals("/v2/feedback/addFeedback", posted.path);
         assertEquals("c2", posted.fields.get("category"));
         assertEquals("Sending fails on dual SIM", posted.fields.get("feedbackText"));
@@ -202,5 +202,26 @@ public class P8JobsTest {
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("BackupActivity", opened.getStringExtra(NotificationConstants.getPrimaryKey()));
         assertEquals("open", opened.getStringExtra(NotificationConstants.getSecondaryKey()));
+    }
+
+    /** An expired token is answered 401: the app registers again, keeps the new token and goes on. */
+    @Test
+    public void anExpiredFeedbackTokenIsReplacedBeforeTheCategoriesAndTheFeedback() throws Exception {
+        home();
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        preferences.putString2("feedback_token", "expired");
+        FeedBackActivity feedback = start(AppStartTest.awaitNext(link("FeedBackActivity")), FeedBackActivity.class);
+        waitFor("categories", () -> AppStartTest.texts(feedback).contains("Idea"));
+        ((TextView) feedback.findViewById(R.id.userFeedback)).setText("Dark theme please");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        waitFor("the feedback POST", () -> feedback.isFinishing());
+
+        List<FeedbackServer.Received> requests = server.received();
+        assertEquals(401, requests.get(0).status);
+        assertEquals("/v1/token/createToken", requests.get(1).path);
+        String token = preferences.getString2("feedback_token");
+        assertEquals("Bearer " + token, requests.get(3).headers.get("authorization"));
+        assertEquals(200, requests.get(3).status);
+        assertEquals(4, requests.size());
     }
 }

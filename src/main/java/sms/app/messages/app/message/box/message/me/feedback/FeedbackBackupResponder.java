@@ -31,12 +31,13 @@ public final class FeedbackBackupResponder {
         this.backupManager = backupManager;
     }
 
-    /** Registers the responder once on the app's event bus. */
+    /** Registers the responder on the app's event bus, in place of the one registered before. */
     public static synchronized void register(BackupManager backupManager) {
-        if (registered == null) {
-            registered = new FeedbackBackupResponder(backupManager);
-            EventBus.getDefault().register(registered);
+        if (registered != null) {
+            EventBus.getDefault().unregister(registered);
         }
+        registered = new FeedbackBackupResponder(backupManager);
+        EventBus.getDefault().register(registered);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
