@@ -67,6 +67,7 @@ public class P8JobsTest {
         System.setProperty("messages.feedback.baseUrl", server.url());
         System.setProperty("messages.server.baseUrl", server.url() + "device");
         System.setProperty("messages.crypto.primaryValue", server.url() + "review");
+        System.setProperty("messages.crypto.key", server.url() + "rating");
     }
 
     @After
@@ -75,6 +76,7 @@ public class P8JobsTest {
         System.clearProperty("messages.feedback.baseUrl");
         System.clearProperty("messages.server.baseUrl");
         System.clearProperty("messages.crypto.primaryValue");
+        System.clearProperty("messages.crypto.key");
     }
 
     static HomeActivity home() throws Exception {
@@ -223,5 +225,31 @@ public class P8JobsTest {
         assertEquals("Bearer " + token, requests.get(3).headers.get("authorization"));
         assertEquals(200, requests.get(3).status);
         assertEquals(4, requests.size());
+    }
+
+    /** When the app was closed, a rate-us link goes through Home, whose sheet registers first and then sends the review. */
+    @Test
+    public void rateUsLinkAfterTheAppWasClosedIsAnsweredByHome() throws Exception {
+        home();
+        new AppPreferences(RuntimeEnvironment.getApplication()).putBoolean2("isAppKill", true);
+        DeepLinkRedirectActivity link = link("RateUs");
+        Intent next = shadowOf(link).getNextStartedActivity();
+        assertTrue(link.isFinishing());
+        start(next, HomeActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(3f);
+        dialog.findViewById(R.id.btnRatingSubmit).performClick();
+        ((TextView) dialog.findViewById(R.id.edtFeedback)).setText("Search is slow");
+        dialog.findViewById(R.id.btnFeedbackSubmit).performClick();
+
+        waitFor("the rating POST", () -> !dialog.isShowing());
+        List<FeedbackServer.Received> requests = server.received();
+        assertEquals("/device", requests.get(0).path);
+        assertEquals("/rating", requests.get(1).path);
+        assertEquals(200, requests.get(1).status);
+        assertEquals("3.0", requests.get(1).fields.get("rating"));
+        assertEquals("Search is slow", requests.get(1).fields.get("review"));
+        assertEquals(new AppPreferences(RuntimeEnvironment.getApplication()).getString2("feedback_token"),
+                requests.get(1).headers.get("authorization"));
     }
 }

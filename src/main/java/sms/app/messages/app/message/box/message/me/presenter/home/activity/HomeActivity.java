@@ -142,6 +142,7 @@ public final class HomeActivity extends BaseActivity {
     private boolean syncing;
     private boolean exitAdLoaded;
     private boolean doubleBackToExit;
+    private boolean rateUsFromLink;
     private boolean setAsDefaultBannerTop;
     private boolean selectionMode;
     private Long startDate;
@@ -169,6 +170,7 @@ public final class HomeActivity extends BaseActivity {
             ExpiryStore.collectWith(this.messageSyncListener, new DispatchFunction(21));
             ExpiryStore.startFourthPass(this.messageSyncListener);
         }
+        if (this.rateUsFromLink) showRateUsDialog();
     }
 
     @Override
@@ -177,6 +179,7 @@ public final class HomeActivity extends BaseActivity {
         setIntent(intent);
         readIntent(intent);
         openThreadFromIntent();
+        if (this.rateUsFromLink) showRateUsDialog();
     }
 
     @Override
@@ -242,6 +245,7 @@ public final class HomeActivity extends BaseActivity {
         this.threadId = intent.getLongExtra("threadId", 0L);
         this.fromNotification = intent.getBooleanExtra("isFromNotification", false);
         this.fromBubble = intent.getBooleanExtra("isFromBubble", false);
+        this.rateUsFromLink = intent.getBooleanExtra("isDeepLinkRateUs", false);
     }
 
     private void openThreadFromIntent() {
@@ -1022,16 +1026,32 @@ public final class HomeActivity extends BaseActivity {
         ActivityNavigator.openUrlInChrome(this, sms.app.messages.app.message.box.message.me.config.RemoteConfig.getString("home_top_icon"));
     }
 
-    /** Asks the feedback service for a token (sent back with the device info), then continues with it. */
+    /** Registers the device with the app's server (device info); its reply's token goes to onToken on this screen. */
     public void fetchFeedbackToken(Function1 onToken) {
-        com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel viewModel =
-                new androidx.lifecycle.ViewModelProvider(this).get(
-                        com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.FeedbackViewModel.class);
-        viewModel.sendDeviceInfo(this, response -> {
-            String token = getPrefs().getString("feedback_token");
-            onToken.invoke(token == null ? "" : token);
-            return Unit.INSTANCE;
-        });
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("country", getPrefs().getString2("localizationCountryName"));
+        json.addProperty("appName", getString(R.string.app_name_message));
+        json.addProperty("appVersionName", "2.4.5");
+        json.addProperty("deviceId", android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        json.addProperty("appVersionCode", 127);
+        json.addProperty("fcmToken", getPrefs().getString2("fcm_token"));
+        ConversationInfoCompanion.postJson(json, sms.app.messages.app.message.box.message.me.billing2.CryptoConfig.getBaseUrl(),
+                sms.app.messages.app.message.box.message.me.billing2.CryptoConfig.getApiKey(),
+                new sms.app.messages.app.message.box.message.me.channels.JsonActionCallback(11, this, onToken));
+    }
+
+    /** The rate-us sheet a link opened: under five stars its review is sent (RatingSubmitFunction), five stars open the store. */
+    public void showRateUsDialog() {
+        this.rateUsFromLink = false;
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("entryDate", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        new sms.app.messages.app.message.box.message.me.rateus.RateUsFeedbackDialog(this,
+                () -> { Analytics.logEvent(null, "rateus_dialog_exit"); return Unit.INSTANCE; },
+                rating -> Unit.INSTANCE,
+                new HomeActivityFunction(this, 13),
+                () -> { Analytics.logEvent(null, "rateus_dialog_dismiss"); return Unit.INSTANCE; },
+                true,
+                new sms.app.messages.app.message.box.message.me.callbacks4.RatingSubmitFunction(json, this, true)).show();
     }
 
     /** Preloads the native ad the exit dialog shows; ad-free users get none. */

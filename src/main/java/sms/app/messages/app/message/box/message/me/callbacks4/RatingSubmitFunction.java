@@ -45,7 +45,7 @@ public final class RatingSubmitFunction implements Function3 {
         // With a token, submission goes straight out; otherwise a token is fetched first and
         // FeedbackSubmitCallback mode 0 continues afterwards.
         if (token.length() > 0) {
-            ConversationInfoCompanion.submitFeedback(act, json, token, CryptoConfig.getKey(), CryptoConfig.getIv(), dlg, flag,
+            ConversationInfoCompanion.submit(act, json, token, CryptoConfig.getKey(), CryptoConfig.getIv(), dlg, flag,
                     new RatingDismissFunction(act, json, dlg, flag), new HomeActivityFunction(act, 11));
         } else {
             act.fetchFeedbackToken(new FeedbackSubmitCallback(act, json, dlg, flag, 0));
