@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
- * Token callback of the home screen's rating submission (mode 0): a non-empty token from the
- * device registration is stored and the rating is submitted again with it.
+ * Token callback of the home screen's rating submission (mode 0): with the (stored) token of the
+ * device registration, the rating is submitted again.
  */
 public final class FeedbackSubmitCallback implements Function1 {
     public final HomeActivity activity;
@@ -32,7 +32,6 @@ public final class FeedbackSubmitCallback implements Function1 {
     public final Object invoke(Object token) {
         String newToken = (String) token;
         if (newToken != null && newToken.length() > 0) {
-            activity.getPrefs().putString2("feedback_token", newToken);
             new RatingSubmitFunction(jsonObject, activity, closeOnDone).invoke(
                     jsonObject.get("review").getAsString(), jsonObject.get("rating").getAsString(), dialog);
         }

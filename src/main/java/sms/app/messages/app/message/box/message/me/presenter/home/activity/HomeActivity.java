@@ -1026,7 +1026,7 @@ public final class HomeActivity extends BaseActivity {
         ActivityNavigator.openUrlInChrome(this, sms.app.messages.app.message.box.message.me.config.RemoteConfig.getString("home_top_icon"));
     }
 
-    /** Registers the device with the app's server (device info); its reply's token goes to onToken on this screen. */
+    /** Registers the device with the app's server (device info); its reply's token is stored and handed to onToken (SwitchedLambda case 20). */
     public void fetchFeedbackToken(Function1 onToken) {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         json.addProperty("country", getPrefs().getString2("localizationCountryName"));
@@ -1037,7 +1037,8 @@ public final class HomeActivity extends BaseActivity {
         json.addProperty("fcmToken", getPrefs().getString2("fcm_token"));
         ConversationInfoCompanion.postJson(json, sms.app.messages.app.message.box.message.me.billing2.CryptoConfig.getBaseUrl(),
                 sms.app.messages.app.message.box.message.me.billing2.CryptoConfig.getApiKey(),
-                new sms.app.messages.app.message.box.message.me.channels.JsonActionCallback(11, this, onToken));
+                new sms.app.messages.app.message.box.message.me.channels.JsonActionCallback(11, this,
+                        new sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda(20, this, onToken)));
     }
 
     /** The rate-us sheet a link opened: under five stars its review is sent (RatingSubmitFunction), five stars open the store. */
