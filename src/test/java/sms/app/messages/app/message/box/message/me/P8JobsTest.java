@@ -8,13 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +43,16 @@ import com.fuzzproductions.ratingbar.RatingBar;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import localserver.FeedbackServer;
+import sms.app.messages.app.message.box.message.firebase_module.cloud_notifications.FirebaseMessagingService;
+import sms.app.messages.app.message.box.message.me.push.NotificationConstants;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /** Part 8 jobs from the app's start: feedback, rate-us, deep links and push, update and config. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +67,7 @@ public class P8JobsTest {
         System.setProperty("messages.feedback.baseUrl", server.url());
         System.setProperty("messages.server.baseUrl", server.url() + "device");
         System.setProperty("messages.crypto.primaryValue", server.url() + "review");
+        System.setProperty("messages.crypto.key", server.url() + "rating");
     }
 
     @After
@@ -67,6 +76,7 @@ public class P8JobsTest {
         System.clearProperty("messages.feedback.baseUrl");
         System.clearProperty("messages.server.baseUrl");
         System.clearProperty("messages.crypto.primaryValue");
+        System.clearProperty("messages.crypto.key");
     }
 
     static HomeActivity home() throws Exception {
@@ -129,7 +139,6 @@ public class P8JobsTest {
 
         waitFor("the feedback POST", () -> feedback.isFinishing());
         FeedbackServer.Received posted = server.received().get(server.received().size() - 1);
-        System.out.println("[p8] server " + server.received());
         assertEquals("/v2/feedback/addFeedback", posted.path);
         assertEquals("c2", posted.fields.get("category"));
         assertEquals("Sending fails on dual SIM", posted.fields.get("feedbackText"));
@@ -163,5 +172,84 @@ public class P8JobsTest {
         assertEquals("market://details?id=" + again.getPackageName(), store.getDataString());
         assertEquals(false, high.isShowing());
         assertEquals(2, server.received().size());
+    }
+
+    @Test
+    public void linksOpenTheirScreenAndAPushClickOpensTheApp() throws Exception {
+        home();
+        DeepLinkRedirectActivity settings = link("SettingsActivity");
+        assertEquals(SettingsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        DeepLinkRedirectActivity unknown = link("NoSuchScreen");
+        assertEquals(HomeActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
+
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Backup reminder");
+        push.putString("gcm.n.body", "Back up your messages today");
+        push.putString(NotificationConstants.getPrimaryKey(), "BackupActivity");
+        push.putString(NotificationConstants.getSecondaryKey(), "open");
+        FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(push));
+
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        waitFor("the push notification", () -> shadowOf(manager).getNotification(4) != null);
+        Notification shown = shadowOf(manager).getNotification(4);
+        assertEquals("Backup reminder", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        Intent click = shadowOf(shown.contentIntent).getSavedIntent();
+        RuntimeEnvironment.getApplication().sendBroadcast(click);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("BackupActivity", opened.getStringExtra(NotificationConstants.getPrimaryKey()));
+        assertEquals("open", opened.getStringExtra(NotificationConstants.getSecondaryKey()));
+    }
+
+    /** An expired token is answered 401: the app registers again, keeps the new token and goes on. */
+    @Test
+    public void anExpiredFeedbackTokenIsReplacedBeforeTheCategoriesAndTheFeedback() throws Exception {
+        home();
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        preferences.putString2("feedback_token", "expired");
+        FeedBackActivity feedback = start(AppStartTest.awaitNext(link("FeedBackActivity")), FeedBackActivity.class);
+        waitFor("categories", () -> AppStartTest.texts(feedback).contains("Idea"));
+        ((TextView) feedback.findViewById(R.id.userFeedback)).setText("Dark theme please");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        waitFor("the feedback POST", () -> feedback.isFinishing());
+
+        List<FeedbackServer.Received> requests = server.received();
+        assertEquals(401, requests.get(0).status);
+        assertEquals("/v1/token/createToken", requests.get(1).path);
+        String token = preferences.getString2("feedback_token");
+        assertEquals("Bearer " + token, requests.get(3).headers.get("authorization"));
+        assertEquals(200, requests.get(3).status);
+        assertEquals(4, requests.size());
+    }
+
+    /** When the app was closed, a rate-us link goes through Home, whose sheet registers first and then sends the review. */
+    @Test
+    public void rateUsLinkAfterTheAppWasClosedIsAnsweredByHome() throws Exception {
+        home();
+        new AppPreferences(RuntimeEnvironment.getApplication()).putBoolean2("isAppKill", true);
+        DeepLinkRedirectActivity link = link("RateUs");
+        Intent next = shadowOf(link).getNextStartedActivity();
+        assertTrue(link.isFinishing());
+        start(next, HomeActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(3f);
+        dialog.findViewById(R.id.btnRatingSubmit).performClick();
+        ((TextView) dialog.findViewById(R.id.edtFeedback)).setText("Search is slow");
+        dialog.findViewById(R.id.btnFeedbackSubmit).performClick();
+
+        waitFor("the rating POST", () -> !dialog.isShowing());
+        List<FeedbackServer.Received> requests = server.received();
+        assertEquals("/device", requests.get(0).path);
+        assertEquals("/rating", requests.get(1).path);
+        assertEquals(200, requests.get(1).status);
+        assertEquals("3.0", requests.get(1).fields.get("rating"));
+        assertEquals("Search is slow", requests.get(1).fields.get("review"));
+        assertEquals(new AppPreferences(RuntimeEnvironment.getApplication()).getString2("feedback_token"),
+                requests.get(1).headers.get("authorization"));
     }
 }
