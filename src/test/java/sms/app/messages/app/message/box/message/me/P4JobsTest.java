@@ -181,4 +181,20 @@ public class P4JobsTest {
         assertEquals("5551234", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals(List.of("See you tomorrow"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
+
+    @Test
+    public void job18_toolbarTapShowsTheThreadsDetails() throws Exception {
+        Activity home = HomeJobsTest.home();
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        compose.findViewById(R.id.toolbar).performClick();
+        Activity info = start(next(compose));
+        List<String> texts = HomeJobsTest.await(info, "Archive");
+        assertTrue(texts.toString(), texts.contains("+15550101"));
+        String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
+        assertEquals("0", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
+        HomeJobsTest.find(info.getWindow().getDecorView(), "Archive").performClick();
+        until(() -> "1".equals(db("SELECT archived FROM conversation_table WHERE id = ?", thread)));
+        assertEquals("1", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
+    }
 }

@@ -104,14 +104,18 @@ public final class ConversationInfoActivity extends MessageBaseActivity {
         list.setAdapter(this.conversationInfoAdapter);
         this.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 8));
-        Conversation conversation = this.convRepo.getConversation(this.threadId);
-        if (conversation != null) {
-            this.recipients.addAll(conversation.getRecipients());
-            setTitle(this, conversation.getTitle());
-            setSubtitle(this, conversation.getRecipients().size() == 1
-                    ? conversation.getRecipients().get(0).getAddress() : "");
-        }
-        loadConversation(this, this.threadId, new ConversationInfoCallback(this, 12));
+        new Thread(() -> {
+            Conversation conversation = this.convRepo.getConversation(this.threadId);
+            runOnUiThread(() -> {
+                if (conversation != null) {
+                    this.recipients.addAll(conversation.getRecipients());
+                    setTitle(this, conversation.getTitle());
+                    setSubtitle(this, conversation.getRecipients().size() == 1
+                            ? conversation.getRecipients().get(0).getAddress() : "");
+                }
+                loadConversation(this, this.threadId, new ConversationInfoCallback(this, 12));
+            });
+        }).start();
         Analytics.logEvent(null, "conver_info_open");
     }
 

@@ -216,6 +216,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         binding.actionButton.setOnClickListener(new ComposeClickListener(this, 2));
         binding.actionButton.setOnLongClickListener(view -> new ComposeViewAction(this, 1).invoke(view) != null);
         binding.leftImage.setOnClickListener(new ComposeClickListener(this, 3));
+        binding.toolbar.setOnClickListener(new ComposeClickListener(this, 11));
         binding.rightImage.setOnClickListener(new ComposeClickListener(this, 10));
         binding.inputText.addTextChangedListener(new android.text.TextWatcher() {
             @Override
