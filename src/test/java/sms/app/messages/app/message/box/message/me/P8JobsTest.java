@@ -48,6 +48,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import localserver.FeedbackServer;
 import sms.app.messages.app.message.box.message.firebase_module.cloud_notifications.FirebaseMessagingService;
 import sms.app.messages.app.message.box.message.me.push.NotificationConstants;
+import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -63,7 +64,7 @@ public class P8JobsTest {
     @Before
     public void startServer() throws Exception {
         server = new FeedbackServer("[{\"_id\":\"c1\",\"name\":\"Bug\",\"subCategories\":[]},"
-                + "{\"_id\":\"c2\",\"name\":\"Idea\",\"subCategories\":[]}]", false);
+                + "{\"_id\":\"c2\",\"name\":\"Idea\",\"subCategories\":[]}]", true);
         System.setProperty("messages.feedback.baseUrl", server.url());
         System.setProperty("messages.server.baseUrl", server.url() + "device");
         System.setProperty("messages.crypto.primaryValue", server.url() + "review");
@@ -77,6 +78,9 @@ public class P8JobsTest {
         System.clearProperty("messages.server.baseUrl");
         System.clearProperty("messages.crypto.primaryValue");
         System.clearProperty("messages.crypto.key");
+        System.clearProperty("messages.secret.feedbackBackupPassphrase");
+        System.clearProperty("messages.secret.feedbackBackupSalt");
+        System.clearProperty("messages.crypto.transformation");
     }
 
     static HomeActivity home() throws Exception {
@@ -119,8 +123,14 @@ public class P8JobsTest {
     }
 
     @Test
-    public void feedbackLinkPostsTextCategoryAndImage() throws Exception {
+    public void feedbackLinkPostsTextCategoryImageAndEncryptedBackup() throws Exception {
         home();
+        File backups = new File(BackupManager.backupDirectory);
+        backups.mkdirs();
+        Files.write(new File(backups, "backup-20261214.json").toPath(), "{\"messageCount\":2,\"messages\":[]}".getBytes());
+        System.setProperty("messages.secret.feedbackBackupPassphrase", "correct horse");
+        System.setProperty("messages.secret.feedbackBackupSalt", "battery staple");
+        System.setProperty("messages.crypto.transformation", "AES/ECB/PKCS5Padding");
         DeepLinkRedirectActivity link = link("FeedBackActivity");
         FeedBackActivity feedback = start(AppStartTest.awaitNext(link), FeedBackActivity.class);
 
@@ -128,6 +138,9 @@ public class P8JobsTest {
         RecyclerView categories = feedback.findViewById(R.id.feedbackTypeRecycler);
         categories.getChildAt(1).performClick();
         ((TextView) feedback.findViewById(R.id.userFeedback)).setText("Sending fails on dual SIM");
+        File encrypted = new File(feedback.getFilesDir(), "UserEncBackups/encrypt-0123456789abcdef.enc");
+        waitFor("the encrypted backup", encrypted::exists);
+        assertTrue(((android.widget.CheckBox) feedback.findViewById(R.id.checkBoxTAndC)).isChecked());
         shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         feedback.findViewById(R.id.uploadImage).performClick();
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
@@ -143,6 +156,7 @@ public class P8JobsTest {
         assertEquals("c2", posted.fields.get("category"));
         assertEquals("Sending fails on dual SIM", posted.fields.get("feedbackText"));
         assertEquals("[feedbackImages, shot.png, 321]", Arrays.toString(posted.files.get(0)));
+        assertEquals("[encryptedFeedbackFile, encrypt-0123456789abcdef.enc, 48]", Arrays.toString(posted.files.get(1)));
     }
 
     @Test

@@ -46,6 +46,7 @@ public final class FeedbackBackupResponder {
         List<?> backups = BackupManager.listBackupFiles(backupManager);
         if (!backups.isEmpty()) {
             File newest = new File(((BackupFile) backups.get(0)).getPath());
+            new File(backupManager.getContext().getFilesDir(), "UserEncBackups").mkdirs();
             try {
                 new SwitchedLambda(12, backupManager, new CategoryItem("feedbackBackupPassphrase", "feedbackBackupSalt"))
                         .invoke(newest);
