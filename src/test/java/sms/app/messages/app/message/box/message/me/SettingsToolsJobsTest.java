@@ -55,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsToolsJobsTest {
     static final int ROW_ABOUT = 2, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
-            ROW_DELIVERY = 17, ROW_SCHEDULED = 20;
+            ROW_DELIVERY = 17, ROW_SCHEDULED = 20, ROW_DEFAULT_SMS = 21;
 
     /** Lets the main looper and the app's background work run for a while. */
     static void idle(int steps) throws InterruptedException {
@@ -253,6 +253,18 @@ public class SettingsToolsJobsTest {
         Activity language = next(setDefault);
         assertEquals("from_splash", language.getIntent().getStringExtra("comeFrom"));
         assertTrue(setDefault.isFinishing());
+    }
+
+    /** Job 30, guides: as the default SMS app, its settings row shows the guide, which closes by itself. */
+    @Test
+    public void defaultSmsAppGuideShowsThenCloses() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_DEFAULT_SMS);
+        Activity guide = next(settings);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        idle(65);
+        assertTrue(!dialog.isShowing() && guide.isFinishing());
     }
 
     /** Job 16: the list shows each scheduled message; deleting one from its options removes it. */
