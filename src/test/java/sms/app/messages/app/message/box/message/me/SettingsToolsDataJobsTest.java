@@ -151,9 +151,31 @@ public class SettingsToolsDataJobsTest {
         assertEquals(1, offMain(() -> dao().getAllMessages()).size());
     }
 
+    /** Auto-delete turned off: nothing is scheduled, and a run of an earlier schedule deletes nothing. */
+    @Test
+    public void autoDeleteTurnedOffKeepsMessages() throws Exception {
+        SettingsActivity settings = startWithMessages();
+        tapRow(settings, 14);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle(2);
+        assertEquals(0, new sms.app.messages.app.message.box.message.me.prefs.AppPreferences(settings).getInt(-1, "autoDelete"));
+        assertEquals(null, settings.getSystemService(JobScheduler.class).getPendingJob(AutoDeleteService.JOB_ID));
+        AutoDeleteService service = Robolectric.buildService(AutoDeleteService.class).create().get();
+        service.onStartJob(jobParameters(AutoDeleteService.JOB_ID));
+        idle(10);
+        assertEquals(3, providerBodies().size());
+        assertEquals(3, offMain(() -> dao().getAllMessages()).size());
+    }
+
     /** JobParameters as JobScheduler hands them to the service (its constructor is the system's own). */
     static JobParameters jobParameters(int jobId) throws Exception {
-        Constructor<?> constructor = JobParameters.class.getDeclaredConstructors()[0];
+        Constructor<?> constructor = null;
+        for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
+            if (constructor == null || c.getParameterCount() > constructor.getParameterCount()) {
+                constructor = c;
+            }
+        }
         Class<?>[] types = constructor.getParameterTypes();
         Object[] args = new Object[types.length];
         boolean idSet = false;
