@@ -29,6 +29,7 @@ import com.example.demoapp.caller.activity.CallEndActivity;
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 import com.example.demoapp.caller.database.CallDatabase;
 import com.example.demoapp.caller.receiver.CallStateReceiver;
+import com.example.demoapp.caller.service.AlarmReceiver;
 import com.example.demoapp.caller.service.FloatingPopupService;
 
 import java.time.Duration;
@@ -198,7 +199,9 @@ public class CallerIdJobsTest {
         assertTrue(page.toString(), page.contains("Call Alice back") && page.contains("09:30"));
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().stream()
+                .filter(a -> AlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .findFirst().orElse(null);
         assertNotNull("no alarm for the reminder", alarm);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
