@@ -119,11 +119,13 @@ public class CallerIdJobsTest {
         phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
         idle(5);
         phone(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next == null) return null;
-        Activity screen = Robolectric.buildActivity(CallEndActivity.class, next).setup().get();
-        idle(1);
-        return screen;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (!CallEndActivity.class.getName().equals(next.getComponent().getClassName())) continue;
+            Activity screen = Robolectric.buildActivity(CallEndActivity.class, next).setup().get();
+            idle(1);
+            return screen;
+        }
+        return null;
     }
 
     private static Activity tap(Activity activity, int id) throws Exception {
