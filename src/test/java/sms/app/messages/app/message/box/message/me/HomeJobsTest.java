@@ -80,6 +80,17 @@ public class HomeJobsTest {
         }
     }
 
+    /** Taps a view and opens the screen the app starts from it, as Android would. */
+    static Activity open(Activity from, View tap) throws Exception {
+        tap.performClick();
+        android.content.Intent next = AppStartTest.awaitNext(from);
+        assertTrue("nothing opened", next != null);
+        Activity screen = org.robolectric.Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle(screen);
+        return screen;
+    }
+
     /** Swipes the row that shows the text, as the list's ItemTouchHelper reports a finished swipe. */
     static void swipe(HomeActivity home, String text, int direction) {
         RecyclerView list = home.binding.drawerContentBinding.recyclerView;
@@ -131,13 +142,14 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void swipesArchiveAndDeleteAndTheMenuMarksAllRead() throws Exception {
+    public void swipesAndTheMenuArchiveRestoreMarkReadAndDelete() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", 0).edit()
                 .putInt("swipeRight", 1).putInt("swipeLeft", 2).commit();
         HomeActivity home = (HomeActivity) home();
 
+        assertTrue(AppStartTest.texts(home).contains("1"));
         menu(home, R.id.menu_mark_all_as_read);
-        settle(home);
+        assertFalse(settle(home).contains("1"));
         assertEquals(List.of("1"), sms("+15550101", "read"));
 
         swipe(home, OTP, ItemTouchHelper.RIGHT);
@@ -147,12 +159,87 @@ public class HomeJobsTest {
         texts = settle(home);
         assertTrue(texts.toString(), texts.contains(OTP));
         assertFalse(texts.toString(), texts.contains(LUNCH));
+        menu(home, R.id.selectAll);
+        menu(home, R.id.unarchive);
+        menu(home, R.id.menu_archived);
+        assertFalse(settle(home).contains(OTP));
         menu(home, R.id.menu_inbox);
-        assertTrue(await(home, LUNCH).contains(LUNCH));
+        texts = await(home, OTP);
+        assertTrue(texts.toString(), texts.contains(LUNCH) && texts.contains(OTP));
 
         swipe(home, LUNCH, ItemTouchHelper.LEFT);
         texts = settle(home);
         assertFalse(texts.toString(), texts.contains(LUNCH));
         assertEquals(List.of(), sms("+15550101", "body"));
+    }
+
+    @Test
+    public void searchFromHomeFindsMessagesAndListsRecentConversations() throws Exception {
+        HomeActivity home = (HomeActivity) home();
+        Activity search = open(home, home.binding.drawerContentBinding.ivSearch);
+        List<String> texts = settle(search);
+        assertTrue(texts.toString(), texts.contains("+15550101") && texts.contains("VM-MYBANK"));
+
+        ((TextView) search.findViewById(R.id.etSearch)).setText("noon");
+        texts = await(search, "1 messages");
+        assertTrue(texts.toString(), texts.contains("+15550101") && texts.contains("1 messages"));
+        assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
+    }
+
+    @Test
+    public void blockFromHomeShowsInTheBlockedListAndUnblocks() throws Exception {
+        HomeActivity home = (HomeActivity) home();
+        tapRow(home.findViewById(R.id.rvCategory), "OTP");
+        settle(home);
+        menu(home, R.id.selectAll);
+        menu(home, R.id.block);
+        List<String> texts = settle(home);
+        tapRow(home.findViewById(R.id.rvCategory), "All");
+        menu(home, R.id.menu_archived);
+        menu(home, R.id.menu_inbox);
+        texts = await(home, LUNCH);
+        assertTrue(texts.toString(), texts.contains(LUNCH));
+        assertFalse(texts.toString(), texts.contains(OTP));
+
+        Activity blocked = open(home, home.binding.drawerContentBinding.ivBlocked);
+        texts = await(blocked, "VM-MYBANK");
+        assertTrue(texts.toString(), texts.contains("VM-MYBANK"));
+        assertFalse(texts.toString(), texts.contains("+15550101"));
+
+        View row = find(blocked.findViewById(R.id.rvBlocked), "VM-MYBANK");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        blocked.findViewById(R.id.ivUnblock).performClick();
+        settle(blocked);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        texts = settle(blocked);
+        assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
+    }
+
+    @Test
+    public void starredListFromHomeShowsAStarredMessage() throws Exception {
+        HomeActivity home = (HomeActivity) home();
+        sms.app.messages.app.message.box.message.base_module.model.Conversation lunch = null;
+        for (sms.app.messages.app.message.box.message.base_module.model.Conversation c : home.getConversationList()) {
+            if (LUNCH.equals(c.getSnippet())) lunch = c;
+        }
+        sms.app.messages.app.message.box.message.base_module.model.Starred starred =
+                new sms.app.messages.app.message.box.message.base_module.model.Starred();
+        starred.setThreadId(lunch.getId());
+        starred.setContentId(1);
+        starred.setAddress("+15550101");
+        starred.setBody(LUNCH);
+        starred.setType("sms");
+        starred.setDate(1_700_000_000_000L);
+        starred.setStarredTime(System.currentTimeMillis());
+        Thread write = new Thread(() -> home.messageRepository.starMessage(starred));
+        write.start();
+        write.join();
+
+        Activity list = open(home, home.binding.drawerContentBinding.ivStarred);
+        List<String> texts = await(list, LUNCH);
+        assertTrue(texts.toString(), texts.contains(LUNCH));
+        assertFalse(texts.toString(), texts.contains(OTP));
     }
 }
