@@ -29,6 +29,7 @@ import com.example.demoapp.caller.activity.CallEndActivity;
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 import com.example.demoapp.caller.database.CallDatabase;
 import com.example.demoapp.caller.receiver.CallStateReceiver;
+import com.example.demoapp.caller.service.AlarmReceiver;
 import com.example.demoapp.caller.service.FloatingPopupService;
 
 import java.time.Duration;
@@ -118,11 +119,13 @@ public class CallerIdJobsTest {
         phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
         idle(5);
         phone(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next == null) return null;
-        Activity screen = Robolectric.buildActivity(CallEndActivity.class, next).setup().get();
-        idle(1);
-        return screen;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (!CallEndActivity.class.getName().equals(next.getComponent().getClassName())) continue;
+            Activity screen = Robolectric.buildActivity(CallEndActivity.class, next).setup().get();
+            idle(1);
+            return screen;
+        }
+        return null;
     }
 
     private static Activity tap(Activity activity, int id) throws Exception {
@@ -198,7 +201,9 @@ public class CallerIdJobsTest {
         assertTrue(page.toString(), page.contains("Call Alice back") && page.contains("09:30"));
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().stream()
+                .filter(a -> AlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .findFirst().orElse(null);
         assertNotNull("no alarm for the reminder", alarm);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
