@@ -197,4 +197,15 @@ public class P4JobsTest {
         until(() -> "1".equals(db("SELECT archived FROM conversation_table WHERE id = ?", thread)));
         assertEquals("1", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
     }
+
+    /** Job 10: the bubble, opened with the intent the message notification's bubble metadata holds. */
+    @Test
+    public void job10_bubbleShowsTheThread() throws Exception {
+        Activity home = HomeJobsTest.home();
+        Intent bubble = new Intent(home, sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity.class)
+                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, "+15550101")).setAction(Intent.ACTION_VIEW);
+        Activity activity = start(bubble);
+        List<String> texts = HomeJobsTest.await(activity, HomeJobsTest.LUNCH);
+        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+    }
 }

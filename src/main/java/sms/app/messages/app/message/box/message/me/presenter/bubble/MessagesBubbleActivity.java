@@ -143,6 +143,7 @@ public final class MessagesBubbleActivity extends InjectableActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 6));
         CoroutineLauncher.launch(AppDispatchers.getIO(), null, new LoadConversationCoroutine(this, this.threadId, null), 3);
         CoroutineLauncher.launch(AppDispatchers.getIO(), null, new ConversationLoadLauncher(this, null), 3);
+        CoroutineLauncher.launch(AppDispatchers.getMain(), null, new BubbleVisibilityCoroutine(this, null), 3);
         Analytics.logEvent(null, "bubble_open");
     }
 
