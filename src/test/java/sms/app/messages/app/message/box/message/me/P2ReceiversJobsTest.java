@@ -58,6 +58,7 @@ import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.eventbus.Subscribe;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /** The jobs of the SMS/MMS receivers and their notifications, driven by the broadcasts Android sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,7 +222,10 @@ public class P2ReceiversJobsTest {
         return action;
     }
 
-    /** Job 7: an SMS that arrives is stored in the inbox and the app's DB, and posts a notification with a reply action. */
+    /**
+     * Job 7: an SMS that arrives is stored in the inbox and the app's DB, and posts a notification with a reply action
+     * whose tap opens the conversation.
+     */
     @Test
     public void receivedSmsIsStoredAndNotified() throws Exception {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
@@ -234,6 +238,14 @@ public class P2ReceiversJobsTest {
         assertEquals("Hello from the test", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(1, posted.actions.length);
         assertEquals("body", posted.actions[0].getRemoteInputs()[0].getResultKey());
+        posted.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        Activity home = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
+                .setup().get();
+        Intent thread = AppStartTest.awaitNext(home);
+        assertEquals(ComposeActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals(threadId, thread.getLongExtra("threadId", 0));
     }
 
     /** Job 7's rule: a message for the thread that is open is stored read and posts no notification. */

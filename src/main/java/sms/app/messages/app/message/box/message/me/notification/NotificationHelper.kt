@@ -218,6 +218,8 @@ class NotificationHelper(
         }
 
         builder.setIntent(intent)
+        replyNumber.setContentIntent(PendingIntent.getActivity(context, threadId.toInt(), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         builder.setShortLabel(shortcutTitle)
         builder.setIcon(IconCompat.createFromIcon(context, avatar))
 
