@@ -250,6 +250,7 @@ public class TelephonyProvider extends ContentProvider {
         updateThreads();
         Uri row = ContentUris.withAppendedId(Uri.parse("content://" + uri.getAuthority() + "/"
                 + (t.table.equals("part") ? "part" : t.table.equals(uri.getAuthority()) ? "" : t.table)).normalizeScheme(), id);
+        notifyChange(uri);
         notifyChange(row);
         return row;
     }
