@@ -170,4 +170,20 @@ public class P7JobsTest {
         dialog.findViewById(R.id.btnUnlockAll).performClick();
         assertEquals(PayWallActivity.class, follow(settings).getClass());
     }
+
+    /** Job 40: a user who bought the ad-free plan gets the pro feature at once, without the unlock dialog. */
+    @Test
+    public void proUserSkipsTheUnlockDialog() throws Exception {
+        remote(Map.of("pro_features", "[\"delayed_send\"]", "premium_dialog", PREMIUM_DIALOG));
+        new AdsPolicyChecker(RuntimeEnvironment.getApplication()).setAdFree(true);
+        Activity home = startToHome();
+        home.findViewById(R.id.ivSettings).performClick();
+        Activity settings = follow(home);
+        ((ViewGroup) settings.findViewById(R.id.settingsContainer)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        List<String> texts = new ArrayList<>();
+        AppStartTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.contains("Delayed sending"));
+        assertFalse(texts.contains("Unlock all"));
+    }
 }
