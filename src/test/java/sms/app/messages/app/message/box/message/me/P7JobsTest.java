@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.billingclient.api.BillingClient;
@@ -137,6 +138,17 @@ public class P7JobsTest {
         return home;
     }
 
+    /** Taps the home settings icon once the first sync (run on IO threads) has enabled it, and returns the settings screen. */
+    static Activity openSettings(Activity home) throws Exception {
+        View icon = home.findViewById(R.id.ivSettings);
+        for (int i = 0; i < 200 && !icon.hasOnClickListeners(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        icon.performClick();
+        return follow(home);
+    }
+
     /** Job 38: once the ads SDK is up, the app registers its ad units and requests and loads ads on the way home. */
     @Test
     public void adsAreRequestedAndLoadedFromTheStart() throws Exception {
@@ -158,8 +170,7 @@ public class P7JobsTest {
     public void proFeatureDialogUnlockOpensThePaywall() throws Exception {
         remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG));
         Activity home = startToHome();
-        home.findViewById(R.id.ivSettings).performClick();
-        Activity settings = follow(home);
+        Activity settings = openSettings(home);
         ViewGroup rows = settings.findViewById(R.id.settingsContainer);
         rows.getChildAt(6).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -177,8 +188,7 @@ public class P7JobsTest {
         remote(Map.of("pro_features", "[\"delayed_send\"]", "premium_dialog", PREMIUM_DIALOG));
         new AdsPolicyChecker(RuntimeEnvironment.getApplication()).setAdFree(true);
         Activity home = startToHome();
-        home.findViewById(R.id.ivSettings).performClick();
-        Activity settings = follow(home);
+        Activity settings = openSettings(home);
         ((ViewGroup) settings.findViewById(R.id.settingsContainer)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         List<String> texts = new ArrayList<>();
