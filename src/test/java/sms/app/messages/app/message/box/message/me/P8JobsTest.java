@@ -8,13 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +43,17 @@ import com.fuzzproductions.ratingbar.RatingBar;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import localserver.FeedbackServer;
+import sms.app.messages.app.message.box.message.firebase_module.cloud_notifications.FirebaseMessagingService;
+import sms.app.messages.app.message.box.message.me.push.NotificationConstants;
+import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /** Part 8 jobs from the app's start: feedback, rate-us, deep links and push, update and config. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +64,11 @@ public class P8JobsTest {
     @Before
     public void startServer() throws Exception {
         server = new FeedbackServer("[{\"_id\":\"c1\",\"name\":\"Bug\",\"subCategories\":[]},"
-                + "{\"_id\":\"c2\",\"name\":\"Idea\",\"subCategories\":[]}]", false);
+                + "{\"_id\":\"c2\",\"name\":\"Idea\",\"subCategories\":[]}]", true);
         System.setProperty("messages.feedback.baseUrl", server.url());
         System.setProperty("messages.server.baseUrl", server.url() + "device");
         System.setProperty("messages.crypto.primaryValue", server.url() + "review");
+        System.setProperty("messages.crypto.key", server.url() + "rating");
     }
 
     @After
@@ -67,6 +77,10 @@ public class P8JobsTest {
         System.clearProperty("messages.feedback.baseUrl");
         System.clearProperty("messages.server.baseUrl");
         System.clearProperty("messages.crypto.primaryValue");
+        System.clearProperty("messages.crypto.key");
+        System.clearProperty("messages.secret.feedbackBackupPassphrase");
+        System.clearProperty("messages.secret.feedbackBackupSalt");
+        System.clearProperty("messages.crypto.transformation");
     }
 
     static HomeActivity home() throws Exception {
@@ -109,8 +123,14 @@ public class P8JobsTest {
     }
 
     @Test
-    public void feedbackLinkPostsTextCategoryAndImage() throws Exception {
+    public void feedbackLinkPostsTextCategoryImageAndEncryptedBackup() throws Exception {
         home();
+        File backups = new File(BackupManager.backupDirectory);
+        backups.mkdirs();
+        Files.write(new File(backups, "backup-20261214.json").toPath(), "{\"messageCount\":2,\"messages\":[]}".getBytes());
+        System.setProperty("messages.secret.feedbackBackupPassphrase", "correct horse");
+        System.setProperty("messages.secret.feedbackBackupSalt", "battery staple");
+        System.setProperty("messages.crypto.transformation", "AES/ECB/PKCS5Padding");
         DeepLinkRedirectActivity link = link("FeedBackActivity");
         FeedBackActivity feedback = start(AppStartTest.awaitNext(link), FeedBackActivity.class);
 
@@ -118,6 +138,9 @@ public class P8JobsTest {
         RecyclerView categories = feedback.findViewById(R.id.feedbackTypeRecycler);
         categories.getChildAt(1).performClick();
         ((TextView) feedback.findViewById(R.id.userFeedback)).setText("Sending fails on dual SIM");
+        File encrypted = new File(feedback.getFilesDir(), "UserEncBackups/encrypt-0123456789abcdef.enc");
+        waitFor("the encrypted backup", encrypted::exists);
+        assertTrue(((android.widget.CheckBox) feedback.findViewById(R.id.checkBoxTAndC)).isChecked());
         shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         feedback.findViewById(R.id.uploadImage).performClick();
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
@@ -129,11 +152,11 @@ public class P8JobsTest {
 
         waitFor("the feedback POST", () -> feedback.isFinishing());
         FeedbackServer.Received posted = server.received().get(server.received().size() - 1);
-        System.out.println("[p8] server " + server.received());
         assertEquals("/v2/feedback/addFeedback", posted.path);
         assertEquals("c2", posted.fields.get("category"));
         assertEquals("Sending fails on dual SIM", posted.fields.get("feedbackText"));
         assertEquals("[feedbackImages, shot.png, 321]", Arrays.toString(posted.files.get(0)));
+        assertEquals("[encryptedFeedbackFile, encrypt-0123456789abcdef.enc, 48]", Arrays.toString(posted.files.get(1)));
     }
 
     @Test
@@ -163,5 +186,84 @@ public class P8JobsTest {
         assertEquals("market://details?id=" + again.getPackageName(), store.getDataString());
         assertEquals(false, high.isShowing());
         assertEquals(2, server.received().size());
+    }
+
+    @Test
+    public void linksOpenTheirScreenAndAPushClickOpensTheApp() throws Exception {
+        home();
+        DeepLinkRedirectActivity settings = link("SettingsActivity");
+        assertEquals(SettingsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        DeepLinkRedirectActivity unknown = link("NoSuchScreen");
+        assertEquals(HomeActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
+
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Backup reminder");
+        push.putString("gcm.n.body", "Back up your messages today");
+        push.putString(NotificationConstants.getPrimaryKey(), "BackupActivity");
+        push.putString(NotificationConstants.getSecondaryKey(), "open");
+        FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(push));
+
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        waitFor("the push notification", () -> shadowOf(manager).getNotification(4) != null);
+        Notification shown = shadowOf(manager).getNotification(4);
+        assertEquals("Backup reminder", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        Intent click = shadowOf(shown.contentIntent).getSavedIntent();
+        RuntimeEnvironment.getApplication().sendBroadcast(click);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("BackupActivity", opened.getStringExtra(NotificationConstants.getPrimaryKey()));
+        assertEquals("open", opened.getStringExtra(NotificationConstants.getSecondaryKey()));
+    }
+
+    /** An expired token is answered 401: the app registers again, keeps the new token and goes on. */
+    @Test
+    public void anExpiredFeedbackTokenIsReplacedBeforeTheCategoriesAndTheFeedback() throws Exception {
+        home();
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
+        preferences.putString2("feedback_token", "expired");
+        FeedBackActivity feedback = start(AppStartTest.awaitNext(link("FeedBackActivity")), FeedBackActivity.class);
+        waitFor("categories", () -> AppStartTest.texts(feedback).contains("Idea"));
+        ((TextView) feedback.findViewById(R.id.userFeedback)).setText("Dark theme please");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        waitFor("the feedback POST", () -> feedback.isFinishing());
+
+        List<FeedbackServer.Received> requests = server.received();
+        assertEquals(401, requests.get(0).status);
+        assertEquals("/v1/token/createToken", requests.get(1).path);
+        String token = preferences.getString2("feedback_token");
+        assertEquals("Bearer " + token, requests.get(3).headers.get("authorization"));
+        assertEquals(200, requests.get(3).status);
+        assertEquals(4, requests.size());
+    }
+
+    /** When the app was closed, a rate-us link goes through Home, whose sheet registers first and then sends the review. */
+    @Test
+    public void rateUsLinkAfterTheAppWasClosedIsAnsweredByHome() throws Exception {
+        home();
+        new AppPreferences(RuntimeEnvironment.getApplication()).putBoolean2("isAppKill", true);
+        DeepLinkRedirectActivity link = link("RateUs");
+        Intent next = shadowOf(link).getNextStartedActivity();
+        assertTrue(link.isFinishing());
+        start(next, HomeActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(3f);
+        dialog.findViewById(R.id.btnRatingSubmit).performClick();
+        ((TextView) dialog.findViewById(R.id.edtFeedback)).setText("Search is slow");
+        dialog.findViewById(R.id.btnFeedbackSubmit).performClick();
+
+        waitFor("the rating POST", () -> !dialog.isShowing());
+        List<FeedbackServer.Received> requests = server.received();
+        assertEquals("/device", requests.get(0).path);
+        assertEquals("/rating", requests.get(1).path);
+        assertEquals(200, requests.get(1).status);
+        assertEquals("3.0", requests.get(1).fields.get("rating"));
+        assertEquals("Search is slow", requests.get(1).fields.get("review"));
+        assertEquals(new AppPreferences(RuntimeEnvironment.getApplication()).getString2("feedback_token"),
+                requests.get(1).headers.get("authorization"));
     }
 }

@@ -31,12 +31,13 @@ public final class FeedbackBackupResponder {
         this.backupManager = backupManager;
     }
 
-    /** Registers the responder once on the app's event bus. */
+    /** Registers the responder on the app's event bus, in place of the one registered before. */
     public static synchronized void register(BackupManager backupManager) {
-        if (registered == null) {
-            registered = new FeedbackBackupResponder(backupManager);
-            EventBus.getDefault().register(registered);
+        if (registered != null) {
+            EventBus.getDefault().unregister(registered);
         }
+        registered = new FeedbackBackupResponder(backupManager);
+        EventBus.getDefault().register(registered);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -45,6 +46,7 @@ public final class FeedbackBackupResponder {
         List<?> backups = BackupManager.listBackupFiles(backupManager);
         if (!backups.isEmpty()) {
             File newest = new File(((BackupFile) backups.get(0)).getPath());
+            new File(backupManager.getContext().getFilesDir(), "UserEncBackups").mkdirs();
             try {
                 new SwitchedLambda(12, backupManager, new CategoryItem("feedbackBackupPassphrase", "feedbackBackupSalt"))
                         .invoke(newest);
