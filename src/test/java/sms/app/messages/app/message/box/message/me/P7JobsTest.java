@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class P7JobsTest {
     @Before
     public void noServerValues() {
         FirebaseRemoteConfig.setRemoteValues(Map.of());
+    }
+
+    @After
+    public void adsFillAsConfigured() {
+        AdFill.setFill(Boolean.getBoolean(AdFill.PROPERTY));
     }
 
     static void remote(Map<String, String> values) {
@@ -149,12 +155,16 @@ public class P7JobsTest {
         return follow(home);
     }
 
-    /** Job 38: once the ads SDK is up, the app registers its ad units and requests and loads ads on the way home. */
+    /** Job 38: once the ads SDK is up the app registers its ad units, so a user with ads is shown the rewarded ad they ask for. */
     @Test
-    public void adsAreRequestedAndLoadedFromTheStart() throws Exception {
-        startToHome();
-        assertFalse(adRequests().isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.contains("_f_load")));
+    public void userWithAdsIsShownTheRewardedAd() throws Exception {
+        remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG));
+        Activity settings = openSettings(startToHome());
+        ((ViewGroup) settings.findViewById(R.id.settingsContainer)).getChildAt(6).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.contains("ads_reward_show")));
     }
 
     /** Job 38: an ad-free user gets through the whole start without a single ad request. */
