@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,13 +60,10 @@ public class P7JobsTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    @Before
-    public void noServerValues() {
-        FirebaseRemoteConfig.setRemoteValues(Map.of());
-    }
-
+    /** Leaves no server values or ad fill behind for the tests that follow in this JVM. */
     @After
-    public void adsFillAsConfigured() {
+    public void resetStandIns() {
+        FirebaseRemoteConfig.setRemoteValues(Map.of());
         AdFill.setFill(Boolean.getBoolean(AdFill.PROPERTY));
     }
 
