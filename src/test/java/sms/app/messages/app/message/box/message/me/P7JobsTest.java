@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.billingclient.api.BillingClient;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,9 +60,11 @@ public class P7JobsTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    @Before
-    public void noServerValues() {
+    /** Leaves no server values or ad fill behind for the tests that follow in this JVM. */
+    @After
+    public void resetStandIns() {
         FirebaseRemoteConfig.setRemoteValues(Map.of());
+        AdFill.setFill(Boolean.getBoolean(AdFill.PROPERTY));
     }
 
     static void remote(Map<String, String> values) {
@@ -137,12 +140,27 @@ public class P7JobsTest {
         return home;
     }
 
-    /** Job 38: once the ads SDK is up, the app registers its ad units and requests and loads ads on the way home. */
+    /** Taps the home settings icon once the first sync (run on IO threads) has enabled it, and returns the settings screen. */
+    static Activity openSettings(Activity home) throws Exception {
+        View icon = home.findViewById(R.id.ivSettings);
+        for (int i = 0; i < 200 && !icon.hasOnClickListeners(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        icon.performClick();
+        return follow(home);
+    }
+
+    /** Job 38: once the ads SDK is up the app registers its ad units, so a user with ads is shown the rewarded ad they ask for. */
     @Test
-    public void adsAreRequestedAndLoadedFromTheStart() throws Exception {
-        startToHome();
-        assertFalse(adRequests().isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.contains("_f_load")));
+    public void userWithAdsIsShownTheRewardedAd() throws Exception {
+        remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG));
+        Activity settings = openSettings(startToHome());
+        ((ViewGroup) settings.findViewById(R.id.settingsContainer)).getChildAt(6).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.contains("ads_reward_show")));
     }
 
     /** Job 38: an ad-free user gets through the whole start without a single ad request. */
@@ -158,8 +176,7 @@ public class P7JobsTest {
     public void proFeatureDialogUnlockOpensThePaywall() throws Exception {
         remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG));
         Activity home = startToHome();
-        home.findViewById(R.id.ivSettings).performClick();
-        Activity settings = follow(home);
+        Activity settings = openSettings(home);
         ViewGroup rows = settings.findViewById(R.id.settingsContainer);
         rows.getChildAt(6).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -169,5 +186,20 @@ public class P7JobsTest {
         assertEquals(List.of("Pro feature", "Unlock it", "Unlock all", "Watch an ad"), texts);
         dialog.findViewById(R.id.btnUnlockAll).performClick();
         assertEquals(PayWallActivity.class, follow(settings).getClass());
+    }
+
+    /** Job 40: a user who bought the ad-free plan gets the pro feature at once, without the unlock dialog. */
+    @Test
+    public void proUserSkipsTheUnlockDialog() throws Exception {
+        remote(Map.of("pro_features", "[\"delayed_send\"]", "premium_dialog", PREMIUM_DIALOG));
+        new AdsPolicyChecker(RuntimeEnvironment.getApplication()).setAdFree(true);
+        Activity home = startToHome();
+        Activity settings = openSettings(home);
+        ((ViewGroup) settings.findViewById(R.id.settingsContainer)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        List<String> texts = new ArrayList<>();
+        AppStartTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.contains("Delayed sending"));
+        assertFalse(texts.contains("Unlock all"));
     }
 }
