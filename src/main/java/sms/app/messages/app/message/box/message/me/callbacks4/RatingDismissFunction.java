@@ -7,21 +7,21 @@ import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
-/**
- * Success callback of the home screen's rating submission: thanks the user and closes the rating
- * dialog (the submission already closed it when closeOnDone is set).
- */
+/** Requests a feedback token and then continues the feedback submission. */
 public final class RatingDismissFunction implements Function0 {
+    /**
+     * Passed unchanged into FeedbackSubmitCallback so the dialog handling after the retry matches
+     * the first attempt.
+     */
+    public final boolean closeOnDone;
     public final HomeActivity activity;
     public final JsonObject jsonObject;
     public final Dialog dialog;
-    public final boolean closeOnDone;
 
-    public RatingDismissFunction(HomeActivity activity, JsonObject jsonObject, Dialog dialog, boolean closeOnDone) {
+    public RatingDismissFunction(HomeActivity activity,
+                                  JsonObject jsonObject, Dialog dialog, boolean closeOnDone) {
         this.activity = activity;
         this.jsonObject = jsonObject;
         this.dialog = dialog;
@@ -30,10 +30,11 @@ public final class RatingDismissFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ToastUtils.showToast(activity, activity.getString(R.string.feedback_added));
-        if (dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        boolean flag = this.closeOnDone;
+        // Uses FeedbackSubmitCallback mode 1, distinct from the mode 0 used when no token was
+        // stored at all.
+        this.activity.fetchFeedbackToken(
+                new FeedbackSubmitCallback(this.activity, this.jsonObject, this.dialog, flag, 1));
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class ConversationInfoCompanion {
      * (when dismissDialog is set) and onSuccess or onFailure runs.
      */
     public static void submit(Activity activity, JsonObject json, String token, String url, String apiKey, Dialog dialog,
-            boolean dismissDialog, Function0<?> onSuccess, Function0<?> onFailure) {
+            boolean dismissDialog, Function0<?> onFailure, Function0<?> onSuccess) {
         Request request = jsonPost(json, url, apiKey).header("Authorization", token).build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
