@@ -20,7 +20,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -93,14 +92,21 @@ public class SettingsToolsDataJobsTest {
         SettingsActivity settings = startWithMessages();
         tapRow(settings, 10);
         android.app.Activity backupScreen = next(settings);
+        // BackupManager fixes its folder when the class loads, under the external storage of the test that loaded it
+        // first (a device has one); another class's run in this JVM may have left its own backup there.
+        java.lang.reflect.Field folder = sms.app.messages.app.message.box.message.me.backup.BackupManager.class
+                .getDeclaredField("BACKUP_DIRECTORY");
+        folder.setAccessible(true);
+        File dir = new File((String) folder.get(null));
+        List<String> before = dir.list() == null ? List.of() : List.of(dir.list());
+        java.io.FileFilter made = f -> f.getName().matches("backup-\\d{14}\\.json") && !before.contains(f.getName());
         backupScreen.findViewById(R.id.backupNow).performClick();
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "messages/Backups");
-        for (int i = 0; i < 50 && (dir.list() == null || dir.list().length == 0); i++) {
+        for (int i = 0; i < 50 && (dir.listFiles(made) == null || dir.listFiles(made).length == 0); i++) {
             idle(1);
         }
-        File[] files = dir.listFiles();
+        File[] files = dir.listFiles(made);
         assertNotNull(files);
-        assertTrue(files[0].getName().matches("backup-\\d{14}\\.json"));
+        assertEquals(1, files.length);
         JSONObject backup = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
         assertEquals(3, backup.getInt("messageCount"));
         JSONArray messages = backup.getJSONArray("messages");
