@@ -57,6 +57,7 @@ import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.eventbus.Subscribe;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.prefs.AdPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -208,11 +209,20 @@ public class P2ReceiversJobsTest {
         }
     }
 
+    /** The notification's button for entry [index] of notification_actions (0 mark read, 2 reply), or null. */
+    Notification.Action action(Notification notification, int index) {
+        String label = app.getResources().getStringArray(R.array.notification_actions)[index];
+        for (Notification.Action action : notification.actions) {
+            if (label.contentEquals(action.title)) return action;
+        }
+        return null;
+    }
+
     /** An SMS arrives and its notification is posted; the test then answers from the notification's reply action. */
     Notification.Action receiveAndReply(String reply) throws Exception {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Are you coming?"));
         await(() -> !notifications().isEmpty());
-        Notification.Action action = notifications().get(0).actions[0];
+        Notification.Action action = action(notifications().get(0), 2);
         Intent typed = new Intent();
         Bundle results = new Bundle();
         results.putCharSequence("body", reply);
@@ -236,8 +246,7 @@ public class P2ReceiversJobsTest {
         assertEquals(1, stored.size());
         Notification posted = notifications().get(0);
         assertEquals("Hello from the test", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
-        assertEquals(1, posted.actions.length);
-        assertEquals("body", posted.actions[0].getRemoteInputs()[0].getResultKey());
+        assertEquals("body", action(posted, 2).getRemoteInputs()[0].getResultKey());
         posted.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -246,6 +255,22 @@ public class P2ReceiversJobsTest {
         Intent thread = AppStartTest.awaitNext(home);
         assertEquals(ComposeActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals(threadId, thread.getLongExtra("threadId", 0));
+    }
+
+    /** Job 9: the received SMS's notification carries the "mark read" button; its tap marks the thread read and clears it. */
+    @Test
+    public void markReadFromTheNotificationReadsTheThread() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Read me later"));
+        await(() -> !notifications().isEmpty());
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        assertFalse(off(() -> repo().getMessagesForThread(threadId, "Read me")).get(0).getRead());
+        assertEquals(1, count(Telephony.Sms.Inbox.CONTENT_URI, "read = 0"));
+        action(notifications().get(0), 0).actionIntent.send();
+        await(() -> notifications().isEmpty());
+        settle();
+        assertTrue(notifications().isEmpty());
+        assertTrue(off(() -> repo().getMessagesForThread(threadId, "Read me")).get(0).getRead());
+        assertEquals(0, count(Telephony.Sms.Inbox.CONTENT_URI, "read = 0"));
     }
 
     /** Job 7's rule: a message for the thread that is open is stored read and posts no notification. */

@@ -33,7 +33,12 @@ import java.util.Collections
 import java.util.Random
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
+import sms.app.messages.app.message.box.message.base_module.model.Message
+import sms.app.messages.app.message.box.message.data_module.receiver.ActionCallReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
+import sms.app.messages.app.message.box.message.data_module.receiver.CopyOtpReceiver
+import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver
+import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus as EventDispatcher
@@ -352,6 +357,28 @@ class NotificationHelper(
         }
     }
 
+    /**
+     * One button of notification_actions: 0 mark read, 1 call, 2 reply, 3 delete, 4 copy OTP. Copy
+     * OTP is left out when the last message holds no code.
+     */
+    private fun notificationAction(action: Int, threadId: Long, lastMessage: Message?): NotificationCompat.Action? {
+        val (receiver, icon) = when (action) {
+            0 -> MarkReadReceiver::class.java to R.drawable.ic_check_white_24dp
+            1 -> ActionCallReceiver::class.java to R.drawable.ic_call_white_24dp
+            2 -> return showReplyAction(threadId)
+            3 -> DeleteMessagesReceiver::class.java to R.drawable.ic_p34_delete
+            4 -> if (lastMessage?.otpCode.isNullOrEmpty()) return null else CopyOtpReceiver::class.java to R.drawable.ic_schedule_copy
+            else -> return null
+        }
+        val intent = Intent(context, receiver).putExtra("threadId", threadId)
+            .putExtra("address", lastMessage?.address)
+            .putExtra("messageIds", longArrayOf(lastMessage?.id ?: 0L))
+            .putExtra("otpCode", lastMessage?.otpCode)
+        val pendingIntent = PendingIntent.getBroadcast(context, threadId.toInt() + (action + 1) * 10000, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val label = context.resources.getStringArray(R.array.notification_actions)[action]
+        return NotificationCompat.Action.Builder(icon, label, pendingIntent).build()
+    }
 
     private fun findChannel(threadId: Long): NotificationChannel? {
         try {
@@ -458,8 +485,14 @@ class NotificationHelper(
                 val builder = NotificationCompat.Builder(context, getChannelId(threadId))
                     .setSmallIcon(context.applicationInfo.icon)
                     .setOnlyAlertOnce(!alert)
-                buildConversationNotification(smsRepository.getConversationByThreadId(threadId), 0.0, threadId, builder, isPrivate)
-                builder.addAction(showReplyAction(threadId))
+                val conversation = smsRepository.getConversationByThreadId(threadId)
+                buildConversationNotification(conversation, 0.0, threadId, builder, isPrivate)
+                // The three buttons picked in the notification settings, slot by slot (by default
+                // call, reply and mark read), as indexes into notification_actions.
+                for ((slot, default) in listOf(1 to 1, 2 to 2, 3 to 0)) {
+                    notificationAction(appPreference.getInt(default, "notificationAction$slot"), threadId,
+                        conversation?.lastMessage)?.let { builder.addAction(it) }
+                }
                 // Posted under threadId.toInt(), the same id cancelNotification uses, so a thread
                 // keeps one notification that is updated in place.
                 notificationManager.notify(threadId.toInt(), builder.build())
