@@ -208,4 +208,25 @@ public class P4JobsTest {
         List<String> texts = HomeJobsTest.await(activity, HomeJobsTest.LUNCH);
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
     }
+
+    /** Job 15: a message picked by long press and starred in compose is in starred_table and in Home's starred list. */
+    @Test
+    public void job15_starredMessageIsListedAsStarred() throws Exception {
+        Activity home = HomeJobsTest.home();
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        HomeJobsTest.await(compose, HomeJobsTest.LUNCH);
+        HomeJobsTest.find(compose.getWindow().getDecorView(), HomeJobsTest.LUNCH).performLongClick();
+        compose.findViewById(R.id.pinImage).performClick();
+        until(() -> db("SELECT body FROM starred_table") != null);
+        String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
+        assertEquals(HomeJobsTest.LUNCH + ":+15550101:" + thread, db("SELECT body || ':' || address || ':' || threadId FROM starred_table"));
+        android.view.View row = HomeJobsTest.find(compose.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.ivStar).getVisibility());
+        Activity starred = HomeJobsTest.open(home,
+                ((sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity) home).binding.drawerContentBinding.ivStarred);
+        List<String> texts = HomeJobsTest.await(starred, HomeJobsTest.LUNCH);
+        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+    }
 }

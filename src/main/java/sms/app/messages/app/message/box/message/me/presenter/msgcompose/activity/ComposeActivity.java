@@ -37,6 +37,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.base_module.model.Starred;
+import sms.app.messages.app.message.box.message.me.composejobs.StarMessageJob;
 import sms.app.messages.app.message.box.message.compose.tasks.BuildRecipientLists;
 import sms.app.messages.app.message.box.message.compose.tasks.ChipsViewSetup;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeBaseActivity;
@@ -218,6 +220,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         binding.leftImage.setOnClickListener(new ComposeClickListener(this, 3));
         binding.toolbar.setOnClickListener(new ComposeClickListener(this, 11));
         binding.rightImage.setOnClickListener(new ComposeClickListener(this, 10));
+        binding.pinImage.setOnClickListener(view -> starSelected(this));
         binding.inputText.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -337,6 +340,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
                     if (binding == null) {
                         return;
                     }
+                    binding.pinImage.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                     if (count > 0) {
                         binding.valueText.setText(String.valueOf(count));
                     } else {
@@ -800,6 +804,27 @@ public final class ComposeActivity extends ComposeBaseActivity {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** The star shown while messages are picked: each is saved to the starred list off the main thread and shows its star. */
+    public static void starSelected(ComposeActivity activity) {
+        for (Object item : new ArrayList(activity.selectedMessages)) {
+            Message message = (Message) item;
+            ArrayList<Long> recipientIds = new ArrayList<>();
+            if (activity.conversation != null) {
+                for (Recipient recipient : activity.conversation.getRecipients()) {
+                    recipientIds.add(recipient.getId());
+                }
+            }
+            Starred starred = new Starred(0L, message.getThreadId(), message.getContentId(), message.getAddress(), recipientIds,
+                    message.getDate(), System.currentTimeMillis(), message.getType(), message.getBody(), message.getSubject(),
+                    message.getParts(), 0, "", null);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
+                    new StarMessageJob(activity.mComposeViewModel, starred, null), 2);
+            message.setStarred(true);
+            activity.messageAdapter.notifyItemChanged(activity.messageAdapter.getMessageList().indexOf(message), "star_message");
+        }
+        activity.messageAdapter.clearSelection();
     }
 
     public static Object onComposeResult(ComposeActivity activity, Integer subId, String body, Integer position, Integer count) {

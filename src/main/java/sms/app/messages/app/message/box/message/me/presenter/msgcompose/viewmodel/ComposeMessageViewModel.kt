@@ -155,5 +155,9 @@ class ComposeMessageViewModel(
         /** The conversation repository the compose jobs write read state through. */
         @JvmStatic
         fun getConversationRepository(viewModel: ComposeMessageViewModel): MessageRepo = viewModel.conversationRepository
+
+        /** The message repository StarMessageJob saves starred entries through. */
+        @JvmStatic
+        fun getMessageRepository(viewModel: ComposeMessageViewModel): MessageRepository = viewModel.smsRepository
     }
 }

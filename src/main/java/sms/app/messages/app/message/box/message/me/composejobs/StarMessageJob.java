@@ -45,7 +45,7 @@ public final class StarMessageJob extends SuspendLambda implements Function2<Obj
         // A failure result passed in is rethrown here, before anything is written.
         ResultUtils.throwOnFailure(obj);
         // The save runs on whatever dispatcher launched this job; nothing here switches threads.
-        ComposeMessageViewModel.getMessageRepository(this.viewModel).saveStarred(this.starred);
+        ComposeMessageViewModel.getMessageRepository(this.viewModel).starMessage(this.starred);
         return Unit.INSTANCE;
     }
 }
