@@ -218,6 +218,12 @@ public final class ComposeActivity extends ComposeBaseActivity {
         binding.leftImage.setOnClickListener(new ComposeClickListener(this, 3));
         binding.toolbar.setOnClickListener(new ComposeClickListener(this, 11));
         binding.rightImage.setOnClickListener(new ComposeClickListener(this, 10));
+        // The attach menu's cards: schedule, camera, gallery and contact (selectors 4 to 7); its icon closes it.
+        binding.cardGrid.cardFirst.setOnClickListener(new ComposeClickListener(this, 4));
+        binding.cardGrid.cardSecond.setOnClickListener(new ComposeClickListener(this, 5));
+        binding.cardGrid.cardThird.setOnClickListener(new ComposeClickListener(this, 6));
+        binding.cardGrid.cardFourth.setOnClickListener(new ComposeClickListener(this, 7));
+        binding.cardGrid.icon.setOnClickListener(new ComposeClickListener(this, 8));
         binding.inputText.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -929,6 +935,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         menuVisible = visible;
         if (binding != null) {
             binding.frameContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+            binding.cardGrid.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

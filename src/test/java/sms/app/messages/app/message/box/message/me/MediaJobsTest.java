@@ -1,0 +1,67 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.telephony.SmsManager;
+import android.widget.EditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/** Job 19 driven from the app's start: an image picked from the gallery in compose goes out as an MMS. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MediaJobsTest {
+    @Before
+    public void boot() {
+        new P4JobsTest().boot();
+    }
+
+    @Test
+    public void job19_galleryImageIsSentAsMms() throws Exception {
+        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        File image = new File(compose.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((EditText) compose.findViewById(R.id.message)).setText("Look");
+        compose.findViewById(R.id.leftImage).performClick();
+        compose.findViewById(R.id.cardThird).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(compose).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.intent.getAction() + " " + picker.intent.getType());
+        shadowOf(compose).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        P4JobsTest.until(() -> sms.getLastSentMultimediaMessageParams() != null);
+        assertNotNull(sms.getLastSentMultimediaMessageParams());
+        byte[] pdu = java.nio.file.Files.readAllBytes(new File(compose.getCacheDir(),
+                sms.getLastSentMultimediaMessageParams().getContentUri().getLastPathSegment()).toPath());
+        String sent = new String(pdu, java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(sent.contains("5551234") && sent.contains("Look") && sent.contains("JFIF"));
+        try (Cursor c = TelephonyProvider.db.rawQuery("SELECT ct, text FROM part WHERE mid = (SELECT _id FROM mms WHERE thread_id = ?)"
+                + " ORDER BY _id", new String[]{String.valueOf(compose.getIntent().getLongExtra("threadId", 0))})) {
+            assertTrue(c.moveToNext());
+            assertEquals("text/plain:Look", c.getString(0) + ":" + c.getString(1));
+            assertTrue(c.moveToNext());
+            assertEquals("image/jpeg", c.getString(0));
+        }
+    }
+}
