@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -43,7 +47,11 @@ import com.fuzzproductions.ratingbar.RatingBar;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import localserver.FeedbackServer;
 import sms.app.messages.app.message.box.message.firebase_module.cloud_notifications.FirebaseMessagingService;
@@ -81,6 +89,18 @@ public class P8JobsTest {
         System.clearProperty("messages.secret.feedbackBackupPassphrase");
         System.clearProperty("messages.secret.feedbackBackupSalt");
         System.clearProperty("messages.crypto.transformation");
+        FirebaseRemoteConfig.setRemoteValues(Map.of());
+    }
+
+    /** Google Play's update service answers through Play's own fake manager. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class PlayUpdates {
+        static FakeAppUpdateManager play;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return play;
+        }
     }
 
     static HomeActivity home() throws Exception {
@@ -265,5 +285,52 @@ public class P8JobsTest {
         assertEquals("Search is slow", requests.get(1).fields.get("review"));
         assertEquals(new AppPreferences(RuntimeEnvironment.getApplication()).getString2("feedback_token"),
                 requests.get(1).headers.get("authorization"));
+    }
+
+    @Test
+    @Config(shadows = PlayUpdates.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void anUpdateOnPlayIsDownloadedThenInstalledFromHomesRestart() throws Exception {
+        FakeAppUpdateManager play = PlayUpdates.play = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
+        play.setUpdateAvailable(128);
+        HomeActivity home = home();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isConfirmationDialogVisible());
+
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStartTest.texts(home).contains("An update has just been downloaded."));
+        home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertTrue(play.isInstallSplashScreenVisible());
+    }
+
+    @Test
+    public void backOnHomeAsksForARatingThenOffersTheExitDialog() throws Exception {
+        HomeActivity home = home();
+        home.onBackPressed();
+        Dialog rateUs = ShadowDialog.getLatestDialog();
+        assertNotNull(rateUs.findViewById(R.id.ratingBar));
+        rateUs.cancel();
+        assertTrue(!home.isFinishing());
+
+        home.getSharedPreferences("ExitDialog", 0).edit().putBoolean("showRateUsDialog", true).commit();
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.clExit).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aRedirectInRemoteConfigSendsTheUserToTheOtherApp() throws Exception {
+        FirebaseRemoteConfig.setRemoteValues(Map.of("app_redirect",
+                "{\"app_redirect_package\":\"market://details?id=com.example.next\",\"is_immediate\":true,\"dialog_button_type\":0}"));
+        HomeActivity home = home();
+        Dialog redirect = ShadowDialog.getLatestDialog();
+        assertTrue(redirect.isShowing());
+        redirect.findViewById(R.id.btn_immediate).performClick();
+        assertEquals("market://details?id=com.example.next", shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(home.isFinishing());
     }
 }

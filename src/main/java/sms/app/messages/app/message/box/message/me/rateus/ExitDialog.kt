@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.databinding.DialogExitDialogB
 
 class ExitDialog(
     private val activity: FragmentActivity,
-    private val playGameCallback: HomeActivityFunction,
+    private val playGameCallback: () -> Any?,
     private val exitCallback: HomeActivityFunction,
     private val onDismissCallback: RefreshRequest,
     private val isFrameLayout: SwitchedLambda,

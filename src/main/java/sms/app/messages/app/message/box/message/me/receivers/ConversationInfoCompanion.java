@@ -55,6 +55,11 @@ public final class ConversationInfoCompanion {
         return INSTANCE;
     }
 
+    /** Same as ensureInitialized, before the update check starts again. */
+    public static ConversationInfoCompanion reset() {
+        return INSTANCE;
+    }
+
     /**
      * Posts the JSON object to the URL in the background, with the API key in the "x-api-key"
      * header; the outcome goes to the callback.

@@ -18,6 +18,9 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +35,12 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
@@ -41,6 +50,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.binding.HomeContentBinding;
 import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.binding.HomeScreenPopupMenuBinding;
+import sms.app.messages.app.message.box.message.me.callbacks4.ActivityResultHandler;
 import sms.app.messages.app.message.box.message.me.callbacks4.BaseActivity;
 import sms.app.messages.app.message.box.message.me.callbacks4.CategoryListener;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityAction;
@@ -53,6 +63,7 @@ import sms.app.messages.app.message.box.message.me.callbacks4.HomeClickListener2
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeInitCoroutine;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeObserverSetup;
 import sms.app.messages.app.message.box.message.me.callbacks4.HomeStartCoroutine;
+import sms.app.messages.app.message.box.message.me.callbacks4.InstallStateListener;
 import sms.app.messages.app.message.box.message.me.callbacks4.ShowMessagesAction;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
@@ -132,6 +143,9 @@ public final class HomeActivity extends BaseActivity {
     private final ArrayList<NavigationItemModel> navItems = new ArrayList<>();
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private AppUpdateManager appUpdateManager;
+    private ActivityResultLauncher<IntentSenderRequest> updateLauncher;
+    private InstallStateListener installStateListener;
 
     private int selectCatPos;
     private long threadId;
@@ -157,6 +171,7 @@ public final class HomeActivity extends BaseActivity {
         this.inboxHelper = this.activeConversationManager;
         this.binding = DrawerBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
+        this.updateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultHandler(this, 4));
         readIntent(getIntent());
         this.setAsDefaultBannerTop = !((sms.app.messages.app.message.box.message.me.permissions.PermissionState) getPermissionManager()).isDefaultSmsApp();
         setupHomeScreen(this);
@@ -171,6 +186,12 @@ public final class HomeActivity extends BaseActivity {
             ExpiryStore.startFourthPass(this.messageSyncListener);
         }
         if (this.rateUsFromLink) showRateUsDialog();
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
+        this.installStateListener = new InstallStateListener(this);
+        this.appUpdateManager.registerListener(this.installStateListener);
+        checkForAppUpdate();
+        showAppRedirectDialog();
+        setCrashKeys();
     }
 
     @Override
@@ -195,6 +216,9 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         this.loader.shutdownNow();
+        if (this.appUpdateManager != null) {
+            this.appUpdateManager.unregisterListener(this.installStateListener);
+        }
         super.onDestroy();
     }
 
@@ -215,8 +239,32 @@ public final class HomeActivity extends BaseActivity {
         handleBackPress();
     }
 
-    /** Default back on the inbox: a second back within two seconds closes the app. */
+    /**
+     * Default back on the inbox. Online, it asks for a rating until one was given, then shows the
+     * exit dialog; offline, a second back within two seconds closes the app.
+     */
     public void handleBackPress() {
+        android.net.ConnectivityManager manager = getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+            if (getSharedPreferences("ExitDialog", 0).getBoolean("showRateUsDialog", false)) {
+                loadExitAd();
+                new sms.app.messages.app.message.box.message.me.rateus.ExitDialog(this, () -> {
+                    openGameZone();
+                    return Unit.INSTANCE;
+                }, new HomeActivityFunction(this, 14),
+                        new sms.app.messages.app.message.box.message.me.callerid.RefreshRequest(7),
+                        new sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda(19, exitAdConfig(), this)).show();
+            } else {
+                com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+                json.addProperty("entryDate", new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+                new sms.app.messages.app.message.box.message.me.rateus.RateUsFeedbackDialog(this,
+                        new HomeActivityFunction(this, 3), new HomeActivityAction(this, 2), new HomeActivityFunction(this, 13),
+                        new sms.app.messages.app.message.box.message.me.callerid.RefreshRequest(4), false,
+                        new sms.app.messages.app.message.box.message.me.callbacks4.RatingSubmitFunction(json, this, false)).show();
+            }
+            return;
+        }
         if (this.doubleBackToExit) {
             closeApp();
             return;
@@ -903,12 +951,70 @@ public final class HomeActivity extends BaseActivity {
         activity.binding.drawerContentBinding.ivScrollUp.setVisibility(View.GONE);
     }
 
+    /** The snackbar's RESTART: installs the downloaded update. */
     public static void resumeAppUpdate(HomeActivity activity) {
-        activity.checkForAppUpdate();
+        activity.appUpdateManager.completeUpdate();
     }
 
+    /**
+     * Asks Play for an update and starts its flow: immediate when remote config forces it, else
+     * flexible (downloaded in the background; the install listener offers the restart).
+     */
     public void checkForAppUpdate() {
         Analytics.logEvent(null, "home_update_check");
+        int type = sms.app.messages.app.message.box.message.crashlytics.RemoteConfig.getFirebaseConfigBoolean("enable_immediate_update_forcefully")
+                ? AppUpdateType.IMMEDIATE : AppUpdateType.FLEXIBLE;
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(type)) {
+                this.appUpdateManager.startUpdateFlowForResult(info, this.updateLauncher, AppUpdateOptions.newBuilder(type).build());
+            }
+        });
+    }
+
+    /**
+     * Remote config "app_redirect" (JSON: app_redirect_package, is_immediate, dialog_button_type)
+     * points the user at another app; with no target nothing shows.
+     */
+    private void showAppRedirectDialog() {
+        try {
+            org.json.JSONObject config = new org.json.JSONObject(sms.app.messages.app.message.box.message.me.config.RemoteConfig.getString("app_redirect"));
+            String target = config.optString("app_redirect_package", "");
+            if (!target.isEmpty()) {
+                new sms.app.messages.app.message.box.message.me.appredirect.AppRedirectDialog(this, config.optBoolean("is_immediate", false),
+                        config.optInt("dialog_button_type", 0), target, getPrefs().getLocaleCountryCode(), () -> {
+                            closeApp();
+                            return Unit.INSTANCE;
+                        }).show();
+            }
+        } catch (org.json.JSONException e) {
+            // No redirect configured.
+        }
+    }
+
+    /** The exit screen's ad placement from remote config: its flag and ad type. */
+    private CategoryItem exitAdConfig() {
+        kotlin.Pair<Boolean, String> config = sms.app.messages.app.message.box.message.me.utils.ContactScreenUtilsKt.getConfig("exit");
+        return new CategoryItem(config.getFirst(), config.getSecond());
+    }
+
+    /** Attaches the device and app state to crash reports; without Firebase there are none. */
+    private void setCrashKeys() {
+        int simCount = 0;
+        try {
+            List<?> subscriptions = getSystemService(android.telephony.SubscriptionManager.class).getActiveSubscriptionInfoList();
+            simCount = subscriptions == null ? 0 : subscriptions.size();
+        } catch (SecurityException e) {
+            // No phone-state permission: no SIM is counted.
+        }
+        try {
+            com.google.firebase.crashlytics.FirebaseCrashlyticsKt.setCustomKeys(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance(),
+                    new sms.app.messages.app.message.box.message.crashlytics.CrashKeysSetter(simCount, Analytics.getSignalStrengthLevel(this), this,
+                            getPrefs().getString2("localizationCountryName"), getPrefs().getLocaleCountryCode(),
+                            String.valueOf(getPrefs().getInt(0, "themeMode")), simCount > 0,
+                            new sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker(this).isPremium()));
+        } catch (IllegalStateException e) {
+            // Firebase has no app configured.
+        }
     }
 
     public static void showOverflowMenu(HomeActivity activity, HomeContentBinding content) {
