@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.feature
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -34,6 +35,24 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity
 import sms.app.messages.app.message.box.message.me.common.showSubscriptionPlans
 
+/** The device and app details with the FCM token, as the app's server registers a device. */
+fun deviceInfo(context: Context, preferences: AppPreferences): JsonObject {
+    val fcmToken = preferences.getString2("fcm_token")
+    val deviceId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    val appVersionCode = 127
+    val appVersionName = "2.4.5"
+    val appName = context.resources.getString(R.string.app_name_message)
+
+    val jsonObject = JsonObject()
+    jsonObject.addProperty("country", preferences.getString2("localizationCountryName"))
+    jsonObject.addProperty("appName", appName)
+    jsonObject.addProperty("appVersionName", appVersionName)
+    jsonObject.addProperty("deviceId", deviceId)
+    jsonObject.addProperty("appVersionCode", appVersionCode)
+    jsonObject.addProperty("fcmToken", fcmToken)
+    return jsonObject
+}
+
 /**
  * Trampoline screen that reads the "activity" and "key" query parameters from the launch URI, logs
  * a deep_link_click event with a "to" label, starts the target screen and finishes. Unknown,
@@ -48,19 +67,7 @@ class DeepLinkRedirectActivity : DeepLinkActivityBase() {
     fun sendDeviceInfo(deepLinkHandler: DeepLinkHandler) {
         // Six fields are posted to CryptoConfig's base URL, and the reply is handled by
         // JsonActionCallback(11).
-        val fcmToken = appPreferences().getString2("fcm_token")
-        val deviceId: String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        val appVersionCode = 127
-        val appVersionName = "2.4.5"
-        val appName = resources.getString(R.string.app_name_message)
-
-        val jsonObject = JsonObject()
-        jsonObject.addProperty("country", appPreferences().getString2("localizationCountryName"))
-        jsonObject.addProperty("appName", appName)
-        jsonObject.addProperty("appVersionName", appVersionName)
-        jsonObject.addProperty("deviceId", deviceId)
-        jsonObject.addProperty("appVersionCode", appVersionCode)
-        jsonObject.addProperty("fcmToken", fcmToken)
+        val jsonObject = deviceInfo(this, appPreferences())
         ConversationInfoCompanion.postJson(
             jsonObject,
             CryptoConfig.getBaseUrl(),

@@ -1142,13 +1142,7 @@ public final class HomeActivity extends BaseActivity {
 
     /** Registers the device with the app's server (device info); its reply's token is stored and handed to onToken (SwitchedLambda case 20). */
     public void fetchFeedbackToken(Function1 onToken) {
-        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
-        json.addProperty("country", getPrefs().getString2("localizationCountryName"));
-        json.addProperty("appName", getString(R.string.app_name_message));
-        json.addProperty("appVersionName", "2.4.5");
-        json.addProperty("deviceId", android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
-        json.addProperty("appVersionCode", 127);
-        json.addProperty("fcmToken", getPrefs().getString2("fcm_token"));
+        com.google.gson.JsonObject json = sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivityKt.deviceInfo(this, getPrefs());
         ConversationInfoCompanion.postJson(json, sms.app.messages.app.message.box.message.me.billing2.CryptoConfig.getBaseUrl(),
                 sms.app.messages.app.message.box.message.me.billing2.CryptoConfig.getApiKey(),
                 new sms.app.messages.app.message.box.message.me.channels.JsonActionCallback(11, this,
