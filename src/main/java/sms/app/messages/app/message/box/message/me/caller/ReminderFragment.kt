@@ -165,57 +165,54 @@ class ReminderFragment : BaseCallerFragment() {
         binding.mBAddCaller.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.VISIBLE
         binding.mCLAddData.visibility = View.GONE
-        binding.mBAddCaller.setOnClickListener {
-            showAddCallerTheme2()
-        }
+        binding.mBAddCaller.setOnClickListener(CallerOptionClickListener(this, 0))
 
-        binding.mTVCancel.setOnClickListener {
-            addCallerBack()
-        }
-        binding.mTVSave.setOnClickListener {
-            // The wheels report their labels as strings, so "Today" and "0" here are the defaults
-            // set above and the first entries the pickers were given.
-            if (hoursSelect == "0" && dateSelect == "Today") {
-                lifecycleScope.launch {
-                    val reminder = Reminder(
-                        title = "New Caller",
-                        color = colorSelect,
-                        date = dateSelect,
-                        id = null,
-                        hours = 1,
-                        min = 1
-                    )
-                    reminderViewModel.insertReminder(reminder)
+        binding.mTVCancel.setOnClickListener(CallerOptionClickListener(this, 1))
+        binding.mTVSave.setOnClickListener(CallerOptionClickListener(this, 2))
+        return binding.root
+    }
 
-                }
+    private fun saveReminder() {
+        // The wheels report their labels as strings, so "Today" and "0" here are the defaults
+        // set above and the first entries the pickers were given.
+        if (hoursSelect == "0" && dateSelect == "Today") {
+            lifecycleScope.launch {
+                val reminder = Reminder(
+                    title = "New Caller",
+                    color = colorSelect,
+                    date = dateSelect,
+                    id = null,
+                    hours = 1,
+                    min = 1
+                )
+                reminderViewModel.insertReminder(reminder)
 
-            } else {
-                if (dateSelect == "Today") {
-                    val calendar = Calendar.getInstance()
-                    val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
-                    val currentMinute = calendar.get(Calendar.MINUTE)
-                    // Only the hour is compared: a selected hour equal to the current hour passes
-                    // whatever minute is chosen.
-                    if (hoursSelect.toInt() < currentHour) {
-                        activity?.showToast("Selected time is in the past. Please enter a valid time.")
-                        return@setOnClickListener
-                    } else {
-                        binding.mBAddCaller.visibility = View.VISIBLE
-                        binding.recyclerView.visibility = View.VISIBLE
-                        binding.mCLAddData.visibility = View.GONE
-                        observeReminders()
-                    }
+            }
+
+        } else {
+            if (dateSelect == "Today") {
+                val calendar = Calendar.getInstance()
+                val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
+                val currentMinute = calendar.get(Calendar.MINUTE)
+                // Only the hour is compared: a selected hour equal to the current hour passes
+                // whatever minute is chosen.
+                if (hoursSelect.toInt() < currentHour) {
+                    activity?.showToast("Selected time is in the past. Please enter a valid time.")
+                    return
                 } else {
                     binding.mBAddCaller.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.mCLAddData.visibility = View.GONE
                     observeReminders()
                 }
+            } else {
+                binding.mBAddCaller.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.mCLAddData.visibility = View.GONE
+                observeReminders()
             }
         }
-        return binding.root
     }
-
 
     /**
      * Saves the reminder and schedules its alarm (SaveReminderCoroutine), then registers another
@@ -315,6 +312,16 @@ class ReminderFragment : BaseCallerFragment() {
     }
 
     companion object {
+
+        @JvmStatic
+        fun showAddData(fragment: ReminderFragment) = fragment.showAddCallerTheme2()
+
+        @JvmStatic
+        fun showAddCaller(fragment: ReminderFragment) = fragment.addCallerBack()
+
+        @JvmStatic
+        fun saveReminder(fragment: ReminderFragment) = fragment.saveReminder()
+
         /** The color list's pick becomes the reminder's color. */
         @JvmStatic
         fun onColorSelected(fragment: ReminderFragment, color: IntBox): Any {
