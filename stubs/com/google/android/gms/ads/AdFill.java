@@ -30,6 +30,23 @@ public final class AdFill {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", DOMAIN, null, new ResponseInfo(null));
     }
 
+    /** The user watches the rewarded ad on screen to its end: the SDK grants its reward once. */
+    public static void watchToEnd() {
+        FullScreenAd ad = FullScreenAd.onScreen;
+        if (ad != null && ad.reward != null) {
+            Runnable reward = ad.reward;
+            ad.reward = null;
+            reward.run();
+        }
+    }
+
+    /** The user closes the full-screen ad on screen, if any. */
+    public static void closeAd() {
+        if (FullScreenAd.onScreen != null) {
+            FullScreenAd.onScreen.close();
+        }
+    }
+
     /** Callbacks arrive later on the main thread, as with the real SDK. */
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);

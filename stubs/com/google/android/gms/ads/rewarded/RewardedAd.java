@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** A filled rewarded ad grants the unit's reward (amount 1) once it has been shown. */
+/** A filled rewarded ad grants the unit's reward (amount 1) once it has been watched to the end. */
 public class RewardedAd extends FullScreenAd {
     protected RewardedAd(String adUnitId) {
         super(adUnitId);
@@ -41,7 +41,7 @@ public class RewardedAd extends FullScreenAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        present(() -> {
+        presentUntilClosed(() -> {
             if (listener != null) {
                 listener.onUserEarnedReward(getRewardItem());
             }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-/** A filled rewarded interstitial grants the unit's reward (amount 1) once it has been shown. */
+/** A filled rewarded interstitial grants the unit's reward (amount 1) once it has been watched to the end. */
 public class RewardedInterstitialAd extends FullScreenAd {
     protected RewardedInterstitialAd(String adUnitId) {
         super(adUnitId);
@@ -42,7 +42,7 @@ public class RewardedInterstitialAd extends FullScreenAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        present(() -> {
+        presentUntilClosed(() -> {
             if (listener != null) {
                 listener.onUserEarnedReward(getRewardItem());
             }

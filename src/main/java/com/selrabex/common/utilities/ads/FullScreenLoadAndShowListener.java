@@ -2,7 +2,7 @@ package com.selrabex.common.utilities.ads;
 
 /**
  * Listener for a full-screen ad that is loaded and shown in one go (rewarded ads). A rewarded ad
- * closed before the reward was earned reports {@link #onAdSkip()} instead of
+ * closed after the reward was earned reports {@link #onAdSkip()} instead of
  * {@link #onAdDismissed()}.
  */
 public interface FullScreenLoadAndShowListener extends FullScreenLoadListener, FullScreenShowListener {

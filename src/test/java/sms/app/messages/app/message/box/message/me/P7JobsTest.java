@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 
 /** P7: ads and consent, the subscription paywall and the pro-feature unlock dialog, from the app's start. */
@@ -151,9 +152,8 @@ public class P7JobsTest {
         return follow(home);
     }
 
-    /** Job 38: once the ads SDK is up the app registers its ad units, so a user with ads is shown the rewarded ad they ask for. */
-    @Test
-    public void userWithAdsIsShownTheRewardedAd() throws Exception {
+    /** Opens the swipe-actions row (a pro feature) and taps "Watch an ad" in its unlock dialog; the rewarded ad is then on screen. */
+    static Activity watchAdForSwipeActions() throws Exception {
         remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG));
         Activity settings = openSettings(startToHome());
         ((ViewGroup) settings.findViewById(R.id.settingsContainer)).getChildAt(6).performClick();
@@ -161,6 +161,25 @@ public class P7JobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.contains("ads_reward_show")));
+        return settings;
+    }
+
+    /** Job 38/40: a user with ads is shown the rewarded ad; closing it before the end unlocks nothing. */
+    @Test
+    public void closingTheRewardedAdEarlyUnlocksNothing() throws Exception {
+        Activity settings = watchAdForSwipeActions();
+        AdFill.closeAd();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, shadowOf(settings).getNextStartedActivity());
+    }
+
+    /** Job 40: watching the rewarded ad to its end and closing it opens the feature the dialog was shown for. */
+    @Test
+    public void watchingTheRewardedAdToTheEndUnlocksTheFeature() throws Exception {
+        Activity settings = watchAdForSwipeActions();
+        AdFill.watchToEnd();
+        AdFill.closeAd();
+        assertEquals(SwipeSettingsActivity.class.getName(), AppStartTest.awaitNext(settings).getComponent().getClassName());
     }
 
     /** Job 38: an ad-free user gets through the whole start without a single ad request. */

@@ -283,10 +283,12 @@ object RewardAdHelper {
                     }, true)
                 }
                 // onAdDismiss fires only when no reward was earned during this show and the
-                // activity still has a focused window. If the user earned the reward, or the
-                // activity lost its window, this callback is skipped.
+                // activity still has a focused window. An earned reward is reported through
+                // onAdSkip.
                 if (wantToGiveRewardAfterFullAdViewed && (activity.currentFocus != null && activity.currentFocus!!.windowToken != null)) {
                     rewardCallback.onAdDismiss()
+                } else if (!wantToGiveRewardAfterFullAdViewed) {
+                    rewardCallback.onAdSkip()
                 }
                 if (AdConfig.isLogEnabled()) {
                     Log.d(AdConfig.getLogTag(), "rewarded 0")
@@ -778,8 +780,8 @@ object RewardAdHelper {
                 // events would be missed.
                 adDataModelMap[adKey]!!.mRewardedAd!!.fullScreenContentCallback =
                     RewardedFullScreenCallback(adKey = adKey, actionId = DEFAULT_FLAG, activity = activity, rewardCallback = rewardCallback, actName = actName, profileImpression = profileImpression)
-                // The earned-reward listener only clears the reward flag. The caller reads the
-                // flag through shouldGiveReward after dismissal.
+                // The earned-reward listener clears the reward flag; the dismiss callback reads it
+                // to report the reward.
                 adDataModelMap[adKey]!!.mRewardedAd!!.show(activity) {
                     onUserEarnedReward(it)
                 }

@@ -85,9 +85,9 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
                 // name, and an error code that is null except on failure to show.
                 eventLogger.invoke(rewardedAdDataModel != null && rewardedAdDataModel.getEventName() != null ? rewardedAdDataModel.getEventName() : "", RewardAdHelper.getDismissEvent(), this.activityName, (rewardedAdDataModel = (RewardedAdDataModel) RewardAdHelper.getAdDataModelMap().get(this.keyForAdIDFromAdIdModelMap)) != null ? rewardedAdDataModel.getMRewardedAd() != null ? rewardedAdDataModel.getMRewardedAd().getAdUnitId() : null : null, null, 
                         (rewardedAdDataModel = (RewardedAdDataModel) RewardAdHelper.getAdDataModelMap().get(this.keyForAdIDFromAdIdModelMap)) != null ? rewardedAdDataModel.getMRewardedAd() != null ? rewardedAdDataModel.getMRewardedAd().getResponseInfo() != null ? rewardedAdDataModel.getMRewardedAd().getResponseInfo().getMediationAdapterClassName() : null : null : null, null);
-                // The listener hears exactly one of onAdSkip or onAdDismissed, chosen by the flag
-                // as it stood when the ad closed.
-                if (RewardAdHelper.shouldGiveReward()) {
+                // The listener hears exactly one of onAdSkip (reward earned, the flag cleared) or
+                // onAdDismissed, chosen by the flag as it stood when the ad closed.
+                if (!RewardAdHelper.shouldGiveReward()) {
                     this.fullScreenListener.onAdSkip();
                 } else {
                     this.fullScreenListener.onAdDismissed();
@@ -115,7 +115,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
                 RewardedInterstitialAdDataModel rewardedInterstitialAdDataModel = (RewardedInterstitialAdDataModel) RewardedInterstitialAdManager.getAdDataModelMap().get(this.keyForAdIDFromAdIdModelMap);
                 eventLogger2.invoke(rewardedInterstitialAdDataModel != null && rewardedInterstitialAdDataModel.getEventName() != null ? rewardedInterstitialAdDataModel.getEventName() : "", RewardedInterstitialAdManager.getDismiss(), this.activityName, (rewardedInterstitialAdDataModel = (RewardedInterstitialAdDataModel) RewardedInterstitialAdManager.getAdDataModelMap().get(this.keyForAdIDFromAdIdModelMap)) != null ? rewardedInterstitialAdDataModel.getMRewardedInterstitialAd() != null ? rewardedInterstitialAdDataModel.getMRewardedInterstitialAd().getAdUnitId() : null : null, null, 
                         (rewardedInterstitialAdDataModel = (RewardedInterstitialAdDataModel) RewardedInterstitialAdManager.getAdDataModelMap().get(this.keyForAdIDFromAdIdModelMap)) != null ? rewardedInterstitialAdDataModel.getMRewardedInterstitialAd() != null ? rewardedInterstitialAdDataModel.getMRewardedInterstitialAd().getResponseInfo() != null ? rewardedInterstitialAdDataModel.getMRewardedInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null : null : null, null);
-                if (RewardedInterstitialAdManager.shouldGiveReward()) {
+                if (!RewardedInterstitialAdManager.shouldGiveReward()) {
                     this.fullScreenListener.onAdSkip();
                 } else {
                     this.fullScreenListener.onAdDismissed();
