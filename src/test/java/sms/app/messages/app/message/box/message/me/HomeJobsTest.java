@@ -242,4 +242,43 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains(LUNCH));
         assertFalse(texts.toString(), texts.contains(OTP));
     }
+
+    /** The snippets of Home's list rows, top to bottom. */
+    static List<String> rows(HomeActivity home) {
+        List<String> snippets = new java.util.ArrayList<>();
+        for (sms.app.messages.app.message.box.message.base_module.model.Conversation c
+                : home.conversationNewAdapter.getFilterConversationList()) snippets.add(c.getSnippet());
+        return snippets;
+    }
+
+    /** Long-presses the row of Home's list that shows the text. */
+    static void longPress(HomeActivity home, String text) {
+        View row = find(home.binding.drawerContentBinding.recyclerView, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.performLongClick());
+    }
+
+    @Test
+    public void longPressSelectsARowAndPinKeepsItOnTopUntilUnpinned() throws Exception {
+        HomeActivity home = (HomeActivity) home();
+        assertEquals(List.of(OTP, LUNCH), rows(home));
+
+        longPress(home, LUNCH);
+        assertEquals(View.VISIBLE, home.binding.drawerContentBinding.llSelection.getVisibility());
+        assertEquals("1", home.binding.drawerContentBinding.tvSelectedCount.getText().toString());
+        home.binding.drawerContentBinding.tvPin.performClick();
+        assertEquals(List.of("1|" + LUNCH, "0|" + OTP), DataSyncJobsTest.awaitRows(
+                "SELECT pinned, snippet FROM conversation_table ORDER BY pinned DESC", r -> r.contains("1|" + LUNCH)));
+        settle(home);
+        assertEquals(List.of(LUNCH, OTP), rows(home));
+        assertEquals(View.GONE, home.binding.drawerContentBinding.llSelection.getVisibility());
+        RecyclerView list = home.binding.drawerContentBinding.recyclerView;
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.pinned).getVisibility());
+
+        longPress(home, LUNCH);
+        home.binding.drawerContentBinding.tvUnpin.performClick();
+        DataSyncJobsTest.awaitRows("SELECT pinned FROM conversation_table WHERE pinned = 1", List::isEmpty);
+        settle(home);
+        assertEquals(List.of(OTP, LUNCH), rows(home));
+    }
 }

@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ViewBinding;
 /**
  * Views of the home screen's main content (layout home_content): the top bar icons, the
  * category chips, the conversation list with its loading shimmer, the permission / default-app
- * banners and the start-chat button. bottomSheet is the behaviour of the category sheet.
+ * banners, the selection bar and the start-chat button. bottomSheet is the behaviour of the category sheet.
  */
 public final class HomeContentBinding implements ViewBinding {
     @NonNull
@@ -38,6 +39,14 @@ public final class HomeContentBinding implements ViewBinding {
     public final ConstraintLayout defaultSmsBanner;
     public final LinearLayout llNoPermission;
     public final LinearLayout llSyncProgress;
+    /** The bar shown while conversations are picked: close, count, pin, unpin, archive, delete. */
+    public final LinearLayout llSelection;
+    public final TextView tvCloseSelection;
+    public final TextView tvSelectedCount;
+    public final TextView tvPin;
+    public final TextView tvUnpin;
+    public final TextView tvArchiveSelected;
+    public final TextView tvDeleteSelected;
     public final RecyclerView rvCategory;
     public final RecyclerView recyclerView;
     /** The conversation list again, under the name the scroll helpers use. */
@@ -55,7 +64,9 @@ public final class HomeContentBinding implements ViewBinding {
             ConstraintLayout defaultSmsBanner, LinearLayout llNoPermission, LinearLayout llSyncProgress,
             RecyclerView rvCategory, RecyclerView recyclerView, LocalShimmerFrameLayout shimmerLayout,
             AppCompatImageView ivScrollUp, FrameLayout adContainer, ExtendedFloatingActionButton fabStartChat,
-            BottomSheetBehavior<View> bottomSheet) {
+            BottomSheetBehavior<View> bottomSheet, LinearLayout llSelection, TextView tvCloseSelection,
+            TextView tvSelectedCount, TextView tvPin, TextView tvUnpin, TextView tvArchiveSelected,
+            TextView tvDeleteSelected) {
         this.rootView = rootView;
         this.ivDrawer = ivDrawer;
         this.ivSearch = ivSearch;
@@ -78,6 +89,13 @@ public final class HomeContentBinding implements ViewBinding {
         this.adContainer = adContainer;
         this.fabStartChat = fabStartChat;
         this.bottomSheet = bottomSheet;
+        this.llSelection = llSelection;
+        this.tvCloseSelection = tvCloseSelection;
+        this.tvSelectedCount = tvSelectedCount;
+        this.tvPin = tvPin;
+        this.tvUnpin = tvUnpin;
+        this.tvArchiveSelected = tvArchiveSelected;
+        this.tvDeleteSelected = tvDeleteSelected;
     }
 
     @NonNull
@@ -87,7 +105,8 @@ public final class HomeContentBinding implements ViewBinding {
                 R.id.ivStarred, R.id.ivBlocked, R.id.ivSettings, R.id.ivMenu, R.id.llGamezone,
                 R.id.defaultSmsBanner, R.id.llNoPermission, R.id.llSyncProgress, R.id.rvCategory,
                 R.id.recyclerView, R.id.shimmerLayout, R.id.ivScrollUp, R.id.adContainer,
-                R.id.fabStartChat, R.id.bottomSheet
+                R.id.fabStartChat, R.id.bottomSheet, R.id.llSelection, R.id.tvCloseSelection,
+                R.id.tvSelectedCount, R.id.tvPin, R.id.tvUnpin, R.id.tvArchiveSelected, R.id.tvDeleteSelected
         };
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -104,7 +123,9 @@ public final class HomeContentBinding implements ViewBinding {
                 (ConstraintLayout) views[10], (LinearLayout) views[11], (LinearLayout) views[12],
                 (RecyclerView) views[13], (RecyclerView) views[14], (LocalShimmerFrameLayout) views[15],
                 (AppCompatImageView) views[16], (FrameLayout) views[17], (ExtendedFloatingActionButton) views[18],
-                BottomSheetBehavior.from(views[19]));
+                BottomSheetBehavior.from(views[19]), (LinearLayout) views[20], (TextView) views[21],
+                (TextView) views[22], (TextView) views[23], (TextView) views[24], (TextView) views[25],
+                (TextView) views[26]);
     }
 
     public final CoordinatorLayout getRootView() {

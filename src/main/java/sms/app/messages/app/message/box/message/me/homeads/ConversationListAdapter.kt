@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
@@ -20,6 +21,7 @@ import sms.app.messages.app.message.box.message.me.ads3.showNativeAdInList
 import sms.app.messages.app.message.box.message.me.ads4.DateFormatter
 import sms.app.messages.app.message.box.message.me.ads4.getScreenName
 import sms.app.messages.app.message.box.message.me.binding.ConversationListItemBinding
+import sms.app.messages.app.message.box.message.me.blocklist.ConversationLongClickListener
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdBinding
 import sms.app.messages.app.message.box.message.me.binding.HomeListAdTemplateBinding
 import sms.app.messages.app.message.box.message.me.binding.LayoutHomeNativeAdsBinding
@@ -309,6 +311,9 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
                         }
                     }
                     avatars.isSelected = isSelected(conversation)
+                    icSelected.visibility = if (avatars.isSelected) View.VISIBLE else View.GONE
+                    avatars.visibility = if (avatars.isSelected) View.INVISIBLE else View.VISIBLE
+                    root.setBackgroundColor(ContextCompat.getColor(activity, if (avatars.isSelected) R.color.subs_plan_select_bg else android.R.color.transparent))
 
                     // Both branches hide ivUnread; only the count text differs. A count of zero
                     // leaves the text empty.
@@ -353,7 +358,7 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
                     }
                     root.setOnLongClickListener {
                         onConvLongClick.invoke()
-                        true
+                        ConversationLongClickListener(this@ConversationListAdapter, conversation, binding, 1).onLongClick(it)
                     }
 
                     // In HomeActivity the callbacks switch the view to home state. In any other

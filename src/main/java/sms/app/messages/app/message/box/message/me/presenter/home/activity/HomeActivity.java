@@ -722,6 +722,7 @@ public final class HomeActivity extends BaseActivity {
 
     public void updateToolbarState(boolean inSelection, boolean archived) {
         this.selectionMode = inSelection;
+        this.binding.drawerContentBinding.llSelection.setVisibility(inSelection ? View.VISIBLE : View.GONE);
         if (!inSelection && this.conversationNewAdapter != null) {
             this.conversationNewAdapter.getSelectedConversationList().clear();
             this.conversationNewAdapter.notifyDataSetChanged();
@@ -730,6 +731,7 @@ public final class HomeActivity extends BaseActivity {
 
     public void updateTitleCount(int count) {
         setTitle(count > 0 ? String.valueOf(count) : getString(R.string.app_name));
+        this.binding.drawerContentBinding.tvSelectedCount.setText(String.valueOf(count));
     }
 
     public void exitSelectionMode() {
@@ -838,6 +840,11 @@ public final class HomeActivity extends BaseActivity {
         content.ivLanguage.setOnClickListener(new HomeClickListener2(activity, 24));
         content.llGamezone.setOnClickListener(new HomeClickListener2(activity, 23));
         content.defaultSmsBanner.setOnClickListener(new HomeClickListener2(activity, 1));
+        content.tvCloseSelection.setOnClickListener(new HomeClickListener2(activity, 27));
+        content.tvPin.setOnClickListener(new HomeClickListener2(activity, 21));
+        content.tvUnpin.setOnClickListener(new HomeClickListener2(activity, 22));
+        content.tvArchiveSelected.setOnClickListener(new HomeClickListener2(activity, 11));
+        content.tvDeleteSelected.setOnClickListener(new HomeClickListener2(activity, 13));
         return Unit.INSTANCE;
     }
 
@@ -1206,16 +1213,23 @@ public final class HomeActivity extends BaseActivity {
 
     /** Selection: pin the selected conversations. */
     public static void onClickVariant21(HomeActivity activity) {
-        activity.homeViewModel.getConversationRepository().setPinned(activity.selectedIds(), true);
-        activity.exitSelectionMode();
-        updateConversationItems(activity);
+        activity.pinSelected(true);
     }
 
     /** Selection: unpin the selected conversations. */
     public static void onClickVariant22(HomeActivity activity) {
-        activity.homeViewModel.getConversationRepository().setPinned(activity.selectedIds(), false);
-        activity.exitSelectionMode();
-        updateConversationItems(activity);
+        activity.pinSelected(false);
+    }
+
+    /** Writes the pin flag off the main thread, then reloads the list (pinned rows first). */
+    private void pinSelected(boolean pinned) {
+        ArrayList<Long> ids = selectedIds();
+        this.loader.execute(() -> this.homeViewModel.pinConversations(ids, pinned));
+        exitSelectionMode();
+        loadConversations(this, list -> {
+            refreshConversationList();
+            return Unit.INSTANCE;
+        });
     }
 
     /** Selection: mark the selected conversations read. */
