@@ -13,7 +13,7 @@ data class ScheduledMessage(
     var subId: Int = -1,
     var recipientsListIds: ArrayList<Long> = ArrayList(),
     var address: List<String> = ArrayList(),
-    var recipientsNameList: List<String> = ArrayList(),
+    var recipientsNameList: List<String?> = ArrayList(),
     var name: String = "",
     var sendAsGroup: Boolean = true,
     var body: String = "",

@@ -51,6 +51,7 @@ class Message : RealmObject {
             Pair("type", MessageTypeProperty2.INSTANCE as KProperty1<BaseRealmObject, Any?>),
             Pair("date", MessageDateProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
             Pair("starred", Message::starred as KProperty1<BaseRealmObject, Any?>),
+            Pair("body", Message::body as KProperty1<BaseRealmObject, Any?>),
             Pair("subject", MessageSubjectProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
             Pair("errorType", MessageErrorTypeProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
             Pair("messageCatType", MessageCatTypeProperty.INSTANCE as KProperty1<BaseRealmObject, Any?>),
@@ -67,7 +68,7 @@ class Message : RealmObject {
 
         /** Properties in declaration order; the count given to ClassInfo matches the list. */
         override fun io_realm_kotlin_schema(): RealmClassImpl {
-            val classInfo = ClassInfo("Message", "id", 16L, 0L, INVALID_CLASS_KEY, ClassFlags.RLM_CLASS_NORMAL)
+            val classInfo = ClassInfo("Message", "id", 17L, 0L, INVALID_CLASS_KEY, ClassFlags.RLM_CLASS_NORMAL)
             val properties = listOf<PropertyInfo>(
                 createPropertyInfo("id", "", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, true, false, false),
                 createPropertyInfo("threadId", "", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
@@ -77,6 +78,7 @@ class Message : RealmObject {
                 createPropertyInfo("type", "", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
                 createPropertyInfo("date", "", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
                 createPropertyInfo("starred", "", PropertyType.RLM_PROPERTY_TYPE_BOOL, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
+                createPropertyInfo("body", "", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
                 createPropertyInfo("subject", "", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
                 createPropertyInfo("errorType", "", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
                 createPropertyInfo("messageCatType", "", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, null, "", false, false, false, false),
@@ -109,6 +111,9 @@ class Message : RealmObject {
     var date: Long = 0
 
     var starred: Boolean = false
+
+    // Text of an SMS
+    var body: String = ""
 
     var subject: String = ""
 

@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Set;
 
 /**
  * List helpers (Kotlin's first / firstOrNull / sortedWith for Java callers).
@@ -21,6 +23,20 @@ public final class CollectionUtils3 {
             throw new NoSuchElementException("Collection is empty.");
         }
         return iterator.next();
+    }
+
+    /** A new list holding the items, in order. */
+    public static ArrayList<String> toArrayList(Collection<String> items) {
+        return new ArrayList<>(items);
+    }
+
+    /** The distinct items, in their first order. */
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        Set<T> set = new LinkedHashSet<>();
+        for (T item : items) {
+            set.add(item);
+        }
+        return set;
     }
 
     /** The first element, or null when there is none. */

@@ -166,9 +166,15 @@ public final class HomeActivity extends BaseActivity {
         // First run: the provider's conversations, contacts and messages are read into the store once, behind the sync row.
         if (!homeViewModel().getBoolean("messages_synced_done")) {
             this.binding.drawerContentBinding.llSyncProgress.setVisibility(View.VISIBLE);
-            ExpiryStore.observeWith(this.messageSyncListener, new HomeActivityAction(this, 0), new HomeActivityFunction(this, 18));
+            ExpiryStore.observeWith(this.messageSyncListener, new HomeActivityAction(this, 0), () -> {
+                new HomeActivityFunction(this, 18).invoke();
+                migrateLegacyData();
+                return Unit.INSTANCE;
+            });
             ExpiryStore.collectWith(this.messageSyncListener, new DispatchFunction(21));
             ExpiryStore.startFourthPass(this.messageSyncListener);
+        } else {
+            migrateLegacyData();
         }
         if (this.rateUsFromLink) showRateUsDialog();
     }
@@ -251,6 +257,17 @@ public final class HomeActivity extends BaseActivity {
     private void openThreadFromIntent() {
         if ((this.fromNotification || this.fromBubble) && this.threadId != 0L) {
             runThreadAction(this, this.threadId);
+        }
+    }
+
+    /**
+     * The legacy Realm store's scheduled, starred, pinned, archived and blocked data move into the
+     * store once it holds the phone's threads; skipped when there is no Realm.
+     */
+    private void migrateLegacyData() {
+        if (sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity.getRealmDb() != null) {
+            launchMain((scope, continuation) -> sms.app.messages.app.message.box.message.me.callbacks4.HomeDataLoaderKt
+                    .loadHomeData(this, (kotlin.coroutines.Continuation) continuation));
         }
     }
 

@@ -11,11 +11,10 @@ import sms.app.messages.app.message.box.message.base_module.realmmodels.Message
 import sms.app.messages.app.message.box.message.base_module.realmmodels.MmsPartRealm
 import sms.app.messages.app.message.box.message.base_module.realmmodels.Recipient
 import sms.app.messages.app.message.box.message.base_module.realmmodels.ScheduledMessage
-import sms.app.messages.app.message.box.message.me.results.ResultUtils
+import io.realm.kotlin.ext.realmListOf
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils2
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3
 import sms.app.messages.app.message.box.message.me.collections.ListHelper
-import sms.app.messages.app.message.box.message.me.realmdb.RealmBridge
 import sms.app.messages.app.message.box.message.me.strings.StringUtils
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback
@@ -28,40 +27,40 @@ suspend fun loadHomeData(activity: HomeActivity) {
     // When getRealmDb() returns null, each of these lists stays empty, so the block that uses it
     // below is skipped.
     val scheduled = run {
-        val db = MessageBaseActivity.getRealmDb()
+        val db = MessageBaseActivity.realmDb
         // TRUEPREDICATE matches every row, so every scheduled message is carried over, not a
         // filtered subset.
-        val result = if (db != null) (db as RealmBridge).query(ScheduledMessage::class, "TRUEPREDICATE", *emptyArray()).findAll() else null
-        val list = ResultUtils.newRealmList<ScheduledMessage>()
-        list.addAll(result ?: ResultUtils.newRealmList<ScheduledMessage>())
+        val result = if (db != null) db.query(ScheduledMessage::class, "TRUEPREDICATE").find() else null
+        val list = realmListOf<ScheduledMessage>()
+        list.addAll(result ?: realmListOf<ScheduledMessage>())
         list
     }
     val starred = run {
-        val db = MessageBaseActivity.getRealmDb()
-        val result = if (db != null) (db as RealmBridge).query(Message::class, "starred == true", *emptyArray()).findAll() else null
-        val list = ResultUtils.newRealmList<Message>()
-        list.addAll(result ?: ResultUtils.newRealmList<Message>())
+        val db = MessageBaseActivity.realmDb
+        val result = if (db != null) db.query(Message::class, "starred == true").find() else null
+        val list = realmListOf<Message>()
+        list.addAll(result ?: realmListOf<Message>())
         list
     }
     val pinnedConversations = run {
-        val db = MessageBaseActivity.getRealmDb()
-        val result = if (db != null) (db as RealmBridge).query(Conversation::class, "pinned == true", *emptyArray()).findAll() else null
-        val list = ResultUtils.newRealmList<Conversation>()
-        list.addAll(result ?: ResultUtils.newRealmList<Conversation>())
+        val db = MessageBaseActivity.realmDb
+        val result = if (db != null) db.query(Conversation::class, "pinned == true").find() else null
+        val list = realmListOf<Conversation>()
+        list.addAll(result ?: realmListOf<Conversation>())
         list
     }
     val archivedConversations = run {
-        val db = MessageBaseActivity.getRealmDb()
-        val result = if (db != null) (db as RealmBridge).query(Conversation::class, "archived == true", *emptyArray()).findAll() else null
-        val list = ResultUtils.newRealmList<Conversation>()
-        list.addAll(result ?: ResultUtils.newRealmList<Conversation>())
+        val db = MessageBaseActivity.realmDb
+        val result = if (db != null) db.query(Conversation::class, "archived == true").find() else null
+        val list = realmListOf<Conversation>()
+        list.addAll(result ?: realmListOf<Conversation>())
         list
     }
     val blockedConversations = run {
-        val db = MessageBaseActivity.getRealmDb()
-        val result = if (db != null) (db as RealmBridge).query(Conversation::class, "blocked == true", *emptyArray()).findAll() else null
-        val list = ResultUtils.newRealmList<Conversation>()
-        list.addAll(result ?: ResultUtils.newRealmList<Conversation>())
+        val db = MessageBaseActivity.realmDb
+        val result = if (db != null) db.query(Conversation::class, "blocked == true").find() else null
+        val list = realmListOf<Conversation>()
+        list.addAll(result ?: realmListOf<Conversation>())
         list
     }
     // Set only by the pinned and archived blocks. The blocked block always refreshes, so the list
@@ -81,13 +80,13 @@ suspend fun loadHomeData(activity: HomeActivity) {
             } catch (_: Exception) {
             }
             val conversation = activity.homeViewModel.findConversation(threadId)
-            val conversationRecipients = ResultUtils.newRealmList<Recipient>()
+            val conversationRecipients = realmListOf<Recipient>()
             // Without a known conversation, take the recipients from the Realm conversation with this thread id.
             if (conversation == null) {
-                val db = MessageBaseActivity.getRealmDb()
-                val result = if (db != null) (db as RealmBridge).query(Conversation::class, "id == $threadId", *emptyArray()).findAll() else null
-                val queried = ResultUtils.newRealmList<Conversation>()
-                queried.addAll(result ?: ResultUtils.newRealmList<Conversation>())
+                val db = MessageBaseActivity.realmDb
+                val result = if (db != null) db.query(Conversation::class, "id == $threadId").find() else null
+                val queried = realmListOf<Conversation>()
+                queried.addAll(result ?: realmListOf<Conversation>())
                 val firstConversation = CollectionUtils3.firstOrNull<Conversation>(queried)
                 if (firstConversation != null) {
                     val recipients = firstConversation.recipients
@@ -170,16 +169,16 @@ suspend fun loadHomeData(activity: HomeActivity) {
                     }
                     ArrayList<kotlin.String?>(listRecipients)
                 },
-                null,
-                scheduledMessage.isGroup,
-                scheduledMessage.content,
+                "",
+                scheduledMessage.sendAsGroup,
+                scheduledMessage.body,
                 attachments,
-                scheduledMessage.messageId,
+                scheduledMessage.threadId,
                 0,
-                null,
+                "",
                 null
             )
-            activity.homeViewModel.scheduledRepository.postScheduled(
+            activity.homeViewModel.addScheduledMessage.setScheduleMessageParams(
                 homeScheduledMessage,
                 AnimeCallback(scheduledMessage, 12)
             )
@@ -192,8 +191,8 @@ suspend fun loadHomeData(activity: HomeActivity) {
             val part = CollectionUtils3.firstOrNull<MmsPartRealm?>(realmMessage.parts)
             val cursor = activity.homeViewModel.messageRepo.getConversationById(realmMessage.threadId)
             val mmsParts = arrayListOf(MmsPart(0L, part?.messageId ?: 0L, part?.type ?: "", part?.seq ?: -1, part?.name ?: "", part?.text ?: "", part?.text ?: ""))
-            activity.homeViewModel.messageRepository.resendMessage(realmMessage.id)
-            val messageRepository = activity.homeViewModel.messageRepository
+            activity.homeViewModel.messagesRepository.resendMessage(realmMessage.id)
+            val messageRepository = activity.homeViewModel.messagesRepository
             val id0 = realmMessage.threadId
             val id1 = realmMessage.id
             val address = realmMessage.address
@@ -215,12 +214,12 @@ suspend fun loadHomeData(activity: HomeActivity) {
             val date = realmMessage.date
             // date keeps the message's own time. date2 is the time this load ran.
             val date2 = System.currentTimeMillis()
-            val messageType = realmMessage.contentType
+            val messageType = realmMessage.type
             // For any contentType other than "sms", the text is rebuilt from the subject and the
             // parts. For example, subject "Hi", a text/plain part "ok" and an image part give
             // "Hi\nok\nPhoto". trim() drops the final newline.
-            val text = if (realmMessage.contentType == "sms") {
-                realmMessage.text
+            val text = if (realmMessage.type == "sms") {
+                realmMessage.body
             } else {
                 // MMS: subject (unless a placeholder) followed by a line per readable part.
                 var subject = ""
@@ -266,7 +265,7 @@ suspend fun loadHomeData(activity: HomeActivity) {
             val a10 = realmMessage.subject
             val a11 = mmsParts
             val a12 = 0
-            val a13 = null
+            val a13 = ""
             val a14 = null
             messageRepository.starMessage(
                 Starred(
@@ -305,7 +304,7 @@ suspend fun loadHomeData(activity: HomeActivity) {
         while (iterator.hasNext()) {
             val conversation = iterator.next()
             if (conversationIds.contains(conversation.id)) {
-                conversation.isPinned = true
+                conversation.pinned = true
             }
         }
         needRefresh = true
@@ -327,7 +326,7 @@ suspend fun loadHomeData(activity: HomeActivity) {
         while (iterator.hasNext()) {
             val conversation = iterator.next()
             if (conversationIds.contains(conversation.id)) {
-                conversation.isArchived = true
+                conversation.archived = true
             }
         }
         needRefresh = true
@@ -360,9 +359,9 @@ suspend fun loadHomeData(activity: HomeActivity) {
     // Runs after every list has been handed to the repositories. It is skipped when there is no
     // database.
     run {
-        val db = MessageBaseActivity.getRealmDb()
+        val db = MessageBaseActivity.realmDb
         if (db != null) {
-            (db as RealmBridge).transaction(DispatchFunction(18))
+            db.writeBlocking { DispatchFunction(18).invoke(this) }
         }
     }
 }
