@@ -181,9 +181,15 @@ public final class HomeActivity extends BaseActivity {
         // First run: the provider's conversations, contacts and messages are read into the store once, behind the sync row.
         if (!homeViewModel().getBoolean("messages_synced_done")) {
             this.binding.drawerContentBinding.llSyncProgress.setVisibility(View.VISIBLE);
-            ExpiryStore.observeWith(this.messageSyncListener, new HomeActivityAction(this, 0), new HomeActivityFunction(this, 18));
+            ExpiryStore.observeWith(this.messageSyncListener, new HomeActivityAction(this, 0), () -> {
+                new HomeActivityFunction(this, 18).invoke();
+                migrateLegacyData();
+                return Unit.INSTANCE;
+            });
             ExpiryStore.collectWith(this.messageSyncListener, new DispatchFunction(21));
             ExpiryStore.startFourthPass(this.messageSyncListener);
+        } else {
+            migrateLegacyData();
         }
         if (this.rateUsFromLink) showRateUsDialog();
         this.appUpdateManager = AppUpdateManagerFactory.create(this);
@@ -299,6 +305,17 @@ public final class HomeActivity extends BaseActivity {
     private void openThreadFromIntent() {
         if ((this.fromNotification || this.fromBubble) && this.threadId != 0L) {
             runThreadAction(this, this.threadId);
+        }
+    }
+
+    /**
+     * The legacy Realm store's scheduled, starred, pinned, archived and blocked data move into the
+     * store once it holds the phone's threads; skipped when there is no Realm.
+     */
+    private void migrateLegacyData() {
+        if (sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity.getRealmDb() != null) {
+            launchMain((scope, continuation) -> sms.app.messages.app.message.box.message.me.callbacks4.HomeDataLoaderKt
+                    .loadHomeData(this, (kotlin.coroutines.Continuation) continuation));
         }
     }
 
@@ -770,6 +787,7 @@ public final class HomeActivity extends BaseActivity {
 
     public void updateToolbarState(boolean inSelection, boolean archived) {
         this.selectionMode = inSelection;
+        this.binding.drawerContentBinding.llSelection.setVisibility(inSelection ? View.VISIBLE : View.GONE);
         if (!inSelection && this.conversationNewAdapter != null) {
             this.conversationNewAdapter.getSelectedConversationList().clear();
             this.conversationNewAdapter.notifyDataSetChanged();
@@ -778,6 +796,7 @@ public final class HomeActivity extends BaseActivity {
 
     public void updateTitleCount(int count) {
         setTitle(count > 0 ? String.valueOf(count) : getString(R.string.app_name));
+        this.binding.drawerContentBinding.tvSelectedCount.setText(String.valueOf(count));
     }
 
     public void exitSelectionMode() {
@@ -886,6 +905,11 @@ public final class HomeActivity extends BaseActivity {
         content.ivLanguage.setOnClickListener(new HomeClickListener2(activity, 24));
         content.llGamezone.setOnClickListener(new HomeClickListener2(activity, 23));
         content.defaultSmsBanner.setOnClickListener(new HomeClickListener2(activity, 1));
+        content.tvCloseSelection.setOnClickListener(new HomeClickListener2(activity, 27));
+        content.tvPin.setOnClickListener(new HomeClickListener2(activity, 21));
+        content.tvUnpin.setOnClickListener(new HomeClickListener2(activity, 22));
+        content.tvArchiveSelected.setOnClickListener(new HomeClickListener2(activity, 11));
+        content.tvDeleteSelected.setOnClickListener(new HomeClickListener2(activity, 13));
         return Unit.INSTANCE;
     }
 
@@ -1306,16 +1330,23 @@ public final class HomeActivity extends BaseActivity {
 
     /** Selection: pin the selected conversations. */
     public static void onClickVariant21(HomeActivity activity) {
-        activity.homeViewModel.getConversationRepository().setPinned(activity.selectedIds(), true);
-        activity.exitSelectionMode();
-        updateConversationItems(activity);
+        activity.pinSelected(true);
     }
 
     /** Selection: unpin the selected conversations. */
     public static void onClickVariant22(HomeActivity activity) {
-        activity.homeViewModel.getConversationRepository().setPinned(activity.selectedIds(), false);
-        activity.exitSelectionMode();
-        updateConversationItems(activity);
+        activity.pinSelected(false);
+    }
+
+    /** Writes the pin flag off the main thread, then reloads the list (pinned rows first). */
+    private void pinSelected(boolean pinned) {
+        ArrayList<Long> ids = selectedIds();
+        this.loader.execute(() -> this.homeViewModel.pinConversations(ids, pinned));
+        exitSelectionMode();
+        loadConversations(this, list -> {
+            refreshConversationList();
+            return Unit.INSTANCE;
+        });
     }
 
     /** Selection: mark the selected conversations read. */
