@@ -209,7 +209,14 @@ public class P4JobsTest {
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
     }
 
-    /** Job 15: a message picked by long press and starred in compose is in starred_table and in Home's starred list. */
+    /** The visibility of the star on the thread's row that shows this text. */
+    static int starOf(Activity compose, String text) {
+        android.view.View row = HomeJobsTest.find(compose.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        return row.findViewById(R.id.ivStar).getVisibility();
+    }
+
+    /** Job 15: a message picked by long press and starred in compose is in starred_table and in Home's starred list, and keeps its star when the thread is opened again. */
     @Test
     public void job15_starredMessageIsListedAsStarred() throws Exception {
         Activity home = HomeJobsTest.home();
@@ -221,9 +228,11 @@ public class P4JobsTest {
         until(() -> db("SELECT body FROM starred_table") != null);
         String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
         assertEquals(HomeJobsTest.LUNCH + ":+15550101:" + thread, db("SELECT body || ':' || address || ':' || threadId FROM starred_table"));
-        android.view.View row = HomeJobsTest.find(compose.getWindow().getDecorView(), HomeJobsTest.LUNCH);
-        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
-        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.ivStar).getVisibility());
+        assertEquals(android.view.View.VISIBLE, starOf(compose, HomeJobsTest.LUNCH));
+        until(() -> "1".equals(db("SELECT starred FROM messages_table WHERE body = ?", HomeJobsTest.LUNCH)));
+        ComposeActivity reopened = (ComposeActivity) start(compose.getIntent());
+        HomeJobsTest.await(reopened, HomeJobsTest.LUNCH);
+        assertEquals(android.view.View.VISIBLE, starOf(reopened, HomeJobsTest.LUNCH));
         Activity starred = HomeJobsTest.open(home,
                 ((sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity) home).binding.drawerContentBinding.ivStarred);
         List<String> texts = HomeJobsTest.await(starred, HomeJobsTest.LUNCH);

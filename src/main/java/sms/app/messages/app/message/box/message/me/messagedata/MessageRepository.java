@@ -75,6 +75,11 @@ public final class MessageRepository {
       ((ConverterProvider)this.smsDAO).insertStarred(starredMessage);
    }
 
+   /** Sets the starred flag of the stored messages with these provider ids. */
+   public final void setFlag(List<?> contentIds, boolean starred) {
+      ((ConverterProvider)this.smsDAO).setMessagesStarred(contentIds, starred);
+   }
+
    public final ArrayList<Message> searchMessages(long threadId, String query) {
       Intrinsics.checkNotNullParameter(query, "query");
       return ((ConverterProvider)this.smsDAO).searchMessages(threadId, query);

@@ -38,6 +38,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
+import sms.app.messages.app.message.box.message.me.composejobs.SetMessagesFlagJob;
 import sms.app.messages.app.message.box.message.me.composejobs.StarMessageJob;
 import sms.app.messages.app.message.box.message.compose.tasks.BuildRecipientLists;
 import sms.app.messages.app.message.box.message.compose.tasks.ChipsViewSetup;
@@ -814,8 +815,10 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     /** The star shown while messages are picked: each is saved to the starred list off the main thread and shows its star. */
     public static void starSelected(ComposeActivity activity) {
+        ArrayList<Long> contentIds = new ArrayList<>();
         for (Object item : new ArrayList(activity.selectedMessages)) {
             Message message = (Message) item;
+            contentIds.add(message.getContentId());
             ArrayList<Long> recipientIds = new ArrayList<>();
             if (activity.conversation != null) {
                 for (Recipient recipient : activity.conversation.getRecipients()) {
@@ -830,6 +833,8 @@ public final class ComposeActivity extends ComposeBaseActivity {
             message.setStarred(true);
             activity.messageAdapter.notifyItemChanged(activity.messageAdapter.getMessageList().indexOf(message), "star_message");
         }
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
+                new SetMessagesFlagJob(activity.mComposeViewModel, true, contentIds, null), 2);
         activity.messageAdapter.clearSelection();
     }
 
