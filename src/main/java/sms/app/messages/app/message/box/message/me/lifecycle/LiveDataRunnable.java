@@ -24,13 +24,14 @@ public final class LiveDataRunnable implements Runnable {
         // ProcessLifecycleOwner. A mismatch throws ClassCastException only when run.
         switch (i) {
             case 0:
-                ComputableLiveData.HISPj7KHQ7((ComputableLiveData) obj);
+                ((ComputableLiveData) obj).refreshRunnable.run();
                 return;
             case 1:
-                ComputableLiveData.Wja3o2vx62((ComputableLiveData) obj);
+                ((ComputableLiveData) obj).invalidationRunnable.run();
                 return;
             default:
-                ProcessLifecycleOwner.HISPj7KHQ7((ProcessLifecycleOwner) obj);
+                ((ProcessLifecycleOwner) obj).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) obj).dispatchStopIfNeeded$lifecycle_process_release();
                 return;
         }
     }

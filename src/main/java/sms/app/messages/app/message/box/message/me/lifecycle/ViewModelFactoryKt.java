@@ -7,16 +7,16 @@ import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.reflect.KClassRef;
+import kotlin.reflect.KClass;
 import sms.app.messages.app.message.box.message.me.util.ResultUtils;
 
 public abstract class ViewModelFactoryKt {
     static {
-        ViewModelProvider.Factory.Companion companion = ViewModelProvider.Factory.Companion_2;
+        ViewModelProvider.Factory.Companion companion = ViewModelProvider.Factory.Companion;
     }
 
     public static androidx.lifecycle.ViewModelProvider.Factory viewModelFactory(ViewModelInitializer... initializers) {
-        return androidx.lifecycle.ViewModelProvider.Factory.Companion_2.from(initializers);
+        return androidx.lifecycle.ViewModelProvider.Factory.Companion.from(initializers);
     }
 
     public static ViewModel createViewModel(androidx.lifecycle.ViewModelProvider.Factory factory, Class modelClass) {
@@ -39,7 +39,7 @@ public abstract class ViewModelFactoryKt {
      * Unlike the class overload, this keeps the extras and passes them with the converted Java
      * class.
      */
-    public static ViewModel createViewModelForKClass(androidx.lifecycle.ViewModelProvider.Factory _this, KClassRef modelClass, CreationExtras extras) {
+    public static ViewModel createViewModelForKClass(androidx.lifecycle.ViewModelProvider.Factory _this, KClass modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
         return _this.create(ResultUtils.getJavaClass(modelClass), extras);

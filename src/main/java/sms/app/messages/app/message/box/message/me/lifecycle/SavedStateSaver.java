@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import sms.app.messages.app.message.box.message.me.PreBannerRunnable;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 /**
  * Holds a handle and produces its bundle on demand.
  */
-public final class SavedStateSaver implements PreBannerRunnable {
+public final class SavedStateSaver implements SavedStateProvider {
     public final int kind;
     public final SavedStateHandle handle;
 
@@ -26,9 +26,9 @@ public final class SavedStateSaver implements PreBannerRunnable {
         // Both branches make the same call, so any kind gives the same bundle.
         switch (i) {
             case 0:
-                return SavedStateHandle.HISPj7KHQ7(savedStateHandle);
+                return savedStateHandle.savedStateProvider().saveState();
             default:
-                return SavedStateHandle.HISPj7KHQ7(savedStateHandle);
+                return savedStateHandle.savedStateProvider().saveState();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.google.firebase.components;
 
 import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import com.google.firebase.inject.Provider;
 
 import java.util.Map;
@@ -28,13 +29,13 @@ public final class HISPj7KHQ7 implements Runnable {
         // Event, or run throws ClassCastException.
         switch (this.OooOo0) {
             case 0:
-                ComponentRuntime.DxDJysLV5r((OptionalProvider) target, (Provider) argument);
+                ((OptionalProvider) target).set((Provider) argument);
                 return;
             case 1:
-                ComponentRuntime.eyd3OXAZgV((LazySet) target, (Provider) argument);
+                ((LazySet) target).add((Provider) argument);
                 return;
             default:
-                EventBus.HISPj7KHQ7((Map.Entry) target, (Event) argument);
+                ((EventHandler) ((Map.Entry) target).getKey()).handle((Event) argument);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.channels;
 
 import sms.app.messages.app.message.box.message.me.util.ResultUtils;
-import sms.app.messages.app.message.box.message.me.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Consumers of $ENTRIES see these constants in declaration order, since it is built from values(),
