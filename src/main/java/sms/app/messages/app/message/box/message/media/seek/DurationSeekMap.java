@@ -1,7 +1,6 @@
 package sms.app.messages.app.message.box.message.media.seek;
 
-import sms.app.messages.app.message.box.message.me.seekmap.SeekPoints;
-import sms.app.messages.app.message.box.message.me.seekmap.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /** A {@link SeekMap} that, across all tracks, picks the seek points whose first point has the smallest offset. */
 public final class DurationSeekMap implements SeekMap {
@@ -25,15 +24,15 @@ public final class DurationSeekMap implements SeekMap {
     }
 
     @Override
-    public SeekPoints getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         SeekTracks seekTracks = this.tracks;
         // At least one track is required; an empty array throws ArrayIndexOutOfBoundsException
         // here.
-        SeekPoints points = SeekTracks.getSeekTrackArray(seekTracks)[0].getSeekPoints(timeUs);
+        SeekMap.SeekPoints points = SeekTracks.getSeekTrackArray(seekTracks)[0].getSeekPoints(timeUs);
 	    for (int index = 1; index < SeekTracks.getSeekTrackArray(seekTracks).length; index++) {
-	        SeekPoints otherPoints = SeekTracks.getSeekTrackArray(seekTracks)[index].getSeekPoints(timeUs);
+	        SeekMap.SeekPoints otherPoints = SeekTracks.getSeekTrackArray(seekTracks)[index].getSeekPoints(timeUs);
 	        // Strict comparison keeps the earlier track on equal offsets, so track 0 wins ties.
-	        if (otherPoints.first.offset < points.first.offset) {
+	        if (otherPoints.first.position < points.first.position) {
 	            points = otherPoints;
 	        }
 	    }
