@@ -173,4 +173,20 @@ public final class CoroutineLauncher {
     public static boolean isAtLeastR() {
         return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
     }
+
+    /**
+     * Why a view can't be seen: "notAttached", "viewHidden" or "viewAlphaZero"; null when it can.
+     */
+    public static String findAdSessionId(android.view.View view) {
+        if (!view.isAttachedToWindow()) {
+            return "notAttached";
+        }
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return "viewHidden";
+        }
+        if (view.getAlpha() == 0.0f) {
+            return "viewAlphaZero";
+        }
+        return null;
+    }
 }

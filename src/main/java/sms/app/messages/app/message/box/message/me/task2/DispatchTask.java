@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.me.intrinsics.WebBridge;
 import sms.app.messages.app.message.box.message.me.registry.SessionRegistry;
-import sms.app.messages.app.message.box.message.me.target.SyncTarget;
+import sms.app.messages.app.message.box.message.me.adsession.SyncTarget;
 import sms.app.messages.app.message.box.message.me.viewability.SessionEventSender;
 
 /**
