@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import sms.app.messages.app.message.box.message.me.listeners.ListenerEntry;
 import sms.app.messages.app.message.box.message.me.page.WebPage;
 import sms.app.messages.app.message.box.message.me.registry.ObstructionInfo;
 
@@ -13,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.registry.ObstructionInfo;
  * One ad session: its id, the ad view it measures, the views declared as friendly obstructions of
  * it, and the page that its view-state payloads are sent to.
  */
-public final class SyncTarget {
+public final class SyncTarget implements ListenerEntry {
     private final String adSessionId;
     private final WeakReference<View> view;
     private final WebPage repository;
@@ -31,6 +32,16 @@ public final class SyncTarget {
 
     public final String getTargetName() {
         return adSessionId;
+    }
+
+    @Override
+    public final String getKey() {
+        return adSessionId;
+    }
+
+    @Override
+    public final WebPage getListener() {
+        return repository;
     }
 
     public final boolean hasAdSession() {

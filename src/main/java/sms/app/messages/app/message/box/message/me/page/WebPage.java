@@ -47,6 +47,14 @@ public final class WebPage {
         call("appendNativeViewHierarchy", viewState, timestamp);
     }
 
+    public final void notifyPrimary(String viewState, long timestamp) {
+        scheduleUpdate(viewState, timestamp);
+    }
+
+    public final void notifySecondary(String viewState, long timestamp) {
+        scheduleAppend(viewState, timestamp);
+    }
+
     private void call(String method, Object... args) {
         if (isReady()) {
             ScriptBridge.getInstance().callPage(getWebView(), method, args);
