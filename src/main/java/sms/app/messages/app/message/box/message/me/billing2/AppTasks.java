@@ -25,9 +25,12 @@ public final class AppTasks {
         return AppScopes.getMainScope();
     }
 
-    /** Runs {@code action} on a new worker thread, started at once when {@code start} is true. */
+    /** Runs {@code action} at once on the calling thread when {@code start} is true. */
     public static Thread execute(boolean start, Function0<?> action) {
-        return AppDispatchers.dispatch(start, action);
+        if (start) {
+            action.invoke();
+        }
+        return Thread.currentThread();
     }
 
     /** Tells the open screens that this conversation's row changed. */

@@ -9,12 +9,15 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
 import sms.app.messages.app.message.box.message.me.incoming.CursorSource;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import sms.app.messages.app.message.box.message.sync.PartLoader;
 import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 
 /**
  * Callbacks over one value, chosen by kind. Kind 1 maps a provider message row and stores it,
- * keeping the starred flag of the stored copy with the same content id.
+ * with an MMS's parts, keeping the starred flag of the stored copy with the same content id.
  */
 public final class ContactCallbackFunction1 implements Function1<Object, Object> {
     private final Object first;
@@ -39,6 +42,13 @@ public final class ContactCallbackFunction1 implements Function1<Object, Object>
                 Cursor cursor = (Cursor) value;
                 Message message = (Message) ((CursorSource) SmsSyncRepository.getCursorToMessage(repository)).map(new Pair(cursor, third));
                 Message stored = (Message) ((Map) fourth).get(message.getContentId());
+                if (message.isMms()) {
+                    Cursor parts = ((CursorQuery) SmsSyncRepository.getCursorToPart(repository)).queryParts(message.getContentId());
+                    if (parts != null) {
+                        message.setParts(new ArrayList(CoroutineLauncher.mapCursor(parts, new PartLoader(repository, 3))));
+                        parts.close();
+                    }
+                }
                 if (stored != null) {
                     message.setStarred(stored.getStarred());
                 }

@@ -166,6 +166,7 @@ public final class HomeActivity extends BaseActivity {
         // First run: the provider's conversations, contacts and messages are read into the store once, behind the sync row.
         if (!homeViewModel().getBoolean("messages_synced_done")) {
             this.binding.drawerContentBinding.llSyncProgress.setVisibility(View.VISIBLE);
+            ((SmsSyncRepository) this.messageSyncListener).refreshAll();
             ExpiryStore.observeWith(this.messageSyncListener, new HomeActivityAction(this, 0), new HomeActivityFunction(this, 18));
             ExpiryStore.collectWith(this.messageSyncListener, new DispatchFunction(21));
             ExpiryStore.startFourthPass(this.messageSyncListener);
