@@ -47,6 +47,10 @@ import sms.app.messages.app.message.box.message.me.common.AppScopes
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager
 import sms.app.messages.app.message.box.message.me.event.ShortcutEvent
 import sms.app.messages.app.message.box.message.me.extensions.supportsShortcutPush
+import sms.app.messages.app.message.box.message.me.messaging.MessageEntry
+import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.messaging.NotificationConfig
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent as NotificationHandler
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager as Permissions
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher as PhoneNumberHelper
@@ -467,14 +471,8 @@ class NotificationHelper(
         // Ids fall in 0..99, so a later message that draws the same id replaces the earlier
         // notification instead of adding a new one.
         val messageId = Random().nextInt(100)
-        AppScopes.notificationScope().launch {
-            val notification = NotificationCompat.Builder(context, getChannelId(threadId))
-                .setSmallIcon(context.applicationInfo.icon)
-                .setContentTitle(sender)
-                .setContentText(message)
-                .build()
-            notificationManager.notify(messageId, notification)
-        }
+        CoroutineLauncher.launch(ScopeProvider.scope(), null,
+            RecipientConversationCoroutine(this, threadId, sender, formattedMessage, message, messageId, null), 3)
     }
     override fun showThreadNotification(threadId: Long, onlyUpdateOrCancelExisting: Boolean, alert: Boolean, isPrivate: Boolean) {
         // Per-thread switch stored under "notification_<threadId>". A missing key counts as
@@ -482,23 +480,35 @@ class NotificationHelper(
         if (appPreference.getBoolean("notification_$threadId", true)
         ) {
             AppScopes.notificationScope().launch {
-                val builder = NotificationCompat.Builder(context, getChannelId(threadId))
-                    .setSmallIcon(context.applicationInfo.icon)
-                    .setOnlyAlertOnce(!alert)
-                val conversation = smsRepository.getConversationByThreadId(threadId)
-                buildConversationNotification(conversation, 0.0, threadId, builder, isPrivate)
-                // The three buttons picked in the notification settings, slot by slot (by default
-                // call, reply and mark read), as indexes into notification_actions.
-                for ((slot, default) in listOf(1 to 1, 2 to 2, 3 to 0)) {
-                    notificationAction(appPreference.getInt(default, "notificationAction$slot"), threadId,
-                        conversation?.lastMessage)?.let { builder.addAction(it) }
-                }
-                // Posted under threadId.toInt(), the same id cancelNotification uses, so a thread
-                // keeps one notification that is updated in place.
-                notificationManager.notify(threadId.toInt(), builder.build())
+                NotificationPostCoroutine(this@NotificationHelper, threadId, onlyUpdateOrCancelExisting, isPrivate, alert)(this)
             }
         }
 
+    }
+
+    /** Posts the thread's notification: its unread [messages] (oldest first) in conversation style. */
+    fun notifyConversation(threadId: Long, conversation: Conversation?, messages: List<*>, alert: Boolean) {
+        AppScopes.notificationScope().launch {
+            val builder = NotificationCompat.Builder(context, getChannelId(threadId))
+                .setSmallIcon(context.applicationInfo.icon)
+                .setOnlyAlertOnce(!alert)
+            val last = messages.last() as Message
+            val sender = NotificationConfig().apply {
+                title = conversation?.title?.takeIf { it.isNotBlank() } ?: last.address
+            }
+            builder.setStyle(ThreadNotificationBuilder(threadId.toInt(), messages.size, MessageEntry(sender),
+                last.body, last, this@NotificationHelper)(this))
+            buildConversationNotification(conversation, 0.0, threadId, builder, false)
+            // The three buttons picked in the notification settings, slot by slot (by default
+            // call, reply and mark read), as indexes into notification_actions.
+            for ((slot, default) in listOf(1 to 1, 2 to 2, 3 to 0)) {
+                notificationAction(appPreference.getInt(default, "notificationAction$slot"), threadId,
+                    conversation?.lastMessage)?.let { builder.addAction(it) }
+            }
+            // Posted under threadId.toInt(), the same id cancelNotification uses, so a thread
+            // keeps one notification that is updated in place.
+            notificationManager.notify(threadId.toInt(), builder.build())
+        }
     }
 
     fun updateWidgets(context: Context) {

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationM
 
 /**
  * Decides whether a thread's notification should be cancelled or rebuilt. Every early return
- * cancels it; otherwise building continues in ReplyNotificationLoader on the main dispatcher.
+ * cancels it; otherwise building continues in ReplyNotificationLoader on the IO dispatcher.
  */
 public final class NotificationSuppressionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper context;
@@ -99,7 +99,7 @@ public final class NotificationSuppressionCheck extends SuspendLambda implements
             }
         }
         // isRead is passed where ReplyNotificationLoader takes its isSilent argument.
-        CoroutineLauncher.launch$default(Dispatchers.getMain(), null, new ReplyNotificationLoader(this.context, this.threadId, this.messages, this.isQuickReply, this.isRead, null), 3);
+        CoroutineLauncher.launch$default(Dispatchers.getIO(), null, new ReplyNotificationLoader(this.context, this.threadId, this.messages, this.isQuickReply, this.isRead, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 
 /**
- * Looks up the thread's current title and passes it to ChannelNameUpdater on the IO dispatcher for
+ * Looks up the thread's current title and passes it to ChannelSetupCoroutine on the IO dispatcher for
  * the thread's channel.
  */
 public final class ConversationTitleNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class ConversationTitleNotifier extends SuspendLambda implements Fu
         String title = conversationById != null ? conversationById.getTitle() : null;
         long threadId = this.threadId;
         String channelIdForThread = this.context.getChannelIdForThread(threadId);
-        CoroutineLauncher.launch$default(Dispatchers.getIO(), null, new ChannelNameUpdater(channelIdForThread, title, this.context, threadId, null), 3);
+        CoroutineLauncher.launch$default(Dispatchers.getIO(), null, new ChannelSetupCoroutine(channelIdForThread, title, this.context, threadId, null), 3);
         return Unit.INSTANCE;
     }
 }

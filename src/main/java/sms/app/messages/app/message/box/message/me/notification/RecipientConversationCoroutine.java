@@ -43,12 +43,12 @@ public final class RecipientConversationCoroutine extends SuspendLambda implemen
         // Both lookups use the helper's repository; either result may be passed on as null if
         // nothing matches the id or address.
         Conversation conversation = NotificationHelper.getSmsRepository(this.helper).getConversation(this.conversationId);
-        Recipient recipient = NotificationHelper.getSmsRepository(this.helper).getRecipient(this.address);
+        Recipient recipient = NotificationHelper.getSmsRepository(this.helper).getRecipientByAddress(this.address);
         // The notification work runs as a separate launch in the shared scope, so this lambda
         // finishes without waiting for it; 3 is the launch's defaults mask and null the default
         // context.
         CoroutineLauncher.launch(ScopeProvider.scope(), null,
-                new MessageNotificationCoroutine(recipient, this.address, this.helper, this.conversationId, this.body, this.title, this.kind, conversation, null), 3);
+                new ScheduledSentNotifier(recipient, this.address, this.helper, this.conversationId, this.body, this.title, this.kind, conversation, null), 3);
         return Unit.INSTANCE;
     }
 
