@@ -306,6 +306,18 @@ public class P8JobsTest {
     }
 
     @Test
+    @Config(shadows = PlayUpdates.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void aForcedUpdateStartsPlaysImmediateFlow() throws Exception {
+        FirebaseRemoteConfig.setRemoteValues(Map.of("enable_immediate_update_forcefully", "true"));
+        FakeAppUpdateManager play = PlayUpdates.play = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
+        play.setUpdateAvailable(128, com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE);
+        home();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isImmediateFlowVisible());
+        assertTrue(!play.isConfirmationDialogVisible());
+    }
+
+    @Test
     public void backOnHomeAsksForARatingThenOffersTheExitDialog() throws Exception {
         HomeActivity home = home();
         home.onBackPressed();
