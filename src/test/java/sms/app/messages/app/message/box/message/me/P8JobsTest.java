@@ -69,6 +69,7 @@ public class P8JobsTest {
         System.setProperty("messages.server.baseUrl", server.url() + "device");
         System.setProperty("messages.crypto.primaryValue", server.url() + "review");
         System.setProperty("messages.crypto.key", server.url() + "rating");
+        System.setProperty("messages.crypto.primaryKey", server.url() + "rating");
     }
 
     @After
@@ -78,6 +79,7 @@ public class P8JobsTest {
         System.clearProperty("messages.server.baseUrl");
         System.clearProperty("messages.crypto.primaryValue");
         System.clearProperty("messages.crypto.key");
+        System.clearProperty("messages.crypto.primaryKey");
         System.clearProperty("messages.secret.feedbackBackupPassphrase");
         System.clearProperty("messages.secret.feedbackBackupSalt");
         System.clearProperty("messages.crypto.transformation");

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /** Requests a feedback token and then continues the feedback submission. */
 public final class RatingDismissFunction implements Function0 {
     /**
-     * Passed unchanged into FeedbackSubmitCallback so the dialog handling after the retry matches
+     * Passed unchanged into SyncState so the dialog handling after the retry matches
      * the first attempt.
      */
     public final boolean closeOnDone;
@@ -31,10 +31,10 @@ public final class RatingDismissFunction implements Function0 {
     @Override
     public final Object invoke() {
         boolean flag = this.closeOnDone;
-        // Uses FeedbackSubmitCallback mode 1, distinct from the mode 0 used when no token was
+        // Uses SyncState variant 1, distinct from the mode 0 used when no token was
         // stored at all.
         this.activity.fetchFeedbackToken(
-                new FeedbackSubmitCallback(this.activity, this.jsonObject, this.dialog, flag, 1));
+                new SyncState(this.activity, this.jsonObject, this.dialog, flag, 1));
         return Unit.INSTANCE;
     }
 }

@@ -43,12 +43,12 @@ public final class RatingSubmitFunction implements Function3 {
             token = "";
         }
         // With a token, submission goes straight out; otherwise a token is fetched first and
-        // FeedbackSubmitCallback mode 0 continues afterwards.
+        // SyncState variant 0 continues afterwards.
         if (token.length() > 0) {
             ConversationInfoCompanion.submit(act, json, token, CryptoConfig.getKey(), CryptoConfig.getIv(), dlg, flag,
                     new RatingDismissFunction(act, json, dlg, flag), new HomeActivityFunction(act, 11));
         } else {
-            act.fetchFeedbackToken(new FeedbackSubmitCallback(act, json, dlg, flag, 0));
+            act.fetchFeedbackToken(new SyncState(act, json, dlg, flag, 0));
         }
         return Unit.INSTANCE;
     }

@@ -501,6 +501,11 @@ class NotificationHelper(
 
     }
 
+    /** Refreshes the thread's notification in place, without alerting. */
+    fun updateConversation(threadId: Long) {
+        showThreadNotification(threadId, true, false, false)
+    }
+
     fun updateWidgets(context: Context) {
         val widgetManager = AppWidgetManager.getInstance(context)
         val componentName = ComponentName(context, WidgetProvider::class.java)

@@ -54,7 +54,7 @@ public final class SyncState implements Function1 {
                 // Only a non-empty input is submitted
                 if (it.length() > 0) {
                     homeActivity = this$0;
-                    ConversationInfoCompanion.submitRequest(this$0, this.jsonObject, it, CryptoConfig.getPrimaryKey(), CryptoConfig.getSecondaryKey(), this.dialog, this.flag, new RefreshRequest(12), new HomeActivityFunction(homeActivity, 16));
+                    ConversationInfoCompanion.submit(this$0, this.jsonObject, it, CryptoConfig.getPrimaryKey(), CryptoConfig.getSecondaryKey(), this.dialog, this.flag, new RefreshRequest(12), new HomeActivityFunction(homeActivity, 16));
                 }
                 // Returns Unit whether or not anything was submitted; an empty string is ignored
                 // without any feedback.
@@ -70,7 +70,7 @@ public final class SyncState implements Function1 {
                 // Same rule as variant 0: an empty string submits nothing.
                 if (it2.length() > 0) {
                     homeActivity = this$02;
-                    ConversationInfoCompanion.submitRequest(this$02, this.jsonObject, it2, CryptoConfig.getPrimaryKey(), CryptoConfig.getSecondaryKey(), this.dialog, this.flag, new RefreshRequest(14), new HomeActivityFunction(homeActivity, 17));
+                    ConversationInfoCompanion.submit(this$02, this.jsonObject, it2, CryptoConfig.getPrimaryKey(), CryptoConfig.getSecondaryKey(), this.dialog, this.flag, new RefreshRequest(14), new HomeActivityFunction(homeActivity, 17));
                 }
                 return Unit.INSTANCE;
         }

@@ -36,11 +36,11 @@ public final class HomeNavigationRunnable implements Runnable {
             HomeActivity act = this.activity;
             // Only sources 1, 2 and 3 navigate; any other value does nothing.
             if (s == 1) {
-                ActivityNavigator.navigate(act, "deeplink", false, HomeActivity.class);
+                ActivityNavigator.openPaywall(act, "deeplink", false, HomeActivity.class);
             } else if (s == 2) {
-                ActivityNavigator.navigate(act, "widget", false, HomeActivity.class);
+                ActivityNavigator.openPaywall(act, "widget", false, HomeActivity.class);
             } else if (s == 3) {
-                ActivityNavigator.navigate(act, "notification", false, HomeActivity.class);
+                ActivityNavigator.openPaywall(act, "notification", false, HomeActivity.class);
             }
         }
     }
