@@ -262,6 +262,9 @@ public class HomeJobsTest {
     public void longPressSelectsARowAndPinKeepsItOnTopUntilUnpinned() throws Exception {
         HomeActivity home = (HomeActivity) home();
         assertEquals(List.of(OTP, LUNCH), rows(home));
+        longPress(home, LUNCH);
+        longPress(home, LUNCH);
+        assertEquals(View.GONE, home.binding.drawerContentBinding.llSelection.getVisibility());
 
         longPress(home, LUNCH);
         assertEquals(View.VISIBLE, home.binding.drawerContentBinding.llSelection.getVisibility());
