@@ -486,6 +486,11 @@ class NotificationHelper(
 
     }
 
+    /** Refreshes the thread's notification in place, without alerting. */
+    fun updateConversation(threadId: Long) {
+        showThreadNotification(threadId, true, false, false)
+    }
+
     /** Posts the thread's notification: its unread [messages] (oldest first) in conversation style. */
     fun notifyConversation(threadId: Long, conversation: Conversation?, messages: List<*>, alert: Boolean) {
         AppScopes.notificationScope().launch {
