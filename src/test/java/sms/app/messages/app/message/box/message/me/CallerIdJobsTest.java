@@ -15,15 +15,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.demoapp.caller.activity.CallEndActivity;
 import com.example.demoapp.caller.activity.CallerSettingActivity;
@@ -54,6 +62,7 @@ import org.robolectric.shadows.ShadowSettings;
 import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility;
 
 /** Caller ID jobs (32-37), each reached from the app's start as Android or the user reaches it. */
@@ -62,6 +71,7 @@ public class CallerIdJobsTest {
     private static final String CALLER = "+15550101";
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private long callSeconds;
 
     @Before
     public void start() throws Exception {
@@ -70,6 +80,9 @@ public class CallerIdJobsTest {
         ActivityVisibility.setActivityVisible(false);
         TelephonyProvider.install();
         TelephonyProvider.addSms("inbox", CALLER, "Running late, call you back", System.currentTimeMillis() - 60000, false);
+        CallLogProvider.calls = SQLiteDatabase.create(null);
+        CallLogProvider.calls.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY AUTOINCREMENT, number TEXT, date INTEGER, duration INTEGER, type INTEGER)");
+        Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
         AppStartTest.makeDefaultSmsApp();
         ShadowSettings.setCanDrawOverlays(true);
         AppStartTest.tour(4);
@@ -115,9 +128,22 @@ public class CallerIdJobsTest {
 
     /** A call rings, is answered and hung up; the screen the app opens after it. */
     private Activity answeredCall() throws Exception {
+        long rang = SystemClock.uptimeMillis();
         phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
         phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
         idle(5);
+        callSeconds = (SystemClock.uptimeMillis() - rang) / 1000;
+        return hungUp();
+    }
+
+    /** Android logs the call as it ends, then the phone goes idle; the screen the app opens after it. */
+    private Activity hungUp() throws Exception {
+        ContentValues call = new ContentValues();
+        call.put(CallLog.Calls.NUMBER, CALLER);
+        call.put(CallLog.Calls.DATE, System.currentTimeMillis());
+        call.put(CallLog.Calls.DURATION, callSeconds);
+        call.put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE);
+        app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
         phone(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (!CallEndActivity.class.getName().equals(next.getComponent().getClassName())) continue;
@@ -126,6 +152,37 @@ public class CallerIdJobsTest {
             return screen;
         }
         return null;
+    }
+
+    /** The phone's call log as the app reads it: the calls Android logged, in one in-memory table. */
+    public static class CallLogProvider extends ContentProvider {
+        static SQLiteDatabase calls;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return calls.query("calls", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, String.valueOf(calls.insert("calls", null, values)));
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    /** The started screen an action of the given view asks for. */
+    private static Intent started(Activity activity, int id) {
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        activity.findViewById(id).performClick();
+        idle(1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started by " + activity.getResources().getResourceEntryName(id), next);
+        return next;
     }
 
     private static Activity tap(Activity activity, int id) throws Exception {
@@ -141,15 +198,29 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job32_afterAnAnsweredCallTheCallEndScreenShowsItsDurationAndPages() throws Exception {
+    public void job32_afterAnAnsweredCallTheCallEndScreenShowsItsDurationAndActsOnTheCaller() throws Exception {
         Activity end = answeredCall();
         assertNotNull("no screen after the call", end);
         assertEquals("CALL_ENDED_ACTION", end.getIntent().getAction());
         List<String> texts = AppStartTest.texts(end);
-        System.out.println("[caller] " + texts);
+        System.out.println("[caller] " + texts + " after " + callSeconds + " s");
         assertTrue(texts.toString(), texts.contains("Call ended"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Duration:\\d\\d:\\d\\d")));
         assertTrue(texts.toString(), texts.contains("Quote of the day"));
+        String duration = texts.stream().filter(t -> t.matches("Duration:\\d\\d:\\d\\d")).findFirst().orElse(null);
+        assertNotNull(texts.toString(), duration);
+        long shown = Long.parseLong(duration.substring(9, 11)) * 60 + Long.parseLong(duration.substring(12));
+        assertTrue(duration + " for a call of " + callSeconds + " s", shown > 0 && Math.abs(shown - callSeconds) <= 2);
+
+        Intent dial = started(end, R.id.tabFour);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + CALLER, dial.getDataString());
+        tap(end, R.id.tabThree);
+        Intent sms = started(end, R.id.ll_choose_message).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:" + CALLER, sms.getDataString());
+        Intent contact = started(end, R.id.ll_add_caller_contact);
+        assertEquals(Intent.ACTION_INSERT, contact.getAction());
+        assertEquals(CALLER, contact.getStringExtra("phone"));
     }
 
     @Test
@@ -244,11 +315,31 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job36_onPhoneStateTheCallerViewListsTheStoredConversations() throws Exception {
+    public void job36_onPhoneStateTheCallerViewLoadsTheConversationsAndTheCallEndScreenShowsThem() throws Exception {
         assertEquals(List.of("Running late, call you back"),
                 DataSyncJobsTest.awaitRows("SELECT snippet FROM conversation_table", r -> r.size() == 1));
-        ViewGroup before = CallerDataHelper.with().getCustomView();
+        ViewGroup view = CallerDataHelper.with().getCustomView();
         phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        view = callerViewAfter(view);
+        phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
+        callerViewAfter(view);
+        Activity end = hungUp();
+        assertNotNull("no screen after the call", end);
+        List<String> texts = AppStartTest.texts(end);
+        System.out.println("[caller] caller view on the call-end screen " + texts);
+        assertTrue(texts.toString(), texts.contains("Running late, call you back"));
+
+        RecyclerView list = end.findViewById(R.id.rcy_list);
+        assertNotNull("caller view not on the call-end screen", list);
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(1);
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    /** The caller view the receiver builds on this phone state, once its conversations are loaded. */
+    private static ViewGroup callerViewAfter(ViewGroup before) throws Exception {
         ViewGroup view = null;
         for (int i = 0; i < 50 && (view == null || view == before); i++) {
             Thread.sleep(100);
@@ -256,13 +347,8 @@ public class CallerIdJobsTest {
             view = CallerDataHelper.with().getCustomView();
         }
         assertNotNull("no caller view built", view);
-        assertTrue("caller view not rebuilt on this call", view != before);
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        AppStartTest.collect(view, texts);
-        System.out.println("[caller] caller view " + texts);
-        assertTrue(texts.toString(), texts.contains("Running late, call you back"));
+        assertTrue("caller view not rebuilt on this phone state", view != before);
+        return view;
     }
 
     /** The caller screens stay away when the user turned every call type off, or the app may not draw over others. */

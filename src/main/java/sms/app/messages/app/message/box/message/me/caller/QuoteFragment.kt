@@ -10,12 +10,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalTime
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.customview.provider.CallerViewProvider
+import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper
 import sms.app.messages.app.message.box.message.me.databinding.QuoteBinding
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 
 /**
- * Shows a time-based greeting and a random quote, and hosts a view supplied by CallerViewProvider.
+ * Shows a time-based greeting and a random quote, and hosts the caller view held by CallerDataHelper.
  */
 class QuoteFragment : BaseCallerFragment() {
 
@@ -93,7 +93,7 @@ class QuoteFragment : BaseCallerFragment() {
         }
 
         val frameLayout = binding.customViewFromApp
-        val customView = CallerViewProvider.with().view()
+        val customView = CallerDataHelper.with().customView
 
         // The provider may return null, in which case the container keeps its layout contents.
         customView?.let { view ->

@@ -101,7 +101,7 @@ public final class CallerViewBuilder extends SuspendLambda implements Function2<
         }
         // The adapter must be stored on the receiver first, because the next line reads it back
         // from there.
-        CustomViewReceiver.setConversationMsgAdapter(this.this$0, new ConversationListAdapter(this.$context, appPreferences, conversations, dateFormatter, new DeferredAction(10, adConfig, this.$context)));
+        CustomViewReceiver.setConversationMsgAdapter(this.this$0, new ConversationListAdapter(this.$context, appPreferences, conversations, dateFormatter, new DeferredAction(10, this.$context, adConfig)));
         recyclerView.setAdapter(CustomViewReceiver.getConversationMsgAdapter(this.this$0));
         ConstraintLayout constraintLayout = recyclerListBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
