@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import sms.app.messages.app.message.box.message.me.clock.Clock;
-import sms.app.messages.app.message.box.message.me.priority.Priority;
+import com.google.android.datatransport.Priority;
 
 public final class JobConfigBuilder {
     private Clock clock;
