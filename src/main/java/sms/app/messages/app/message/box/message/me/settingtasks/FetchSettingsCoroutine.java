@@ -47,8 +47,8 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the query runs.
         ResultKt.throwOnFailure(obj);
-        // The bounds are passed to queryRange unchanged.
-        ArrayList list = SettingViewModel.getRepository(this.viewModel).queryRange(this.from, this.to);
+        // The bounds are passed to getMessagesBetween unchanged.
+        ArrayList list = SettingViewModel.getRepository(this.viewModel).getMessagesBetween(this.from, this.to);
         // target.value is set only after the query returns, so readers see the new list only once
         // this coroutine has finished.
         this.target.value = list;
