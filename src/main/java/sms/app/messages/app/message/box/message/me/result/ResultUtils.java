@@ -34,4 +34,12 @@ public final class ResultUtils {
     public static String readText(java.io.Reader reader) throws java.io.IOException {
         return kotlin.io.TextStreamsKt.readText(reader);
     }
+
+    /**
+     * Hands an error that nobody handles to the current thread's uncaught-exception handler.
+     */
+    public static void propagate(Throwable error) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
 }

@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.util3;
 
-import sms.app.messages.app.message.box.message.me.results.ResultUtils;
+import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.failures.RuntimeFailure;
-import sms.app.messages.app.message.box.message.me.functions.Consumer;
+import sms.app.messages.app.message.box.message.me.reactive.Consumer;
 
 /**
  * Kind 0 ignores what it is given; any other kind treats its argument as a throwable and passes it
