@@ -1,0 +1,14 @@
+/** Stand-in for the WebView support library's boundary interface (androidx.webkit is not served here): the WebView APK implements it. */
+package org.chromium.support_lib_boundary;
+
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebViewProviderFactoryBoundaryInterface {
+    InvocationHandler createWebView(WebView webView);
+
+    InvocationHandler getStatics();
+
+    String[] getSupportedFeatures();
+}
