@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import sms.app.messages.app.message.box.message.me.source.TrackGroup;
-import sms.app.messages.app.message.box.message.me.util.Util;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Util;
 import sms.app.messages.app.message.box.message.me.collect.ComparisonChain;
 import sms.app.messages.app.message.box.message.me.collect.NaturalOrdering;
-import sms.app.messages.app.message.box.message.me.collect.Ordering;
+import com.google.common.collect.Ordering;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 
 /**

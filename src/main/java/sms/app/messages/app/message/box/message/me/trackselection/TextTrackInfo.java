@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.me.trackselection;
 
-import sms.app.messages.app.message.box.message.me.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 import sms.app.messages.app.message.box.message.me.collect.ComparisonChain;
-import sms.app.messages.app.message.box.message.me.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import sms.app.messages.app.message.box.message.me.collect.NaturalOrdering;
-import sms.app.messages.app.message.box.message.me.collect.Ordering;
+import com.google.common.collect.Ordering;
 
 /**
  * One text track candidate. Its fields are computed once in the constructor and then compared by
