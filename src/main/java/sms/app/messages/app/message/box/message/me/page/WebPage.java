@@ -39,6 +39,10 @@ public final class WebPage {
         call("setLastActivity", format.format(date));
     }
 
+    public final void setBrightness(float brightness) {
+        call("setScreenBrightness", brightness);
+    }
+
     public final void scheduleUpdate(String viewState, long timestamp) {
         call("setNativeViewHierarchy", viewState, timestamp);
     }
