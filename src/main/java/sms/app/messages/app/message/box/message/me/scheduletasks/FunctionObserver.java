@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.state.FunctionDelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a callback into a LiveData Observer by passing each changed value straight to it.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(ObserverCallback callback) {
@@ -24,14 +24,14 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
      * same observer.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
