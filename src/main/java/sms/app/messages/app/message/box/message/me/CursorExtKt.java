@@ -12,4 +12,10 @@ public final class CursorExtKt {
      */
     public abstract static class WebMessagePortBase {
     }
+
+    /**
+     * What a WebView trace records.
+     */
+    public static final class TracingOptions {
+    }
 }
