@@ -113,17 +113,34 @@ public class CallerIdJobsTest {
         }
         for (int i = 0; i < 3; i++) {
             idle(1);
+            destroyStopped();
             for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
                 String name = started.getComponent().getClassName();
                 ServiceController<? extends Service> running = services.get(name);
-                if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                if (running == null) {
                     running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();
                     services.put(name, running);
                 }
                 running.withIntent(started).startCommand(0, 1);
                 idle(1);
+                destroyStopped();
             }
         }
+    }
+
+    /** The card the running popup service shows, if any. */
+    private IncomingCallFragment popup() {
+        ServiceController<? extends Service> running = services.get(FloatingPopupService.class.getName());
+        return running == null ? null : FloatingPopupService.Companion.getCallerIdPopup((FloatingPopupService) running.get());
+    }
+
+    /** A service that stopped itself is destroyed, as the system does. */
+    private void destroyStopped() {
+        services.values().removeIf(running -> {
+            if (!shadowOf(running.get()).isStoppedBySelf()) return false;
+            running.destroy();
+            return true;
+        });
     }
 
     /** A call rings, is answered and hung up; the screen the app opens after it. */
@@ -226,8 +243,7 @@ public class CallerIdJobsTest {
     @Test
     public void job33_whileTheCallRingsTheFloatingPopupShowsAndTicks() throws Exception {
         phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
-        FloatingPopupService service = (FloatingPopupService) services.get(FloatingPopupService.class.getName()).get();
-        IncomingCallFragment popup = FloatingPopupService.Companion.getCallerIdPopup(service);
+        IncomingCallFragment popup = popup();
         assertNotNull("no popup while ringing", popup);
         android.view.View card = IncomingCallFragment.bindingOf(popup).getRoot();
         assertTrue("popup not in a window", card.isAttachedToWindow());
@@ -296,7 +312,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job35_callerSettingsFromTheContactPageTurnMissedCallsOffOnlyAfterTwoConfirmations() throws Exception {
+    public void job35_callerSettingsFromTheContactPageTurnEveryCallTypeOffAndTheCallerScreensStayAway() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabThree);
         Activity settings = tap(end, R.id.ll_call_setting);
         assertEquals(CallerSettingActivity.class, settings.getClass());
@@ -312,6 +328,21 @@ public class CallerIdJobsTest {
         idle(1);
         assertFalse(screen.getPreferences().getBooleanOrDefault("isMissCall", true));
         assertFalse(screen.getBinding().switchMissCall.isChecked());
+        for (View row : new View[] {screen.getBinding().rowCompletedCall, screen.getBinding().rowNoAnswerCall, screen.getBinding().rowUnknownCall}) {
+            row.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+            idle(1);
+            ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+            idle(1);
+        }
+        settings.finish();
+        end.finish();
+        idle(1);
+
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
+        idle(5);
+        assertNull("call-end screen with every call type off", hungUp());
     }
 
     @Test
@@ -351,18 +382,20 @@ public class CallerIdJobsTest {
         return view;
     }
 
-    /** The caller screens stay away when the user turned every call type off, or the app may not draw over others. */
+    /** No popup while the user turned every call type off, and no popup service while the app may not draw over others. */
     @Test
-    public void noCallerScreensWhenEveryCallTypeIsOffOrOverlaysAreDenied() throws Exception {
+    public void noPopupWhenEveryCallTypeIsOffOrOverlaysAreDenied() throws Exception {
         AppPreferences prefs = new AppPreferences(app);
         for (String type : new String[] {"isMissCall", "isCompletedCall", "isNoAnswerCall", "isUnKnownCall"}) prefs.putBoolean2(type, false);
-        assertNull("call-end screen with every call type off", answeredCall());
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue("popup service not started", services.containsKey(FloatingPopupService.class.getName()));
+        assertNull("popup with every call type off", popup());
 
         CallStateReceiver.clearCallState();
-        for (String type : new String[] {"isMissCall", "isCompletedCall", "isNoAnswerCall", "isUnKnownCall"}) prefs.putBoolean2(type, true);
-        ShadowSettings.setCanDrawOverlays(false);
         services.values().forEach(ServiceController::destroy);
         services.clear();
+        for (String type : new String[] {"isMissCall", "isCompletedCall", "isNoAnswerCall", "isUnKnownCall"}) prefs.putBoolean2(type, true);
+        ShadowSettings.setCanDrawOverlays(false);
         phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
         assertTrue("popup service started without overlay permission", services.isEmpty());
     }
