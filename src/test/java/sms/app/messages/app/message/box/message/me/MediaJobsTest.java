@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /** Job 19 driven from the app's start: an image picked from the gallery in compose goes out as an MMS. */
@@ -63,5 +66,41 @@ public class MediaJobsTest {
             assertTrue(c.moveToNext());
             assertEquals("image/jpeg", c.getString(0));
         }
+    }
+
+    @Test
+    public void job19_threadImageOpensTheGalleryAndIsSaved() throws Exception {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        long mms = DataSyncJobsTest.addMms("+15550002222", "image/jpeg", System.currentTimeMillis());
+        TelephonyProvider.db.execSQL("UPDATE part SET name = 'beach.jpg' WHERE mid = ?", new Object[]{mms});
+        String part;
+        try (Cursor c = TelephonyProvider.db.rawQuery("SELECT _id FROM part WHERE mid = ?", new String[]{String.valueOf(mms)})) {
+            c.moveToFirst();
+            part = c.getString(0);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                Uri.parse("content://mms/part/" + part), () -> new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        Activity home = P4JobsTest.home();
+        HomeJobsTest.await(home, "Photo");
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Photo");
+        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.next(home));
+        android.view.View thumb = null;
+        for (int i = 0; i < 50 && thumb == null; i++) {
+            HomeJobsTest.settle(compose);
+            thumb = compose.findViewById(R.id.iv_thumbnail);
+        }
+        while (!(thumb.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) thumb = (android.view.View) thumb.getParent();
+        thumb.performClick();
+        Intent open = P4JobsTest.next(compose);
+        assertEquals(MMSMediaActivity.class.getName(), open.getComponent().getClassName());
+        MMSMediaActivity gallery = (MMSMediaActivity) P4JobsTest.start(open);
+        P4JobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 1);
+        assertEquals("beach.jpg", MMSMediaActivity.getMediaParts(gallery).get(0).getName());
+        assertTrue(shadowOf(gallery).clickMenuItem(1));
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "messages/Media/beach.jpg");
+        P4JobsTest.until(() -> saved.length() > 0);
+        assertArrayEquals(jpeg.toByteArray(), java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 }

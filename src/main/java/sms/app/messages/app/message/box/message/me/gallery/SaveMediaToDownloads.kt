@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.G
  */
 fun GalleryViewModel.saveMediaToDownloads(partId: Long, date: Long, onComplete: (Any?) -> Unit) {
     viewModelScope.launch {
-        val part = getPart(partId)
+        val part = withContext(Dispatchers.IO) { getPart(partId) }
         val externalTime = getFileTimestamp(date)
         val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(part!!.type)
         val downloadsFolder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path.toString(),
