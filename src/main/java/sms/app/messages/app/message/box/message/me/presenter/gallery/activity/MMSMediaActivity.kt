@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +17,7 @@ import sms.app.messages.app.message.box.message.me.ads4.DateFormatter
 import sms.app.messages.app.message.box.message.me.binding.PagerToolbarBinding
 import sms.app.messages.app.message.box.message.me.gallery.saveMediaToDownloads
 import sms.app.messages.app.message.box.message.me.gallery2.ConversationLoader
+import sms.app.messages.app.message.box.message.me.gallery2.DelegateObserver
 import sms.app.messages.app.message.box.message.me.gallery2.GalleryItemLoader
 import sms.app.messages.app.message.box.message.me.gallery2.MediaActionFunction
 import sms.app.messages.app.message.box.message.me.gallery2.MediaActivityBase
@@ -66,12 +67,12 @@ class MMSMediaActivity : MediaActivityBase() {
         launchOnIo(ConversationLoader(this, null))
         val messages = galleryViewModel.getConversationFlow(threadId)
         threadMessages = messages
-        messages.observe(this, Observer<Any?> { rows ->
-            val parts = (rows as? List<*>).orEmpty().filterIsInstance<Message>()
+        @Suppress("UNCHECKED_CAST")
+        (messages as LiveData<Any?>).map { rows ->
+            (rows as? List<*>).orEmpty().filterIsInstance<Message>()
                 .flatMap { it.parts }
                 .filter { it.isImage() || it.isVideo() }
-            MediaActionFunction(this, 2).invoke(parts)
-        })
+        }.observe(this, DelegateObserver(MediaActionFunction(this, 2)))
     }
 
     override fun onDestroy() {

@@ -2,17 +2,17 @@ package sms.app.messages.app.message.box.message.me.gallery2;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import sms.app.messages.app.message.box.message.me.delegates.FunctionDelegate;
 import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
-import sms.app.messages.app.message.box.message.me.state.FunctionDelegateHolder;
 
 /**
  * Observer for a media action function; equality and hash follow the wrapped function, so two
  * wrappers around one function match.
  */
-public final class DelegateObserver implements Observer, FunctionDelegateHolder {
+public final class DelegateObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public DelegateObserver(MediaActionFunction function) {
@@ -22,12 +22,12 @@ public final class DelegateObserver implements Observer, FunctionDelegateHolder 
     @Override
     public final boolean equals(Object other) {
         // Equal only to another observer that also holds a delegate, compared by delegate.
-        return other instanceof Observer && other instanceof FunctionDelegateHolder
-                ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
