@@ -68,22 +68,39 @@ public class MediaJobsTest {
         }
     }
 
+    /** The first view of this type in the tree, or null. */
+    static <T extends android.view.View> T first(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 19: a synced MMS's picture, tapped in its thread, opens the gallery screen, which saves it to Downloads and plays the video beside it. */
     @Test
     public void job19_threadImageOpensTheGalleryAndIsSaved() throws Exception {
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         long mms = DataSyncJobsTest.addMms("+15550002222", "image/jpeg", System.currentTimeMillis());
         TelephonyProvider.db.execSQL("UPDATE part SET name = 'beach.jpg' WHERE mid = ?", new Object[]{mms});
+        android.content.ContentValues clip = new android.content.ContentValues();
+        clip.put("ct", "video/mp4");
+        clip.put("seq", 1);
+        Uri video = RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://mms/" + mms + "/part"), clip);
         String part;
-        try (Cursor c = TelephonyProvider.db.rawQuery("SELECT _id FROM part WHERE mid = ?", new String[]{String.valueOf(mms)})) {
+        try (Cursor c = TelephonyProvider.db.rawQuery("SELECT _id FROM part WHERE ct = 'image/jpeg'", null)) {
             c.moveToFirst();
             part = c.getString(0);
         }
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                 Uri.parse("content://mms/part/" + part), () -> new java.io.ByteArrayInputStream(jpeg.toByteArray()));
         Activity home = P4JobsTest.home();
-        HomeJobsTest.await(home, "Photo");
-        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Photo");
+        HomeJobsTest.await(home, "Video");
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Video");
         ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.next(home));
         android.view.View thumb = null;
         for (int i = 0; i < 50 && thumb == null; i++) {
@@ -95,12 +112,21 @@ public class MediaJobsTest {
         Intent open = P4JobsTest.next(compose);
         assertEquals(MMSMediaActivity.class.getName(), open.getComponent().getClassName());
         MMSMediaActivity gallery = (MMSMediaActivity) P4JobsTest.start(open);
-        P4JobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 1);
-        assertEquals("beach.jpg", MMSMediaActivity.getMediaParts(gallery).get(0).getName());
+        P4JobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 2);
+        androidx.viewpager2.widget.ViewPager2 pager = MMSMediaActivity.getBinding(gallery).viewPager;
+        assertEquals("beach.jpg", MMSMediaActivity.getMediaParts(gallery).get(pager.getCurrentItem()).getName());
         assertTrue(shadowOf(gallery).clickMenuItem(1));
         File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
                 "messages/Media/beach.jpg");
         P4JobsTest.until(() -> saved.length() > 0);
         assertArrayEquals(jpeg.toByteArray(), java.nio.file.Files.readAllBytes(saved.toPath()));
+
+        pager.setCurrentItem(1, false);
+        pager.measure(0, 0);
+        pager.layout(0, 0, 720, 1280);
+        P4JobsTest.until(() -> first(pager, com.google.android.exoplayer2.ui.PlayerView.class) != null
+                && first(pager, com.google.android.exoplayer2.ui.PlayerView.class).getPlayer() != null);
+        com.google.android.exoplayer2.Player player = first(pager, com.google.android.exoplayer2.ui.PlayerView.class).getPlayer();
+        assertEquals(video, player.getCurrentMediaItem().localConfiguration.uri);
     }
 }

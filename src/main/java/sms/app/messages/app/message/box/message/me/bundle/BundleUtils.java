@@ -23,6 +23,11 @@ public final class BundleUtils {
         return builder;
     }
 
+    /** A builder holding the three strings in order, for more to be appended. */
+    public static StringBuilder join(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -3,11 +3,8 @@ package sms.app.messages.app.message.box.message.me.presenter.gallery.activity
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.Dispatchers
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
@@ -22,6 +19,7 @@ import sms.app.messages.app.message.box.message.me.gallery2.GalleryItemLoader
 import sms.app.messages.app.message.box.message.me.gallery2.MediaActionFunction
 import sms.app.messages.app.message.box.message.me.gallery2.MediaActivityBase
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.media.MediaHost
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
@@ -45,6 +43,7 @@ class MMSMediaActivity : MediaActivityBase() {
     private var threadId: Long = 0L
     private var partId: Long = 0L
     private var threadMessages: LiveData<*>? = null
+    private lateinit var mediaHost: MediaHost
 
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -62,7 +61,8 @@ class MMSMediaActivity : MediaActivityBase() {
         dateFormatter = DateFormatter(this, AppPreferences(this))
         threadId = intent.getLongExtra("threadId", 0L)
         partId = intent.getLongExtra("partId", 0L)
-        binding.viewPager.adapter = PartPagerAdapter()
+        mediaHost = MediaHost(this)
+        binding.viewPager.adapter = mediaHost
         binding.viewPager.registerOnPageChangeCallback(pageCallback)
         launchOnIo(ConversationLoader(this, null))
         val messages = galleryViewModel.getConversationFlow(threadId)
@@ -77,6 +77,7 @@ class MMSMediaActivity : MediaActivityBase() {
 
     override fun onDestroy() {
         binding.viewPager.unregisterOnPageChangeCallback(pageCallback)
+        mediaHost.releasePlayers()
         super.onDestroy()
     }
 
@@ -113,25 +114,6 @@ class MMSMediaActivity : MediaActivityBase() {
 
     private fun launchOnIo(block: Function2<*, *, *>) {
         CoroutineLauncher.launch(Dispatchers.IO, null, block, 3)
-    }
-
-    private inner class PartPagerAdapter : RecyclerView.Adapter<PartPagerAdapter.PartHolder>() {
-        inner class PartHolder(val image: ImageView) : RecyclerView.ViewHolder(image)
-
-        override fun getItemCount(): Int = mediaParts.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PartHolder {
-            val image = ImageView(parent.context)
-            image.layoutParams = ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
-            )
-            image.scaleType = ImageView.ScaleType.FIT_CENTER
-            return PartHolder(image)
-        }
-
-        override fun onBindViewHolder(holder: PartHolder, position: Int) {
-            holder.image.setImageURI(mediaParts[position].getUri())
-        }
     }
 
     companion object {
@@ -181,7 +163,7 @@ class MMSMediaActivity : MediaActivityBase() {
         @JvmStatic
         fun onMediaLoaded(activity: MMSMediaActivity, parts: List<*>): kotlin.Unit {
             activity.mediaParts = parts.filterIsInstance<MmsPart>()
-            refreshViews(activity)
+            activity.mediaHost.setParts(activity.mediaParts)
             val start = activity.mediaParts.indexOfFirst { it.id == activity.partId }
             if (start >= 0) {
                 activity.binding.viewPager.setCurrentItem(start, false)

@@ -15,20 +15,18 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.bundle.BundleUtils;
-import sms.app.messages.app.message.box.message.me.player.VideoPlayer;
-import sms.app.messages.app.message.box.message.me.player.MediaItemBuilder;
-import sms.app.messages.app.message.box.message.me.player.ComponentSupplier;
-import sms.app.messages.app.message.box.message.me.player.PlayerBuilder;
-import sms.app.messages.app.message.box.message.me.source.PlayerSourceFactory;
-import sms.app.messages.app.message.box.message.me.upstream.ThreadSummary;
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.component.PlayerComponent;
 
 /**
  * Main-thread coroutine that binds one MMS part into its view holder according to the holder class
@@ -70,22 +68,19 @@ public final class MediaBinder extends SuspendLambda implements Function2<Object
                 // Loads are skipped once the activity is destroyed, since starting an image
                 // request against a dead activity is not allowed.
                 if (!MediaHost.getActivity(this.$this_bindView).isDestroyed()) {
-                    com.bumptech.glide.HISPj7KHQ7.OooO0o0(((ImageViewHolder) this.$viewHolder).getBinding().imageView.getContext()).eyd3OXAZgV().OoooOoo(this.$part.getUri()).OoooOOo(((ImageViewHolder) this.$viewHolder).getBinding().imageView);
+                    Glide.with(((ImageViewHolder) this.$viewHolder).getBinding().imageView.getContext()).asGif().load(this.$part.getUri()).into(((ImageViewHolder) this.$viewHolder).getBinding().imageView);
                 }
             } else if (!MediaHost.getActivity(this.$this_bindView).isDestroyed()) {
-                com.bumptech.glide.HISPj7KHQ7.OooO0o0(((ImageViewHolder) this.$viewHolder).getBinding().imageView.getContext()).Wja3o2vx62().OoooOoo(this.$part.getUri()).OoooOOo(((ImageViewHolder) this.$viewHolder).getBinding().imageView);
+                Glide.with(((ImageViewHolder) this.$viewHolder).getBinding().imageView.getContext()).asBitmap().load(this.$part.getUri()).into(((ImageViewHolder) this.$viewHolder).getBinding().imageView);
             }
         } else if (this.$viewHolder instanceof VideoViewHolder) {
-            PlayerComponent bandwidthMeterVar = new PlayerComponent(MediaHost.getActivity(this.$this_bindView));
+            DefaultBandwidthMeter bandwidthMeterVar = new DefaultBandwidthMeter.Builder(MediaHost.getActivity(this.$this_bindView)).build();
             Activity activity = MediaHost.getActivity(this.$this_bindView);
-            PlayerBuilder factoryVar = new PlayerBuilder(activity);
-            // The builder may be configured and built only once; both checks fail if it was
-            // already marked built.
-            AdLoadHelper.checkState(!factoryVar.built);
-            factoryVar.componentSupplier = new ComponentSupplier(bandwidthMeterVar, 0);
-            AdLoadHelper.checkState(!factoryVar.built);
-            factoryVar.built = true;
-            VideoPlayer simpleexoplayer = new VideoPlayer(factoryVar);
+            ExoPlayer.Builder factoryVar = new ExoPlayer.Builder(activity);
+            // The builder may be configured and built only once; both steps fail if it was
+            // already built.
+            factoryVar.setBandwidthMeter(bandwidthMeterVar);
+            ExoPlayer simpleexoplayer = factoryVar.build();
             ((VideoViewHolder) this.$viewHolder).getBinding().playerView.setPlayer(simpleexoplayer);
             // Each player is recorded on the host so it can be reached later; nothing here
             // releases it.
@@ -102,10 +97,10 @@ public final class MediaBinder extends SuspendLambda implements Function2<Object
             }
             // Produces, for version 1.0 on Android 13, "messages/1.0 (Linux;Android 13)
             // ExoPlayerLib/2.19.1".
-            ThreadSummary dataSourceFactory = new ThreadSummary(activity2, OooOOOO.OooO0oo(BundleUtils.join("messages/", packageName, " (Linux;Android "), Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1"));
-            PlayerSourceFactory sourceFactory = new PlayerSourceFactory(dataSourceFactory);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity2, OooOOOO.OooO0oo(BundleUtils.join("messages/", packageName, " (Linux;Android "), Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1"));
+            ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
             Uri uri = this.$part.getUri();
-            MediaItemBuilder mediaitem = new MediaItemBuilder();
+            MediaItem.Builder mediaitem = new MediaItem.Builder();
             mediaitem.setUri(uri);
             // The media source is set, but nothing here prepares or starts playback.
             simpleexoplayer.setMediaSource(sourceFactory.createMediaSource(mediaitem.build()));
