@@ -129,6 +129,8 @@ public class DataSyncJobsTest {
         assertTrue(threads.get(4), threads.get(4).startsWith("0|1|Photo|") && threads.get(4).contains("\"address\":\"+15550002222\""));
         assertEquals(List.of("1|+15550002222|mms", "1|JM-SHOPIT|sms", "1|AX-ICICIB|sms", "1|VK-HDFCBK|sms", "1|+15550001111|sms"),
                 awaitRows("SELECT boxId, address, type FROM messages_table ORDER BY date DESC", r -> r.size() == 5));
+        assertTrue(awaitRows("SELECT parts FROM messages_table WHERE type = 'mms'", r -> r.size() == 1).get(0).contains("\"type\":\"image/jpeg\""));
+        assertEquals(List.of("image/jpeg"), awaitRows("SELECT type FROM mms_part", r -> r.size() == 1));
         assertEquals(List.of("lookup-anna|Anna Smith"), awaitRows("SELECT lookupKey, name FROM contact_table", r -> r.size() == 1));
         List<String> recipients = awaitRows("SELECT address, contact FROM recipient_table ORDER BY id", r -> r.size() == 5);
         assertTrue(recipients.toString(), recipients.get(0).startsWith("+15550001111|") && recipients.get(0).contains("Anna Smith"));
