@@ -21,6 +21,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -271,6 +272,52 @@ public class P2ReceiversJobsTest {
         assertTrue(notifications().isEmpty());
         assertTrue(off(() -> repo().getMessagesForThread(threadId, "Read me")).get(0).getRead());
         assertEquals(0, count(Telephony.Sms.Inbox.CONTENT_URI, "read = 0"));
+    }
+
+    /** An SMS arrives with the notification's buttons set to call, delete and copy OTP; returns its notification. */
+    Notification receiveWithButtons(String body, int lastButton) throws Exception {
+        app.getSharedPreferences("MessageAppPref", 0).edit().putInt("notificationAction1", 1)
+                .putInt("notificationAction2", 3).putInt("notificationAction3", 4).commit();
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", body));
+        await(() -> !notifications().isEmpty() && action(notifications().get(0), lastButton) != null);
+        return notifications().get(0);
+    }
+
+    /** Job 9: the "call" button dials the sender and clears the notification. */
+    @Test
+    public void callFromTheNotificationDialsTheSender() throws Exception {
+        action(receiveWithButtons("Call me back", 3), 1).actionIntent.send();
+        await(() -> notifications().isEmpty());
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        while (dial != null && !"tel".equals(dial.getScheme())) dial = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:+15551234567", dial.getDataString());
+        assertTrue(Intent.ACTION_DIAL.equals(dial.getAction()) || Intent.ACTION_CALL.equals(dial.getAction()));
+        assertTrue(notifications().isEmpty());
+    }
+
+    /** Job 9: the "delete" button deletes the message from the phone's store and the app's database. */
+    @Test
+    public void deleteFromTheNotificationRemovesTheMessage() throws Exception {
+        Notification posted = receiveWithButtons("Delete me", 3);
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'Delete me'"));
+        action(posted, 3).actionIntent.send();
+        await(() -> count(Telephony.Sms.CONTENT_URI, "body = 'Delete me'") == 0);
+        settle();
+        assertEquals(0, count(Telephony.Sms.CONTENT_URI, "body = 'Delete me'"));
+        assertTrue(off(() -> repo().getMessagesForThread(threadId, "Delete")).isEmpty());
+        assertTrue(notifications().isEmpty());
+    }
+
+    /** Job 9: an OTP message's notification offers "copy OTP", whose tap puts the code on the clipboard. */
+    @Test
+    public void copyOtpFromTheNotificationCopiesTheCode() throws Exception {
+        Notification posted = receiveWithButtons("Your OTP is 482913 for login. Do not share it with anyone.", 4);
+        action(posted, 4).actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("482913", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertTrue(notifications().isEmpty());
     }
 
     /** Job 7's rule: a message for the thread that is open is stored read and posts no notification. */

@@ -136,7 +136,7 @@ public final class DeleteMessagesLambda extends SuspendLambda implements Functio
         }
 
         // Runs in both branches, so lastMessage may be null here.
-        CoroutineLauncher.launch(Dispatchers.mainDispatcher(), null, new MarkConversationReadCoroutine2(this.helper, this.threadId, lastMessage, null), 3);
+        CoroutineLauncher.launch(Dispatchers.getIO(), null, new MarkConversationReadCoroutine2(this.helper, this.threadId, lastMessage, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -376,7 +376,7 @@ class NotificationHelper(
         }
         val intent = Intent(context, receiver).putExtra("threadId", threadId)
             .putExtra("address", lastMessage?.address)
-            .putExtra("messageIds", longArrayOf(lastMessage?.id ?: 0L))
+            .putExtra("messageIds", longArrayOf(lastMessage?.contentId ?: 0L))
             .putExtra("otpCode", lastMessage?.otpCode)
         val pendingIntent = PendingIntent.getBroadcast(context, threadId.toInt() + (action + 1) * 10000, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -502,8 +502,8 @@ class NotificationHelper(
             // The three buttons picked in the notification settings, slot by slot (by default
             // call, reply and mark read), as indexes into notification_actions.
             for ((slot, default) in listOf(1 to 1, 2 to 2, 3 to 0)) {
-                notificationAction(appPreference.getInt(default, "notificationAction$slot"), threadId,
-                    conversation?.lastMessage)?.let { builder.addAction(it) }
+                notificationAction(appPreference.getInt(default, "notificationAction$slot"), threadId, last)
+                    ?.let { builder.addAction(it) }
             }
             // Posted under threadId.toInt(), the same id cancelNotification uses, so a thread
             // keeps one notification that is updated in place.
