@@ -38,6 +38,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
+import androidx.core.app.NotificationCompat;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -272,6 +274,38 @@ public class P2ReceiversJobsTest {
         assertTrue(notifications().isEmpty());
         assertTrue(off(() -> repo().getMessagesForThread(threadId, "Read me")).get(0).getRead());
         assertEquals(0, count(Telephony.Sms.Inbox.CONTENT_URI, "read = 0"));
+    }
+
+    /** The message lines of a conversation-style notification. */
+    static List<String> lines(Notification notification) {
+        List<String> texts = new ArrayList<>();
+        NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification);
+        if (style != null) style.getMessages().forEach(m -> texts.add(String.valueOf(m.getText())));
+        return texts;
+    }
+
+    /** Job 7's rule: a second SMS in the thread updates its one notification, which then shows both messages in order. */
+    @Test
+    public void secondSmsJoinsTheThreadNotification() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "First line"));
+        await(() -> !notifications().isEmpty());
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Second line"));
+        await(() -> lines(notifications().get(0)).size() == 2);
+        assertEquals(1, notifications().size());
+        assertEquals(List.of("First line", "Second line"), lines(notifications().get(0)));
+    }
+
+    /** Job 7's rule: with previews set to hidden, the notification counts the new messages and shows no text. */
+    @Test
+    public void hiddenPreviewsShowOnlyACount() throws Exception {
+        app.getSharedPreferences("MessageAppPref", 0).edit().putInt("notification_previews", 2).commit();
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Secret text"));
+        List<String> count = List.of(app.getResources().getQuantityString(R.plurals.notification_new_messages, 1, 1));
+        await(() -> !notifications().isEmpty() && count.equals(lines(notifications().get(0))));
+        Notification posted = notifications().get(0);
+        assertEquals(count, lines(posted));
+        assertFalse(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Secret"));
+        assertFalse(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)).contains("5551234567"));
     }
 
     /** An SMS arrives with the notification's buttons set to call, delete and copy OTP; returns its notification. */

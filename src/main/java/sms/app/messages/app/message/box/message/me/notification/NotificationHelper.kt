@@ -207,7 +207,6 @@ class NotificationHelper(
             ?: context.resources.getString(R.string.app_name_message)
 
         val lastMessage = conversation?.lastMessage
-        replyNumber.setContentTitle(contactName).setContentText(lastMessage?.body)
         // Launchers show short labels in little space, so the title is cut to 10 characters, for
         // example "Alexandria K" becomes "Alexandria".
         val shortcutTitle = contactName.take(10)
