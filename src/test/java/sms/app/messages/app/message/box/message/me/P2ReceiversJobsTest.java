@@ -448,10 +448,12 @@ public class P2ReceiversJobsTest {
         assertEquals(1, off(() -> repo().getMessagesForThread(threadId, "")).size());
     }
 
-    /** Job 9: the reply typed into the notification is sent to the sender and stored as an outgoing message. */
+    /** Job 9: the reply typed into the notification is sent to the sender, stored as an outgoing message, and clears the notification. */
     @Test
     public void notificationReplySendsToTheSender() throws Exception {
         receiveAndReply("On my way");
+        await(() -> notifications().isEmpty());
+        assertTrue(notifications().isEmpty());
         ShadowSmsManager.TextMultipartParams sent = lastSent();
         assertEquals("+15551234567", sent.getDestinationAddress());
         assertEquals(List.of("On my way"), sent.getParts());
