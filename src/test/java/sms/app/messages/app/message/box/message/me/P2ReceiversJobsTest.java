@@ -21,6 +21,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -36,6 +37,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+
+import androidx.core.app.NotificationCompat;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -273,6 +276,84 @@ public class P2ReceiversJobsTest {
         assertEquals(0, count(Telephony.Sms.Inbox.CONTENT_URI, "read = 0"));
     }
 
+    /** The message lines of a conversation-style notification. */
+    static List<String> lines(Notification notification) {
+        List<String> texts = new ArrayList<>();
+        NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification);
+        if (style != null) style.getMessages().forEach(m -> texts.add(String.valueOf(m.getText())));
+        return texts;
+    }
+
+    /** Job 7's rule: a second SMS in the thread updates its one notification, which then shows both messages in order. */
+    @Test
+    public void secondSmsJoinsTheThreadNotification() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "First line"));
+        await(() -> !notifications().isEmpty());
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Second line"));
+        await(() -> lines(notifications().get(0)).size() == 2);
+        assertEquals(1, notifications().size());
+        assertEquals(List.of("First line", "Second line"), lines(notifications().get(0)));
+    }
+
+    /** Job 7's rule: with previews set to hidden, the notification counts the new messages and shows no text. */
+    @Test
+    public void hiddenPreviewsShowOnlyACount() throws Exception {
+        app.getSharedPreferences("MessageAppPref", 0).edit().putInt("notification_previews", 2).commit();
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Secret text"));
+        List<String> count = List.of(app.getResources().getQuantityString(R.plurals.notification_new_messages, 1, 1));
+        await(() -> !notifications().isEmpty() && count.equals(lines(notifications().get(0))));
+        Notification posted = notifications().get(0);
+        assertEquals(count, lines(posted));
+        assertFalse(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Secret"));
+        assertFalse(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)).contains("5551234567"));
+    }
+
+    /** An SMS arrives with the notification's buttons set to call, delete and copy OTP; returns its notification. */
+    Notification receiveWithButtons(String body, int lastButton) throws Exception {
+        app.getSharedPreferences("MessageAppPref", 0).edit().putInt("notificationAction1", 1)
+                .putInt("notificationAction2", 3).putInt("notificationAction3", 4).commit();
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", body));
+        await(() -> !notifications().isEmpty() && action(notifications().get(0), lastButton) != null);
+        return notifications().get(0);
+    }
+
+    /** Job 9: the "call" button dials the sender and clears the notification. */
+    @Test
+    public void callFromTheNotificationDialsTheSender() throws Exception {
+        action(receiveWithButtons("Call me back", 3), 1).actionIntent.send();
+        await(() -> notifications().isEmpty());
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        while (dial != null && !"tel".equals(dial.getScheme())) dial = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:+15551234567", dial.getDataString());
+        assertTrue(Intent.ACTION_DIAL.equals(dial.getAction()) || Intent.ACTION_CALL.equals(dial.getAction()));
+        assertTrue(notifications().isEmpty());
+    }
+
+    /** Job 9: the "delete" button deletes the message from the phone's store and the app's database. */
+    @Test
+    public void deleteFromTheNotificationRemovesTheMessage() throws Exception {
+        Notification posted = receiveWithButtons("Delete me", 3);
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'Delete me'"));
+        action(posted, 3).actionIntent.send();
+        await(() -> count(Telephony.Sms.CONTENT_URI, "body = 'Delete me'") == 0);
+        settle();
+        assertEquals(0, count(Telephony.Sms.CONTENT_URI, "body = 'Delete me'"));
+        assertTrue(off(() -> repo().getMessagesForThread(threadId, "Delete")).isEmpty());
+        assertTrue(notifications().isEmpty());
+    }
+
+    /** Job 9: an OTP message's notification offers "copy OTP", whose tap puts the code on the clipboard. */
+    @Test
+    public void copyOtpFromTheNotificationCopiesTheCode() throws Exception {
+        Notification posted = receiveWithButtons("Your OTP is 482913 for login. Do not share it with anyone.", 4);
+        action(posted, 4).actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("482913", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertTrue(notifications().isEmpty());
+    }
+
     /** Job 7's rule: a message for the thread that is open is stored read and posts no notification. */
     @Test
     public void receivedSmsForOpenThreadIsNotNotified() throws Exception {
@@ -367,10 +448,12 @@ public class P2ReceiversJobsTest {
         assertEquals(1, off(() -> repo().getMessagesForThread(threadId, "")).size());
     }
 
-    /** Job 9: the reply typed into the notification is sent to the sender and stored as an outgoing message. */
+    /** Job 9: the reply typed into the notification is sent to the sender, stored as an outgoing message, and clears the notification. */
     @Test
     public void notificationReplySendsToTheSender() throws Exception {
         receiveAndReply("On my way");
+        await(() -> notifications().isEmpty());
+        assertTrue(notifications().isEmpty());
         ShadowSmsManager.TextMultipartParams sent = lastSent();
         assertEquals("+15551234567", sent.getDestinationAddress());
         assertEquals(List.of("On my way"), sent.getParts());
