@@ -292,8 +292,10 @@ public class CallerIdJobsTest {
                 .filter(a -> AlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
                 .findFirst().orElse(null);
         assertNotNull("no alarm for the reminder", alarm);
-        Calendar at = Calendar.getInstance();
+        Calendar at = Calendar.getInstance(), tomorrow = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         alarm.operation.send();
