@@ -41,7 +41,6 @@ import com.example.demoapp.caller.service.AlarmReceiver;
 import com.example.demoapp.caller.service.FloatingPopupService;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
