@@ -12,6 +12,7 @@ import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -20,6 +21,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -117,13 +119,19 @@ public class SettingsToolsDataJobsTest {
         Intent restore = new Intent(app, RestoreBackupService.class).setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
                 .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", files[0].getPath());
         Robolectric.buildService(RestoreBackupService.class, restore).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && !providerBodies().contains("Lunch tomorrow?"); i++) {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        int progressMax = 0;
+        for (int i = 0; i < 100 && (progressMax == 0 || notifications.getActiveNotifications().length > 0); i++) {
+            for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+                progressMax = Math.max(progressMax, shown.getNotification().extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+            }
             idle(1);
         }
         List<String> bodies = providerBodies();
         assertTrue(bodies.toString(), bodies.contains("Lunch tomorrow?"));
         assertEquals(bodies.toString(), 3, bodies.size());
-        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).size() > 0);
+        assertEquals(3, progressMax);
+        assertEquals(0, notifications.getActiveNotifications().length);
     }
 
     /** Job 21: choosing 30 days schedules the daily job; run by the system it removes older messages. */

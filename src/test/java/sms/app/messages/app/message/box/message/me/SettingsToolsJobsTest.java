@@ -14,11 +14,14 @@ import android.graphics.Color;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -27,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
@@ -44,6 +50,7 @@ import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
 import sms.app.messages.app.message.box.message.me.preferences.AdPreferences;
 
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
@@ -56,6 +63,16 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 public class SettingsToolsJobsTest {
     static final int ROW_ABOUT = 2, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
             ROW_DELIVERY = 17, ROW_SCHEDULED = 20, ROW_DEFAULT_SMS = 21;
+
+    /** Home of the last start, still open under the settings. */
+    static Activity home;
+
+    /** Night mode and app languages are AppCompat statics that outlive the test. */
+    @After
+    public void resetAppCompat() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
 
     /** Lets the main looper and the app's background work run for a while. */
     static void idle(int steps) throws InterruptedException {
@@ -92,7 +109,7 @@ public class SettingsToolsJobsTest {
     static SettingsActivity settingsFromStart() throws Exception {
         AppStartTest.makeDefaultSmsApp();
         List<Activity> screens = AppStartTest.tour(4);
-        Activity home = screens.get(screens.size() - 1);
+        home = screens.get(screens.size() - 1);
         String syncing = home.getString(R.string.home_syncing_p9);
         for (int i = 0; i < 150 && AppStartTest.texts(home).contains(syncing); i++) {
             idle(1);
@@ -133,9 +150,9 @@ public class SettingsToolsJobsTest {
         assertEquals("On", summary);
     }
 
-    /** Job 24: the signature typed in the dialog is stored (trimmed) and shown on the hub. */
+    /** Job 24: the signature typed in the dialog is stored (trimmed), shown on the hub and signs what is sent. */
     @Test
-    public void signatureIsSavedFromItsDialog() throws Exception {
+    public void signatureIsSavedAndSignsSentMessages() throws Exception {
         SettingsActivity settings = openSettings();
         tapRow(settings, ROW_SIGNATURE);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -144,12 +161,24 @@ public class SettingsToolsJobsTest {
         idle(2);
         assertEquals("Sent from my phone", prefs().getString("signature"));
         assertTrue(AppStartTest.texts(settings).contains("Sent from my phone"));
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        Activity compose = P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("Hello");
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals(List.of("Hello\n - Sent from my phone"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
 
-    /** Job 25: a swipe side gets the action picked for it. */
+    /** Job 25: a swipe side gets the action picked for it, and a swipe on Home then does that action. */
     @Test
-    public void swipeActionIsPicked() throws Exception {
-        SettingsActivity settings = openSettings();
+    public void swipeActionIsPickedAndHomesSwipeDoesIt() throws Exception {
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+15550001111", "See you at the station", System.currentTimeMillis(), true);
+        SettingsActivity settings = settingsFromStart();
         tapRow(settings, ROW_SWIPE);
         Activity swipe = next(settings);
         swipe.findViewById(R.id.swipeRightRow).performClick();
@@ -159,6 +188,11 @@ public class SettingsToolsJobsTest {
         assertEquals(2, prefs().getInt(1, "swipeRight"));
         String[] names = swipe.getResources().getStringArray(R.array.swipe_actions);
         assertTrue(AppStartTest.texts(swipe).contains(names[2]));
+
+        HomeJobsTest.await(home, "See you at the station");
+        HomeJobsTest.swipe((HomeActivity) home, "See you at the station", ItemTouchHelper.RIGHT);
+        HomeJobsTest.settle(home);
+        assertEquals(List.of(), HomeJobsTest.sms("+15550001111", "body"));
     }
 
     /** Job 26: the wake-screen row turns waking on for every conversation. */
