@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -162,9 +165,7 @@ public class SettingsToolsJobsTest {
         assertEquals("Sent from my phone", prefs().getString("signature"));
         assertTrue(AppStartTest.texts(settings).contains("Sent from my phone"));
 
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
-                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
-        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        oneSim();
         Activity compose = P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText("Hello");
         compose.findViewById(R.id.actionButton).performClick();
@@ -195,15 +196,36 @@ public class SettingsToolsJobsTest {
         assertEquals(List.of(), HomeJobsTest.sms("+15550001111", "body"));
     }
 
-    /** Job 26: the wake-screen row turns waking on for every conversation. */
+    /** Job 26: the button picked for the first notification slot is the first button of the next SMS's notification. */
     @Test
-    public void notificationWakeIsToggled() throws Exception {
+    public void notificationButtonPickedIsOnTheNextNotification() throws Exception {
         SettingsActivity settings = openSettings();
         tapRow(settings, 0);
         Activity notifications = next(settings);
-        notifications.findViewById(R.id.notifWake).performClick();
-        assertTrue(prefs().isNotificationWake(0));
-        assertTrue(prefs().isNotificationWake(42));
+        notifications.findViewById(R.id.notifAction1).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        int delete = -1;
+        for (int i = 0; i < picker.getListView().getCount(); i++) {
+            delete = "Delete".equals(picker.getListView().getItemAtPosition(i)) ? i : delete;
+        }
+        shadowOf(picker).clickOnItem(delete);
+        idle(2);
+        assertTrue(AppStartTest.texts(notifications).contains("Delete"));
+
+        oneSim();
+        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+                Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
+        ShadowNotificationManager shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+        P2ReceiversJobsTest.await(() -> shown.size() > 0);
+        assertEquals("Delete", String.valueOf(shown.getAllNotifications().get(0).actions[0].title));
+    }
+
+    /** One active SIM, subscription 1, the default SMS SIM. */
+    static void oneSim() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        ShadowSmsManager.setDefaultSmsSubscriptionId(1);
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
     }
 
     /** Job 28: night mode is stored and applied. */

@@ -121,7 +121,7 @@ public final class NotificationSettingsActivity extends NotificationSettingsBase
     }
 
     public static final String[] _init_$lambda$2(NotificationSettingsActivity activity) {
-        return activity.getResources().getStringArray(R.array.notification_button_actions);
+        return activity.getResources().getStringArray(R.array.notification_actions);
     }
 
     public static final View _init_$lambda$3(NotificationSettingsActivity activity) {
