@@ -77,6 +77,7 @@ public class P8JobsTest {
         System.setProperty("messages.server.baseUrl", server.url() + "device");
         System.setProperty("messages.crypto.primaryValue", server.url() + "review");
         System.setProperty("messages.crypto.key", server.url() + "rating");
+        System.setProperty("messages.crypto.primaryKey", server.url() + "rating");
     }
 
     @After
@@ -86,6 +87,7 @@ public class P8JobsTest {
         System.clearProperty("messages.server.baseUrl");
         System.clearProperty("messages.crypto.primaryValue");
         System.clearProperty("messages.crypto.key");
+        System.clearProperty("messages.crypto.primaryKey");
         System.clearProperty("messages.secret.feedbackBackupPassphrase");
         System.clearProperty("messages.secret.feedbackBackupSalt");
         System.clearProperty("messages.crypto.transformation");
@@ -303,6 +305,18 @@ public class P8JobsTest {
         assertTrue(AppStartTest.texts(home).contains("An update has just been downloaded."));
         home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertTrue(play.isInstallSplashScreenVisible());
+    }
+
+    @Test
+    @Config(shadows = PlayUpdates.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void aForcedUpdateStartsPlaysImmediateFlow() throws Exception {
+        FirebaseRemoteConfig.setRemoteValues(Map.of("enable_immediate_update_forcefully", "true"));
+        FakeAppUpdateManager play = PlayUpdates.play = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
+        play.setUpdateAvailable(128, com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE);
+        home();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isImmediateFlowVisible());
+        assertTrue(!play.isConfirmationDialogVisible());
     }
 
     @Test
