@@ -20,6 +20,7 @@ import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -174,26 +175,34 @@ public class SettingsToolsJobsTest {
         assertEquals(List.of("Hello\n - Sent from my phone"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
 
-    /** Job 25: a swipe side gets the action picked for it, and a swipe on Home then does that action. */
+    /**
+     * Job 25: both sides show their action (archive when none was picked); a side gets the action
+     * picked for it, and swipes on Home then do what the screen shows.
+     */
     @Test
-    public void swipeActionIsPickedAndHomesSwipeDoesIt() throws Exception {
+    public void swipeActionIsPickedAndHomesSwipesDoWhatItShows() throws Exception {
         TelephonyProvider.install();
         TelephonyProvider.addSms("inbox", "+15550001111", "See you at the station", System.currentTimeMillis(), true);
+        TelephonyProvider.addSms("inbox", "+15550002222", "Lunch tomorrow?", System.currentTimeMillis() - 60_000, true);
         SettingsActivity settings = settingsFromStart();
         tapRow(settings, ROW_SWIPE);
         Activity swipe = next(settings);
+        String[] names = swipe.getResources().getStringArray(R.array.swipe_actions);
+        assertEquals(names[1], ((TextView) swipe.findViewById(R.id.swipeLeftAction)).getText().toString());
         swipe.findViewById(R.id.swipeRightRow).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(2);
         idle(2);
         assertEquals(2, prefs().getInt(1, "swipeRight"));
-        String[] names = swipe.getResources().getStringArray(R.array.swipe_actions);
-        assertTrue(AppStartTest.texts(swipe).contains(names[2]));
+        assertEquals(names[2], ((TextView) swipe.findViewById(R.id.swipeRightAction)).getText().toString());
 
-        HomeJobsTest.await(home, "See you at the station");
+        HomeJobsTest.await(home, "Lunch tomorrow?");
         HomeJobsTest.swipe((HomeActivity) home, "See you at the station", ItemTouchHelper.RIGHT);
-        HomeJobsTest.settle(home);
+        HomeJobsTest.swipe((HomeActivity) home, "Lunch tomorrow?", ItemTouchHelper.LEFT);
+        List<String> texts = HomeJobsTest.settle(home);
         assertEquals(List.of(), HomeJobsTest.sms("+15550001111", "body"));
+        assertTrue(texts.toString(), !texts.contains("Lunch tomorrow?"));
+        assertEquals(List.of("Lunch tomorrow?"), HomeJobsTest.sms("+15550002222", "body"));
     }
 
     /** Job 26: the button picked for the first notification slot is the first button of the next SMS's notification. */

@@ -62,8 +62,8 @@ public final class CategoryHelper extends SwipeCallback {
         this.backgroundPaint = new Paint();
         this.iconLength = AdLoader2.dpToPx(24, context);
         this.backgroundPaint.setColor(ContextCompat.getColor(context, R.color.color_app_theme));
-        this.rightAction = appPreferences.getIntPref("swipeRight");
-        this.leftAction = appPreferences.getIntPref("swipeLeft");
+        this.rightAction = appPreferences.getInt(1, "swipeRight");
+        this.leftAction = appPreferences.getInt(1, "swipeLeft");
         this.swipeRightIcon = getSwipeIcon(this.rightAction);
         this.swipeLeftIcon = getSwipeIcon(this.leftAction);
         int leftFlag = 0;

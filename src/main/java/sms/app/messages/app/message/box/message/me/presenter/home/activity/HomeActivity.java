@@ -731,7 +731,7 @@ public final class HomeActivity extends BaseActivity {
     public static Unit handleSwipeAction(HomeActivity activity, CategoryItem item) {
         long threadId = ((Number) item.getFirst()).longValue();
         int direction = ((Number) item.getSecond()).intValue();
-        int action = activity.preferenceHelper.getInt(direction == 8 ? "swipeRight" : "swipeLeft");
+        int action = activity.preferenceHelper.getInt(1, direction == 8 ? "swipeRight" : "swipeLeft");
         ArrayList<Long> ids = new ArrayList<>();
         ids.add(Long.valueOf(threadId));
         switch (action) {
