@@ -142,7 +142,7 @@ public class SettingsToolsJobsTest {
         idle(2);
     }
 
-    /** Job 23: the hub lists its rows with their values; a toggle row stores and shows the new value. */
+    /** Job 23: the hub lists its rows with their values; a toggle row stores and shows the new value, and sends follow it. */
     @Test
     public void settingsHubTogglesDeliveryConfirmations() throws Exception {
         SettingsActivity settings = openSettings();
@@ -152,6 +152,14 @@ public class SettingsToolsJobsTest {
         assertTrue(prefs().getBoolean("message_delivery_confirmations", false));
         String summary = AppStartTest.texts(settings).get(AppStartTest.texts(settings).indexOf("Delivery confirmations") + 1);
         assertEquals("On", summary);
+
+        oneSim();
+        Activity compose = P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("Hello");
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertNotNull(sms.getLastSentMultipartTextMessageParams().getDeliveryIntents().get(0));
     }
 
     /** Job 24: the signature typed in the dialog is stored (trimmed), shown on the hub and signs what is sent. */
