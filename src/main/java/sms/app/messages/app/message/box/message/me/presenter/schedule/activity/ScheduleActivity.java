@@ -38,6 +38,7 @@ import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
 import sms.app.messages.app.message.box.message.me.menu.MenuItem;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
+import sms.app.messages.app.message.box.message.me.schedule2.FunctionObserver;
 import sms.app.messages.app.message.box.message.me.schedule2.InjectableScheduleActivity;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleAction;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleCallback;
@@ -85,7 +86,7 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
         RecyclerView list = root.findViewById(R.id.rvScheduled);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(scheduleMessagesAdapter);
-        getViewModel().getMessages().observe(this, messages -> new ScheduleCallback(this, 1).invoke(messages));
+        getViewModel().getMessages().observe(this, new FunctionObserver(new ScheduleCallback(this, 1)));
         root.findViewById(R.id.scheduleAlarmWarning).setOnClickListener(v -> requestExactAlarm());
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 13));
     }
