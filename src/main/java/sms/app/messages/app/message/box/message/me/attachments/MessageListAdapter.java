@@ -730,6 +730,18 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         addMessage(message, false);
     }
 
+    /** Appends the messages at the end of the list. */
+    public final void addItems(List messages) {
+        int start = this.messageList.size();
+        this.messageList.addAll(messages);
+        notifyItemRangeInserted(start, messages.size());
+    }
+
+    /** Shows the messages waiting in compose as the list. */
+    public final void setPendingItems(ArrayList messages) {
+        setMessages(messages);
+    }
+
     /** Shows a copy of the given messages. */
     public final void submitMessages(ArrayList messages) {
         setMessages(new ArrayList(messages));

@@ -4,11 +4,26 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 /**
- * Collection helpers with Kotlin's meaning (asSequence, joinToString) for Java callers.
+ * Collection helpers with Kotlin's meaning (asSequence, joinToString, sortedWith, single, chunked) for Java callers.
  */
 public final class CollectionHelpers {
 
     private CollectionHelpers() {
+    }
+
+    /** The elements sorted by the comparator. */
+    public static <T> java.util.List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** The one element of the list; throws when it holds none or more than one. */
+    public static <T> T single(java.util.List<? extends T> items) {
+        return CollectionsKt.single(items);
+    }
+
+    /** The elements in consecutive lists of at most size elements. */
+    public static <T> java.util.List<java.util.List<T>> chunked(Iterable<? extends T> items, int size) {
+        return CollectionsKt.chunked(items, size);
     }
 
     /** A lazy sequence over the elements. */

@@ -8,13 +8,23 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * List helpers (Kotlin's first / firstOrNull / sortedWith for Java callers).
+ * List helpers (Kotlin's first / firstOrNull / sortedWith / asSequence / toSet for Java callers).
  */
 public final class CollectionUtils3 {
     private CollectionUtils3() {
     }
 
     /** The first element; throws when there is none. */
+    /** A lazy sequence over the elements. */
+    public static <T> kotlin.sequences.Sequence<T> asSequence(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.asSequence((Iterable<T>) items);
+    }
+
+    /** The distinct elements, in their first order. */
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
     public static <T> T first(Iterable<? extends T> items) {
         Iterator<? extends T> iterator = items.iterator();
         if (!iterator.hasNext()) {

@@ -827,6 +827,18 @@ public final class ConverterProvider implements QueryMarker {
         execute("DELETE FROM conversation_table WHERE id = ?", id);
     }
 
+    public final Conversation getConversation(long threadId) {
+        return getConversationById(threadId);
+    }
+
+    public final void deleteThreadMessages(long threadId) {
+        execute("DELETE FROM messages_table WHERE threadId = ?", threadId);
+    }
+
+    public final void removeScheduled(long threadId) {
+        execute("DELETE FROM schedule_message_table WHERE threadId = ?", threadId);
+    }
+
     public final void deleteConversations(List<?> ids) {
         execute("DELETE FROM conversation_table WHERE id IN (" + placeholders(ids.size()) + ")", longArgs(ids));
     }

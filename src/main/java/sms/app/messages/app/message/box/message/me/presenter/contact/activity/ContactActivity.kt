@@ -886,6 +886,16 @@ class ContactActivity : InjectableContactActivity() {
     }
 
     companion object {
+        /** Builds the picker's list items from the contacts (see the instance method). */
+        @JvmStatic
+        fun buildContactItems(
+            activity: ContactActivity,
+            contacts: List<Contact>,
+            onContactsLoaded: (List<ContactItem>) -> Unit,
+            chips: ArrayList<Recipient>,
+            conversations: ArrayList<Conversation>
+        ) = activity.buildContactItems(contacts, onContactsLoaded, chips, conversations)
+
         /** Hides the inline list banner. */
         @JvmStatic
         fun hideListAds(activity: ContactActivity): Any {

@@ -138,7 +138,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
     private final ArrayList pendingEntries = new ArrayList();
     private final ArrayList pendingItems = new ArrayList();
     private final ArrayList attachments = new ArrayList();
-    private final LinkedHashMap recipientMap = new LinkedHashMap();
+    private final LinkedHashMap<Object, Object> recipientMap = new LinkedHashMap<>();
     private final LinkedHashMap selectedEntries = new LinkedHashMap();
 
     private final ActivityResultLauncher<Intent> exactAlarmLauncher =
@@ -453,7 +453,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         return activity.recipientAddresses;
     }
 
-    public static LinkedHashMap getRecipientMap(ComposeActivity activity) {
+    public static LinkedHashMap<Object, Object> getRecipientMap(ComposeActivity activity) {
         return activity.recipientMap;
     }
 

@@ -11,6 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
 import sms.app.messages.app.message.box.message.data_module.receiver.SendDelaySmsReceiver
+import sms.app.messages.app.message.box.message.me.database.ConverterProvider
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.handles.LaunchHandle
 import sms.app.messages.app.message.box.message.me.background.BackgroundScope
@@ -155,6 +156,24 @@ class ComposeMessageViewModel(
         /** The conversation repository the compose jobs write read state through. */
         @JvmStatic
         fun getConversationRepository(viewModel: ComposeMessageViewModel): MessageRepo = viewModel.conversationRepository
+
+        @JvmStatic
+        fun getContext(viewModel: ComposeMessageViewModel): Context = viewModel.context
+
+        /** The messages DAO behind the view model's repositories. */
+        @JvmStatic
+        fun getMessagesDao(viewModel: ComposeMessageViewModel): ConverterProvider =
+            MessageRepo.getSmsDao(viewModel.conversationRepository) as ConverterProvider
+
+        /** The conversations DAO, the same DAO as getMessagesDao. */
+        @JvmStatic
+        fun getConversationsDao(viewModel: ComposeMessageViewModel): ConverterProvider = getMessagesDao(viewModel)
+
+        @JvmStatic
+        fun getAddScheduledMessage(viewModel: ComposeMessageViewModel): ScheduleMessageManager = viewModel.addScheduledMessage
+
+        @JvmStatic
+        fun getSendMessage(viewModel: ComposeMessageViewModel): LoadingDialog = viewModel.sendMessage
 
         /** The message repository StarMessageJob saves starred entries through. */
         @JvmStatic

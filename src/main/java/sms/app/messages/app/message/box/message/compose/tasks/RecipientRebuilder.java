@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.matcher.AddressMatcher;
+import sms.app.messages.app.message.box.message.me.matchers.AddressMatcher;
 import sms.app.messages.app.message.box.message.me.support.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;

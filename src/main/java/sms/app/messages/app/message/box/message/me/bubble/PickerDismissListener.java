@@ -9,45 +9,46 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
- * Cancel listener shared by two screens: kind 0 casts the activity to MessagesBubbleActivity, any
- * other value to ComposeActivity. A mismatched activity throws ClassCastException.
+ * Dismiss listener with the same kind rule as PickerCancelListener: 0 for MessagesBubbleActivity,
+ * anything else for ComposeActivity; the wrong activity type throws ClassCastException.
  */
-public final class PickerCancelListener implements DialogInterface.OnCancelListener {
+public final class PickerDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final MessageBaseActivity activity;
-    public final com.google.android.material.timepicker.R7N8DF4OVS picker;
+    public final com.google.android.material.timepicker.MaterialTimePicker picker;
 
-    public PickerCancelListener(MessageBaseActivity messageBaseActivity, com.google.android.material.timepicker.R7N8DF4OVS picker, int i) {
+    public PickerDismissListener(MessageBaseActivity messageBaseActivity, com.google.android.material.timepicker.MaterialTimePicker picker, int i) {
         this.kind = i;
         this.activity = messageBaseActivity;
         this.picker = picker;
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
-    public final void onCancel(DialogInterface dialogInterface) {
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.OooO0O0 bubbleActivity = (MessagesBubbleActivity) this.activity;
-                com.google.android.material.timepicker.R7N8DF4OVS picker = this.picker;
+                androidx.fragment.app.FragmentActivity bubbleActivity = (MessagesBubbleActivity) this.activity;
+                com.google.android.material.timepicker.MaterialTimePicker picker = this.picker;
                 ConversationInfoCompanion conversationInfoCompanion = MessagesBubbleActivity.companion;
-                // These checks fail fast on a null activity or picker.
+                // Fails fast if the activity or picker is null.
                 Intrinsics.checkParameterNotNullOrRequired(bubbleActivity, "this$0");
                 Intrinsics.checkParameterNotNullOrRequired(picker, "$picker");
-                // When this condition holds the picker is left open; otherwise it is dismissed.
-                if (bubbleActivity.OooOo0O.OooO0O0().OoooOoO()) {
+                // When this condition holds the picker is left alone; otherwise dismiss is called
+                // on it.
+                if (bubbleActivity.getSupportFragmentManager().isStateSaved()) {
                     return;
                 }
                 picker.dismiss();
                 return;
             default:
-                androidx.fragment.app.OooO0O0 composeActivity = (ComposeActivity) this.activity;
-                com.google.android.material.timepicker.R7N8DF4OVS picker2 = this.picker;
+                androidx.fragment.app.FragmentActivity composeActivity = (ComposeActivity) this.activity;
+                com.google.android.material.timepicker.MaterialTimePicker picker2 = this.picker;
                 // Read for the class's static initialization only; the value is unused.
                 int i = ComposeActivity.requestCode;
                 Intrinsics.checkParameterNotNullOrRequired(composeActivity, "this$0");
                 Intrinsics.checkParameterNotNullOrRequired(picker2, "$picker");
-                // Same rule as the bubble branch: dismiss only when the check is false.
-                if (composeActivity.OooOo0O.OooO0O0().OoooOoO()) {
+                // Same rule as the bubble branch.
+                if (composeActivity.getSupportFragmentManager().isStateSaved()) {
                     return;
                 }
                 picker2.dismiss();

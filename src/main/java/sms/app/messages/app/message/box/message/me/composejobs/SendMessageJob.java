@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.messaging.AdDebugLog;
+import sms.app.messages.app.message.box.message.me.sending.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -70,7 +70,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2<Obj
         ResultUtils.throwOnFailure(obj);
         // The last argument, 128, and the adapter constant 8 are passed unchanged to those
         // helpers; the job returns without waiting for the send to finish.
-        AdDebugLog.sendMessage(ComposeMessageViewModel.getSendMessage(this.$viewModel), this.$subId, this.$timestamp, this.$recipientIds, this.$message, this.$attachments, this.$delay, this.$subject, new CallbackAdapter(8, this.$callback), 128);
+        AdDebugLog.sendSmsMessage(ComposeMessageViewModel.getSendMessage(this.$viewModel), this.$subId, this.$timestamp, this.$recipientIds, this.$message, this.$attachments, this.$delay, this.$subject, new CallbackAdapter(8, this.$callback), 128);
         return Unit.INSTANCE;
     }
 }

@@ -69,8 +69,8 @@ public final class ContactResultSender extends SuspendLambda implements Function
             ActivityNavigator.openConversation(contactActivity,
                     threadId, null, 0L, false,
                     ContactActivity.getForwardedMessage(contactActivity), true, false, false,
-                    null, ContactActivity.getForwardedImages(contactActivity), chips,
-                    ContactActivity.isForward(contactActivity), 462);
+                    "", ContactActivity.getForwardedImages(contactActivity), chips,
+                    ContactActivity.isForward(contactActivity));
         } else {
             // The new-message caller gets result code 123 with chips, threadId and
             // isFromContact=true. A caller reading this result must use these same keys.

@@ -17,13 +17,13 @@ public final class ScheduleClickListener implements View.OnClickListener {
     public final int extra;
     public final int minute;
     public final MessageBaseActivity activity;
-    public final com.google.android.material.timepicker.R7N8DF4OVS picker;
+    public final com.google.android.material.timepicker.MaterialTimePicker picker;
     public final Calendar calendar;
 
     /**
      * Argument order differs from field order: i is hour, i2 minute, i3 extra, i4 kind.
      */
-    public ScheduleClickListener(com.google.android.material.timepicker.R7N8DF4OVS picker, Calendar calendar, int i, int i2, int i3, MessageBaseActivity messageBaseActivity, int i4) {
+    public ScheduleClickListener(com.google.android.material.timepicker.MaterialTimePicker picker, Calendar calendar, int i, int i2, int i3, MessageBaseActivity messageBaseActivity, int i4) {
         this.kind = i4;
         this.picker = picker;
         this.calendar = calendar;

@@ -13,15 +13,15 @@ import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Same steps as ContactSelectCoroutine: puts the contact and the selected number id into the view
- * model in one non-suspending step.
+ * Coroutine body that stores the chosen contact and phone number in the contact view model. It
+ * never suspends, so it finishes in one step on whatever dispatcher launches it.
  */
-public final class NumberSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ContactSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final Contact contact;
     public final PhoneNumber number;
 
-    public NumberSelectCoroutine(final ContactActivity contactActivity, final Contact contact, final PhoneNumber number, final Continuation continuation) {
+    public ContactSelectCoroutine(final ContactActivity contactActivity, final Contact contact, final PhoneNumber number, final Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.contact = contact;
@@ -30,24 +30,24 @@ public final class NumberSelectCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        return new NumberSelectCoroutine(this.activity, this.contact, this.number, continuation);
+        // Each launch gets a fresh instance that carries over the captured contact and number with
+        // the new continuation.
+        return new ContactSelectCoroutine(this.activity, this.contact, this.number, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((NumberSelectCoroutine)this.create((CoroutineScope) o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSelectCoroutine)this.create((CoroutineScope) o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows a failed resume result before the view model is changed.
+        // Rethrows a failure handed in by the resumed continuation before any state is touched.
         ResultUtils.throwOnFailure(o);
         final ContactActivity contactActivity = this.activity;
-        // The contact is set before the number id, so the id always refers to a number of the
-        // contact already stored.
-        contactActivity.getContactViewModel().setContact(this.contact);
-        contactActivity.getContactViewModel().setNumberId(this.number.getId());
+        // Stores the number as the contact's default, with the contact's flags already set.
+        contactActivity.getContactViewModel().savePhoneNumber(this.contact, this.number);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.numberlist.NumberListAdapter;
-import sms.app.messages.app.message.box.message.me.state.RealmCoreUtils;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reacts to a long press in one of two ways, chosen by type at construction time.
@@ -24,7 +24,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         // mismatched target throws ClassCastException.
         switch (this.type) {
             case 0:
-                RealmCoreUtils realmCoreUtils = (RealmCoreUtils) this.target;
+                Ref.BooleanRef realmCoreUtils = (Ref.BooleanRef) this.target;
                 Intrinsics.checkNotNullParameter(realmCoreUtils, "$isLongClick");
                 realmCoreUtils.element = true;
                 // Returning true consumes the long press in both branches.

@@ -5,17 +5,17 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * Result callback for MessagesBubbleActivity. Type 0 handles the return from the exact-alarm
  * permission screen, and every other type goes to handleActivityResult.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int type;
     public final MessagesBubbleActivity activity;
 
@@ -25,7 +25,7 @@ public final class ActivityResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(Object o) {
         int type = this.type;
         MessagesBubbleActivity activity = this.activity;
         ActivityResult result = (ActivityResult) o;
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements ResultCallback {
                     NullChecks.checkNotNullParameter(result, "<unused var>");
                     // Exact alarms exist only from API 31 on
                     if (Build.VERSION.SDK_INT >= 31) {
-                        AlarmManager alarmManager = ContextHelper.getSystemService(activity, AlarmManager.class);
+                        AlarmManager alarmManager = ContextCompat.getSystemService(activity, AlarmManager.class);
                         // The permission is read again from AlarmManager rather than from the
                         // result, so a denied or missing service leaves the alarms unrequested.
                         if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {

@@ -58,7 +58,7 @@ public final class UpdateConversationJob extends SuspendLambda implements Functi
             eventBus.post(new ThreadIdEvent(j, str));
             // The addresses string is passed exactly as received; any null or empty value goes
             // through unchanged.
-            ComposeMessageViewModel.getMessageRepository(this.$viewModel).updateConversation(this.$threadId, this.$addresses);
+            ComposeMessageViewModel.getMessageRepository(this.$viewModel).saveDraft(this.$threadId, this.$addresses);
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 
 import java.util.Calendar;
 
@@ -49,8 +50,8 @@ public final class BubbleDateSetListener implements DatePickerDialog.OnDateSetLi
                 } else {
                     builder.setHour(calendar.get(Calendar.HOUR_OF_DAY));
                 }
-                builder.setTimeFormat();
-                builder.setInputMode();
+                builder.setTimeFormat(TimeFormat.CLOCK_12H);
+                builder.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK);
                 // Today's preset minute is the current minute plus five; for example 10:20 gives
                 // 10:25.
                 if (dayOfMonth == LocalDate.now().getDayOfMonth()) {
@@ -67,7 +68,7 @@ public final class BubbleDateSetListener implements DatePickerDialog.OnDateSetLi
                 // combine it with the picked time.
                 timePicker.addOnPositiveButtonClickListener(new ScheduleClickListener(timePicker, calendar, year, month, dayOfMonth, messageActivity, 0));
                 timePicker.addOnDismissListener(new PickerDismissListener(messageActivity, timePicker, 0));
-                timePicker.show(messageActivity.mFragments.getSupportFragmentManager(), "frag");
+                timePicker.show(messageActivity.getSupportFragmentManager(), "frag");
                 break;
 
             default:
@@ -83,8 +84,8 @@ public final class BubbleDateSetListener implements DatePickerDialog.OnDateSetLi
                 } else {
                     builder2.setHour(calendar2.get(Calendar.HOUR_OF_DAY));
                 }
-                builder2.setTimeFormat();
-                builder2.setInputMode();
+                builder2.setTimeFormat(TimeFormat.CLOCK_12H);
+                builder2.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK);
                 if (dayOfMonth == LocalDate.now().getDayOfMonth()) {
                     builder2.setMinute(calendar2.get(Calendar.MINUTE) + 5);
                 } else {

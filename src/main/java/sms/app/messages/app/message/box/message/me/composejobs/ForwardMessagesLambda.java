@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.conversations.ConversationsDao;
+import sms.app.messages.app.message.box.message.me.database.ConverterProvider;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.billing2.ScopeProvider;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
@@ -114,7 +114,7 @@ public final class ForwardMessagesLambda extends SuspendLambda implements Functi
             ComposeMessageViewModel.getMessagesDao(model).deleteMessages(chunk);
         }
 
-        ConversationsDao conversationsDao = ComposeMessageViewModel.getConversationsDao(model);
+        ConverterProvider conversationsDao = ComposeMessageViewModel.getConversationsDao(model);
         long threadId = this.threadId;
         // The latest message is read after all deletes, so it is the newest one still stored.
         Message lastMessage = conversationsDao.getLatestMessage(threadId);
