@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.clicks;
 
+import java.util.Calendar;
+import java.util.Date;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -25,6 +28,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 public class HomeFilterDialog extends DialogFragment {
     /** No date range. */
     public static final int FILTER_BY_NONE = 0;
+    public static final int STABLE = 0;
 
     private int selectedCategory;
     private DateRangeResult dateRange;
@@ -51,6 +55,24 @@ public class HomeFilterDialog extends DialogFragment {
     public static Unit onDateRangeSelected(HomeFilterDialog dialog, DateRangeResult range) {
         dialog.dateRange = range;
         return Unit.INSTANCE;
+    }
+
+    public final void closeDialog() {
+        dismissAllowingStateLoss();
+    }
+
+    /** The start of the given day (month 0 is January). */
+    public static Date createDate(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, day);
+        return calendar.getTime();
+    }
+
+    /** A month or year picked for the date filter: the range is kept and handed to the home screen. */
+    public static void applyDateFilter(HomeFilterDialog dialog, String label, Date start, Date end, HomeActivity activity) {
+        dialog.dateRange = new DateRangeResult(start.getTime(), end.getTime());
+        activity.applyHomeFilter(dialog.selectedCategory, start.getTime(), end.getTime());
     }
 
     /** Clears category and date range on the home screen and closes the dialog. */

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.alertdialog.Dialog2;
 import sms.app.messages.app.message.box.message.me.filter.DatePickerSelectListener;
 import sms.app.messages.app.message.box.message.me.clicks.HomeFilterDialog;
-import sms.app.messages.app.message.box.message.me.theme.ThemedContext;
+import android.view.ContextThemeWrapper;
 
 /**
  * A simple dialog containing an {@link MonthYearPickerView}.
@@ -40,9 +40,9 @@ public final class MonthYearPickerDialog extends Dialog2 implements DialogInterf
     public MonthYearPickerDialog(Context context, int themeResId, OnDateSetListener onDateSetListener, CharSequence charSequence, CharSequence charSequence2) {
         super(context, themeResId);
         this.onDateSetListener = onDateSetListener;
-        MonthYearPickerView monthYearPickerView = new MonthYearPickerView(new ThemedContext(context, themeResId));
+        MonthYearPickerView monthYearPickerView = new MonthYearPickerView(new ContextThemeWrapper(context, themeResId));
         this.monthYearPickerView = monthYearPickerView;
-        PickerHelper.attach(monthYearPickerView);
+        setView(monthYearPickerView);
         String positiveText = charSequence.toString();
         Locale locale = Locale.ROOT;
         String positiveLabel = positiveText.toUpperCase(locale);
