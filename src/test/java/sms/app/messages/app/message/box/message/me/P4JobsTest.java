@@ -160,9 +160,13 @@ public class P4JobsTest {
         date.updateDate(at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH), at.get(java.util.Calendar.DAY_OF_MONTH));
         date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        time.updateTime(9, 30);
-        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        com.google.android.material.timepicker.MaterialTimePicker time = (com.google.android.material.timepicker.MaterialTimePicker)
+                compose.getSupportFragmentManager().findFragmentByTag("frag");
+        time.requireDialog().findViewById(com.google.android.material.R.id.material_clock_period_am_button).performClick();
+        time.setHour(9);
+        time.setMinute(30);
+        time.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         compose.findViewById(R.id.actionButton).performClick();
         android.app.AlarmManager alarms = compose.getSystemService(android.app.AlarmManager.class);
         until(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.presenter.bubble;
 
 import android.app.AlarmManager;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -528,6 +529,13 @@ public final class MessagesBubbleActivity extends InjectableActivity {
 
     /** Schedules the typed text for the picked date and time. */
     public static void scheduleMessage(Object picker, Calendar calendar, int hour, int minute, int extra, MessagesBubbleActivity activity) {
+        if (picker instanceof MaterialTimePicker) {
+            // From the time picker's OK (ScheduleClickListener): the three values are the picked
+            // year, month and day, and the time is the picker's.
+            calendar.set(hour, minute, extra);
+            hour = ((MaterialTimePicker) picker).getHour();
+            minute = ((MaterialTimePicker) picker).getMinute();
+        }
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);

@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,6 +51,7 @@ import sms.app.messages.app.message.box.message.compose.tasks.RecipientsResultCa
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
+import sms.app.messages.app.message.box.message.me.bubble.BubbleDateSetListener;
 import sms.app.messages.app.message.box.message.me.composejobs.MarkReadJob;
 import sms.app.messages.app.message.box.message.me.composestate.ComposeStateHolder;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
@@ -1082,15 +1084,18 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     public final void showScheduleDialog() {
         Calendar calendar = Calendar.getInstance();
-        new android.app.DatePickerDialog(this, (view, year, month, day) -> {
-            calendar.set(year, month, day);
-            new android.app.TimePickerDialog(this, (timeView, hour, minute) ->
-                    scheduleMessage(null, calendar, hour, minute, 0, this),
-                    calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        new android.app.DatePickerDialog(this, new BubbleDateSetListener(calendar, this, 1),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     public static void scheduleMessage(Object picker, Calendar calendar, int hour, int minute, int extra, ComposeActivity activity) {
+        if (picker instanceof MaterialTimePicker) {
+            // From the time picker's OK (ScheduleClickListener): the three values are the picked
+            // year, month and day, and the time is the picker's.
+            calendar.set(hour, minute, extra);
+            hour = ((MaterialTimePicker) picker).getHour();
+            minute = ((MaterialTimePicker) picker).getMinute();
+        }
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
