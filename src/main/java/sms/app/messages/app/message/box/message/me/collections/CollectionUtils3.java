@@ -4,33 +4,44 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Set;
 
 /**
- * List helpers (Kotlin's first / firstOrNull / sortedWith / asSequence / toSet for Java callers).
+ * List helpers (Kotlin's first / firstOrNull / sortedWith / asSequence for Java callers).
  */
 public final class CollectionUtils3 {
     private CollectionUtils3() {
     }
 
-    /** The first element; throws when there is none. */
     /** A lazy sequence over the elements. */
     public static <T> kotlin.sequences.Sequence<T> asSequence(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.asSequence((Iterable<T>) items);
     }
 
-    /** The distinct elements, in their first order. */
-    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toSet(items);
-    }
-
+    /** The first element; throws when there is none. */
     public static <T> T first(Iterable<? extends T> items) {
         Iterator<? extends T> iterator = items.iterator();
         if (!iterator.hasNext()) {
             throw new NoSuchElementException("Collection is empty.");
         }
         return iterator.next();
+    }
+
+    /** A new list holding the items, in order. */
+    public static ArrayList<String> toArrayList(Collection<String> items) {
+        return new ArrayList<>(items);
+    }
+
+    /** The distinct items, in their first order. */
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        Set<T> set = new LinkedHashSet<>();
+        for (T item : items) {
+            set.add(item);
+        }
+        return set;
     }
 
     /** The first element, or null when there is none. */
