@@ -26,7 +26,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
         // Only a delete of exactly one character before the cursor counts; the delete still goes
         // on to the wrapped connection.
         if (i == 1 && i2 == 0) {
-            this.editText.getBackspaces().Wja3o2vx62(Unit.INSTANCE);
+            this.editText.getBackspaces().tryEmit(Unit.INSTANCE);
         }
         return super.deleteSurroundingText(i, i2);
     }
@@ -41,7 +41,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
         OooO0O0.OooO0oo(keyEvent, "event");
         // Action 0 is ACTION_DOWN and 67 is KEYCODE_DEL, so the event fires once per key press.
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 67) {
-            this.editText.getBackspaces().Wja3o2vx62(Unit.INSTANCE);
+            this.editText.getBackspaces().tryEmit(Unit.INSTANCE);
         }
         return super.sendKeyEvent(keyEvent);
     }
