@@ -238,4 +238,47 @@ public class P4JobsTest {
         List<String> texts = HomeJobsTest.await(starred, HomeJobsTest.LUNCH);
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
     }
+
+    /** Job 11: the quick-reply popup, started as Android would with the thread's id. */
+    static Activity replyPopup() throws Exception {
+        Activity home = HomeJobsTest.home();
+        Intent reply = new Intent(home, sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity.class)
+                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, "+15550101"));
+        Activity popup = start(reply);
+        List<String> texts = HomeJobsTest.await(popup, HomeJobsTest.LUNCH);
+        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+        return popup;
+    }
+
+    @Test
+    public void job11_replyPopupSendsTheReplyAndMarksTheThreadRead() throws Exception {
+        Activity popup = replyPopup();
+        String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
+        ((EditText) popup.findViewById(R.id.reply_input)).setText("On my way");
+        popup.findViewById(R.id.reply_send).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("+15550101", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("On my way"), sms.getLastSentMultipartTextMessageParams().getParts());
+        assertEquals(thread, row("content://sms", "body = ?", "On my way")[1]);
+        until(() -> db("SELECT threadId FROM messages_table WHERE body = ?", "On my way") != null);
+        assertEquals(thread, db("SELECT threadId FROM messages_table WHERE body = ?", "On my way"));
+        until(() -> "1".equals(row("content://sms", "body = ?", HomeJobsTest.LUNCH)[5]));
+        assertEquals("1", row("content://sms", "body = ?", HomeJobsTest.LUNCH)[5]);
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void job11_replyPopupDeletesTheThread() throws Exception {
+        Activity popup = replyPopup();
+        String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
+        popup.findViewById(R.id.reply_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until(popup::isFinishing);
+        assertTrue(popup.isFinishing());
+        assertEquals(null, row("content://sms", "thread_id = ?", thread));
+        assertEquals(null, db("SELECT body FROM messages_table WHERE threadId = ?", thread));
+        assertEquals(null, db("SELECT id FROM conversation_table WHERE id = ?", thread));
+    }
 }
