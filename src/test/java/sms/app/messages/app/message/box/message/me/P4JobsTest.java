@@ -239,20 +239,20 @@ public class P4JobsTest {
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
     }
 
-    /** Job 11: the quick-reply popup, started as Android would with the thread's id. */
-    static Activity replyPopup() throws Exception {
+    /** Job 11: the quick-reply popup, started as Android would with the id of the thread of address, once it lists text under its title. */
+    static Activity replyPopup(String address, String text) throws Exception {
         Activity home = HomeJobsTest.home();
         Intent reply = new Intent(home, sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity.class)
-                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, "+15550101"));
+                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, address));
         Activity popup = start(reply);
-        List<String> texts = HomeJobsTest.await(popup, HomeJobsTest.LUNCH);
-        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+        List<String> texts = HomeJobsTest.await(popup, text);
+        assertTrue(texts.toString(), texts.contains(text) && texts.contains(address));
         return popup;
     }
 
     @Test
     public void job11_replyPopupSendsTheReplyAndMarksTheThreadRead() throws Exception {
-        Activity popup = replyPopup();
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
         String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
         ((EditText) popup.findViewById(R.id.reply_input)).setText("On my way");
         popup.findViewById(R.id.reply_send).performClick();
@@ -265,12 +265,14 @@ public class P4JobsTest {
         assertEquals(thread, db("SELECT threadId FROM messages_table WHERE body = ?", "On my way"));
         until(() -> "1".equals(row("content://sms", "body = ?", HomeJobsTest.LUNCH)[5]));
         assertEquals("1", row("content://sms", "body = ?", HomeJobsTest.LUNCH)[5]);
+        until(() -> "1".equals(db("SELECT read FROM messages_table WHERE body = ?", HomeJobsTest.LUNCH)));
+        assertEquals("1", db("SELECT read FROM messages_table WHERE body = ?", HomeJobsTest.LUNCH));
         assertTrue(popup.isFinishing());
     }
 
     @Test
     public void job11_replyPopupDeletesTheThread() throws Exception {
-        Activity popup = replyPopup();
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
         String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
         popup.findViewById(R.id.reply_delete).performClick();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
@@ -280,5 +282,17 @@ public class P4JobsTest {
         assertEquals(null, row("content://sms", "thread_id = ?", thread));
         assertEquals(null, db("SELECT body FROM messages_table WHERE threadId = ?", thread));
         assertEquals(null, db("SELECT id FROM conversation_table WHERE id = ?", thread));
+    }
+
+    /** A sender name takes no reply: the popup shows the notice instead of the send button, and the notice explains why. */
+    @Test
+    public void job11_replyPopupRefusesAReplyToASenderName() throws Exception {
+        Activity popup = replyPopup("VM-MYBANK", HomeJobsTest.OTP);
+        until(() -> popup.findViewById(R.id.reply_hint).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, popup.findViewById(R.id.reply_send).getVisibility());
+        assertTrue(!popup.findViewById(R.id.reply_input).isEnabled());
+        popup.findViewById(R.id.reply_hint).performClick();
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Can't reply", ((android.widget.TextView) notice.findViewById(R.id.title)).getText().toString());
     }
 }
