@@ -295,4 +295,15 @@ public class P4JobsTest {
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Can't reply", ((android.widget.TextView) notice.findViewById(R.id.title)).getText().toString());
     }
+
+    /** A message tapped in the popup opens its thread in compose and closes the popup. */
+    @Test
+    public void job11_tappedMessageOpensTheConversation() throws Exception {
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
+        HomeJobsTest.find(popup.getWindow().getDecorView(), HomeJobsTest.LUNCH).performClick();
+        Intent compose = next(popup);
+        assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals(popup.getIntent().getLongExtra("threadId", 0), compose.getLongExtra("threadId", 0));
+        assertTrue(popup.isFinishing());
+    }
 }

@@ -257,7 +257,7 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
                 new sms.app.messages.app.message.box.message.me.ads4.DateFormatter(activity, activity.getAppPrefs()),
                 new sms.app.messages.app.message.box.message.me.billing2.MessageRepository(activity),
                 new sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher(activity), activity.selectionCallback, true, false,
-                (message, id, selected) -> handleMessage(activity, message, id, selected),
+                new sms.app.messages.app.message.box.message.me.channels.ActivityCallback(activity, 5),
                 (id, message) -> {
                     activity.binding.searchInput.setText(message.getBody());
                     return Unit.INSTANCE;
@@ -294,12 +294,12 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
     /** The list was replaced: scroll to the newest message. */
     public static void onReplyMessagesShown(MessagesReplyActivity activity) {
         activity.taskState.setFinished(true);
-        runPosted(activity);
+        activity.binding.resultList.post(new sms.app.messages.app.message.box.message.me.tasks2.DelayedRunnable(activity, 28));
     }
 
     public static void onComposeMessagesShown(MessagesReplyActivity activity) {
         activity.taskState.setFinished(true);
-        runPosted(activity);
+        activity.binding.resultList.post(new sms.app.messages.app.message.box.message.me.tasks2.DelayedRunnable(activity, 28));
     }
 
     public static void runPosted(MessagesReplyActivity activity) {
