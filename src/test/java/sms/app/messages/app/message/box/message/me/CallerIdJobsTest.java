@@ -257,7 +257,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job34_aReminderSavedOnTheCallEndScreenIsStoredAndItsAlarmNotifies() throws Exception {
+    public void job34_aReminderSavedOnTheCallEndScreenIsStoredItsAlarmNotifiesAndItsDeleteRemovesBoth() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabTwo);
         tap(end, R.id.mBAddCaller);
         ((EditText) end.findViewById(R.id.editText)).setText("Call Alice back");
@@ -303,6 +303,22 @@ public class CallerIdJobsTest {
         assertNotNull("no reminder notification", shown);
         assertEquals("Call Reminder", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Call Alice back", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        end.findViewById(R.id.recentItemDel).performClick();
+        int left = -1;
+        for (int i = 0; i < 50 && left != 0; i++) {
+            Thread.sleep(100);
+            idle(1);
+            try (Cursor rows = CallDatabase.Companion.getInstance(app).getOpenHelper().getReadableDatabase()
+                    .query("select count(*) from reminder_table")) {
+                rows.moveToFirst();
+                left = rows.getInt(0);
+            }
+        }
+        assertEquals("reminder left after its delete", 0, left);
+        assertTrue("alarm left after the reminder was deleted", alarms.getScheduledAlarms().stream()
+                .noneMatch(a -> AlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName())));
+        assertFalse(AppStartTest.texts(end).toString(), AppStartTest.texts(end).contains("Call Alice back"));
     }
 
     /** The user turns a wheel to an item and lets it settle. */

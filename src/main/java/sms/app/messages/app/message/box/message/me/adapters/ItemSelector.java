@@ -59,7 +59,7 @@ public final class ItemSelector extends BaseListAdapter {
          Reminder reminder = (Reminder) adapter.differ.getCurrentList().get(position);
          // The alarm is looked up by the reminder's title.
          adapter.alarmHandler.cancelAlarm(reminder.getTitle());
-         adapter.reminderViewModel.insertReminder(reminder);
+         adapter.reminderViewModel.deleteReminder(reminder);
       }
 
       adapter.notifyItemRemoved(position);
