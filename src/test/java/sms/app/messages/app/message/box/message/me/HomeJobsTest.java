@@ -168,53 +168,114 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains(LUNCH) && texts.contains(OTP));
 
         swipe(home, LUNCH, ItemTouchHelper.LEFT);
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(settle(home).contains(LUNCH));
+        assertEquals(List.of(LUNCH), sms("+15550101", "body"));
+        swipe(home, LUNCH, ItemTouchHelper.LEFT);
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
         texts = settle(home);
         assertFalse(texts.toString(), texts.contains(LUNCH));
         assertEquals(List.of(), sms("+15550101", "body"));
+        assertEquals(List.of(OTP), DataSyncJobsTest.awaitRows("SELECT snippet FROM conversation_table", r -> r.size() == 1));
+    }
+
+    /** Presses a button of the dialog the app shows last. */
+    static void answer(int button) {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    }
+
+    @Test
+    public void drawerRowsSwitchToTheArchiveAndOpenTheirScreens() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", 0).edit().putInt("swipeRight", 1).commit();
+        HomeActivity home = (HomeActivity) home();
+        swipe(home, OTP, ItemTouchHelper.RIGHT);
+        settle(home);
+        RecyclerView drawer = home.binding.contentBinding.list;
+        home.binding.drawerContentBinding.ivDrawer.performClick();
+        settle(home);
+        tapRow(drawer, home.getString(R.string.drawer_archived));
+        List<String> texts = await(home, OTP);
+        assertTrue(texts.toString(), texts.contains(OTP) && !texts.contains(LUNCH));
+        tapRow(drawer, home.getString(R.string.drawer_inbox));
+        texts = await(home, LUNCH);
+        assertTrue(texts.toString(), texts.contains(LUNCH) && !texts.contains(OTP));
+
+        String[] rows = {home.getString(R.string.starred_messages), home.getString(R.string.blocked_conversations),
+                home.getString(R.string.drawer_settings)};
+        String[] screens = {"StarredActivity", "BlockingActivity", "SettingsActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            tapRow(drawer, rows[i]);
+            android.content.Intent next = AppStartTest.awaitNext(home);
+            assertTrue(rows[i], next != null && next.getComponent().getClassName().endsWith("." + screens[i]));
+        }
     }
 
     @Test
     public void searchFromHomeFindsMessagesAndListsRecentConversations() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(DataSyncJobsTest.ContactsProvider.class, android.provider.ContactsContract.AUTHORITY);
+        DataSyncJobsTest.ContactsProvider.PHONES.clear();
+        DataSyncJobsTest.ContactsProvider.addPhone("lookup-anna", "Anna Smith", "+15550101");
         HomeActivity home = (HomeActivity) home();
         Activity search = open(home, home.binding.drawerContentBinding.ivSearch);
         List<String> texts = settle(search);
-        assertTrue(texts.toString(), texts.contains("+15550101") && texts.contains("VM-MYBANK"));
+        assertTrue(texts.toString(), texts.contains("Anna Smith") && texts.contains("VM-MYBANK"));
 
         ((TextView) search.findViewById(R.id.etSearch)).setText("noon");
         texts = await(search, "1 messages");
-        assertTrue(texts.toString(), texts.contains("+15550101") && texts.contains("1 messages"));
+        assertTrue(texts.toString(), texts.contains("Anna Smith") && texts.contains("1 messages"));
         assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
+
+        ((TextView) search.findViewById(R.id.etSearch)).setText("anna");
+        texts = await(search, "0 messages");
+        assertTrue(texts.toString(), texts.contains("Anna Smith") && !texts.contains("VM-MYBANK"));
+        tapRow(search.findViewById(R.id.recyclerView1), "Anna Smith");
+        android.content.Intent thread = AppStartTest.awaitNext(search);
+        assertEquals("anna", thread.getStringExtra("query"));
+        assertEquals(home.getConversationList().stream().filter(c -> LUNCH.equals(c.getSnippet())).findFirst().get().getId(),
+                thread.getLongExtra("threadId", -1));
     }
 
     @Test
-    public void blockFromHomeShowsInTheBlockedListAndUnblocks() throws Exception {
+    public void blockFromHomeSilencesTheNumberUntilUnblocked() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = (HomeActivity) home();
-        tapRow(home.findViewById(R.id.rvCategory), "OTP");
-        settle(home);
-        menu(home, R.id.selectAll);
+        shadowOf(app.getSystemService(android.telephony.SubscriptionManager.class)).setActiveSubscriptionInfos(
+                org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
+        longPress(home, LUNCH);
         menu(home, R.id.block);
         List<String> texts = settle(home);
-        tapRow(home.findViewById(R.id.rvCategory), "All");
-        menu(home, R.id.menu_archived);
-        menu(home, R.id.menu_inbox);
-        texts = await(home, LUNCH);
-        assertTrue(texts.toString(), texts.contains(LUNCH));
-        assertFalse(texts.toString(), texts.contains(OTP));
+        assertEquals(View.GONE, home.binding.drawerContentBinding.llSelection.getVisibility());
+        assertTrue(texts.toString(), texts.contains(OTP));
+        assertFalse(texts.toString(), texts.contains(LUNCH));
+
+        app.sendBroadcast(P2ReceiversJobsTest.smsIntent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Still there?"));
+        P2ReceiversJobsTest.await(() -> sms("+15550101", "body").contains("Still there?"));
+        P2ReceiversJobsTest.settle();
+        assertEquals(List.of(), notifications());
+        assertFalse(settle(home).contains("Still there?"));
 
         Activity blocked = open(home, home.binding.drawerContentBinding.ivBlocked);
-        texts = await(blocked, "VM-MYBANK");
-        assertTrue(texts.toString(), texts.contains("VM-MYBANK"));
-        assertFalse(texts.toString(), texts.contains("+15550101"));
-
-        View row = find(blocked.findViewById(R.id.rvBlocked), "VM-MYBANK");
+        texts = await(blocked, "+15550101");
+        assertTrue(texts.toString(), texts.contains("+15550101"));
+        assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
+        View row = find(blocked.findViewById(R.id.rvBlocked), "+15550101");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performLongClick();
         blocked.findViewById(R.id.ivUnblock).performClick();
         settle(blocked);
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
         texts = settle(blocked);
-        assertFalse(texts.toString(), texts.contains("VM-MYBANK"));
+        assertFalse(texts.toString(), texts.contains("+15550101"));
+
+        texts = await(home, "Still there?");
+        assertTrue(texts.toString(), texts.contains("Still there?") && texts.contains(OTP));
+        app.sendBroadcast(P2ReceiversJobsTest.smsIntent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Hello again"));
+        P2ReceiversJobsTest.await(() -> !notifications().isEmpty());
+        assertEquals(1, notifications().size());
+    }
+
+    static List<android.app.Notification> notifications() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
     }
 
     @Test
@@ -241,6 +302,10 @@ public class HomeJobsTest {
         List<String> texts = await(list, LUNCH);
         assertTrue(texts.toString(), texts.contains(LUNCH));
         assertFalse(texts.toString(), texts.contains(OTP));
+        tapRow(list.getWindow().getDecorView(), LUNCH);
+        android.content.Intent thread = AppStartTest.awaitNext(list);
+        assertEquals(lunch.getId(), thread.getLongExtra("threadId", -1));
+        assertEquals(1L, thread.getLongExtra("contentId", -1));
     }
 
     /** The snippets of Home's list rows, top to bottom. */

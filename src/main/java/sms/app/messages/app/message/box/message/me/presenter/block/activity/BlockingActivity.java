@@ -189,7 +189,12 @@ public final class BlockingActivity extends BaseBlockingActivity {
             ids.add(Long.valueOf(conversation.getId()));
             unblocked.add(Long.valueOf(conversation.getId()));
         }
-        new Thread(() -> activity.homeViewModel.getConversationRepository().setBlocked(ids, false)).start();
+        ArrayList<Conversation> selected = new ArrayList<>(activity.adapter.getSelectedConversations());
+        new Thread(() -> {
+            activity.homeViewModel.getConversationRepository().setBlocked(ids, false);
+            sms.app.messages.app.message.box.message.me.eventbus.AppEventBus.getInstance().post(
+                    new sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate(selected, true));
+        }).start();
         activity.conversationList.removeIf(c -> unblocked.contains(Long.valueOf(c.getId())));
         activity.clearSelection();
         onConversationsLoaded(activity, new ArrayList<>(activity.conversationList));

@@ -739,7 +739,7 @@ public final class HomeActivity extends BaseActivity {
                 archiveSelected(activity, ids);
                 break;
             case 2:
-                deleteSelectedConversations(activity, ids);
+                confirmDelete(activity, ids);
                 break;
             case 3:
                 int index = activity.indexOfConversation(threadId);
@@ -806,9 +806,21 @@ public final class HomeActivity extends BaseActivity {
 
     // ---- selection actions ----
 
+    /** Another screen changed conversations (pinned or unblocked them): the list is read again. */
+    @Override
+    public void handleEvents(sms.app.messages.app.message.box.message.me.actions.Action event) {
+        if (event instanceof sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate) {
+            loadConversations(this, list -> {
+                refreshConversationList();
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
     public void blockConversations(List<?> ids) {
         this.loader.execute(() -> this.homeViewModel.getConversationRepository().setBlocked(ids, true));
         removeConversations(ids);
+        exitSelectionMode();
         Toast.makeText(this, R.string.conversation_blocked, Toast.LENGTH_SHORT).show();
     }
 
@@ -840,14 +852,28 @@ public final class HomeActivity extends BaseActivity {
         if (ids == null) {
             return;
         }
-        ArrayList<Object> selected = new ArrayList<>(ids);
-        activity.homeViewModel.deleteConversations(activity, selected, () -> {
-            activity.runOnUiThread(() -> {
-                activity.removeConversations(selected);
-                activity.exitSelectionMode();
-            });
-            return Unit.INSTANCE;
+        activity.runOnUiThread(() -> {
+            activity.removeConversations(ids);
+            sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher.launch(
+                    sms.app.messages.app.message.box.message.me.dispatch.CoroutineScopes.mainScope(), null,
+                    new sms.app.messages.app.message.box.message.me.callbacks4.DeleteSuccessCoroutine(activity, null), 3);
         });
+    }
+
+    /** Asks before the conversations are deleted; the answer runs the delete or puts the rows back. */
+    public static void confirmDelete(HomeActivity activity, List<?> ids) {
+        ArrayList<Conversation> selected = new ArrayList<>();
+        for (Conversation conversation : activity.conversationList) {
+            if (ids.contains(Long.valueOf(conversation.getId()))) {
+                selected.add(conversation);
+            }
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage(R.string.delete_selected_conversations)
+                .setPositiveButton(R.string.delete_action, (d, w) -> new sms.app.messages.app.message.box.message.me.feedback3.DeferredActionRunner(
+                        activity, 4, selected, new ArrayList<>(ids)).invoke())
+                .setNegativeButton(R.string.cancel_action, (d, w) -> activity.refreshConversationList())
+                .show();
     }
 
     private void removeConversations(List<?> ids) {
@@ -1321,7 +1347,7 @@ public final class HomeActivity extends BaseActivity {
 
     /** Selection: delete the selected conversations. */
     public static void onClickVariant13(HomeActivity activity) {
-        new ShowMessagesAction(activity, activity.selectedIds(), 5).invoke();
+        confirmDelete(activity, activity.selectedIds());
     }
 
     /** Selection: block the selected conversations. */
