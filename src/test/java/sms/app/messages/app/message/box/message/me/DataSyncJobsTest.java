@@ -117,7 +117,7 @@ public class DataSyncJobsTest {
         TelephonyProvider.addSms("inbox", "JM-SHOPIT", "Flat 50% off on all shoes! Use code SALE50. Offer valid till Sunday.", now - 20000, false);
         addMms("+15550002222", "image/jpeg", now - 10000);
         AppStartTest.makeDefaultSmsApp();
-        AppStartTest.tour(4);
+        List<android.app.Activity> screens = AppStartTest.tour(4);
 
         List<String> threads = awaitRows("SELECT messageCatType, messageCount, snippet, recipients, lastMessage FROM conversation_table ORDER BY id",
                 r -> r.size() == 5 && r.stream().filter(row -> !row.startsWith("0|")).count() == 3);
@@ -135,6 +135,18 @@ public class DataSyncJobsTest {
         List<String> recipients = awaitRows("SELECT address, contact FROM recipient_table ORDER BY id", r -> r.size() == 5);
         assertTrue(recipients.toString(), recipients.get(0).startsWith("+15550001111|") && recipients.get(0).contains("Anna Smith"));
         assertEquals("VK-HDFCBK|null", recipients.get(1));
+
+        android.app.Activity home = screens.get(screens.size() - 1);
+        String[] snippets = {"Are we still on for dinner tonight?", "Rs 2,500.00 debited from your account XX1234 on 12-Dec. Avl bal Rs 10,000.",
+                "Your OTP is 482913 for login. Do not share it with anyone.", "Flat 50% off on all shoes! Use code SALE50. Offer valid till Sunday."};
+        String[] chips = {"Personal", "Transactions", "OTP", "Offers"};
+        for (int i = 0; i < chips.length; i++) {
+            HomeJobsTest.tapRow(home.findViewById(R.id.rvCategory), chips[i]);
+            List<String> texts = HomeJobsTest.await(home, snippets[i]);
+            for (int k = 0; k < snippets.length; k++) {
+                assertEquals(chips[i] + " " + texts, i == k, texts.contains(snippets[k]));
+            }
+        }
     }
 
     /** A contact saved on the phone after the first sync is matched to its stored thread. */
