@@ -177,6 +177,7 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains(LUNCH));
         assertEquals(List.of(), sms("+15550101", "body"));
         assertEquals(List.of(OTP), DataSyncJobsTest.awaitRows("SELECT snippet FROM conversation_table", r -> r.size() == 1));
+        assertEquals(home.getString(R.string.message_delete_successfully), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Presses a button of the dialog the app shows last. */
@@ -193,6 +194,11 @@ public class HomeJobsTest {
         RecyclerView drawer = home.binding.contentBinding.list;
         home.binding.drawerContentBinding.ivDrawer.performClick();
         settle(home);
+        for (String title : new String[]{home.getString(R.string.drawer_inbox), home.getString(R.string.drawer_archived)}) {
+            View row = find(drawer, title);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            assertEquals(title, "1", ((TextView) row.findViewById(R.id.tv_nav_menu_messages_count)).getText().toString());
+        }
         tapRow(drawer, home.getString(R.string.drawer_archived));
         List<String> texts = await(home, OTP);
         assertTrue(texts.toString(), texts.contains(OTP) && !texts.contains(LUNCH));
