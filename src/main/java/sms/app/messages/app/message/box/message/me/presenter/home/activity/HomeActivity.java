@@ -588,7 +588,9 @@ public final class HomeActivity extends BaseActivity {
         new sms.app.messages.app.message.box.message.me.homeads.ConversationFilter(this.conversationNewAdapter)
                 .filter(String.valueOf(this.selectCatPos));
         updateEmptyView(this, Boolean.valueOf(!shown.isEmpty()), "refresh");
-        this.loader.execute(this.homeViewModel::refreshCounts);
+        if (!this.loader.isShutdown()) {
+            this.loader.execute(this.homeViewModel::refreshCounts);
+        }
     }
 
     public void scheduleListUpdate() {
