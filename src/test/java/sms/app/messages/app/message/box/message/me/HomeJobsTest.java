@@ -267,6 +267,11 @@ public class HomeJobsTest {
         View row = find(blocked.findViewById(R.id.rvBlocked), "+15550101");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performLongClick();
+        assertEquals(View.VISIBLE, blocked.findViewById(R.id.ivUnblock).getVisibility());
+        row.performClick();
+        assertEquals(View.GONE, blocked.findViewById(R.id.ivUnblock).getVisibility());
+        assertEquals(null, shadowOf(blocked).getNextStartedActivity());
+        row.performLongClick();
         blocked.findViewById(R.id.ivUnblock).performClick();
         settle(blocked);
         answer(android.content.DialogInterface.BUTTON_POSITIVE);
