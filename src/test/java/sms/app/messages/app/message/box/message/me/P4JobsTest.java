@@ -160,9 +160,13 @@ public class P4JobsTest {
         date.updateDate(at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH), at.get(java.util.Calendar.DAY_OF_MONTH));
         date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        time.updateTime(9, 30);
-        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        com.google.android.material.timepicker.MaterialTimePicker time = (com.google.android.material.timepicker.MaterialTimePicker)
+                compose.getSupportFragmentManager().findFragmentByTag("frag");
+        time.requireDialog().findViewById(com.google.android.material.R.id.material_clock_period_am_button).performClick();
+        time.setHour(9);
+        time.setMinute(30);
+        time.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         compose.findViewById(R.id.actionButton).performClick();
         android.app.AlarmManager alarms = compose.getSystemService(android.app.AlarmManager.class);
         until(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
@@ -237,5 +241,73 @@ public class P4JobsTest {
                 ((sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity) home).binding.drawerContentBinding.ivStarred);
         List<String> texts = HomeJobsTest.await(starred, HomeJobsTest.LUNCH);
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+    }
+
+    /** Job 11: the quick-reply popup, started as Android would with the id of the thread of address, once it lists text under its title. */
+    static Activity replyPopup(String address, String text) throws Exception {
+        Activity home = HomeJobsTest.home();
+        Intent reply = new Intent(home, sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity.class)
+                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, address));
+        Activity popup = start(reply);
+        List<String> texts = HomeJobsTest.await(popup, text);
+        assertTrue(texts.toString(), texts.contains(text) && texts.contains(address));
+        return popup;
+    }
+
+    @Test
+    public void job11_replyPopupSendsTheReplyAndMarksTheThreadRead() throws Exception {
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
+        String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
+        ((EditText) popup.findViewById(R.id.reply_input)).setText("On my way");
+        popup.findViewById(R.id.reply_send).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("+15550101", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("On my way"), sms.getLastSentMultipartTextMessageParams().getParts());
+        assertEquals(thread, row("content://sms", "body = ?", "On my way")[1]);
+        until(() -> db("SELECT threadId FROM messages_table WHERE body = ?", "On my way") != null);
+        assertEquals(thread, db("SELECT threadId FROM messages_table WHERE body = ?", "On my way"));
+        until(() -> "1".equals(row("content://sms", "body = ?", HomeJobsTest.LUNCH)[5]));
+        assertEquals("1", row("content://sms", "body = ?", HomeJobsTest.LUNCH)[5]);
+        until(() -> "1".equals(db("SELECT read FROM messages_table WHERE body = ?", HomeJobsTest.LUNCH)));
+        assertEquals("1", db("SELECT read FROM messages_table WHERE body = ?", HomeJobsTest.LUNCH));
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void job11_replyPopupDeletesTheThread() throws Exception {
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
+        String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
+        popup.findViewById(R.id.reply_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until(popup::isFinishing);
+        assertTrue(popup.isFinishing());
+        assertEquals(null, row("content://sms", "thread_id = ?", thread));
+        assertEquals(null, db("SELECT body FROM messages_table WHERE threadId = ?", thread));
+        assertEquals(null, db("SELECT id FROM conversation_table WHERE id = ?", thread));
+    }
+
+    /** A sender name takes no reply: the popup shows the notice instead of the send button, and the notice explains why. */
+    @Test
+    public void job11_replyPopupRefusesAReplyToASenderName() throws Exception {
+        Activity popup = replyPopup("VM-MYBANK", HomeJobsTest.OTP);
+        until(() -> popup.findViewById(R.id.reply_hint).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, popup.findViewById(R.id.reply_send).getVisibility());
+        assertTrue(!popup.findViewById(R.id.reply_input).isEnabled());
+        popup.findViewById(R.id.reply_hint).performClick();
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Can't reply", ((android.widget.TextView) notice.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** A message tapped in the popup opens its thread in compose and closes the popup. */
+    @Test
+    public void job11_tappedMessageOpensTheConversation() throws Exception {
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
+        HomeJobsTest.find(popup.getWindow().getDecorView(), HomeJobsTest.LUNCH).performClick();
+        Intent compose = next(popup);
+        assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals(popup.getIntent().getLongExtra("threadId", 0), compose.getLongExtra("threadId", 0));
+        assertTrue(popup.isFinishing());
     }
 }
