@@ -206,6 +206,7 @@ public class SettingsToolsJobsTest {
 
         HomeJobsTest.await(home, "Lunch tomorrow?");
         HomeJobsTest.swipe((HomeActivity) home, "See you at the station", ItemTouchHelper.RIGHT);
+        HomeJobsTest.answer(android.content.DialogInterface.BUTTON_POSITIVE);
         HomeJobsTest.swipe((HomeActivity) home, "Lunch tomorrow?", ItemTouchHelper.LEFT);
         List<String> texts = HomeJobsTest.settle(home);
         assertEquals(List.of(), HomeJobsTest.sms("+15550001111", "body"));
