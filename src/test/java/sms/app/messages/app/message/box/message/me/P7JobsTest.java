@@ -11,9 +11,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.startup.InitializationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -38,7 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication;
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
@@ -131,14 +138,19 @@ public class P7JobsTest {
 
     /** Boots as the default SMS app, online, with ads that fill, and returns the home screen. */
     static Activity startToHome() throws Exception {
+        List<Activity> screens = startToHome(4);
+        return screens.get(screens.size() - 1);
+    }
+
+    /** The same start, returning every screen it went through. */
+    static List<Activity> startToHome(int maxScreens) throws Exception {
         TelephonyProvider.install();
         AppStartTest.makeDefaultSmsApp();
         online();
         AdFill.setFill(true);
-        List<Activity> screens = AppStartTest.tour(4);
-        Activity home = screens.get(screens.size() - 1);
-        assertEquals(HomeActivity.class, home.getClass());
-        return home;
+        List<Activity> screens = AppStartTest.tour(maxScreens);
+        assertEquals(HomeActivity.class, screens.get(screens.size() - 1).getClass());
+        return screens;
     }
 
     /** Taps the home settings icon once the first sync (run on IO threads) has enabled it, and returns the settings screen. */
@@ -180,6 +192,32 @@ public class P7JobsTest {
         AdFill.watchToEnd();
         AdFill.closeAd();
         assertEquals(SwipeSettingsActivity.class.getName(), AppStartTest.awaitNext(settings).getComponent().getClassName());
+    }
+
+    /** Job 38: leaving the app loads an app-open ad (remote enable_appopen_on_resume) and coming back shows it. */
+    @Test
+    public void comingBackToTheAppShowsTheAppOpenAd() throws Exception {
+        // Android creates the manifest's start-up provider before the first screen; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        remote(Map.of("enable_appopen_on_resume", "true"));
+        List<Activity> screens = startToHome(4);
+        Activity home = screens.get(screens.size() - 1);
+        AppOpenApplication app = (AppOpenApplication) home.getApplication();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : screens) {
+            instrumentation.callActivityOnPause(screen);
+            instrumentation.callActivityOnStop(screen);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(app.isAppOpenAdAvailable());
+        AdFill.setFill(false);
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(app.isAppOpenAdAvailable());
+        instrumentation.callActivityOnPause(home);
+        instrumentation.callActivityOnStop(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Job 38: an ad-free user gets through the whole start without a single ad request. */

@@ -59,6 +59,7 @@ import sms.app.messages.app.message.box.message.me.push.NotificationConstants;
 import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
@@ -218,6 +219,11 @@ public class P8JobsTest {
         assertTrue(settings.isFinishing());
         DeepLinkRedirectActivity unknown = link("NoSuchScreen");
         assertEquals(HomeActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
+        FirebaseNotificationActivity landing = start(shadowOf(link("BubbleActivity")).getNextStartedActivity(), FirebaseNotificationActivity.class);
+        assertTrue(landing.isFinishing());
+        Intent fromLanding = shadowOf(landing).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), fromLanding.getComponent().getClassName());
+        assertTrue(fromLanding.getBooleanExtra("isFromFirebaseNoti", false));
 
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");

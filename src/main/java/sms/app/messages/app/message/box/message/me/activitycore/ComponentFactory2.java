@@ -11,6 +11,7 @@ import sms.app.messages.app.message.box.message.me.activitysupport.InjectableAct
  * <ul>
  *   <li>1: injects the InjectableActivity held in target.</li>
  *   <li>6: injects the contact screen held in target.</li>
+ *   <li>8: injects the push landing screen held in target.</li>
  *   <li>4, 10, 15, 22: inject the blocking, home, search and starred screens held in target.</li>
  *   <li>9: injects the media gallery screen held in target.</li>
  *   <li>12: injects the quick-reply screen held in target.</li>
@@ -35,6 +36,9 @@ public final class ComponentFactory2 implements OnContextAvailableListener {
             case 12:
             case 13:
                 ((InjectableActivity) this.target).inject();
+                return;
+            case 8:
+                ((sms.app.messages.app.message.box.message.me.componentbase.InjectableActivity) this.target).injectIfNecessary();
                 return;
             case 4:
                 ((sms.app.messages.app.message.box.message.me.activity.BaseBlockingActivity) this.target).injectActivity();
