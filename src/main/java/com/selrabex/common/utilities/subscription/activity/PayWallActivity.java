@@ -92,6 +92,7 @@ public final class PayWallActivity extends AppCompatActivity {
         binding = inflateBinding(getLayoutInflater());
         setContentView(binding.getRoot());
         billingListener = new PayWallBillingListener(this);
+        PayWallConfigSetter.setPurchaseListenerForInternalPaywall(billingListener);
 
         binding.titleText.setText(PayWallConfigSetter.getMainTitle());
         binding.descriptionText.setText(PayWallConfigSetter.getSubTitle());
@@ -148,6 +149,7 @@ public final class PayWallActivity extends AppCompatActivity {
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         BillingRepository.setPurchaseUpdateListener(null);
+        PayWallConfigSetter.setPurchaseListenerForInternalPaywall(null);
         super.onDestroy();
     }
 

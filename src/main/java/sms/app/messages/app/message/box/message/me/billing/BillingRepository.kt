@@ -15,6 +15,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import sms.app.messages.app.message.box.message.me.billing3.BillingResult as PurchaseFailure
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter
 import sms.app.messages.app.message.box.message.me.util2.PrefKeys
 
@@ -37,7 +38,7 @@ object BillingRepository {
     private val subscriptionProducts = ArrayList<String>()
     private var consumePurchases = false
 
-    /** Where Play Billing delivers the results of purchase flows. */
+    /** Where Play Billing delivers the results of purchase flows; a failed or cancelled flow goes to the app's purchase listener. */
     @JvmField
     val purchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
         logResult(result, "onPurchasesUpdated: ")
@@ -46,6 +47,11 @@ object BillingRepository {
             storePurchases(purchases)
             purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
                 .forEach { purchaseUpdateListener?.invoke(it) }
+        } else if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            val failure = PurchaseFailure()
+            PurchaseFailure.setResponseCode(failure, result.responseCode)
+            PurchaseFailure.setDebugMessage(failure, result.debugMessage)
+            PayWallConfigSetter.getPurchaseListener()?.onPurchaseFailed(failure)
         }
     }
 
