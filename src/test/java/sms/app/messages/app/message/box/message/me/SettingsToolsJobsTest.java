@@ -55,6 +55,7 @@ import sms.app.messages.app.message.box.message.me.preferences.AdPreferences;
 
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
@@ -237,6 +238,25 @@ public class SettingsToolsJobsTest {
         assertEquals("Delete", String.valueOf(shown.getAllNotifications().get(0).actions[0].title));
     }
 
+    /** The app-wide notifications switch turned off: an incoming SMS is saved but posts no notification. */
+    @Test
+    public void notificationsSwitchedOffPostNone() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, 0);
+        Activity notifications = next(settings);
+        notifications.findViewById(R.id.notifEnabled).performClick();
+        idle(2);
+        assertTrue(!prefs().getBoolean("notification_0", true));
+
+        oneSim();
+        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+                Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
+        P2ReceiversJobsTest.await(() -> !HomeJobsTest.sms("+15551234567", "body").isEmpty());
+        idle(20);
+        assertEquals(List.of("Hello from the test"), HomeJobsTest.sms("+15551234567", "body"));
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
+    }
+
     /** One active SIM, subscription 1, the default SMS SIM. */
     static void oneSim() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
@@ -269,21 +289,57 @@ public class SettingsToolsJobsTest {
         assertEquals(codes[2], AppCompatDelegate.getApplicationLocales().toLanguageTags());
     }
 
-    /** Job 27: the SIM tapped becomes the default SIM. */
+    /** Job 27: the SIM tapped becomes the default SIM, and compose sends through its subscription. */
     @Test
     public void defaultSimIsChosen() throws Exception {
-        SubscriptionInfo sim = SubscriptionInfoBuilder.newBuilder().setId(7).setSimSlotIndex(0)
-                .setDisplayName("Carrier One").setIconTint(Color.BLUE).buildSubscriptionInfo();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
-                .setActiveSubscriptionInfoList(Collections.singletonList(sim));
+        RecyclerView list = defaultSimList();
+        tapItem(list, 2, 0);
+        assertEquals(3, prefs().getInt(-1, "selected_sim"));
+        assertEquals(Color.RED, prefs().getInt(0, "selected_sim_color"));
+        assertTrue(AppStartTest.texts((Activity) list.getContext()).contains("Carrier Two"));
+        assertEquals(List.of("Sent on SIM 2"), sendFromCompose("Sent on SIM 2", 8));
+    }
+
+    /** Job 27: with "ask every time", compose's send shows the SIM chooser and sends through the SIM picked. */
+    @Test
+    public void askEveryTimeShowsTheSimChooser() throws Exception {
+        tapItem(defaultSimList(), 0, 0);
+        assertTrue(prefs().getBoolean("ask_every_time"));
+        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("Asked first");
+        compose.findViewById(R.id.actionButton).performClick();
+        idle(2);
+        RecyclerView chooser = ShadowDialog.getLatestDialog().findViewById(R.id.rv_sim);
+        tapItem(chooser, 0, 0);
+        ShadowSmsManager sim1 = shadowOf(SmsManager.getSmsManagerForSubscriptionId(7));
+        P4JobsTest.until(() -> sim1.getLastSentMultipartTextMessageParams() != null);
+        assertEquals(List.of("Asked first"), sim1.getLastSentMultipartTextMessageParams().getParts());
+    }
+
+    /** Two active SIMs (subscriptions 7 and 8), then the Default SIM screen's list: "ask every time", SIM 1, SIM 2. */
+    static RecyclerView defaultSimList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(List.of(
+                SubscriptionInfoBuilder.newBuilder().setId(7).setSimSlotIndex(0).setDisplayName("Carrier One")
+                        .setIconTint(Color.BLUE).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(8).setSimSlotIndex(1).setDisplayName("Carrier Two")
+                        .setIconTint(Color.RED).buildSubscriptionInfo()));
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(7);
+        for (int id = 7; id <= 8; id++) {
+            shadowOf(SmsManager.getSmsManagerForSubscriptionId(id)).clearLastSentMultipartTextMessageParams();
+        }
         SettingsActivity settings = openSettings();
         tapRow(settings, ROW_DEFAULT_SIM);
-        Activity defaultSim = next(settings);
-        RecyclerView list = defaultSim.findViewById(R.id.rvDefaultSim);
-        tapItem(list, 1, 0);
-        assertEquals(2, prefs().getInt(-1, "selected_sim"));
-        assertEquals(Color.BLUE, prefs().getInt(0, "selected_sim_color"));
-        assertTrue(AppStartTest.texts(defaultSim).contains("Carrier One"));
+        return next(settings).findViewById(R.id.rvDefaultSim);
+    }
+
+    /** Home's new chat to a typed number, the text typed and sent: the parts that the given subscription's SmsManager sent. */
+    static List<String> sendFromCompose(String text, int subId) throws Exception {
+        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText(text);
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(subId));
+        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        return sms.getLastSentMultipartTextMessageParams() == null ? null : sms.getLastSentMultipartTextMessageParams().getParts();
     }
 
     /** Job 31: About shows the app's name and version and opens its privacy policy. */

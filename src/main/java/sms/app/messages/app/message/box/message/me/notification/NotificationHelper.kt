@@ -474,9 +474,9 @@ class NotificationHelper(
             RecipientConversationCoroutine(this, threadId, sender, formattedMessage, message, messageId, null), 3)
     }
     override fun showThreadNotification(threadId: Long, onlyUpdateOrCancelExisting: Boolean, alert: Boolean, isPrivate: Boolean) {
-        // Per-thread switch stored under "notification_<threadId>". A missing key counts as
-        // enabled.
-        if (appPreference.getBoolean("notification_$threadId", true)
+        // Per-thread switch stored under "notification_<threadId>". A missing key falls back to
+        // the global switch, "notification_0", which is enabled when missing.
+        if (appPreference.getBoolean("notification_$threadId", appPreference.getBoolean("notification_0", true))
         ) {
             AppScopes.notificationScope().launch {
                 NotificationPostCoroutine(this@NotificationHelper, threadId, onlyUpdateOrCancelExisting, isPrivate, alert)(this)

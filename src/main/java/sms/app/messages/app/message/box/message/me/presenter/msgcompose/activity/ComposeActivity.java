@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -37,6 +39,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.composejobs.SetMessagesFlagJob;
 import sms.app.messages.app.message.box.message.me.composejobs.StarMessageJob;
@@ -50,6 +53,8 @@ import sms.app.messages.app.message.box.message.compose.tasks.RecipientsResultCa
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
+import sms.app.messages.app.message.box.message.me.binding.SimDialogBinding;
+import sms.app.messages.app.message.box.message.me.bubble.BubbleReplyComposeInvoker;
 import sms.app.messages.app.message.box.message.me.composejobs.MarkReadJob;
 import sms.app.messages.app.message.box.message.me.composestate.ComposeStateHolder;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;
@@ -61,6 +66,7 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionManager
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.settings3.AppSettings;
+import sms.app.messages.app.message.box.message.me.sim.SimListAdapter;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
@@ -122,6 +128,8 @@ public final class ComposeActivity extends ComposeBaseActivity {
     private String conversationTitle = "";
     private Long scheduledAt;
     private Function0 pendingAction;
+    private Integer chosenSubId;
+    private Dialog simDialog;
     private Object readyCheck;
     private MessageListAdapter messageAdapter;
     private RecipientActions recipientActions;
@@ -606,8 +614,18 @@ public final class ComposeActivity extends ComposeBaseActivity {
         // The delayed-sending setting 1, 2 and 3 holds the message back 3, 5 and 10 seconds.
         int sendDelay = prefs == null ? 0 : prefs.getInt2(0, "sendDelay");
         int delayMillis = sendDelay != 1 ? sendDelay != 2 ? sendDelay != 3 ? 0 : 10000 : 5000 : 3000;
+        int subId;
+        if (chosenSubId != null) {
+            subId = chosenSubId;
+            chosenSubId = null;
+        } else if (prefs != null && prefs.getBoolean("ask_every_time", false)) {
+            showSimChooser();
+            return;
+        } else {
+            subId = defaultSubId();
+        }
         if (mComposeViewModel != null) {
-            mComposeViewModel.sendMessageAsync(SubscriptionManager.getDefaultSmsSubscriptionId(), threadId, to, body,
+            mComposeViewModel.sendMessageAsync(subId, threadId, to, body,
                     new ArrayList<Attachment>(attachments), delayMillis, "compose", message -> {
                         new Handler(Looper.getMainLooper()).post(this::refreshMessages);
                         return Unit.INSTANCE;
@@ -838,14 +856,48 @@ public final class ComposeActivity extends ComposeBaseActivity {
         activity.messageAdapter.clearSelection();
     }
 
-    public static Object onComposeResult(ComposeActivity activity, Integer subId, String body, Integer position, Integer count) {
-        if (activity.binding != null && body != null) {
-            activity.binding.inputText.setText(body);
+    /** The SIM picked in the "ask every time" chooser: the pending text is sent through its subscription. */
+    public static Object onComposeResult(ComposeActivity activity, Integer position, String simIndex, Integer color, Integer subId) {
+        if (activity.simDialog != null) {
+            activity.simDialog.dismiss();
         }
-        activity.attachmentIndex = position == null ? 0 : position;
-        activity.attachmentCount = count == null ? activity.attachmentCount : count;
-        updateSendButton(activity);
+        activity.chosenSubId = subId;
+        activity.sendMessage(activity.threadId, false, false, true, false, null);
         return Unit.INSTANCE;
+    }
+
+    private List<SubscriptionInfo> activeSims() {
+        SubscriptionManager manager = getSystemService(SubscriptionManager.class);
+        List<SubscriptionInfo> active = null;
+        try {
+            active = manager == null ? null : manager.getActiveSubscriptionInfoList();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        return active == null ? new ArrayList<SubscriptionInfo>() : active;
+    }
+
+    /** The default SIM's subscription: "selected_sim" counts rows after "ask every time", the active SIMs in slot order. */
+    private int defaultSubId() {
+        int row = prefs == null ? -1 : prefs.getInt2(-1, "selected_sim");
+        List<SubscriptionInfo> sims = activeSims();
+        return row >= 2 && row - 2 < sims.size() ? sims.get(row - 2).getSubscriptionId()
+                : SubscriptionManager.getDefaultSmsSubscriptionId();
+    }
+
+    private void showSimChooser() {
+        ArrayList<SimInfo> sims = new ArrayList<>();
+        for (SubscriptionInfo info : activeSims()) {
+            CharSequence name = info.getCarrierName() != null ? info.getCarrierName() : info.getDisplayName();
+            sims.add(new SimInfo(name == null ? "" : name.toString(), info.getIconTint(),
+                    String.valueOf(info.getSimSlotIndex() + 1), info.getSubscriptionId()));
+        }
+        SimDialogBinding sheet = SimDialogBinding.inflate(getLayoutInflater());
+        sheet.simList.setLayoutManager(new LinearLayoutManager(this));
+        sheet.simList.setAdapter(new SimListAdapter(this, sims, prefs, new BubbleReplyComposeInvoker(this, 2)));
+        simDialog = new Dialog(this);
+        simDialog.setContentView(sheet.getRoot());
+        simDialog.show();
     }
 
     public static Object processItems(ArrayList list, ArrayList otherList, ComposeActivity activity, int index) {
@@ -1116,7 +1168,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         }
         ScheduledMessage message = new ScheduledMessage();
         message.setDate(timeMillis);
-        message.setSubId(SubscriptionManager.getDefaultSmsSubscriptionId());
+        message.setSubId(defaultSubId());
         message.setAddress(new ArrayList<String>(addresses));
         message.setBody(getMessageText(this));
         message.setThreadId(threadId);
