@@ -15,9 +15,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -227,9 +229,6 @@ public class CallerIdJobsTest {
         long shown = Long.parseLong(duration.substring(9, 11)) * 60 + Long.parseLong(duration.substring(12));
         assertTrue(duration + " for a call of " + callSeconds + " s", shown > 0 && Math.abs(shown - callSeconds) <= 2);
 
-        Intent dial = started(end, R.id.tabFour);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + CALLER, dial.getDataString());
         tap(end, R.id.tabThree);
         Intent sms = started(end, R.id.ll_choose_message).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
@@ -237,6 +236,18 @@ public class CallerIdJobsTest {
         Intent contact = started(end, R.id.ll_add_caller_contact);
         assertEquals(Intent.ACTION_INSERT, contact.getAction());
         assertEquals(CALLER, contact.getStringExtra("phone"));
+
+        // The phone's dialer takes tel: links; without the call permission the call-back opens it on the caller's number.
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        IntentFilter tel = new IntentFilter(Intent.ACTION_DIAL);
+        tel.addCategory(Intent.CATEGORY_DEFAULT);
+        tel.addDataScheme("tel");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, tel);
+        Intent dial = started(end, R.id.tabFour);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + CALLER, dial.getDataString());
+        assertTrue("call-end screen left open after the call-back", end.isFinishing());
     }
 
     @Test

@@ -40,7 +40,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callEndActivity, "this$0");
 
                 // Reads the most recent number from the call log and passes it on
-                LastCallNumberCallback lastCallNumberCallback = new LastCallNumberCallback(callEndActivity, 0);
+                CallActionFunction lastCallNumberCallback = new CallActionFunction(callEndActivity, 0);
                 try {
                     Uri uri = CallLog.Calls.CONTENT_URI;
                     String[] strArr = {CallLog.Calls.NUMBER};
