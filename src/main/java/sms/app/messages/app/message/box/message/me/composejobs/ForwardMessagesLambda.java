@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.strings.StringHelpers;
+import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -142,9 +142,9 @@ public final class ForwardMessagesLambda extends SuspendLambda implements Functi
                                 Intrinsics.checkNotNull(contentType);
                                 // The false argument makes the prefix match case-sensitive, so
                                 // "Image/png" would not match.
-                                if (StringHelpers.startsWith(contentType, "image", false)) {
+                                if (StringUtils.startsWith(contentType, "image", false)) {
                                     snippet = "Photo";
-                                } else if (StringHelpers.startsWith(contentType, "video", false)) {
+                                } else if (StringUtils.startsWith(contentType, "video", false)) {
                                     snippet = "Video";
                                 } else {
                                     snippet = "";
