@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.support.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.items.CategoryItem;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
+import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,7 +69,7 @@ public final class RecipientRebuilder extends SuspendLambda implements Function2
             // Candidates are first narrowed by the item's name, then matched against the entry key
             // below; the sequence is lazy, so stored recipients are only scanned until the first
             // match.
-            FilteredSequence filter = SequenceFilters.filter(CollectionUtils3.asSequence(composeActivity.getMessageRepo().getAllRecipients()), new AddressMatcher(str2, 2));
+            FilteredSequence filter = SequenceFilters.filter(CollectionHelpers.asSequence(composeActivity.getMessageRepo().getAllRecipients()), new AddressMatcher(str2, 2));
             FilteredIterator iterator = new FilteredIterator(filter);
             Object next;
             Recipient candidate;

@@ -4,16 +4,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 /**
- * Collection helpers with Kotlin's meaning (asSequence, joinToString, sortedWith, single, chunked) for Java callers.
+ * Collection helpers with Kotlin's meaning (asSequence, joinToString, single, chunked) for Java callers.
  */
 public final class CollectionHelpers {
 
     private CollectionHelpers() {
-    }
-
-    /** The elements sorted by the comparator. */
-    public static <T> java.util.List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
     }
 
     /** The one element of the list; throws when it holds none or more than one. */

@@ -10,15 +10,10 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 /**
- * List helpers (Kotlin's first / firstOrNull / sortedWith / asSequence for Java callers).
+ * List helpers (Kotlin's first / firstOrNull / sortedWith for Java callers).
  */
 public final class CollectionUtils3 {
     private CollectionUtils3() {
-    }
-
-    /** A lazy sequence over the elements. */
-    public static <T> kotlin.sequences.Sequence<T> asSequence(Iterable<? extends T> items) {
-        return kotlin.collections.CollectionsKt.asSequence((Iterable<T>) items);
     }
 
     /** The first element; throws when there is none. */

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
@@ -48,7 +49,7 @@ public final class CopyMessagesTextJob extends SuspendLambda implements Function
         int index = 0;
         // Sorting by date first makes the copied text read oldest to newest, whatever order the
         // selection arrived in.
-        List<Message> sorted = CollectionHelpers.sortedWith(iterable, new SortComparator(0));
+        List<Message> sorted = CollectionUtils3.sortedWith(iterable, new SortComparator(0));
         String text;
         // A single message is copied exactly, with no separator added.
         if (sorted.size() == 1) {
