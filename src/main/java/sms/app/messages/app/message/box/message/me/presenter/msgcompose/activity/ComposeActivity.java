@@ -874,7 +874,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         try {
             active = manager == null ? null : manager.getActiveSubscriptionInfoList();
         } catch (SecurityException e) {
-            e.printStackTrace();
+            // No phone-state permission: no SIM is listed.
         }
         return active == null ? new ArrayList<SubscriptionInfo>() : active;
     }
