@@ -11,13 +11,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -50,6 +49,7 @@ import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
+import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
 /** P7: ads and consent, the subscription paywall and the pro-feature unlock dialog, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,13 +91,7 @@ public class P7JobsTest {
     /** Job 39: the splash opens the paywall on a start listed in paywall_visibility_counter; a purchase makes the user ad-free. */
     @Test
     public void splashCounterOpensPaywallAndAPurchaseMakesTheUserAdFree() throws Exception {
-        AppStartTest.makeDefaultSmsApp();
-        online();
-        remote(Map.of("paywall_visibility_counter", "[{\"value\":1}]",
-                "ads_on_close_paywall", "{\"paywall_cl_int\":false}",
-                "paywall_plan_data", PLANS));
-        List<Activity> screens = AppStartTest.tour(2);
-        PayWallActivity paywall = (PayWallActivity) screens.get(1);
+        PayWallActivity paywall = paywallFromSplash();
         assertTrue(AppStartTest.texts(paywall).contains("Go Premium"));
         // Buying starts the Play flow; until Play reports the purchase the user still sees ads.
         paywall.findViewById(R.id.priceText).performClick();
@@ -109,6 +103,30 @@ public class P7JobsTest {
         playReportsPurchase("pro-monthly", 0);
         assertTrue(new AdsPolicyChecker(paywall).isAdFree());
         assertEquals(paywall.getString(R.string.sub_thank_you_for_subscribe), ShadowToast.getTextOfLatestToast());
+        assertTrue(paywall.isFinishing());
+    }
+
+    /** The first start opens the paywall (paywall_visibility_counter lists start 1). */
+    static PayWallActivity paywallFromSplash() throws Exception {
+        AppStartTest.makeDefaultSmsApp();
+        online();
+        remote(Map.of("paywall_visibility_counter", "[{\"value\":1}]",
+                "ads_on_close_paywall", "{\"paywall_cl_int\":false}",
+                "paywall_plan_data", PLANS));
+        List<Activity> screens = AppStartTest.tour(2);
+        return (PayWallActivity) screens.get(1);
+    }
+
+    /** Job 39: a purchase the user cancels in Play's sheet sets no flag, and the paywall closes as its opener asked. */
+    @Test
+    public void aCancelledPurchaseSetsNoFlagAndClosesThePaywall() throws Exception {
+        PayWallActivity paywall = paywallFromSplash();
+        paywall.findViewById(R.id.priceText).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        BillingRepository.purchasesUpdatedListener.onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(new AdsPolicyChecker(paywall).isAdFree());
         assertTrue(paywall.isFinishing());
     }
 
@@ -198,15 +216,21 @@ public class P7JobsTest {
     @Test
     public void comingBackToTheAppShowsTheAppOpenAd() throws Exception {
         // Android creates the manifest's start-up provider before the first screen; Robolectric leaves that to the test.
+        // androidx.startup's singleton still holds an earlier test's application in this JVM; a new process has none.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        // A new process also starts with the app-open ad allowed, which an earlier test in this JVM may have turned off.
+        AdClickState.setCanShowOpenAd(true);
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         remote(Map.of("enable_appopen_on_resume", "true"));
         List<Activity> screens = startToHome(4);
         Activity home = screens.get(screens.size() - 1);
         AppOpenApplication app = (AppOpenApplication) home.getApplication();
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The user leaves the app: every screen it started pauses and stops; then the user comes back to Home.
         for (Activity screen : screens) {
-            instrumentation.callActivityOnPause(screen);
-            instrumentation.callActivityOnStop(screen);
+            ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performPause");
+            ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performStop",
+                    ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "leave"));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(app.isAppOpenAdAvailable());
@@ -215,8 +239,10 @@ public class P7JobsTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(app.isAppOpenAdAvailable());
-        instrumentation.callActivityOnPause(home);
-        instrumentation.callActivityOnStop(home);
+        // The process is left in the background for the tests that follow in this JVM.
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "leave"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

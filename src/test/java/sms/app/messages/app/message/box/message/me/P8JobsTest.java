@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.content.Intent;
@@ -22,7 +23,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.fuzzproductions.ratingbar.RatingBar;
+import com.sun.net.httpserver.HttpServer;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
@@ -246,6 +250,24 @@ public class P8JobsTest {
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("BackupActivity", opened.getStringExtra(NotificationConstants.getPrimaryKey()));
         assertEquals("open", opened.getStringExtra(NotificationConstants.getSecondaryKey()));
+
+        // A push with an image: the image is fetched and the notification shows it as a big picture.
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        images.createContext("/offer.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        images.start();
+        try {
+            push.putString("gcm.n.image", "http://127.0.0.1:" + images.getAddress().getPort() + "/offer.png");
+            service.onMessageReceived(new RemoteMessage(push));
+            waitFor("the picture push", () -> Notification.BigPictureStyle.class.getName().equals(shadowOf(manager).getNotification(4).extras.getString(Notification.EXTRA_TEMPLATE)));
+        } finally {
+            images.stop(0);
+        }
     }
 
     /** An expired token is answered 401: the app registers again, keeps the new token and goes on. */
