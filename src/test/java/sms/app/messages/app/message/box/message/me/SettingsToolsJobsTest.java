@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -27,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
@@ -44,6 +54,8 @@ import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
 import sms.app.messages.app.message.box.message.me.preferences.AdPreferences;
 
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
@@ -56,6 +68,16 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 public class SettingsToolsJobsTest {
     static final int ROW_ABOUT = 2, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
             ROW_DELIVERY = 17, ROW_SCHEDULED = 20, ROW_DEFAULT_SMS = 21;
+
+    /** Home of the last start, still open under the settings. */
+    static Activity home;
+
+    /** Night mode and app languages are AppCompat statics that outlive the test. */
+    @After
+    public void resetAppCompat() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
 
     /** Lets the main looper and the app's background work run for a while. */
     static void idle(int steps) throws InterruptedException {
@@ -92,7 +114,7 @@ public class SettingsToolsJobsTest {
     static SettingsActivity settingsFromStart() throws Exception {
         AppStartTest.makeDefaultSmsApp();
         List<Activity> screens = AppStartTest.tour(4);
-        Activity home = screens.get(screens.size() - 1);
+        home = screens.get(screens.size() - 1);
         String syncing = home.getString(R.string.home_syncing_p9);
         for (int i = 0; i < 150 && AppStartTest.texts(home).contains(syncing); i++) {
             idle(1);
@@ -121,7 +143,7 @@ public class SettingsToolsJobsTest {
         idle(2);
     }
 
-    /** Job 23: the hub lists its rows with their values; a toggle row stores and shows the new value. */
+    /** Job 23: the hub lists its rows with their values; a toggle row stores and shows the new value, and sends follow it. */
     @Test
     public void settingsHubTogglesDeliveryConfirmations() throws Exception {
         SettingsActivity settings = openSettings();
@@ -131,11 +153,19 @@ public class SettingsToolsJobsTest {
         assertTrue(prefs().getBoolean("message_delivery_confirmations", false));
         String summary = AppStartTest.texts(settings).get(AppStartTest.texts(settings).indexOf("Delivery confirmations") + 1);
         assertEquals("On", summary);
+
+        oneSim();
+        Activity compose = P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("Hello");
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertNotNull(sms.getLastSentMultipartTextMessageParams().getDeliveryIntents().get(0));
     }
 
-    /** Job 24: the signature typed in the dialog is stored (trimmed) and shown on the hub. */
+    /** Job 24: the signature typed in the dialog is stored (trimmed), shown on the hub and signs what is sent. */
     @Test
-    public void signatureIsSavedFromItsDialog() throws Exception {
+    public void signatureIsSavedAndSignsSentMessages() throws Exception {
         SettingsActivity settings = openSettings();
         tapRow(settings, ROW_SIGNATURE);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -144,32 +174,96 @@ public class SettingsToolsJobsTest {
         idle(2);
         assertEquals("Sent from my phone", prefs().getString("signature"));
         assertTrue(AppStartTest.texts(settings).contains("Sent from my phone"));
+
+        oneSim();
+        Activity compose = P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("Hello");
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals(List.of("Hello\n - Sent from my phone"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
 
-    /** Job 25: a swipe side gets the action picked for it. */
+    /**
+     * Job 25: both sides show their action (archive when none was picked); a side gets the action
+     * picked for it, and swipes on Home then do what the screen shows.
+     */
     @Test
-    public void swipeActionIsPicked() throws Exception {
-        SettingsActivity settings = openSettings();
+    public void swipeActionIsPickedAndHomesSwipesDoWhatItShows() throws Exception {
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+15550001111", "See you at the station", System.currentTimeMillis(), true);
+        TelephonyProvider.addSms("inbox", "+15550002222", "Lunch tomorrow?", System.currentTimeMillis() - 60_000, true);
+        SettingsActivity settings = settingsFromStart();
         tapRow(settings, ROW_SWIPE);
         Activity swipe = next(settings);
+        String[] names = swipe.getResources().getStringArray(R.array.swipe_actions);
+        assertEquals(names[1], ((TextView) swipe.findViewById(R.id.swipeLeftAction)).getText().toString());
         swipe.findViewById(R.id.swipeRightRow).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(2);
         idle(2);
         assertEquals(2, prefs().getInt(1, "swipeRight"));
-        String[] names = swipe.getResources().getStringArray(R.array.swipe_actions);
-        assertTrue(AppStartTest.texts(swipe).contains(names[2]));
+        assertEquals(names[2], ((TextView) swipe.findViewById(R.id.swipeRightAction)).getText().toString());
+
+        HomeJobsTest.await(home, "Lunch tomorrow?");
+        HomeJobsTest.swipe((HomeActivity) home, "See you at the station", ItemTouchHelper.RIGHT);
+        HomeJobsTest.answer(android.content.DialogInterface.BUTTON_POSITIVE);
+        HomeJobsTest.swipe((HomeActivity) home, "Lunch tomorrow?", ItemTouchHelper.LEFT);
+        List<String> texts = HomeJobsTest.settle(home);
+        assertEquals(List.of(), HomeJobsTest.sms("+15550001111", "body"));
+        assertTrue(texts.toString(), !texts.contains("Lunch tomorrow?"));
+        assertEquals(List.of("Lunch tomorrow?"), HomeJobsTest.sms("+15550002222", "body"));
     }
 
-    /** Job 26: the wake-screen row turns waking on for every conversation. */
+    /** Job 26: the button picked for the first notification slot is the first button of the next SMS's notification. */
     @Test
-    public void notificationWakeIsToggled() throws Exception {
+    public void notificationButtonPickedIsOnTheNextNotification() throws Exception {
         SettingsActivity settings = openSettings();
         tapRow(settings, 0);
         Activity notifications = next(settings);
-        notifications.findViewById(R.id.notifWake).performClick();
-        assertTrue(prefs().isNotificationWake(0));
-        assertTrue(prefs().isNotificationWake(42));
+        notifications.findViewById(R.id.notifAction1).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        int delete = -1;
+        for (int i = 0; i < picker.getListView().getCount(); i++) {
+            delete = "Delete".equals(picker.getListView().getItemAtPosition(i)) ? i : delete;
+        }
+        shadowOf(picker).clickOnItem(delete);
+        idle(2);
+        assertTrue(AppStartTest.texts(notifications).contains("Delete"));
+
+        oneSim();
+        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+                Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
+        ShadowNotificationManager shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+        P2ReceiversJobsTest.await(() -> shown.size() > 0);
+        assertEquals("Delete", String.valueOf(shown.getAllNotifications().get(0).actions[0].title));
+    }
+
+    /** The app-wide notifications switch turned off: an incoming SMS is saved but posts no notification. */
+    @Test
+    public void notificationsSwitchedOffPostNone() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, 0);
+        Activity notifications = next(settings);
+        notifications.findViewById(R.id.notifEnabled).performClick();
+        idle(2);
+        assertTrue(!prefs().getBoolean("notification_0", true));
+
+        oneSim();
+        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+                Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
+        P2ReceiversJobsTest.await(() -> !HomeJobsTest.sms("+15551234567", "body").isEmpty());
+        idle(20);
+        assertEquals(List.of("Hello from the test"), HomeJobsTest.sms("+15551234567", "body"));
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
+    }
+
+    /** One active SIM, subscription 1, the default SMS SIM. */
+    static void oneSim() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        ShadowSmsManager.setDefaultSmsSubscriptionId(1);
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
     }
 
     /** Job 28: night mode is stored and applied. */
@@ -196,21 +290,57 @@ public class SettingsToolsJobsTest {
         assertEquals(codes[2], AppCompatDelegate.getApplicationLocales().toLanguageTags());
     }
 
-    /** Job 27: the SIM tapped becomes the default SIM. */
+    /** Job 27: the SIM tapped becomes the default SIM, and compose sends through its subscription. */
     @Test
     public void defaultSimIsChosen() throws Exception {
-        SubscriptionInfo sim = SubscriptionInfoBuilder.newBuilder().setId(7).setSimSlotIndex(0)
-                .setDisplayName("Carrier One").setIconTint(Color.BLUE).buildSubscriptionInfo();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
-                .setActiveSubscriptionInfoList(Collections.singletonList(sim));
+        RecyclerView list = defaultSimList();
+        tapItem(list, 2, 0);
+        assertEquals(3, prefs().getInt(-1, "selected_sim"));
+        assertEquals(Color.RED, prefs().getInt(0, "selected_sim_color"));
+        assertTrue(AppStartTest.texts((Activity) list.getContext()).contains("Carrier Two"));
+        assertEquals(List.of("Sent on SIM 2"), sendFromCompose("Sent on SIM 2", 8));
+    }
+
+    /** Job 27: with "ask every time", compose's send shows the SIM chooser and sends through the SIM picked. */
+    @Test
+    public void askEveryTimeShowsTheSimChooser() throws Exception {
+        tapItem(defaultSimList(), 0, 0);
+        assertTrue(prefs().getBoolean("ask_every_time"));
+        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText("Asked first");
+        compose.findViewById(R.id.actionButton).performClick();
+        idle(2);
+        RecyclerView chooser = ShadowDialog.getLatestDialog().findViewById(R.id.rv_sim);
+        tapItem(chooser, 0, 0);
+        ShadowSmsManager sim1 = shadowOf(SmsManager.getSmsManagerForSubscriptionId(7));
+        P4JobsTest.until(() -> sim1.getLastSentMultipartTextMessageParams() != null);
+        assertEquals(List.of("Asked first"), sim1.getLastSentMultipartTextMessageParams().getParts());
+    }
+
+    /** Two active SIMs (subscriptions 7 and 8), then the Default SIM screen's list: "ask every time", SIM 1, SIM 2. */
+    static RecyclerView defaultSimList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(List.of(
+                SubscriptionInfoBuilder.newBuilder().setId(7).setSimSlotIndex(0).setDisplayName("Carrier One")
+                        .setIconTint(Color.BLUE).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(8).setSimSlotIndex(1).setDisplayName("Carrier Two")
+                        .setIconTint(Color.RED).buildSubscriptionInfo()));
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(7);
+        for (int id = 7; id <= 8; id++) {
+            shadowOf(SmsManager.getSmsManagerForSubscriptionId(id)).clearLastSentMultipartTextMessageParams();
+        }
         SettingsActivity settings = openSettings();
         tapRow(settings, ROW_DEFAULT_SIM);
-        Activity defaultSim = next(settings);
-        RecyclerView list = defaultSim.findViewById(R.id.rvDefaultSim);
-        tapItem(list, 1, 0);
-        assertEquals(2, prefs().getInt(-1, "selected_sim"));
-        assertEquals(Color.BLUE, prefs().getInt(0, "selected_sim_color"));
-        assertTrue(AppStartTest.texts(defaultSim).contains("Carrier One"));
+        return next(settings).findViewById(R.id.rvDefaultSim);
+    }
+
+    /** Home's new chat to a typed number, the text typed and sent: the parts that the given subscription's SmsManager sent. */
+    static List<String> sendFromCompose(String text, int subId) throws Exception {
+        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ((EditText) compose.findViewById(R.id.message)).setText(text);
+        compose.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(subId));
+        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        return sms.getLastSentMultipartTextMessageParams() == null ? null : sms.getLastSentMultipartTextMessageParams().getParts();
     }
 
     /** Job 31: About shows the app's name and version and opens its privacy policy. */
