@@ -220,6 +220,8 @@ public class P7JobsTest {
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         // A new process also starts with the app-open ad allowed, which an earlier test in this JVM may have turned off.
         AdClickState.setCanShowOpenAd(true);
+        AdClickState.setCanShowOpenAdAfterAd(true);
+        AdClickState.setPreventOpenAdForSystemDialogAndShare(false);
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         remote(Map.of("enable_appopen_on_resume", "true"));
         List<Activity> screens = startToHome(4);
