@@ -56,6 +56,8 @@ import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class P7JobsTest {
     static final String PLANS = "{\"key\":\"pro_sub\",\"special_offer\":[],\"subscription\":["
+            + "{\"base_plan\":\"pro-weekly\",\"duration\":\"1 Week\",\"offer_desc\":\"\",\"offer_label\":\"Weekly\","
+            + "\"offer_tag\":\"\",\"is_visible\":1,\"is_selected\":0},"
             + "{\"base_plan\":\"pro-monthly\",\"duration\":\"1 Month\",\"offer_desc\":\"\",\"offer_label\":\"Monthly\","
             + "\"offer_tag\":\"\",\"is_visible\":1,\"is_selected\":1}]}";
 
@@ -93,6 +95,7 @@ public class P7JobsTest {
     public void splashCounterOpensPaywallAndAPurchaseMakesTheUserAdFree() throws Exception {
         PayWallActivity paywall = paywallFromSplash();
         assertTrue(AppStartTest.texts(paywall).contains("Go Premium"));
+        assertEquals("pro-monthly", PayWallActivity.getSelectedProduct(paywall).getId());
         // Buying starts the Play flow; until Play reports the purchase the user still sees ads.
         paywall.findViewById(R.id.priceText).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
