@@ -235,6 +235,22 @@ public class P2ReceiversJobsTest {
         return action;
     }
 
+    /** Job 11: with quick reply on (it needs the overlay grant), an arriving SMS pops the reply popup up over its thread. */
+    @Test
+    public void quickReplyPopsUpTheThreadOnReceive() throws Exception {
+        app.getSharedPreferences("MessageAppPref", 0).edit().putBoolean("notification_quick_reply", true).commit();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Reply to me"));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent popup = shadowOf(app).getNextStartedActivity();
+        assertEquals(sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity.class.getName(),
+                popup.getComponent().getClassName());
+        assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15551234567"), popup.getLongExtra("threadId", 0));
+        Activity shown = Robolectric.buildActivity(
+                sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity.class, popup).setup().get();
+        assertTrue(HomeJobsTest.await(shown, "Reply to me").contains("Reply to me"));
+    }
+
     /**
      * Job 7: an SMS that arrives is stored in the inbox and the app's DB, and posts a notification with a reply action
      * whose tap opens the conversation.

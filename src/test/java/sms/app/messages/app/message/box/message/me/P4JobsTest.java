@@ -300,6 +300,19 @@ public class P4JobsTest {
         assertEquals("Can't reply", ((android.widget.TextView) notice.findViewById(R.id.title)).getText().toString());
     }
 
+    /** A tap outside the popup closes it only while tap-to-dismiss (a notification setting, on by default) is on. */
+    @Test
+    public void job11_tapOutsideClosesThePopupOnlyWithTapToDismiss() throws Exception {
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
+        android.view.MotionEvent outside = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0);
+        popup.getSharedPreferences("MessageAppPref", 0).edit().putBoolean("notification_quick_reply_dismiss", false).commit();
+        popup.onTouchEvent(outside);
+        assertTrue(!popup.isFinishing());
+        popup.getSharedPreferences("MessageAppPref", 0).edit().remove("notification_quick_reply_dismiss").commit();
+        popup.onTouchEvent(outside);
+        assertTrue(popup.isFinishing());
+    }
+
     /** A message tapped in the popup opens its thread in compose and closes the popup. */
     @Test
     public void job11_tappedMessageOpensTheConversation() throws Exception {

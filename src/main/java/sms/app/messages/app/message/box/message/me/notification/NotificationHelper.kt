@@ -57,6 +57,7 @@ import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher as Phon
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences as AppPreference
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo as SmsRepository
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
+import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider
 
@@ -480,6 +481,12 @@ class NotificationHelper(
         ) {
             AppScopes.notificationScope().launch {
                 NotificationPostCoroutine(this@NotificationHelper, threadId, onlyUpdateOrCancelExisting, isPrivate, alert)(this)
+            }
+            // Quick reply (switched on with the overlay grant) pops the thread up over other apps.
+            if (alert && !onlyUpdateOrCancelExisting && appPreference.getBoolean("notification_quick_reply", false)
+                && android.provider.Settings.canDrawOverlays(context)) {
+                context.startActivity(Intent(context, MessagesReplyActivity::class.java)
+                    .putExtra("threadId", threadId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
 

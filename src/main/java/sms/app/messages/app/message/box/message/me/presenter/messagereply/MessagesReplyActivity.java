@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
@@ -93,6 +94,7 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messages_reply);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
+        setFinishOnTouchOutside(false); // handleTouch decides, by the tap-to-dismiss setting
         this.binding = bindScreen(findViewById(R.id.reply_root));
         this.threadId = getIntent().getLongExtra("threadId", 0L);
         this.messageAdapter = (MessageListAdapter) createLazyValue(this);
@@ -313,9 +315,10 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
         CoroutineLauncher.launch(AppDispatchers.getIO(), null, new LoadTitleTask(activity, null), 3);
     }
 
-    /** A touch outside the popup closes it. */
+    /** A touch outside the popup closes it while tap-to-dismiss is on (the default). */
     public static void handleTouch(MessagesReplyActivity activity, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE
+                && new AppPreferences(activity).getBoolean("notification_quick_reply_dismiss", true)) {
             activity.finish();
         }
     }
