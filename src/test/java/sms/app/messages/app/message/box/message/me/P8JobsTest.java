@@ -66,7 +66,6 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
-import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /** Part 8 jobs from the app's start: feedback, rate-us, deep links and push, update and config. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,7 +215,7 @@ public class P8JobsTest {
     }
 
     @Test
-    public void linksOpenTheirScreenAndAPushClickOpensTheApp() throws Exception {
+    public void linksAndPushClicksOpenTheScreenTheyName() throws Exception {
         home();
         DeepLinkRedirectActivity settings = link("SettingsActivity");
         assertEquals(SettingsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -233,8 +232,8 @@ public class P8JobsTest {
         push.putString("gcm.n.e", "1");
         push.putString("gcm.n.title", "Backup reminder");
         push.putString("gcm.n.body", "Back up your messages today");
-        push.putString(NotificationConstants.getPrimaryKey(), "BackupActivity");
-        push.putString(NotificationConstants.getSecondaryKey(), "open");
+        push.putString(NotificationConstants.getPrimaryKey(), "ExternalURL");
+        push.putString(NotificationConstants.getSecondaryKey(), "https://messages.example/offer");
         FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(push));
 
@@ -246,10 +245,10 @@ public class P8JobsTest {
         Intent click = shadowOf(shown.contentIntent).getSavedIntent();
         RuntimeEnvironment.getApplication().sendBroadcast(click);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("BackupActivity", opened.getStringExtra(NotificationConstants.getPrimaryKey()));
-        assertEquals("open", opened.getStringExtra(NotificationConstants.getSecondaryKey()));
+        FirebaseNotificationActivity opened = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), FirebaseNotificationActivity.class);
+        Intent browser = shadowOf(opened).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://messages.example/offer", browser.getDataString());
 
         // A push with an image: the image is fetched and the notification shows it as a big picture.
         HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -53,7 +53,8 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
  * Kotlin one-argument lambda whose body is picked by caseIndex; each case casts p to its own type,
  * so a wrong argument type throws ClassCastException.
  */
-public final class DispatchFunction implements Function1, kotlin.jvm.functions.Function3 {
+public final class DispatchFunction implements Function1, kotlin.jvm.functions.Function3,
+        sms.app.messages.app.message.box.message.me.webview.WebUrlCallback {
     public final int caseIndex;
     private final com.google.gson.JsonObject jsonObject;
     private final DeepLinkRedirectActivity deepLinkActivity;

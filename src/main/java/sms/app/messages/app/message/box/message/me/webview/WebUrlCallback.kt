@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.webview
 
 /**
- * Receiver of web-url navigation set up from remote config; held by the notification settings
- * while a web-url navigation is pending.
+ * Maps the screen name of a clicked push to the screen class it opens; set at the app's start
+ * through RemoteConfig.configureWebUrlNavigation.
  */
 interface WebUrlCallback
