@@ -54,6 +54,7 @@ import sms.app.messages.app.message.box.message.me.paywall.PayWallLinkSpan;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallPageListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallRunnable;
 import sms.app.messages.app.message.box.message.me.subscription.PurchaseAdapter;
+import sms.app.messages.app.message.box.message.me.subscription.PurchaseAdapter2;
 import sms.app.messages.app.message.box.message.me.subscription.SliderState;
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter;
 
@@ -73,9 +74,10 @@ public final class PayWallActivity extends AppCompatActivity {
     private PayWallBinding binding;
     private SliderState sliderAdapter;
     private PurchaseAdapter purchaseAdapter;
-    private RecyclerView planRecycler;
+    private PurchaseAdapter2 planAdapter;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable autoScrollRunnable;
+    /** The special offers Play priced, as their adapter lists them. */
     private final ArrayList<ProductInfo> planList = new ArrayList<>();
     private ProductInfo selectedProduct;
     private String selectedPlanType = "";
@@ -107,31 +109,11 @@ public final class PayWallActivity extends AppCompatActivity {
         binding.privacyText.setOnClickListener(v -> new PayWallLinkSpan(this, 1).onClick(v));
         binding.restoreText.setOnClickListener(v -> BillingRepository.companion.queryPurchases(this, () -> Unit.INSTANCE));
 
-        planRecycler = binding.planList;
-        planRecycler.setLayoutManager(new LinearLayoutManager(this));
-        planList.addAll(parsePlans(PayWallConfigSetter.getJsonSubscriptionPlan()));
-        // A plan is listed once Play Billing has given its price; until then the list stays empty.
-        ArrayList<ProductInfo> priced = new ArrayList<>();
-        for (ProductInfo product : planList) {
-            if (!product.getPriceCurrencyCode().isEmpty()) {
-                priced.add(product);
-            }
-        }
-        purchaseAdapter = new PurchaseAdapter(this, priced, billingListener, new PayWallFunction(this, 3));
-        planRecycler.setAdapter(purchaseAdapter);
-        binding.emptyLayout.setVisibility(priced.isEmpty() ? View.VISIBLE : View.GONE);
-        if (priced.isEmpty()) {
-            binding.statusText.setText(R.string.sub_paywall_no_plans);
-        }
-        for (ProductInfo product : planList) {
-            if (product.getPurchasePlan() != null && product.getPurchasePlan().is_selected() == 1) {
-                selectedProduct = product;
-            }
-        }
-        if (selectedProduct == null && !planList.isEmpty()) {
-            selectedProduct = planList.get(0);
-        }
-        updatePurchaseButton(selectedProduct);
+        binding.planList.setLayoutManager(new LinearLayoutManager(this));
+        binding.featureList.setLayoutManager(new LinearLayoutManager(this));
+        purchaseAdapter = new PurchaseAdapter(this, planList, billingListener, new PayWallFunction(this, 3));
+        binding.featureList.setAdapter(purchaseAdapter);
+        showPlans(new ArrayList<>());
 
         setTitle(PayWallConfigSetter.getMainTitle());
         autoScrollRunnable = new PayWallRunnable(this, 0);
@@ -142,7 +124,42 @@ public final class PayWallActivity extends AppCompatActivity {
             runOnUiThread(() -> billingListener.onPurchaseAcknowledged(purchase));
             return Unit.INSTANCE;
         });
-        BillingRepository.companion.startConnection(this, () -> Unit.INSTANCE);
+        ArrayList<ProductInfo> plans = parsePlans(PayWallConfigSetter.getJsonSubscriptionPlan());
+        BillingRepository.companion.startConnection(this, () -> {
+            BillingRepository.loadOffers(plans, priced -> {
+                runOnUiThread(() -> showPlans(priced));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Lists the plans that Play priced: subscription plans in the plan list, special offers below
+     * them. The plan marked is_selected, else the first, is the one the purchase button buys.
+     */
+    private void showPlans(java.util.List<ProductInfo> priced) {
+        ArrayList<ProductInfo> subscriptions = new ArrayList<>();
+        planList.clear();
+        selectedProduct = null;
+        for (ProductInfo product : priced) {
+            (product.getPurchasePlan() != null ? subscriptions : planList).add(product);
+            if (product.getPurchasePlan() != null && product.getPurchasePlan().is_selected() == 1) {
+                selectedProduct = product;
+            }
+        }
+        if (selectedProduct == null && !priced.isEmpty()) {
+            selectedProduct = priced.get(0);
+        }
+        planAdapter = new PurchaseAdapter2(this, subscriptions, billingListener);
+        binding.planList.setAdapter(planAdapter);
+        purchaseAdapter.setListData(planList);
+        purchaseAdapter.notifyDataSetChanged();
+        binding.loadingLayout.setVisibility(priced.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.statusText.setText(priced.isEmpty() ? getString(R.string.sub_paywall_no_plans) : "");
+        showSelectedPlan(selectedProduct);
+        updatePurchaseButton(selectedProduct);
     }
 
     @Override
@@ -186,7 +203,8 @@ public final class PayWallActivity extends AppCompatActivity {
 
     /**
      * Builds the plan list from the plan JSON set through PayWallBuilder: every array in it is read
-     * as subscription plans (entries with "base_plan") or special plans (entries with "key").
+     * as subscription plans (entries with "base_plan": base plans of the product named by the
+     * object's "key") or special plans (entries with "key", each its own product).
      * Prices stay empty until Play Billing returns the product details; hidden plans are left out.
      */
     public static ArrayList<ProductInfo> parsePlans(String json) {
@@ -198,6 +216,7 @@ public final class PayWallActivity extends AppCompatActivity {
         try {
             ArrayList<JSONArray> arrays = new ArrayList<>();
             Object parsed = new org.json.JSONTokener(json).nextValue();
+            String key = parsed instanceof JSONObject ? ((JSONObject) parsed).optString("key") : "";
             if (parsed instanceof JSONArray) {
                 arrays.add((JSONArray) parsed);
             } else if (parsed instanceof JSONObject) {
@@ -219,8 +238,9 @@ public final class PayWallActivity extends AppCompatActivity {
                             new ProductPurchaseHelperSetPurchasePlanJsonArraySubscriptionType1().getType());
                     for (PurchasePlan plan : items) {
                         if (plan.is_visible() == 1) {
-                            plans.add(new ProductInfo(plan.getBase_plan(), BillingClient.ProductType.SUBS, plan.getBase_plan(), "", "",
-                                    0f, 0L, "", plan.getDuration(), 0, 0f, "", 0f, 0L, null, plan, null, plan.getBase_plan()));
+                            String product = key.isEmpty() ? plan.getBase_plan() : key;
+                            plans.add(new ProductInfo(product, BillingClient.ProductType.SUBS, plan.getBase_plan(), "", "",
+                                    0f, 0L, "", plan.getDuration(), 0, 0f, "", 0f, 0L, null, plan, null, product));
                         }
                     }
                 } else if (array.getJSONObject(0).has("key")) {
@@ -283,7 +303,7 @@ public final class PayWallActivity extends AppCompatActivity {
         if (binding == null) {
             return;
         }
-        String trial = product == null ? "" : product.getFreeTrialPeriod();
+        String trial = product == null || product.getFreeTrialPeriod().equals("Not Found") ? "" : product.getFreeTrialPeriod();
         binding.trialText.setText(trial);
         binding.trialText.setVisibility(trial.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -311,14 +331,11 @@ public final class PayWallActivity extends AppCompatActivity {
     /** Starts the purchase of the selected plan; without a selection the user is asked to pick one. */
     public static Unit onPrimaryButtonClick(PayWallActivity activity, View view) {
         ProductInfo product = activity.selectedProduct;
-        if (product == null && !activity.planList.isEmpty()) {
-            product = activity.planList.get(0);
-            activity.selectedProduct = product;
-        }
         if (product == null) {
             Toast.makeText(activity, R.string.sub_the_billing_client_is_not_ready, Toast.LENGTH_SHORT).show();
         } else {
-            BillingRepository.purchase(activity, product.getId());
+            BillingRepository.launchBillingFlow(activity, "purchase", activity, product.getId(), product.getBasePlanId(), null,
+                    BillingRepository.playType(product.getType()));
         }
         return Unit.INSTANCE;
     }
@@ -365,6 +382,10 @@ public final class PayWallActivity extends AppCompatActivity {
         return activity.purchaseAdapter;
     }
 
+    public static PurchaseAdapter2 getPlanAdapter(PayWallActivity activity) {
+        return activity.planAdapter;
+    }
+
     public static ArrayList<ProductInfo> getPlanList(PayWallActivity activity) {
         return activity.planList;
     }
@@ -382,6 +403,10 @@ public final class PayWallActivity extends AppCompatActivity {
     }
 
     public static void setSelectedProduct(PayWallActivity activity, ProductInfo product) {
+        activity.selectedProduct = product;
+    }
+
+    public static void setClickedProduct(PayWallActivity activity, ProductInfo product) {
         activity.selectedProduct = product;
     }
 

@@ -15,12 +15,39 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.AlternativeBillingOnlyAvailabilityListener;
+import com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener;
+import com.android.billingclient.api.AlternativeBillingOnlyReportingDetailsListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingConfigResponseListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ExternalOfferAvailabilityListener;
+import com.android.billingclient.api.ExternalOfferInformationDialogListener;
+import com.android.billingclient.api.ExternalOfferReportingDetailsListener;
+import com.android.billingclient.api.GetBillingConfigParams;
+import com.android.billingclient.api.InAppMessageParams;
+import com.android.billingclient.api.InAppMessageResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.ads.AdFill;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
@@ -37,6 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -90,23 +119,116 @@ public class P7JobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** Job 39: the splash opens the paywall on a start listed in paywall_visibility_counter; a purchase makes the user ad-free. */
+    /** Play's details of the plans' product "pro_sub": a weekly base plan with a 3-day free trial, and a monthly one. */
+    static final String PLAY_PRODUCT = "{\"productId\":\"pro_sub\",\"type\":\"subs\",\"title\":\"Pro\",\"name\":\"Pro\","
+            + "\"description\":\"\",\"subscriptionOfferDetails\":["
+            + offer("pro-weekly", phase("Free", 0, "P3D") + "," + phase("$1.99", 1990000, "P1W")) + ","
+            + offer("pro-monthly", phase("$4.99", 4990000, "P1M")) + "]}";
+
+    static String offer(String basePlan, String phases) {
+        return "{\"basePlanId\":\"" + basePlan + "\",\"offerIdToken\":\"token-" + basePlan + "\",\"offerTags\":[],\"pricingPhases\":[" + phases + "]}";
+    }
+
+    static String phase(String price, long micros, String period) {
+        return "{\"formattedPrice\":\"" + price + "\",\"priceAmountMicros\":" + micros + ",\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"" + period + "\",\"billingCycleCount\":1,\"recurrenceMode\":" + (micros == 0 ? 2 : 1) + "}";
+    }
+
+    /** Google Play's billing service as a test answers it: connected, with the product details it is given; it buys nothing itself. */
+    @Implements(BillingClient.Builder.class)
+    public static class PlayBilling {
+        static List<ProductDetails> products = List.of();
+        static BillingFlowParams launched;
+
+        @Implementation
+        protected BillingClient build() {
+            return new FakeClient();
+        }
+    }
+
+    /** The client {@link PlayBilling} hands the app; what the paywall does not call answers nothing. */
+    static class FakeClient extends BillingClient {
+        private static final BillingResult OK = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+
+        @Override public boolean isReady() { return true; }
+        @Override public int getConnectionState() { return ConnectionState.CONNECTED; }
+        @Override public void startConnection(BillingClientStateListener listener) { listener.onBillingSetupFinished(OK); }
+        @Override public void endConnection() { }
+        @Override public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+            listener.onProductDetailsResponse(OK, new ArrayList<>(PlayBilling.products));
+        }
+        @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+            PlayBilling.launched = params;
+            return OK;
+        }
+        @Override public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+            listener.onQueryPurchasesResponse(OK, new ArrayList<>());
+        }
+        @Override public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) { }
+        @Override public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) { }
+        @Override public BillingResult isFeatureSupported(String feature) { return OK; }
+        @Override public BillingResult showAlternativeBillingOnlyInformationDialog(Activity a, AlternativeBillingOnlyInformationDialogListener l) { return OK; }
+        @Override public BillingResult showExternalOfferInformationDialog(Activity a, ExternalOfferInformationDialogListener l) { return OK; }
+        @Override public BillingResult showInAppMessages(Activity a, InAppMessageParams p, InAppMessageResponseListener l) { return OK; }
+        @Override public void createAlternativeBillingOnlyReportingDetailsAsync(AlternativeBillingOnlyReportingDetailsListener l) { }
+        @Override public void createExternalOfferReportingDetailsAsync(ExternalOfferReportingDetailsListener l) { }
+        @Override public void getBillingConfigAsync(GetBillingConfigParams p, BillingConfigResponseListener l) { }
+        @Override public void isAlternativeBillingOnlyAvailableAsync(AlternativeBillingOnlyAvailabilityListener l) { }
+        @Override public void isExternalOfferAvailableAsync(ExternalOfferAvailabilityListener l) { }
+        @Override public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams p, PurchaseHistoryResponseListener l) { }
+        @Override public void queryPurchaseHistoryAsync(String type, PurchaseHistoryResponseListener l) { }
+        @Override public void queryPurchasesAsync(String type, PurchasesResponseListener l) { }
+        @Override public void querySkuDetailsAsync(SkuDetailsParams p, SkuDetailsResponseListener l) { }
+    }
+
+    /**
+     * Job 39: the splash opens the paywall on a start listed in paywall_visibility_counter; it lists the plans Play priced,
+     * the buy button buys the plan picked, and only Play's report of the purchase makes the user ad-free.
+     */
     @Test
-    public void splashCounterOpensPaywallAndAPurchaseMakesTheUserAdFree() throws Exception {
+    @Config(shadows = PlayBilling.class, instrumentedPackages = "com.android.billingclient.api.BillingClient$Builder")
+    public void splashCounterOpensPaywallWithPlayPricedPlansAndAPurchaseMakesTheUserAdFree() throws Exception {
+        PlayBilling.products = List.of(ReflectionHelpers.callConstructor(ProductDetails.class, ClassParameter.from(String.class, PLAY_PRODUCT)));
+        PlayBilling.launched = null;
         PayWallActivity paywall = paywallFromSplash();
-        assertTrue(AppStartTest.texts(paywall).contains("Go Premium"));
-        assertEquals("pro-monthly", PayWallActivity.getSelectedProduct(paywall).getId());
-        // Buying starts the Play flow; until Play reports the purchase the user still sees ads.
+        List<String> texts = AppStartTest.texts(paywall);
+        assertTrue(texts.contains("Go Premium"));
+        for (String shown : List.of("1 week", "$1.99", "$0.28", "1 month", "$4.99", "$0.17", "Weekly", "Monthly")) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        assertEquals("pro-monthly", PayWallActivity.getSelectedProduct(paywall).getBasePlanId());
+        // Listing plans buys nothing.
+        assertFalse(new AdsPolicyChecker(paywall).isAdFree());
+        RecyclerView plans = paywall.findViewById(R.id.planList);
+        plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_holder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStartTest.texts(paywall).contains("3 day"));
         paywall.findViewById(R.id.priceText).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        BillingFlowParams.ProductDetailsParams bought = (BillingFlowParams.ProductDetailsParams) PlayBilling.launched.zzh().get(0);
+        assertEquals("pro_sub", bought.zza().getProductId());
+        assertEquals("token-pro-weekly", bought.zzb());
+        // Until Play reports the purchase bought (not pending), the user still sees ads.
         assertFalse(new AdsPolicyChecker(paywall).isAdFree());
-        playReportsPurchase("pro-monthly", 4);
+        playReportsPurchase("pro_sub", 4);
         assertFalse(new AdsPolicyChecker(paywall).isAdFree());
         assertFalse(paywall.isFinishing());
-        playReportsPurchase("pro-monthly", 0);
+        playReportsPurchase("pro_sub", 0);
         assertTrue(new AdsPolicyChecker(paywall).isAdFree());
         assertEquals(paywall.getString(R.string.sub_thank_you_for_subscribe), ShadowToast.getTextOfLatestToast());
         assertTrue(paywall.isFinishing());
+    }
+
+    /** Job 39: with no Play answer (the billing service here), the paywall lists no plan and its buy button buys nothing. */
+    @Test
+    public void withoutPlayPricesThePaywallListsNoPlan() throws Exception {
+        PayWallActivity paywall = paywallFromSplash();
+        assertTrue(AppStartTest.texts(paywall).contains(paywall.getString(R.string.sub_paywall_no_plans)));
+        assertEquals(0, ((RecyclerView) paywall.findViewById(R.id.planList)).getAdapter().getItemCount());
+        paywall.findViewById(R.id.priceText).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(new AdsPolicyChecker(paywall).isAdFree());
+        assertFalse(paywall.isFinishing());
     }
 
     /** The first start opens the paywall (paywall_visibility_counter lists start 1). */

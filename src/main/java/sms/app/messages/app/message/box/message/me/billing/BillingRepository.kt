@@ -15,6 +15,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.selrabex.common.utilities.subscription.purchase.ProductInfo
+import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.billing3.BillingResult as PurchaseFailure
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter
 import sms.app.messages.app.message.box.message.me.util2.PrefKeys
@@ -234,6 +236,88 @@ object BillingRepository {
                 .setProductDetailsParamsList(listOf(paramsBuilder.build()))
                 .build()
             ctx.runOnUiThread { client.launchBillingFlow(ctx, flowParams) }
+        }
+    }
+
+    /** The Play product type of a paywall plan type: "subs" stays, anything else ("inapp", "lifetime") is a one-time product. */
+    @JvmStatic
+    fun playType(type: String): String =
+        if (type == BillingClient.ProductType.SUBS) BillingClient.ProductType.SUBS else BillingClient.ProductType.INAPP
+
+    /**
+     * Asks Play for the product details of [plans] and hands [onLoaded] each plan that Play sells,
+     * priced by it: the base plan's first offer for a subscription, the one-time offer otherwise. A
+     * plan Play gives no details for is left out; without a connection none is. The plans' product
+     * ids become the products [purchase] knows by type.
+     */
+    @JvmStatic
+    fun loadOffers(plans: List<ProductInfo>, onLoaded: (List<ProductInfo>) -> Unit) {
+        val client = billingClient
+        val byType = plans.groupBy { playType(it.type) }
+        setProducts(byType[BillingClient.ProductType.INAPP].orEmpty().map { it.id }.distinct(),
+            byType[BillingClient.ProductType.SUBS].orEmpty().map { it.id }.distinct())
+        if (client == null || !client.isReady || byType.isEmpty()) {
+            onLoaded(emptyList())
+            return
+        }
+        val details = ArrayList<ProductDetails>()
+        var pending = byType.size
+        byType.forEach { (type, list) ->
+            val products = list.map { it.id }.distinct().map {
+                QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(type).build()
+            }
+            client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { result, found ->
+                logResult(result, "loadOffers: ")
+                val done = synchronized(details) {
+                    details.addAll(found)
+                    --pending == 0
+                }
+                if (done) {
+                    onLoaded(plans.mapNotNull { plan -> details.firstOrNull { it.productId == plan.id }?.let { priced(plan, it) } })
+                }
+            }
+        }
+    }
+
+    /** [plan] with Play's price, billing period (count and unit string) and free trial ("Not Found" when none). */
+    private fun priced(plan: ProductInfo, details: ProductDetails): ProductInfo? {
+        val oneTime = details.oneTimePurchaseOfferDetails
+        if (oneTime != null) {
+            return plan.copy(formattedPrice = oneTime.formattedPrice, priceAmountMicros = oneTime.priceAmountMicros,
+                priceCurrencyCode = oneTime.priceCurrencyCode, freeTrialPeriod = "Not Found")
+        }
+        val offers = details.subscriptionOfferDetails.orEmpty()
+        val offer = offers.firstOrNull { it.basePlanId == plan.basePlanId }
+            ?: offers.firstOrNull()?.takeIf { plan.purchasePlan == null } ?: return null
+        val phases = offer.pricingPhases.pricingPhaseList
+        val price = phases.lastOrNull() ?: return null
+        val (count, unit, unitDays) = period(price.billingPeriod)
+        val days = count * unitDays
+        val trial = phases.firstOrNull { it.priceAmountMicros == 0L }?.let { period(it.billingPeriod) }
+        val context = appContext
+        return plan.copy(
+            offer_token = offer.offerToken,
+            formattedPrice = price.formattedPrice,
+            priceAmountMicros = price.priceAmountMicros,
+            priceCurrencyCode = price.priceCurrencyCode,
+            pricePerDay = if (days > 0) price.priceAmountMicros / 1_000_000f / days else 0f,
+            billingPeriod = count.toString(),
+            billingPeriodTime = unit,
+            billingPeriodInDays = days.toFloat(),
+            freeTrialPeriod = if (trial == null || context == null) "Not Found" else trial.first.toString() + " " + context.getString(trial.second),
+            freeTrialInDays = trial?.let { (it.first * it.third).toFloat() } ?: 0f
+        )
+    }
+
+    /** An ISO 8601 billing period ("P1W", "P3M") as its count, the unit's string and the unit's days. */
+    private fun period(iso: String): Triple<Int, Int, Int> {
+        val match = Regex("P(\\d+)([DWMY])").find(iso) ?: return Triple(0, R.string.sub_day, 0)
+        val count = match.groupValues[1].toInt()
+        return when (match.groupValues[2]) {
+            "W" -> Triple(count, R.string.sub_week, 7)
+            "M" -> Triple(count, R.string.sub_month, 30)
+            "Y" -> Triple(count, R.string.sub_year, 365)
+            else -> Triple(count, R.string.sub_day, 1)
         }
     }
 

@@ -271,38 +271,41 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<PurchaseViewHold
       }
 
       LinearLayout laySpecialOffer = binding.container;
-      ClickBinder.setClickListener(laySpecialOffer, it -> {
-         // The listener passed to the constructor must be a PayWallBillingListener, or this cast
-         // throws.
-         PayWallBillingListener listener = (PayWallBillingListener) PurchaseAdapter.this.onClick;
-         PayWallActivity activity = listener.activity;
-         PayWallActivity.setSelectedProduct(activity, product);
-         String baseKey = product.getBaseKey();
-         String planType;
-         // A null base key is stored as an empty plan type and base key.
-         if (baseKey != null) {
-            planType = baseKey.toLowerCase(Locale.getDefault());
-         } else {
-            planType = "";
-         }
+      ClickBinder.setClickListener(laySpecialOffer, new PlanClickHandler(this, position, product));
+   }
 
-         PayWallActivity.setSelectedPlanType(activity, planType);
-         String selectedBaseKey = "";
-         String currentBaseKey = product.getBaseKey();
-         if (currentBaseKey != null) {
-            selectedBaseKey = currentBaseKey.toLowerCase(Locale.getDefault());
-         }
+   /** A special-offer row's tap: the row's product becomes the selection and its purchase starts. */
+   public static Unit handleItemClick(PurchaseAdapter adapter, ProductInfo product, View view) {
+      // The listener passed to the constructor must be a PayWallBillingListener, or this cast
+      // throws.
+      PayWallBillingListener listener = (PayWallBillingListener) adapter.onClick;
+      PayWallActivity activity = listener.activity;
+      PayWallActivity.setSelectedProduct(activity, product);
+      String baseKey = product.getBaseKey();
+      String planType;
+      // A null base key is stored as an empty plan type and base key.
+      if (baseKey != null) {
+         planType = baseKey.toLowerCase(Locale.getDefault());
+      } else {
+         planType = "";
+      }
 
-         PayWallActivity.setSelectedBaseKey(activity, selectedBaseKey);
-         String eventName = OooOOOO.OooOOoo(PayWallActivity.getEventPrefix(activity), PayWallActivity.getEventSuffix(activity));
-         Bundle bundle = new Bundle();
-         bundle.putString("key", PayWallActivity.getEventKey(activity));
-         PayWallConfigSetter.logEvent(bundle, eventName);
-         BillingRepository.purchase(activity, product.getId());
-         // The whole list is refreshed after the purchase starts, so every row is rebound.
-         PurchaseAdapter.this.notifyDataSetChanged();
-         return Unit.INSTANCE;
-      });
+      PayWallActivity.setSelectedPlanType(activity, planType);
+      String selectedBaseKey = "";
+      String currentBaseKey = product.getBaseKey();
+      if (currentBaseKey != null) {
+         selectedBaseKey = currentBaseKey.toLowerCase(Locale.getDefault());
+      }
+
+      PayWallActivity.setSelectedBaseKey(activity, selectedBaseKey);
+      String eventName = OooOOOO.OooOOoo(PayWallActivity.getEventPrefix(activity), PayWallActivity.getEventSuffix(activity));
+      Bundle bundle = new Bundle();
+      bundle.putString("key", PayWallActivity.getEventKey(activity));
+      PayWallConfigSetter.logEvent(bundle, eventName);
+      BillingRepository.purchase(activity, product.getId());
+      // The whole list is refreshed after the purchase starts, so every row is rebound.
+      adapter.notifyDataSetChanged();
+      return Unit.INSTANCE;
    }
 
    @Override

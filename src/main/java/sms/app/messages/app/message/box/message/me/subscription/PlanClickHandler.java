@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlanClickHandler implements Function1 {
     public final int kind;
-    public final androidx.recyclerview.widget.eyd3OXAZgV target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
 
     public final int position;
     public final ProductInfo product;
@@ -21,14 +21,14 @@ public final class PlanClickHandler implements Function1 {
     public final Object invoke(Object obj) {
 
         ProductInfo productInfo = this.product;
-        androidx.recyclerview.widget.eyd3OXAZgV adapter = this.target;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.target;
         // kind 0 is set only by the PurchaseAdapter2 constructor, so that cast holds. Any other
         // kind goes to PurchaseAdapter without the position. The argument must be a View.
         switch (this.kind) {
             case 0:
                 PurchaseAdapter2 purchaseAdapter2 = (PurchaseAdapter2) adapter;
                 ProductInfo       productInfo2    = productInfo;
-                return PurchaseAdapter2.onPlanClick(purchaseAdapter2, productInfo2, this.position, (View) obj);
+                return PurchaseAdapter2.onPlanClicked(purchaseAdapter2, productInfo2, this.position, (View) obj);
             default:
                 return PurchaseAdapter.handleItemClick((PurchaseAdapter) adapter, productInfo, (View) obj);
         }

@@ -29,7 +29,7 @@ import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.click.ClickBinder;
+import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
 import sms.app.messages.app.message.box.message.me.databinding.PriceItemBinding;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter;
@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
  */
 public final class PurchaseAdapter2 extends RecyclerView.Adapter {
   private final Context context;
-  private final PlanClickListener onClick;
+  private final PurchaseClickListener onClick;
   private ArrayList<ProductInfo> listData;
   private int lastTimeClickedPosition;
 
@@ -105,7 +105,7 @@ public final class PurchaseAdapter2 extends RecyclerView.Adapter {
                     if (tvTrial != null) {
                       PriceItemBinding binding = new PriceItemBinding((RelativeLayout) view,
                           layHolder, lblPerDay, offerTag, tvOfferText, tvPerDay, tvPeriod, tvPrice, tvTrial);
-                      return new PurchaseViewHolder(binding);
+                      return new PriceViewHolder(binding);
                     }
                   }
                 }
@@ -122,7 +122,7 @@ public final class PurchaseAdapter2 extends RecyclerView.Adapter {
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    PurchaseViewHolder holder = (PurchaseViewHolder) viewHolder;
+    PriceViewHolder holder = (PriceViewHolder) viewHolder;
     ProductInfo product = this.listData.get(position);
     PriceItemBinding binding = holder.getBinding();
     PurchasePlan purchasePlan = product.getPurchasePlan();
@@ -171,18 +171,18 @@ public final class PurchaseAdapter2 extends RecyclerView.Adapter {
     } else {
       object2 = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(product.getPricePerDay())}, 1));
     }
-    binding.perDayLabel.setText(string3 + object2);
+    binding.amountText.setText(string3 + object2);
     binding.statusText.setText(PayWallConfigSetter.trimOrEmpty(product.getFormattedPrice()));
     PurchasePlan purchasePlan4 = product.getPurchasePlan();
-    binding.offerTagText.setText(purchasePlan4 != null ? purchasePlan4.getOffer_tag() : null);
-    binding.dayLabel.setText(OooOOOO.OooO0O0("/", this.context.getString(R.string.sub_day)));
+    binding.valueText.setText(purchasePlan4 != null ? purchasePlan4.getOffer_tag() : null);
+    binding.nameText.setText(OooOOOO.OooO0O0("/", this.context.getString(R.string.sub_day)));
     PayWallConfigSetter.applyNormalTextColor(binding.statusText);
     PayWallConfigSetter.applyNormalTextColor(binding.dateText);
-    PayWallConfigSetter.applyNormalTextColor(binding.perDayLabel);
-    PayWallConfigSetter.applyNormalTextColor(binding.dayLabel);
+    PayWallConfigSetter.applyNormalTextColor(binding.amountText);
+    PayWallConfigSetter.applyNormalTextColor(binding.nameText);
     // The handler captures the bind-time position. The full refresh after each click rebinds every
     // row, which keeps it current.
-    ClickBinder.setOnClick(binding.iconLayout, new PlanClickHandler(this, product, position));
+    ClickBinder.setClickListener(binding.iconLayout, new PlanClickHandler(this, product, position));
   }
 
   /**
@@ -203,10 +203,10 @@ public final class PurchaseAdapter2 extends RecyclerView.Adapter {
     PayWallActivity.setPlanKey(activity, baseKey + "_" + planId);
     String baseKeyOrEmpty = product.getBaseKey();
     // A null base key is stored as an empty string.
-    PayWallActivity.setBaseKey(activity, baseKeyOrEmpty == null ? "" : baseKeyOrEmpty);
+    PayWallActivity.setSelectedBaseKey(activity, baseKeyOrEmpty == null ? "" : baseKeyOrEmpty);
     String eventName = OooOOOO.OooOOoo(PayWallActivity.getEventPrefix(activity), PayWallActivity.getEventSuffix(activity));
     Bundle bundle = new Bundle();
-    bundle.putString("key", PayWallActivity.getPlanKey(activity));
+    bundle.putString("key", PayWallActivity.getPlanId(activity));
     PayWallConfigSetter.logEvent(bundle, eventName);
     // The activity's plan adapter is refreshed before the selection flags below change. This
     // adapter is refreshed again at the end.
