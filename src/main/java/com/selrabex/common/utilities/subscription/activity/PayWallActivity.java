@@ -53,6 +53,7 @@ import sms.app.messages.app.message.box.message.me.paywall.PayWallFunction;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallLinkSpan;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallPageListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallRunnable;
+import sms.app.messages.app.message.box.message.me.subscription.CountdownTickListener;
 import sms.app.messages.app.message.box.message.me.subscription.PurchaseAdapter;
 import sms.app.messages.app.message.box.message.me.subscription.PurchaseAdapter2;
 import sms.app.messages.app.message.box.message.me.subscription.SliderState;
@@ -346,13 +347,15 @@ public final class PayWallActivity extends AppCompatActivity {
         return Unit.INSTANCE;
     }
 
-    /** A plan whose offer countdown ended is no longer offered. */
+    /** A special offer's countdown, handed over at each bind: the offer whose countdown ends is no longer offered. */
     public static Unit onCountdownFinish(PayWallActivity activity, EasyCountDownTextview view) {
-        if (activity.selectedProduct != null) {
-            activity.planList.remove(activity.selectedProduct);
-            activity.selectedProduct = null;
-            activity.purchaseAdapter.setListData(activity.planList);
-        }
+        view.setCountdownListener(() -> {
+            RecyclerView.ViewHolder holder = activity.binding.featureList.findContainingViewHolder(view);
+            int position = holder == null ? RecyclerView.NO_POSITION : holder.getBindingAdapterPosition();
+            if (position >= 0 && position < activity.planList.size()) {
+                new CountdownTickListener(activity.purchaseAdapter, position, activity.planList.get(position)).onFinish();
+            }
+        });
         return Unit.INSTANCE;
     }
 
