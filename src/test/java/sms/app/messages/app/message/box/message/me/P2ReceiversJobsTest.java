@@ -276,6 +276,29 @@ public class P2ReceiversJobsTest {
         assertEquals(threadId, thread.getLongExtra("threadId", 0));
     }
 
+    /** Job 7: the thread's notification settings, opened from its details, make the thread's channel, named after it. */
+    @Test
+    public void threadNotificationSettingsMakeItsNamedChannel() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Channel me"));
+        await(() -> !notifications().isEmpty());
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        notifications().get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = P4JobsTest.start(shadowOf(app).getNextStartedActivity());
+        Activity compose = P4JobsTest.start(AppStartTest.awaitNext(home));
+        compose.findViewById(R.id.toolbar).performClick();
+        Activity info = P4JobsTest.start(P4JobsTest.next(compose));
+        HomeJobsTest.await(info, "Archive");
+        info.findViewById(R.id.tvNotifications).performClick();
+        P4JobsTest.start(P4JobsTest.next(info));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        await(() -> manager.getNotificationChannels().stream().anyMatch(c -> c.getId().equals("notifications_" + threadId)));
+        String title = off(() -> repo().getConversationById(threadId).getTitle());
+        assertTrue(title.contains("5551234567"));
+        assertTrue(manager.getNotificationChannels().stream()
+                .anyMatch(c -> c.getId().equals("notifications_" + threadId) && title.contentEquals(c.getName())));
+    }
+
     /** Job 9: the received SMS's notification carries the "mark read" button; its tap marks the thread read and clears it. */
     @Test
     public void markReadFromTheNotificationReadsTheThread() throws Exception {

@@ -27,6 +27,8 @@ import sms.app.messages.app.message.box.message.me.backpress.BackPressHandler;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.callbacks3.NotificationSettingsLambda;
 import sms.app.messages.app.message.box.message.me.handlers.MultiCallback;
+import sms.app.messages.app.message.box.message.me.notification.ConversationTitleNotifier;
+import sms.app.messages.app.message.box.message.me.notification.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.notificationsettings.NotificationGuideRunnable;
 import sms.app.messages.app.message.box.message.me.notificationsettings.NotificationSettingsBaseActivity;
@@ -78,6 +80,11 @@ public final class NotificationSettingsActivity extends NotificationSettingsBase
         }
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 17));
         refreshSettings();
+        if (getThreadId() != 0L) {
+            // One conversation's settings: its own channel, named after the conversation.
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new ConversationTitleNotifier((NotificationHelper) notificationHelper, getThreadId(), null));
+        }
     }
 
     @Override
