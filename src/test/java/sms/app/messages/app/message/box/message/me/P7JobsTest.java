@@ -22,6 +22,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdFill;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
@@ -46,7 +48,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication;
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
@@ -257,6 +261,35 @@ public class P7JobsTest {
         new AdsPolicyChecker(RuntimeEnvironment.getApplication()).setAdFree(true);
         startToHome();
         assertEquals(List.of(), adRequests());
+    }
+
+    /**
+     * Job 38: a returning user (for_first_time kept from the old settings) whose consent is required goes through the
+     * consent step before the splash interstitial is asked for; a splash ad that fails to load opens Home once.
+     */
+    @Test
+    public void consentComesBeforeTheSplashInterstitial() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConsentInformation consent = UserMessagingPlatform.getConsentInformation(app);
+        consent.reset();
+        System.setProperty(UserMessagingPlatform.STATUS_PROPERTY, String.valueOf(ConsentInformation.ConsentStatus.REQUIRED));
+        try {
+            new AppPreferences(app).getPrefs().edit().putBoolean("for_first_time", true).putBoolean("migratedUser", true).commit();
+            remote(Map.of("enable_splash_interstitial", "true"));
+            TelephonyProvider.install();
+            AppStartTest.makeDefaultSmsApp();
+            online();
+            List<Activity> screens = AppStartTest.tour(4);
+            assertEquals(2, screens.size());
+            assertEquals(SplashActivity.class, screens.get(0).getClass());
+            assertEquals(HomeActivity.class, screens.get(1).getClass());
+            assertEquals(ConsentInformation.ConsentStatus.REQUIRED, consent.getConsentStatus());
+            List<String> requests = adRequests();
+            assertTrue(requests.toString(), !requests.isEmpty() && requests.get(0).startsWith("splash_ads_inter_"));
+        } finally {
+            System.clearProperty(UserMessagingPlatform.STATUS_PROPERTY);
+            consent.reset();
+        }
     }
 
     /** Job 40: a pro feature opens the unlock dialog from remote premium_dialog; "unlock all" opens the paywall. */

@@ -9,7 +9,8 @@ import sms.app.messages.app.message.box.message.me.R
 /**
  * Splash wait for the splash ad: ticks every half second up to [delayTime] and shows the splash
  * interstitial or app-open ad as soon as it is loaded. When the time runs out with nothing loaded,
- * the listener gets onAdFailToShow so the splash can go on.
+ * the listener gets onAdFailToShow so the splash can go on, unless the splash has already gone on
+ * (it is finishing).
  */
 class SplashAdTimer(
     delayTime: Long,
@@ -31,7 +32,7 @@ class SplashAdTimer(
     }
 
     override fun onFinish() {
-        if (done) return
+        if (done || activity.isFinishing) return
         if (isAdReady()) {
             showAd()
         } else {
