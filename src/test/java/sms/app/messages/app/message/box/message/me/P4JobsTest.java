@@ -202,15 +202,22 @@ public class P4JobsTest {
         assertEquals("1", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
     }
 
-    /** Job 10: the bubble, opened with the intent the message notification's bubble metadata holds. */
+    /** Job 10: a received SMS's notification carries the bubble; opened from it, the bubble shows the thread and sends the reply typed in it. */
     @Test
-    public void job10_bubbleShowsTheThread() throws Exception {
+    public void job10_bubbleFromTheNotificationShowsTheThreadAndSendsAReply() throws Exception {
         Activity home = HomeJobsTest.home();
-        Intent bubble = new Intent(home, sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity.class)
-                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, "+15550101")).setAction(Intent.ACTION_VIEW);
-        Activity activity = start(bubble);
-        List<String> texts = HomeJobsTest.await(activity, HomeJobsTest.LUNCH);
-        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        P2ReceiversJobsTest.await(() -> !HomeJobsTest.notifications().isEmpty());
+        HomeJobsTest.notifications().get(0).getBubbleMetadata().getIntent().send();
+        Activity bubble = start(next(home));
+        List<String> texts = HomeJobsTest.await(bubble, "Are you coming?");
+        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH) && texts.contains("Are you coming?"));
+        ((EditText) bubble.findViewById(R.id.message)).setText("Five minutes");
+        bubble.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("+15550101", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("Five minutes"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
 
     /** The visibility of the star on the thread's row that shows this text. */

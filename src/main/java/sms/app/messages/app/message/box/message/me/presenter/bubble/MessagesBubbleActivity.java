@@ -196,11 +196,14 @@ public final class MessagesBubbleActivity extends InjectableActivity {
     /** Sends the typed text to the thread's address, then clears the box and reloads. */
     private void sendReply() {
         String body = this.binding.messageInput.getText() == null ? "" : this.binding.messageInput.getText().toString().trim();
-        if (body.isEmpty() || this.composeViewModel == null) {
+        if (body.isEmpty() || this.composeViewModel == null || this.conversation == null) {
             return;
         }
+        // The loaded conversation's recipients: Room may not be read on the main thread.
         ArrayList<String> to = new ArrayList<>();
-        to.add(this.composeViewModel.getMessageAddress(this.threadId));
+        for (sms.app.messages.app.message.box.message.base_module.model.Recipient recipient : this.conversation.getRecipients()) {
+            to.add(recipient.getAddress());
+        }
         this.composeViewModel.sendMessageAsync(SubscriptionManager.getDefaultSmsSubscriptionId(), this.threadId, to, body,
                 new ArrayList<Attachment>(), 0, "bubble", message -> {
                     new Handler(Looper.getMainLooper()).post(new ActivityRunnable(this, 0));
