@@ -184,6 +184,12 @@ public class P4JobsTest {
         until(() -> sms.getLastSentMultipartTextMessageParams() != null);
         assertEquals("5551234", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals(List.of("See you tomorrow"), sms.getLastSentMultipartTextMessageParams().getParts());
+        android.app.PendingIntent sent = sms.getLastSentMultipartTextMessageParams().getSentIntents().get(0);
+        compose.sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
+        until(() -> !HomeJobsTest.notifications().isEmpty());
+        android.app.Notification result = HomeJobsTest.notifications().get(0);
+        assertEquals("Scheduled message", String.valueOf(result.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        assertEquals("Scheduled sms sent to 5551234", String.valueOf(result.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
     }
 
     @Test
