@@ -66,7 +66,7 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsToolsJobsTest {
-    static final int ROW_ABOUT = 2, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
+    static final int ROW_ABOUT = 2, ROW_DELAY = 3, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
             ROW_DELIVERY = 17, ROW_SCHEDULED = 20, ROW_DEFAULT_SMS = 21;
 
     /** Home of the last start, still open under the settings. */
@@ -256,6 +256,25 @@ public class SettingsToolsJobsTest {
         idle(20);
         assertEquals(List.of("Hello from the test"), HomeJobsTest.sms("+15551234567", "body"));
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
+    }
+
+    /** Job 6: the delay picked on the hub holds the next message sent from compose back in the outbox until its alarm. */
+    @Test
+    public void delayPickedHoldsTheNextSentMessageBack() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_DELAY);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        idle(2);
+        assertEquals(3, prefs().getInt(0, "sendDelay"));
+        assertTrue(AppStartTest.texts(settings).contains("Long (10 seconds)"));
+
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        oneSim();
+        long tapped = System.currentTimeMillis();
+        assertEquals(null, sendFromCompose("Held back", 1));
+        android.app.AlarmManager alarms = settings.getSystemService(android.app.AlarmManager.class);
+        assertTrue(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() >= tapped + 10_000);
+        assertEquals(List.of("4"), HomeJobsTest.sms("5551234", "type"));
     }
 
     /** One active SIM, subscription 1, the default SMS SIM. */
