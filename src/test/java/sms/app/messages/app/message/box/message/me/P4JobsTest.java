@@ -208,6 +208,31 @@ public class P4JobsTest {
         assertEquals("1", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
     }
 
+    /** Job 17: blocked from the thread's details, the thread shows the unblock alert in compose, whose tap unblocks it. */
+    @Test
+    public void job17_blockedFromDetailsComposeAlertUnblocks() throws Exception {
+        Activity home = HomeJobsTest.home();
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
+        compose.findViewById(R.id.toolbar).performClick();
+        Activity info = start(next(compose));
+        HomeJobsTest.await(info, "Block");
+        HomeJobsTest.find(info.getWindow().getDecorView(), "Block").performClick();
+        until(() -> "1".equals(db("SELECT blocked FROM conversation_table WHERE id = ?", thread)));
+        assertEquals("1", db("SELECT blocked FROM conversation_table WHERE id = ?", thread));
+
+        ComposeActivity reopened = (ComposeActivity) start(compose.getIntent());
+        android.view.View alert = reopened.findViewById(R.id.cvUnblockAlert);
+        until(() -> alert.getVisibility() == android.view.View.VISIBLE);
+        List<String> texts = AppStartTest.texts(reopened);
+        assertTrue(alert.getVisibility() + " " + texts, texts.contains("To move this conversation out of blocking, unblock +15550101."));
+        alert.performClick();
+        until(() -> alert.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, alert.getVisibility());
+        assertEquals("0", db("SELECT blocked FROM conversation_table WHERE id = ?", thread));
+    }
+
     /** Job 10: a received SMS's notification carries the bubble; opened from it, the bubble shows the thread and sends the reply typed in it. */
     @Test
     public void job10_bubbleFromTheNotificationShowsTheThreadAndSendsAReply() throws Exception {

@@ -230,6 +230,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
         binding.actionButton.setOnLongClickListener(view -> new ComposeViewAction(this, 1).invoke(view) != null);
         binding.leftImage.setOnClickListener(new ComposeClickListener(this, 3));
         binding.toolbar.setOnClickListener(new ComposeClickListener(this, 11));
+        binding.cardView.setOnClickListener(new ComposeClickListener(this, 1));
         binding.rightImage.setOnClickListener(new ComposeClickListener(this, 10));
         binding.pinImage.setOnClickListener(view -> starSelected(this));
         // The attach menu's cards: schedule, camera, gallery and contact (selectors 4 to 7); its icon closes it.
@@ -583,6 +584,9 @@ public final class ComposeActivity extends ComposeBaseActivity {
                         addresses.add(recipient.getAddress());
                     }
                 }
+                // The title, then the unblock alert of a blocked thread (LoadConversation).
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(),
+                        new sms.app.messages.app.message.box.message.compose.tasks.ComposeTitleUpdater(this, null), 3);
             });
         }).start();
         refreshMessages();
