@@ -66,7 +66,7 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsToolsJobsTest {
-    static final int ROW_ABOUT = 2, ROW_DELAY = 3, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
+    static final int ROW_CALLER = 1, ROW_ABOUT = 2, ROW_DELAY = 3, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
             ROW_DELIVERY = 17, ROW_SCHEDULED = 20, ROW_DEFAULT_SMS = 21;
 
     /** Home of the last start, still open under the settings. */
@@ -275,6 +275,23 @@ public class SettingsToolsJobsTest {
         android.app.AlarmManager alarms = settings.getSystemService(android.app.AlarmManager.class);
         assertTrue(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() >= tapped + 10_000);
         assertEquals(List.of("4"), HomeJobsTest.sms("5551234", "type"));
+    }
+
+    /** Job 35 from the hub: with a caller permission missing the row asks for it first; granted, with overlays allowed, it opens the caller settings. */
+    @Test
+    public void callerSettingsRowAsksForPermissionsThenOpensTheScreen() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_CALLER);
+        assertEquals(null, shadowOf(settings).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idle(2);
+        assertEquals(List.of(android.Manifest.permission.CALL_PHONE),
+                List.of(shadowOf(settings).getLastRequestedPermission().requestedPermissions));
+
+        shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        tapRow(settings, ROW_CALLER);
+        assertEquals(com.example.demoapp.caller.activity.CallerSettingActivity.class, next(settings).getClass());
     }
 
     /** One active SIM, subscription 1, the default SMS SIM. */
