@@ -184,6 +184,12 @@ public class P4JobsTest {
         until(() -> sms.getLastSentMultipartTextMessageParams() != null);
         assertEquals("5551234", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals(List.of("See you tomorrow"), sms.getLastSentMultipartTextMessageParams().getParts());
+        android.app.PendingIntent sent = sms.getLastSentMultipartTextMessageParams().getSentIntents().get(0);
+        compose.sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
+        until(() -> !HomeJobsTest.notifications().isEmpty());
+        android.app.Notification result = HomeJobsTest.notifications().get(0);
+        assertEquals("Scheduled message", String.valueOf(result.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        assertEquals("Scheduled sms sent to 5551234", String.valueOf(result.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
     }
 
     @Test
@@ -202,15 +208,47 @@ public class P4JobsTest {
         assertEquals("1", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
     }
 
-    /** Job 10: the bubble, opened with the intent the message notification's bubble metadata holds. */
+    /** Job 17: blocked from the thread's details, the thread shows the unblock alert in compose, whose tap unblocks it. */
     @Test
-    public void job10_bubbleShowsTheThread() throws Exception {
+    public void job17_blockedFromDetailsComposeAlertUnblocks() throws Exception {
         Activity home = HomeJobsTest.home();
-        Intent bubble = new Intent(home, sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity.class)
-                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, "+15550101")).setAction(Intent.ACTION_VIEW);
-        Activity activity = start(bubble);
-        List<String> texts = HomeJobsTest.await(activity, HomeJobsTest.LUNCH);
-        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
+        compose.findViewById(R.id.toolbar).performClick();
+        Activity info = start(next(compose));
+        HomeJobsTest.await(info, "Block");
+        HomeJobsTest.find(info.getWindow().getDecorView(), "Block").performClick();
+        until(() -> "1".equals(db("SELECT blocked FROM conversation_table WHERE id = ?", thread)));
+        assertEquals("1", db("SELECT blocked FROM conversation_table WHERE id = ?", thread));
+
+        ComposeActivity reopened = (ComposeActivity) start(compose.getIntent());
+        android.view.View alert = reopened.findViewById(R.id.cvUnblockAlert);
+        until(() -> alert.getVisibility() == android.view.View.VISIBLE);
+        List<String> texts = AppStartTest.texts(reopened);
+        assertTrue(alert.getVisibility() + " " + texts, texts.contains("To move this conversation out of blocking, unblock +15550101."));
+        alert.performClick();
+        until(() -> alert.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, alert.getVisibility());
+        assertEquals("0", db("SELECT blocked FROM conversation_table WHERE id = ?", thread));
+    }
+
+    /** Job 10: a received SMS's notification carries the bubble; opened from it, the bubble shows the thread and sends the reply typed in it. */
+    @Test
+    public void job10_bubbleFromTheNotificationShowsTheThreadAndSendsAReply() throws Exception {
+        Activity home = HomeJobsTest.home();
+        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        P2ReceiversJobsTest.await(() -> !HomeJobsTest.notifications().isEmpty());
+        HomeJobsTest.notifications().get(0).getBubbleMetadata().getIntent().send();
+        Activity bubble = start(next(home));
+        List<String> texts = HomeJobsTest.await(bubble, "Are you coming?");
+        assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH) && texts.contains("Are you coming?"));
+        ((EditText) bubble.findViewById(R.id.message)).setText("Five minutes");
+        bubble.findViewById(R.id.actionButton).performClick();
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("+15550101", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("Five minutes"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
 
     /** The visibility of the star on the thread's row that shows this text. */

@@ -66,7 +66,7 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsToolsJobsTest {
-    static final int ROW_ABOUT = 2, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
+    static final int ROW_CALLER = 1, ROW_ABOUT = 2, ROW_DELAY = 3, ROW_LANGUAGE = 5, ROW_SWIPE = 6, ROW_SIGNATURE = 7, ROW_THEME = 12, ROW_DEFAULT_SIM = 15,
             ROW_DELIVERY = 17, ROW_SCHEDULED = 20, ROW_DEFAULT_SMS = 21;
 
     /** Home of the last start, still open under the settings. */
@@ -256,6 +256,42 @@ public class SettingsToolsJobsTest {
         idle(20);
         assertEquals(List.of("Hello from the test"), HomeJobsTest.sms("+15551234567", "body"));
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
+    }
+
+    /** Job 6: the delay picked on the hub holds the next message sent from compose back in the outbox until its alarm. */
+    @Test
+    public void delayPickedHoldsTheNextSentMessageBack() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_DELAY);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        idle(2);
+        assertEquals(3, prefs().getInt(0, "sendDelay"));
+        assertTrue(AppStartTest.texts(settings).contains("Long (10 seconds)"));
+
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        oneSim();
+        long tapped = System.currentTimeMillis();
+        assertEquals(null, sendFromCompose("Held back", 1));
+        android.app.AlarmManager alarms = settings.getSystemService(android.app.AlarmManager.class);
+        assertTrue(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() >= tapped + 10_000);
+        assertEquals(List.of("4"), HomeJobsTest.sms("5551234", "type"));
+    }
+
+    /** Job 35 from the hub: with a caller permission missing the row asks for it first; granted, with overlays allowed, it opens the caller settings. */
+    @Test
+    public void callerSettingsRowAsksForPermissionsThenOpensTheScreen() throws Exception {
+        SettingsActivity settings = openSettings();
+        tapRow(settings, ROW_CALLER);
+        assertEquals(null, shadowOf(settings).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        idle(2);
+        assertEquals(List.of(android.Manifest.permission.CALL_PHONE),
+                List.of(shadowOf(settings).getLastRequestedPermission().requestedPermissions));
+
+        shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        tapRow(settings, ROW_CALLER);
+        assertEquals(com.example.demoapp.caller.activity.CallerSettingActivity.class, next(settings).getClass());
     }
 
     /** One active SIM, subscription 1, the default SMS SIM. */
