@@ -360,4 +360,32 @@ public class HomeJobsTest {
         settle(home);
         assertEquals(List.of(OTP, LUNCH), rows(home));
     }
+
+    /** Another app took the SMS role meanwhile: Home's banner asks for it back; granted, the banner hides and the sync names a contact saved meanwhile. */
+    @Test
+    public void setAsDefaultBannerAsksForTheSmsRoleAndSyncsOnceGranted() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(DataSyncJobsTest.ContactsProvider.class, android.provider.ContactsContract.AUTHORITY);
+        DataSyncJobsTest.ContactsProvider.PHONES.clear();
+        HomeActivity home = (HomeActivity) home();
+        android.app.role.RoleManager roles = RuntimeEnvironment.getApplication().getSystemService(android.app.role.RoleManager.class);
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.other.sms");
+        shadowOf(roles).removeHeldRole(android.app.role.RoleManager.ROLE_SMS);
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
+        instrumentation.callActivityOnResume(home);
+        View banner = home.binding.drawerContentBinding.defaultSmsBanner;
+        assertEquals(View.VISIBLE, banner.getVisibility());
+
+        banner.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals("android.app.role.action.REQUEST_ROLE", request.intent.getAction());
+        assertEquals(android.app.role.RoleManager.ROLE_SMS, request.intent.getStringExtra("android.intent.extra.ROLE_NAME"));
+
+        DataSyncJobsTest.ContactsProvider.addPhone("lookup-ann", "Ann Lee", "+15550101");
+        AppStartTest.makeDefaultSmsApp();
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, banner.getVisibility());
+        List<String> rows = DataSyncJobsTest.awaitRows("SELECT recipients FROM conversation_table WHERE recipients LIKE '%Ann Lee%'", r -> !r.isEmpty());
+        assertEquals(1, rows.size());
+    }
 }

@@ -145,6 +145,7 @@ public final class HomeActivity extends BaseActivity {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AppUpdateManager appUpdateManager;
     private ActivityResultLauncher<IntentSenderRequest> updateLauncher;
+    private ActivityResultLauncher<Intent> networkLauncher;
     private InstallStateListener installStateListener;
 
     private int selectCatPos;
@@ -172,6 +173,7 @@ public final class HomeActivity extends BaseActivity {
         this.binding = DrawerBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.updateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultHandler(this, 4));
+        this.networkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         readIntent(getIntent());
         this.setAsDefaultBannerTop = !((sms.app.messages.app.message.box.message.me.permissions.PermissionState) getPermissionManager()).isDefaultSmsApp();
         setupHomeScreen(this);
@@ -218,6 +220,13 @@ public final class HomeActivity extends BaseActivity {
             this.binding.drawerContentBinding.defaultSmsBanner.setVisibility(
                     ((sms.app.messages.app.message.box.message.me.permissions.PermissionState) getPermissionManager()).isDefaultSmsApp() ? View.GONE : View.VISIBLE);
         }
+    }
+
+    /** The SMS role asked for with request code 42389 (ActivityNavigator.requestDefaultSmsRoleForResult). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 42389) new ActivityResultHandler(this, 2).accept(new ActivityResult(resultCode, data));
     }
 
     @Override
@@ -1244,12 +1253,12 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public static Unit openWifiSettings(HomeActivity activity) {
-        activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        activity.networkLauncher.launch(new Intent(Settings.ACTION_WIFI_SETTINGS));
         return Unit.INSTANCE;
     }
 
     public static Unit openInternetSettings(HomeActivity activity) {
-        activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+        activity.networkLauncher.launch(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         return Unit.INSTANCE;
     }
 
