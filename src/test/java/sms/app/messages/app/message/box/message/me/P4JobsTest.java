@@ -361,4 +361,30 @@ public class P4JobsTest {
         assertEquals(popup.getIntent().getLongExtra("threadId", 0), compose.getLongExtra("threadId", 0));
         assertTrue(popup.isFinishing());
     }
+
+    /** Job 3, drafts: text left in compose is saved; back on Home the drafted thread is listed first, and opened again it has the text in its input. */
+    @Test
+    public void job3_draftLeftInComposeIsListedFirstAndComesBack() throws Exception {
+        Activity home = HomeJobsTest.home();
+        List<String> before = AppStartTest.texts(home);
+        assertTrue(before.toString(), before.indexOf("VM-MYBANK") < before.indexOf("+15550101"));
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        Intent open = next(home);
+        String thread = String.valueOf(open.getLongExtra("threadId", 0));
+        org.robolectric.android.controller.ActivityController<ComposeActivity> compose =
+                Robolectric.buildActivity(ComposeActivity.class, open).setup();
+        HomeJobsTest.await(compose.get(), HomeJobsTest.LUNCH);
+        ((EditText) compose.get().findViewById(R.id.message)).setText("Half a thought");
+        compose.get().getOnBackPressedDispatcher().onBackPressed();
+        compose.pause().stop().destroy();
+        until(() -> "Half a thought".equals(db("SELECT draft FROM conversation_table WHERE id = ?", thread)));
+        shadowOf(home).receiveResult(open, Activity.RESULT_CANCELED, null);
+        until(() -> AppStartTest.texts(home).indexOf("+15550101") < AppStartTest.texts(home).indexOf("VM-MYBANK"));
+        List<String> after = AppStartTest.texts(home);
+        assertTrue(after.toString(), after.indexOf("+15550101") < after.indexOf("VM-MYBANK"));
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "+15550101");
+        ComposeActivity reopened = (ComposeActivity) start(next(home));
+        until(() -> "Half a thought".equals(ComposeActivity.getMessageText(reopened)));
+        assertEquals("Half a thought", ComposeActivity.getMessageText(reopened));
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
- * Loads the display name for the activity's title address and hands it to a main-thread task; the
+ * Loads the draft saved for the activity's title address and hands it to a main-thread task; the
  * repository lookup happens in this body, so it should be launched off the main thread.
  */
 public final class ComposeTitleTask extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -60,13 +60,10 @@ public final class MessageRepo {
         return ((ConverterProvider) smsDao).searchMessages(threadId, query);
     }
 
-    /** The name of the stored contact for address, or the address itself when none has a name. */
+    /** The draft saved for the thread of address (compose puts it back in its input), null when none is stored. */
     public final String getDisplayName(String address) {
-        Contact contact = getContactByAddress(address);
-        if (contact != null && contact.getName().length() > 0) {
-            return contact.getName();
-        }
-        return address;
+        Conversation conversation = getConversation(getThreadIdByAddress(address));
+        return conversation == null ? null : conversation.getDraft();
     }
 
     public final ArrayList queryMessages(int threadId) {

@@ -145,6 +145,7 @@ public final class HomeActivity extends BaseActivity {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AppUpdateManager appUpdateManager;
     private ActivityResultLauncher<IntentSenderRequest> updateLauncher;
+    private ActivityResultLauncher<Intent> conversationLauncher;
     private InstallStateListener installStateListener;
 
     private int selectCatPos;
@@ -172,6 +173,7 @@ public final class HomeActivity extends BaseActivity {
         this.binding = DrawerBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.updateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultHandler(this, 4));
+        this.conversationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
         readIntent(getIntent());
         this.setAsDefaultBannerTop = !((sms.app.messages.app.message.box.message.me.permissions.PermissionState) getPermissionManager()).isDefaultSmsApp();
         setupHomeScreen(this);
@@ -694,8 +696,10 @@ public final class HomeActivity extends BaseActivity {
         }
         running = true;
         conversation.setUnread(false);
-        ActivityNavigator.openConversation(activity, conversation.getId(), null, 0L, false, null,
-                false, false, false, "", new ArrayList<>(), new java.util.HashMap<>(), false);
+        // Opened for a result: its return reloads the list (onConversationResult, ActivityResultHandler kind 3).
+        activity.conversationLauncher.launch(new Intent(activity,
+                sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity.class)
+                .putExtra("threadId", conversation.getId()));
         return Unit.INSTANCE;
     }
 
@@ -1156,6 +1160,11 @@ public final class HomeActivity extends BaseActivity {
         activity.result = result;
         running = false;
         updateConversationItems(activity);
+        // The list again from the store: read state, snippets, and a thread left with a draft sorts first.
+        loadConversations(activity, list -> {
+            activity.refreshConversationList();
+            return Unit.INSTANCE;
+        });
     }
 
     // ---- drawer, menu and other actions ----
