@@ -49,6 +49,8 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.ads.AdFill;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -75,6 +77,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import sms.app.messages.app.message.box.message.me.adevents.NativeAdLoader;
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication;
 import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
@@ -291,6 +294,8 @@ public class P7JobsTest {
 
     /** The same start, returning every screen it went through. */
     static List<Activity> startToHome(int maxScreens) throws Exception {
+        // A new process holds no preloaded native ad; an earlier test in this JVM may have left one.
+        NativeAdLoader.INSTANCE.clearPreloadedAds();
         TelephonyProvider.install();
         AppStartTest.makeDefaultSmsApp();
         online();
@@ -377,12 +382,63 @@ public class P7JobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Job 38: an ad-free user gets through the whole start without a single ad request. */
+    /** Job 38: an ad-free user gets through the whole start, the contact screen and the exit dialog without an ad request. */
     @Test
     public void adFreeUserStartsWithoutAnyAdRequest() throws Exception {
         new AdsPolicyChecker(RuntimeEnvironment.getApplication()).setAdFree(true);
-        startToHome();
+        remote(Map.of("contacts", "{\"enable\":true,\"ad_key\":\"contacts\"}", "exit", "{\"enable\":true,\"ad_key\":\"big_native\"}"));
+        Activity home = startToHome();
+        home.findViewById(R.id.fabStartChat).performClick();
+        assertEquals(View.GONE, follow(home).findViewById(R.id.list_container).getVisibility());
+        assertTrue(adsIn(exitDialogFrame(home)).isEmpty());
         assertEquals(List.of(), adRequests());
+    }
+
+    /** The ad views (banners and native ads) inside a frame. */
+    static List<View> adsIn(View frame) {
+        List<View> ads = new ArrayList<>();
+        if (frame instanceof AdView || frame instanceof NativeAdView) ads.add(frame);
+        else if (frame instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) frame).getChildCount(); i++) ads.addAll(adsIn(((ViewGroup) frame).getChildAt(i)));
+        return ads;
+    }
+
+    /** Back on Home, once a rating was given, opens the exit dialog; returns its ad frame. */
+    static View exitDialogFrame(Activity home) {
+        home.getSharedPreferences("ExitDialog", 0).edit().putBoolean("showRateUsDialog", true).commit();
+        home.onBackPressed();
+        // The dialog's native ad is checked for every 2 s (AdLoadTimer's tick).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return ShadowDialog.getLatestDialog().findViewById(R.id.admobNativeTemplate);
+    }
+
+    /**
+     * Job 38: a banner is requested and put into its frame: the contact screen's list banner (remote "contacts"),
+     * reached by Home's new-message button, and the splash banner of the next start (remote enable_splash_banner).
+     */
+    @Test
+    public void bannersFillTheContactScreenAndTheNextSplash() throws Exception {
+        remote(Map.of("contacts", "{\"enable\":true,\"ad_key\":\"contacts\"}", "enable_splash_banner", "true",
+                "paywall_visibility_counter", "[{\"value\":9}]"));
+        Activity home = startToHome();
+        home.findViewById(R.id.fabStartChat).performClick();
+        View contactBanner = follow(home).findViewById(R.id.list_container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, contactBanner.getVisibility());
+        assertEquals(1, adsIn(contactBanner).size());
+        View splashBanner = AppStartTest.tour(4).get(0).findViewById(R.id.flSplashBanner);
+        assertEquals(View.VISIBLE, splashBanner.getVisibility());
+        assertEquals(1, adsIn(splashBanner).size());
+        assertTrue(adRequests().contains("splash_ads_banner_spl_f_request f_request local-adid_banner_splash_splash"));
+    }
+
+    /** Job 38: Home's native ad (remote "exit": big_native), preloaded at Home's start, fills the exit dialog's frame. */
+    @Test
+    public void homeNativeAdFillsTheExitDialog() throws Exception {
+        remote(Map.of("exit", "{\"enable\":true,\"ad_key\":\"big_native\"}"));
+        View frame = exitDialogFrame(startToHome());
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        assertEquals(1, adsIn(frame).size());
+        assertTrue(adRequests().contains("home_ads_native_exit_f_request f_request local-adid_native_exit_home"));
     }
 
     /**

@@ -107,7 +107,8 @@ fun showBigNativeOrSquareAd(
 
 /**
  * Loads an adaptive banner with the fixed "spl" position, no refresh and reload on error; the
- * caller's flag decides only whether adaptive sizing is applied.
+ * caller's flag asks for adaptive sizing, which the banner control already gives, so it does not
+ * switch the banner off.
  */
 fun loadAdaptiveBanner(
     activity: Activity,
@@ -123,7 +124,6 @@ fun loadAdaptiveBanner(
         actName = from,
         bannerAdControl = bannerAdControl,
         isCollapsible = false,
-        isAdEnable = openGroupSquareBannerWithNative,
         bannerAdFrameLayout = mediaLayout,
         keyForAdIDFromBannerAdIdModelMap = "spl",
         isShimmerVisible = false,

@@ -317,7 +317,7 @@ object BannerAdManager {
                         loaderView?.release()
                         loaderView?.let { AdViewUtils.recycleView(it) }
                     }
-                    if (listener != null) listener.onAdLoaded()
+                    if (listener != null) listener.onAdLoad()
                 }
             }
         } catch (ex: Exception) {
@@ -552,7 +552,7 @@ object BannerAdManager {
                     // AdView.
                     adLayout.removeAllViews()
                     adLayout.addView(mAdView)
-                    if (listener != null) listener.onAdLoaded()
+                    if (listener != null) listener.onAdLoad()
                 }
             }
             // Start loading the ad in the background.
@@ -709,7 +709,7 @@ object BannerAdManager {
 
                     override fun onAdLoaded() {
                         AdConfig.getTracker().invoke(bannerKeyName, loadKey, actName, "", "", null, null)
-                        if (listener != null) listener.onAdLoaded()
+                        if (listener != null) listener.onAdLoad()
                     }
 
                     override fun onAdClicked() {

@@ -382,10 +382,10 @@ class SplashActivity : BaseActivity() {
                                 RemoteConfig.getFirebaseConfigBoolean("enable_splash_banner"),
                                 binding.flSplashBanner,
                                 {
-                                    hideSplashBanner()
+                                    showSplashBanner()
                                 },
                                 {
-                                    showSplashBanner()
+                                    hideSplashBanner()
                                 }
                             )
                         } else {
