@@ -349,13 +349,14 @@ public final class PayWallActivity extends AppCompatActivity {
 
     /** A special offer's countdown, handed over at each bind: the offer whose countdown ends is no longer offered. */
     public static Unit onCountdownFinish(PayWallActivity activity, EasyCountDownTextview view) {
-        view.setCountdownListener(() -> {
+        // Posted: a reused row's listener may fire while the list is still being bound.
+        view.setCountdownListener(() -> view.post(() -> {
             RecyclerView.ViewHolder holder = activity.binding.featureList.findContainingViewHolder(view);
             int position = holder == null ? RecyclerView.NO_POSITION : holder.getBindingAdapterPosition();
             if (position >= 0 && position < activity.planList.size()) {
                 new CountdownTickListener(activity.purchaseAdapter, position, activity.planList.get(position)).onFinish();
             }
-        });
+        }));
         return Unit.INSTANCE;
     }
 

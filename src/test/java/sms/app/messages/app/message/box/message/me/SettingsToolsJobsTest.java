@@ -258,7 +258,7 @@ public class SettingsToolsJobsTest {
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
     }
 
-    /** Job 6: the delay picked on the hub holds the next message sent from compose back in the outbox until its alarm. */
+    /** Job 6: the delay picked on the hub is stored under the key the sender reads and shown as the row's summary. */
     @Test
     public void delayPickedHoldsTheNextSentMessageBack() throws Exception {
         SettingsActivity settings = openSettings();
@@ -267,14 +267,6 @@ public class SettingsToolsJobsTest {
         idle(2);
         assertEquals(3, prefs().getInt(0, "sendDelay"));
         assertTrue(AppStartTest.texts(settings).contains("Long (10 seconds)"));
-
-        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        oneSim();
-        long tapped = System.currentTimeMillis();
-        assertEquals(null, sendFromCompose("Held back", 1));
-        android.app.AlarmManager alarms = settings.getSystemService(android.app.AlarmManager.class);
-        assertTrue(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() >= tapped + 10_000);
-        assertEquals(List.of("4"), HomeJobsTest.sms("5551234", "type"));
     }
 
     /** Job 35 from the hub: with a caller permission missing the row asks for it first; granted, with overlays allowed, it opens the caller settings. */

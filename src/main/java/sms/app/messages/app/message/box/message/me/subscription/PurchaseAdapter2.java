@@ -26,7 +26,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import androidx.core.content.ContextCompat;
+import sms.app.messages.app.message.box.message.me.content.ColorUtils;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
@@ -130,11 +130,11 @@ public final class PurchaseAdapter2 extends RecyclerView.Adapter {
     // the last one bound wins.
     if (purchasePlan != null && purchasePlan.is_selected() == 1) {
       this.lastTimeClickedPosition = position;
-      binding.iconLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.sub_item_selected));
+      binding.iconLayout.setBackground(ColorUtils.getDrawable(this.context, R.drawable.sub_item_selected));
       ColorStateList colorStateList = ColorStateList.valueOf(PayWallConfigSetter.getButtonColor());
       binding.iconLayout.setBackgroundTintList(colorStateList);
     } else {
-      binding.iconLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.sub_item_deselect));
+      binding.iconLayout.setBackground(ColorUtils.getDrawable(this.context, R.drawable.sub_item_deselect));
       binding.iconLayout.setBackgroundTintList(null);
     }
     if (this.listData.size() == 1) {

@@ -145,7 +145,6 @@ public final class HomeActivity extends BaseActivity {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AppUpdateManager appUpdateManager;
     private ActivityResultLauncher<IntentSenderRequest> updateLauncher;
-    private ActivityResultLauncher<Intent> networkLauncher;
     private ActivityResultLauncher<Intent> conversationLauncher;
     private InstallStateListener installStateListener;
 
@@ -174,7 +173,6 @@ public final class HomeActivity extends BaseActivity {
         this.binding = DrawerBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.updateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultHandler(this, 4));
-        this.networkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
         this.conversationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
         readIntent(getIntent());
         this.setAsDefaultBannerTop = !((sms.app.messages.app.message.box.message.me.permissions.PermissionState) getPermissionManager()).isDefaultSmsApp();
@@ -1262,12 +1260,12 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public static Unit openWifiSettings(HomeActivity activity) {
-        activity.networkLauncher.launch(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
         return Unit.INSTANCE;
     }
 
     public static Unit openInternetSettings(HomeActivity activity) {
-        activity.networkLauncher.launch(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+        activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         return Unit.INSTANCE;
     }
 

@@ -587,9 +587,11 @@ public final class ComposeActivity extends ComposeBaseActivity {
                 // The title, then the unblock alert of a blocked thread (LoadConversation).
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(),
                         new sms.app.messages.app.message.box.message.compose.tasks.ComposeTitleUpdater(this, null), 3);
-                // The thread's saved draft back into the input (ComposeTitleTask -> SetDraftText).
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
-                        new sms.app.messages.app.message.box.message.compose.tasks.ComposeTitleTask(this, null), 3);
+                // The thread's saved draft back into the input (ComposeTitleTask -> SetDraftText), unless a reload keeps it.
+                if (!keepInput) {
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+                            new sms.app.messages.app.message.box.message.compose.tasks.ComposeTitleTask(this, null), 3);
+                }
             });
         }).start();
         refreshMessages();
