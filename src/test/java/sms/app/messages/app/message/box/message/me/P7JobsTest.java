@@ -305,14 +305,19 @@ public class P7JobsTest {
         return screens;
     }
 
-    /** Taps the home settings icon once the first sync (run on IO threads) has enabled it, and returns the settings screen. */
-    static Activity openSettings(Activity home) throws Exception {
+    /** Waits for Home's first sync (run on IO threads), whose end enables the settings icon and preloads the exit ad. */
+    static View awaitFirstSync(Activity home) throws Exception {
         View icon = home.findViewById(R.id.ivSettings);
         for (int i = 0; i < 200 && !icon.hasOnClickListeners(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        icon.performClick();
+        return icon;
+    }
+
+    /** Taps the home settings icon once the first sync has enabled it, and returns the settings screen. */
+    static Activity openSettings(Activity home) throws Exception {
+        awaitFirstSync(home).performClick();
         return follow(home);
     }
 
@@ -402,8 +407,9 @@ public class P7JobsTest {
         return ads;
     }
 
-    /** Back on Home, once a rating was given, opens the exit dialog; returns its ad frame. */
-    static View exitDialogFrame(Activity home) {
+    /** Back on Home after its first sync, once a rating was given, opens the exit dialog; returns its ad frame. */
+    static View exitDialogFrame(Activity home) throws Exception {
+        awaitFirstSync(home);
         home.getSharedPreferences("ExitDialog", 0).edit().putBoolean("showRateUsDialog", true).commit();
         home.onBackPressed();
         // The dialog's native ad is checked for every 2 s (AdLoadTimer's tick).
