@@ -413,16 +413,19 @@ public class SettingsToolsJobsTest {
         assertTrue(setDefault.isFinishing());
     }
 
-    /** Job 30, guides: as the default SMS app, its settings row shows the guide, which closes by itself. */
+    /** Job 30, guides: as the default SMS app, its settings row shows the default-SMS guide, whose button closes it. */
     @Test
-    public void defaultSmsAppGuideShowsThenCloses() throws Exception {
+    public void defaultSmsAppRowShowsTheDefaultSmsGuide() throws Exception {
         SettingsActivity settings = openSettings();
         tapRow(settings, ROW_DEFAULT_SMS);
         Activity guide = next(settings);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        idle(65);
-        assertTrue(!dialog.isShowing() && guide.isFinishing());
+        View button = dialog.findViewById(R.id.btn_default_anim);
+        assertNotNull("not the default-SMS guide", button);
+        button.performClick();
+        idle(2);
+        assertTrue(guide.isFinishing());
     }
 
     /** Job 16: the list shows each scheduled message; deleting one from its options removes it. */

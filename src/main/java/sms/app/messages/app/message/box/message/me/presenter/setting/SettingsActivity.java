@@ -29,8 +29,10 @@ import sms.app.messages.app.message.box.message.me.binding.SettingsDetailBinding
 import sms.app.messages.app.message.box.message.me.dialogs.SignatureDialog;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
+import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
+import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
@@ -351,7 +353,10 @@ public final class SettingsActivity extends InjectableSettingsBase {
     public static final void handleTwentySecondItemClick(SettingsActivity activity) {
         PermissionState state = activity.getPermissionState();
         if (state.isDefaultSmsApp()) {
-            new GuideLauncher(activity, 1).run();
+            // The default-SMS guide (guide_type 1), as Home opens it.
+            Intent guide = new Intent(activity, GuideActivity.class);
+            new ActivityLaunchLambda(23).invoke(guide);
+            activity.startActivity(guide);
         } else {
             sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator.requestDefaultSmsApp(activity, activity.defaultAppLauncher);
         }
