@@ -8,6 +8,7 @@ import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.
 import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.idle;
 import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.next;
 import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.offMain;
+import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.tapItem;
 import static sms.app.messages.app.message.box.message.me.SettingsToolsJobsTest.tapRow;
 
 import android.app.AlertDialog;
@@ -18,9 +19,14 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.appwidget.AppWidgetManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +34,11 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -88,27 +98,24 @@ public class SettingsToolsDataJobsTest {
         return bodies;
     }
 
-    /** Job 20: "Back up now" writes every message to the JSON backup; restoring it puts lost messages back. */
+    /**
+     * Job 20: "Back up now" writes every message to the JSON backup; Restore asks for the Backups
+     * folder and lists its backups: a row's tap restores the lost messages after its confirm, a
+     * row's icon deletes the backup.
+     */
     @Test
     public void backupWritesJsonAndRestorePutsMessagesBack() throws Exception {
         SettingsActivity settings = startWithMessages();
         tapRow(settings, 10);
         android.app.Activity backupScreen = next(settings);
-        // BackupManager fixes its folder when the class loads, under the external storage of the test that loaded it
-        // first (a device has one); another class's run in this JVM may have left its own backup there.
-        java.lang.reflect.Field folder = sms.app.messages.app.message.box.message.me.backup.BackupManager.class
-                .getDeclaredField("BACKUP_DIRECTORY");
-        folder.setAccessible(true);
-        File dir = new File((String) folder.get(null));
-        List<String> before = dir.list() == null ? List.of() : List.of(dir.list());
-        java.io.FileFilter made = f -> f.getName().matches("backup-\\d{14}\\.json") && !before.contains(f.getName());
+        File dir = BackupsFolder.install();
         backupScreen.findViewById(R.id.backupNow).performClick();
-        for (int i = 0; i < 50 && (dir.listFiles(made) == null || dir.listFiles(made).length == 0); i++) {
+        for (int i = 0; i < 50 && dir.list().length == 0; i++) {
             idle(1);
         }
-        File[] files = dir.listFiles(made);
-        assertNotNull(files);
+        File[] files = dir.listFiles();
         assertEquals(1, files.length);
+        assertTrue(files[0].getName(), files[0].getName().matches("backup-\\d{14}\\.json"));
         JSONObject backup = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
         assertEquals(3, backup.getInt("messageCount"));
         JSONArray messages = backup.getJSONArray("messages");
@@ -116,8 +123,19 @@ public class SettingsToolsDataJobsTest {
 
         Application app = RuntimeEnvironment.getApplication();
         app.getContentResolver().delete(Uri.parse("content://sms"), "body = ?", new String[]{"Lunch tomorrow?"});
-        Intent restore = new Intent(app, RestoreBackupService.class).setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
-                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", files[0].getPath());
+        backupScreen.findViewById(R.id.backupRestore).performClick();
+        Intent pick = shadowOf(backupScreen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
+        shadowOf(backupScreen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(BackupsFolder.TREE)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+        RecyclerView list = backupScreen.findViewById(R.id.rvBackups);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+            idle(1);
+        }
+        tapItem(list, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(2);
+        Intent restore = shadowOf(app).getNextStartedService();
         Robolectric.buildService(RestoreBackupService.class, restore).create().startCommand(0, 1);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         int progressMax = 0;
@@ -132,6 +150,106 @@ public class SettingsToolsDataJobsTest {
         assertEquals(bodies.toString(), 3, bodies.size());
         assertEquals(3, progressMax);
         assertEquals(0, notifications.getActiveNotifications().length);
+
+        tapItem(list, 0, R.id.delete);
+        assertEquals(0, dir.list().length);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * Android's external storage documents provider as far as the granted Backups folder goes: the
+     * folder and its files as documents of one tree, listed, read and deleted.
+     */
+    public static class BackupsFolder extends ContentProvider {
+        static final String ROOT = "primary:Download/messages/Backups";
+        static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", ROOT);
+
+        /** Registers the provider; the folder starts empty (another class's run in this JVM may have left a backup). */
+        static File install() {
+            Robolectric.setupContentProvider(BackupsFolder.class, TREE.getAuthority());
+            File dir = file(ROOT);
+            dir.mkdirs();
+            for (File left : dir.listFiles()) {
+                left.delete();
+            }
+            return dir;
+        }
+
+        static File file(String documentId) {
+            String path = sms.app.messages.app.message.box.message.me.backup.BackupManager.getBackupDirectory();
+            return documentId.equals(ROOT) ? new File(path) : new File(path, documentId.substring(ROOT.length() + 1));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        /** The document's row, or its children's when the URI asks for them. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String id = DocumentsContract.getDocumentId(uri);
+            List<String> ids = new ArrayList<>();
+            if ("children".equals(uri.getLastPathSegment())) {
+                for (String name : file(id).list()) {
+                    ids.add(id + "/" + name);
+                    serve(id + "/" + name);
+                }
+            } else {
+                ids.add(id);
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String document : ids) {
+                cursor.newRow().add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, document)
+                        .add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, file(document).getName());
+            }
+            return cursor;
+        }
+
+        /**
+         * A listed document's content: Robolectric's resolver reads it from a stream registered for
+         * its URI (its ParcelFileDescriptors do not close on this JDK).
+         */
+        static void serve(String documentId) {
+            File document = file(documentId);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                    DocumentsContract.buildDocumentUriUsingTree(TREE, documentId), () -> {
+                        try {
+                            return new FileInputStream(document);
+                        } catch (FileNotFoundException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+        }
+
+        /** DocumentsContract.deleteDocument's call. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if ("android:deleteDocument".equals(method)) {
+                file(DocumentsContract.getDocumentId(extras.getParcelable("uri", Uri.class))).delete();
+            }
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Job 21: choosing 30 days schedules the daily job; run by the system it removes older messages. */
@@ -165,16 +283,27 @@ public class SettingsToolsDataJobsTest {
         assertEquals(1, offMain(() -> dao().getAllMessages()).size());
     }
 
-    /** Auto-delete turned off: nothing is scheduled, and a run of an earlier schedule deletes nothing. */
+    /**
+     * Job 21: a period that no message has reached yet schedules the daily job all the same; turned
+     * off, the job is cancelled, and a run of the earlier schedule deletes nothing.
+     */
     @Test
-    public void autoDeleteTurnedOffKeepsMessages() throws Exception {
+    public void autoDeleteIsScheduledBeforeMessagesAgeAndCancelledWhenOff() throws Exception {
         SettingsActivity settings = startWithMessages();
+        JobScheduler scheduler = settings.getSystemService(JobScheduler.class);
         tapRow(settings, 14);
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        choice.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        choice.findViewById(R.id.autoDeleteDay365).performClick();
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals(365, new sms.app.messages.app.message.box.message.me.prefs.AppPreferences(settings).getInt(0, "autoDelete"));
+        assertNotNull(scheduler.getPendingJob(AutoDeleteService.JOB_ID));
+
+        tapRow(settings, 14);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         idle(2);
         assertEquals(0, new sms.app.messages.app.message.box.message.me.prefs.AppPreferences(settings).getInt(-1, "autoDelete"));
-        assertEquals(null, settings.getSystemService(JobScheduler.class).getPendingJob(AutoDeleteService.JOB_ID));
+        assertEquals(null, scheduler.getPendingJob(AutoDeleteService.JOB_ID));
         AutoDeleteService service = Robolectric.buildService(AutoDeleteService.class).create().get();
         service.onStartJob(jobParameters(AutoDeleteService.JOB_ID));
         idle(10);

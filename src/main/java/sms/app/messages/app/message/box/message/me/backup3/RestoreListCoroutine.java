@@ -45,7 +45,12 @@ public final class RestoreListCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         BackupActivity backupActivity = this.activity;
         // Reads the backup files here, then hands them over on the main scope.
-        ArrayList list = new ArrayList(BackupManager.listBackupFiles(backupActivity.getBackupHelper()));
+        // With the folder granted (scoped storage) its documents are listed, as restoreBackup opens
+        // them by URI.
+        String treeUri = backupActivity.getBackupHelper().getAppPreference().getString2("downloadUri");
+        ArrayList list = new ArrayList(CoroutineLauncher.isScopedStorage() && treeUri != null && treeUri.length() != 0
+                ? BackupManager.listDocumentBackups(backupActivity.getBackupHelper())
+                : BackupManager.listBackupFiles(backupActivity.getBackupHelper()));
         // The list goes to BackupStartSuspendLambda on the main scope. This coroutine returns Unit
         // right after the launch call.
         CoroutineLauncher.launch(AppScopes.getMainScope(), null, new BackupStartSuspendLambda(list, backupActivity, null), 3);

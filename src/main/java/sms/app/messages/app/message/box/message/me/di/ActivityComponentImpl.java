@@ -5,6 +5,7 @@ import android.content.Context;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.notificationsettings.NotificationSettingsComponent;
 import sms.app.messages.app.message.box.message.me.backup.BackupListener;
+import sms.app.messages.app.message.box.message.me.backup.BackupManager;
 import sms.app.messages.app.message.box.message.me.callbacks4.MessageBaseInjector;
 import sms.app.messages.app.message.box.message.me.bubble.MessageBoxMarker;
 import sms.app.messages.app.message.box.message.me.swipe.CategoryHelper;
@@ -141,6 +142,7 @@ public final class ActivityComponentImpl implements ViewModelComponentFactory, A
       activity.permissionManager = (PermissionManager)SingletonComponentImpl.getPermissionsManagerProvider(this.singletonComponentImpl).get();
       activity.preferenceHelper = this.singletonComponentImpl.getPreferenceHelper();
       activity.viewModel = (BackupMessagesViewModel)SingletonComponentImpl.getBackupMessagesViewModelProvider(this.singletonComponentImpl).get();
+      activity.backupHelper = (BackupManager)SingletonComponentImpl.getBackupRepositoryProvider(this.singletonComponentImpl).get();
    }
 
    /**

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.settings;
 
 import android.app.Dialog;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import java.util.Objects;
@@ -19,6 +20,7 @@ import sms.app.messages.app.message.box.message.me.exitdialog.ExitDialogPreferen
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetActivity;
 
@@ -61,6 +63,12 @@ public final class SettingsActionHandler implements Function1 {
                 // The new value is saved before refreshAutoDelete so the refresh reads the updated
                 // preference.
                 settingsActivity.getPrefs().putInt(intValue, "autoDelete");
+                // Any period schedules the daily job, even before a message is old; 0 cancels it.
+                if (intValue > 0) {
+                    AutoDeleteService.scheduleAutoDelete(settingsActivity);
+                } else {
+                    settingsActivity.getSystemService(JobScheduler.class).cancel(AutoDeleteService.JOB_ID);
+                }
                 settingsActivity.refreshAutoDelete();
                 return Unit.INSTANCE;
             case 4:

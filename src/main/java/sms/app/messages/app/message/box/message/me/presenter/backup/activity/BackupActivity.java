@@ -97,7 +97,7 @@ public final class BackupActivity extends BackupActivityBase {
             Analytics.logEvent(null, "bckup_rest_backup_cancel");
             getViewModel().cancelBackup();
         });
-        adapter = new BackupListAdapter(this, backups, new DateFormatter(this, getAppPrefs()), new BackupDeleteCallback(this, 0), new BackupDeleteCallback(this, 1));
+        adapter = new BackupListAdapter(this, backups, new DateFormatter(this, getAppPrefs()), new BackupDeleteCallback(this, 1), new BackupDeleteCallback(this, 0));
         RecyclerView list = findViewById(R.id.rvBackups);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
