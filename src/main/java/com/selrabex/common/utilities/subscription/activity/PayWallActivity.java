@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -104,6 +105,15 @@ public final class PayWallActivity extends AppCompatActivity {
         binding.termsText.setText(R.string.sub_paywall_terms);
         binding.restoreText.setText(R.string.sub_paywall_restore);
         binding.privacyText.setText(R.string.sub_paywall_privacy);
+        // The builder's colours, for the mode it was set to (dark or light), as the plan rows take them.
+        getWindow().setStatusBarColor(PayWallConfigSetter.getStatusBarColor());
+        binding.getRoot().setBackgroundColor(PayWallConfigSetter.getBackgroundColor());
+        binding.titleText.setTextColor(PayWallConfigSetter.getTitleColor());
+        binding.descriptionText.setTextColor(PayWallConfigSetter.getSubTitleColor(this));
+        for (TextView text : new TextView[]{binding.trialText, binding.statusText, binding.termsText, binding.restoreText,
+                binding.privacyText, binding.footerText}) {
+            PayWallConfigSetter.applyDefaultTextColor((AppCompatTextView) text);
+        }
         binding.closeButton.setOnClickListener(v -> new PayWallFunction(this, 0).invoke(v));
         binding.priceText.setOnClickListener(v -> new PayWallFunction(this, 1).invoke(v));
         binding.termsText.setOnClickListener(v -> new PayWallLinkSpan(this, 0).onClick(v));

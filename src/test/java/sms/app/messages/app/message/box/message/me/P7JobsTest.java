@@ -11,10 +11,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.startup.AppInitializer;
@@ -60,6 +67,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,6 +93,9 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
+import sms.app.messages.app.message.box.message.me.billing2.Analytics;
+import sms.app.messages.app.message.box.message.me.interstitial.InterstitialAds;
+import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
 /** P7: ads and consent, the subscription paywall and the pro-feature unlock dialog, from the app's start. */
@@ -97,10 +108,11 @@ public class P7JobsTest {
             + "{\"base_plan\":\"pro-monthly\",\"duration\":\"1 Month\",\"offer_desc\":\"\",\"offer_label\":\"Monthly\","
             + "\"offer_tag\":\"\",\"is_visible\":1,\"is_selected\":1}]}";
 
-    /** The device is online (a validated network), as the ad and paywall checks ask. */
+    /** The device is online (a validated internet network), as the ad and paywall checks ask. */
     static void online() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
@@ -146,6 +158,7 @@ public class P7JobsTest {
     public static class PlayBilling {
         static List<ProductDetails> products = List.of();
         static BillingFlowParams launched;
+        static int detailQueries;
 
         @Implementation
         protected BillingClient build() {
@@ -162,6 +175,7 @@ public class P7JobsTest {
         @Override public void startConnection(BillingClientStateListener listener) { listener.onBillingSetupFinished(OK); }
         @Override public void endConnection() { }
         @Override public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+            PlayBilling.detailQueries++;
             listener.onProductDetailsResponse(OK, new ArrayList<>(PlayBilling.products));
         }
         @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -189,8 +203,9 @@ public class P7JobsTest {
     }
 
     /**
-     * Job 39: the splash opens the paywall on a start listed in paywall_visibility_counter; it lists the plans Play priced,
-     * the buy button buys the plan picked, and only Play's report of the purchase makes the user ad-free.
+     * Job 39: the splash opens the paywall on a start listed in paywall_visibility_counter; it lists the plans Play priced
+     * (in the builder's colours, the plan not highlighted readable too), the buy button buys the plan picked, and only
+     * Play's report of the purchase makes the user ad-free.
      */
     @Test
     @Config(shadows = PlayBilling.class, instrumentedPackages = "com.android.billingclient.api.BillingClient$Builder")
@@ -207,6 +222,11 @@ public class P7JobsTest {
         // Listing plans buys nothing.
         assertFalse(new AdsPolicyChecker(paywall).isAdFree());
         RecyclerView plans = paywall.findViewById(R.id.planList);
+        // The plan not highlighted (weekly) reads clearly on the screen's colours.
+        for (int id : new int[]{R.id.tvPeriod, R.id.tvPrice}) {
+            TextView text = plans.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), colourBehind(text)) >= 4.5);
+        }
         plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_holder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppStartTest.texts(paywall).contains("3 day"));
@@ -224,6 +244,36 @@ public class P7JobsTest {
         assertTrue(new AdsPolicyChecker(paywall).isAdFree());
         assertEquals(paywall.getString(R.string.sub_thank_you_for_subscribe), ShadowToast.getTextOfLatestToast());
         assertTrue(paywall.isFinishing());
+    }
+
+    /** The colour a view is drawn on: the first opaque background of the view or its parents (white if none). */
+    static int colourBehind(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Drawable background = ((View) v).getBackground();
+            ColorStateList solid = background instanceof GradientDrawable ? ((GradientDrawable) background).getColor() : null;
+            int colour = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : solid != null ? solid.getDefaultColor() : 0;
+            if (Color.alpha(colour) == 255) return colour;
+        }
+        return Color.WHITE;
+    }
+
+    /**
+     * Job 39: an online start that paywall_visibility_counter does not list opens no paywall; the base screen's
+     * once-per-process step asks Play for the plans' details instead.
+     */
+    @Test
+    @Config(shadows = PlayBilling.class, instrumentedPackages = "com.android.billingclient.api.BillingClient$Builder")
+    public void anUnlistedOnlineStartFetchesThePlansAndOpensNoPaywall() throws Exception {
+        // A new process has not fetched them yet; an earlier start in this JVM may have.
+        ReflectionHelpers.setStaticField(Analytics.class, "subscriptionDataLoaded", false);
+        PlayBilling.detailQueries = 0;
+        remote(Map.of("paywall_plan_data", PLANS));
+        assertEquals(List.of(SplashActivity.class, AppLanguageActivity.class, HomeActivity.class), classes(startToHome(4)));
+        assertTrue(PlayBilling.detailQueries > 0);
+    }
+
+    static List<Class<?>> classes(List<Activity> screens) {
+        return screens.stream().map(Object::getClass).collect(Collectors.toList());
     }
 
     /** Job 39: with no Play answer (the billing service here), the paywall lists no plan and its buy button buys nothing. */
@@ -474,6 +524,18 @@ public class P7JobsTest {
             System.clearProperty(UserMessagingPlatform.STATUS_PROPERTY);
             consent.reset();
         }
+    }
+
+    /** Job 38: a returning user's splash interstitial that fills is shown and closed, and the start leaves one Home. */
+    @Test
+    public void aSplashInterstitialThatFillsLeavesOneHome() throws Exception {
+        // A new process holds no loaded interstitial; an earlier test in this JVM may have left one.
+        InterstitialAds.getInterstitialAdMap().clear();
+        new AppPreferences(RuntimeEnvironment.getApplication()).getPrefs().edit()
+                .putBoolean("for_first_time", true).putBoolean("migratedUser", true).commit();
+        remote(Map.of("enable_splash_interstitial", "true"));
+        assertEquals(List.of(SplashActivity.class, HomeActivity.class), classes(startToHome(4)));
+        assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.startsWith("splash_ads_inter_") && item.msg.contains("f_dismiss")));
     }
 
     /** Job 40: a pro feature opens the unlock dialog from remote premium_dialog; "unlock all" opens the paywall. */

@@ -40,7 +40,6 @@ import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda
 import sms.app.messages.app.message.box.message.me.util2.CallbackAdapter
 import sms.app.messages.app.message.box.message.me.launcher.CoroutineLauncher
 import androidx.activity.enableEdgeToEdge
-import sms.app.messages.app.message.box.message.me.common.showSubscriptionPlans
 import sms.app.messages.app.message.box.message.me.info.RecordInfo
 import io.realm.kotlin.Realm as RealmDatabase
 import sms.app.messages.app.message.box.message.me.realmsetup.RealmReadyCallback
@@ -249,7 +248,7 @@ open class MessageBaseActivity : InjectableActivity() {
         if (isConnected) {
             RemoteConfigProvider.getInstance()
             if (RemoteConfig.isFirebaseRemoteConfigInitialize() && !Analytics.isSubscriptionDataLoaded()) {
-                showSubscriptionPlans(this)
+                Analytics.showSubscriptionPlans(this)
                 Analytics.setSubscriptionDataLoaded()
             }
         }

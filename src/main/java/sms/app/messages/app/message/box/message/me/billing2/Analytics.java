@@ -7,10 +7,18 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
+import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
+
+import java.util.List;
+
 import kotlin.Unit;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+
+import sms.app.messages.app.message.box.message.me.billing.BillingRepository;
+import sms.app.messages.app.message.box.message.me.config4.AdConfig;
 
 /**
  * Analytics entry points of the app, and the process-wide flags that the start-up and ad code set
@@ -211,22 +219,16 @@ public final class Analytics {
         analyze(snippet, onLanguage);
     }
 
-    /** The subscription plans screen of the paywall module. */
-    private static final String PAYWALL_ACTIVITY = "com.selrabex.common.utilities.subscription.activity.PayWallActivity";
-
     /**
-     * Opens the subscription plans (the paywall), tagged as opened from a link; the paywall itself
-     * checks the purchase state.
+     * Fetches the subscription plans' data: the plans of remote paywall_plan_data are asked of
+     * Play, as the paywall asks for them, once billing is connected. Opens nothing.
      */
     public static void showSubscriptionPlans(Context context) {
-        Bundle params = new Bundle();
-        params.putString("from", "deep_link");
-        logEvent(params, "paywall_open");
-        Intent intent = new Intent().setClassName(context, PAYWALL_ACTIVITY).putExtra("from", "deep_link");
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        List<ProductInfo> plans = PayWallActivity.parsePlans(AdConfig.getDefault("paywall_plan_data"));
+        BillingRepository.startConnection(context, () -> {
+            BillingRepository.loadOffers(plans, priced -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        });
     }
 
     private static final LinkConfig LINKS = new LinkConfig();

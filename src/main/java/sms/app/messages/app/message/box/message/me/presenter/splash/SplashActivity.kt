@@ -66,6 +66,8 @@ class SplashActivity : BaseActivity() {
      * Wait in milliseconds before navigating when no splash ad is shown.
      */
     private var splashDelay = 2000L
+    /** Set once the splash has gone on: the splash ad's later callbacks do not open the next screen again. */
+    private var wentOn = false
 
     lateinit var oldPreference: ContextHolder
     lateinit var swipeCallback: CategoryHelper
@@ -299,7 +301,7 @@ class SplashActivity : BaseActivity() {
                 ) "spl" else "spl_s2"
 
                 // The same navigation lambda goes to all three callbacks, so whichever one the ad
-                // module calls continues to the next screen.
+                // module calls first continues to the next screen.
                 val onNavigate = { navigateToNext() }
 
                 AdModuleController.with()
@@ -460,6 +462,7 @@ class SplashActivity : BaseActivity() {
      * Otherwise the same language check decides.
      */
     private fun navigateToNext() {
+        if (wentOn) return else wentOn = true
         if (appPrefs().getBoolean2("for_first_time")) { // if new user
             if (appPrefs().getBoolean2("migratedUser")) {  // if already migrated then go to home screen
                 startActivity(Intent(this, HomeActivity::class.java))
