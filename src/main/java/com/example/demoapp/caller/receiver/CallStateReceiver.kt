@@ -342,6 +342,8 @@ class CallStateReceiver : BroadcastReceiver() {
         if (Settings.canDrawOverlays(context)) {
             val serviceIntent = Intent(context, FloatingPopupService::class.java)
             serviceIntent.action = "START_FOREGROUND_SERVICE"
+            // The ringing number goes with the start, so the popup names this caller.
+            serviceIntent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, intent?.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER))
 
             // From Android O a background start needs a foreground-service start, so the compat
             // helper is used there and a plain startService below it.

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
+import android.telephony.TelephonyManager
 import com.example.demoapp.caller.activity.CallEndActivity
 import com.example.demoapp.caller.receiver.CallStateReceiver
 import java.util.Random
@@ -37,6 +38,9 @@ class FloatingPopupService : Service()  {
     private var callerIdPopup: IncomingCallFragment? = null
     private var isShowPopup: Boolean = false
     private var isCallEnded: Boolean = false
+    /** The ringing number of the call, when Android gave one with the phone state. */
+    var incomingNumber: String? = null
+        private set
     private lateinit var callerPreference: AppPreferences
 
     fun hidePopup() {
@@ -149,6 +153,8 @@ class FloatingPopupService : Service()  {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         if (intent?.action == "START_FOREGROUND_SERVICE") {
+            // A phone state without the number keeps the one already given for this call.
+            intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)?.let { incomingNumber = it }
 
             val impTag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 NotificationManager.IMPORTANCE_DEFAULT

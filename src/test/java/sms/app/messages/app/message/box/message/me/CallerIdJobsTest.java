@@ -251,10 +251,15 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job33_whileTheCallRingsTheFloatingPopupShowsAndTicks() throws Exception {
+    public void job33_whileTheCallRingsTheFloatingPopupShowsTheCallerAndTicks() throws Exception {
+        ContentValues earlier = new ContentValues();
+        earlier.put(CallLog.Calls.NUMBER, "+15550199");
+        earlier.put(CallLog.Calls.DATE, System.currentTimeMillis() - 3600000);
+        app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, earlier);
         phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
         IncomingCallFragment popup = popup();
         assertNotNull("no popup while ringing", popup);
+        assertEquals(CALLER, IncomingCallFragment.bindingOf(popup).callPopup.tvPhoneNumber.getText().toString());
         android.view.View card = IncomingCallFragment.bindingOf(popup).getRoot();
         assertTrue("popup not in a window", card.isAttachedToWindow());
         String before = IncomingCallFragment.bindingOf(popup).callPopup.tvCallDuration.getText().toString();

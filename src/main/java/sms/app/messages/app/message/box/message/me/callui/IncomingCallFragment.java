@@ -67,7 +67,7 @@ public final class IncomingCallFragment {
             return true;
         });
         this.binding.callPopup.ivClose.setOnClickListener(view -> onCallClick(this));
-        bindCaller();
+        bindCaller(service.getIncomingNumber());
     }
 
     public static PopupIncomingCallBinding bindingOf(IncomingCallFragment fragment) {
@@ -199,11 +199,11 @@ public final class IncomingCallFragment {
     }
 
     /**
-     * Fills name and number from the newest call-log entry, named from the contacts when they are
-     * readable.
+     * Fills name and number from the ringing number, else from the newest call-log entry (Android
+     * logs a call only as it ends), named from the contacts when they are readable.
      */
-    private void bindCaller() {
-        String number = lastCallNumber();
+    private void bindCaller(String ringing) {
+        String number = ringing != null && !ringing.isEmpty() ? ringing : lastCallNumber();
         this.binding.callPopup.tvPhoneNumber.setText(number);
         String name = number.isEmpty() ? null : contactName(number);
         if (name != null) {
