@@ -273,13 +273,14 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job34_aReminderSavedOnTheCallEndScreenIsStoredItsAlarmNotifiesAndItsDeleteRemovesBoth() throws Exception {
+    public void job34_aReminderThreeDaysAheadIsStoredItsAlarmIsSetForThatDayNotifiesAndItsDeleteRemovesBoth() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabTwo);
         tap(end, R.id.mBAddCaller);
         ((EditText) end.findViewById(R.id.editText)).setText("Call Alice back");
         NumberPicker date = end.findViewById(R.id.datePicker), hour = end.findViewById(R.id.hourPicker),
                 minute = end.findViewById(R.id.minutesPicker);
-        pick(date, 1);
+        pick(date, 3);
+        String inThreeDays = date.getDisplayedValues()[3];
         pick(hour, 9);
         pick(minute, 15);
         tap(end, R.id.mTVSave);
@@ -296,7 +297,7 @@ public class CallerIdJobsTest {
             }
         }
         assertNotNull("no reminder stored", row);
-        assertArrayEquals(new String[] {"Call Alice back", "9", "30", "Tomorrow"}, row);
+        assertArrayEquals(new String[] {"Call Alice back", "9", "30", inThreeDays}, row);
         idle(1);
         List<String> page = AppStartTest.texts(end);
         System.out.println("[caller] reminders page " + page);
@@ -307,10 +308,10 @@ public class CallerIdJobsTest {
                 .filter(a -> AlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
                 .findFirst().orElse(null);
         assertNotNull("no alarm for the reminder", alarm);
-        Calendar at = Calendar.getInstance(), tomorrow = Calendar.getInstance();
+        Calendar at = Calendar.getInstance(), day = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        day.add(Calendar.DAY_OF_YEAR, 3);
+        assertEquals(inThreeDays, day.get(Calendar.YEAR) + "-" + day.get(Calendar.DAY_OF_YEAR), at.get(Calendar.YEAR) + "-" + at.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         alarm.operation.send();

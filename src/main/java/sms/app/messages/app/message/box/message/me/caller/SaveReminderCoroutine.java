@@ -5,11 +5,11 @@ import android.content.Context;
 import com.example.demoapp.caller.database.reminder.Reminder;
 import com.example.demoapp.caller.database.reminder.ReminderViewModel;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.MonthDay;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -59,7 +59,6 @@ public final class SaveReminderCoroutine extends SuspendLambda implements Functi
             AlarmScheduler alarmScheduler = new AlarmScheduler(context);
             Calendar endCalendar = Calendar.getInstance();
             Calendar calendar = Calendar.getInstance();
-            DateFormat pattern = new SimpleDateFormat("yyyy-MM-dd");
             // The date selection holds "Today", "Tomorrow" or a label such as "Mon, 05 Feb". Each
             // is turned into a "yyyy-MM-dd" string.
             if (Intrinsics.areEqual(ReminderFragment.getDateSelect(fragment), "Today")) {
@@ -70,14 +69,12 @@ public final class SaveReminderCoroutine extends SuspendLambda implements Functi
                     LocalDate tomorrow = DateHelper.nextDay(LocalDate.now());
                     dateString = tomorrow.toString();
                 } else {
-                    // The label has no year, so SimpleDateFormat fills in 1970. "Mon, 05 Feb"
-                    // becomes "1970-02-05". Parsing depends on English day and month names,
-                    // whatever the device locale.
-                    DateFormat formatter = new SimpleDateFormat("E, dd MMM", Locale.ENGLISH);
-                    Date date = formatter.parse(ReminderFragment.getDateSelect(fragment));
-                    Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
-                    dateString = pattern.format(date);
-                    Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                    // The label has no year: the day falls in the current year, or in the next
+                    // when it is already past ("Mon, 05 Feb" picked in December). Parsing depends
+                    // on English day and month names, whatever the device locale.
+                    MonthDay day = MonthDay.parse(ReminderFragment.getDateSelect(fragment), DateTimeFormatter.ofPattern("E, dd MMM", Locale.ENGLISH));
+                    LocalDate date = day.atYear(LocalDate.now().getYear());
+                    dateString = (date.isBefore(LocalDate.now()) ? day.atYear(date.getYear() + 1) : date).toString();
                 }
             }
             // Re-parsing the string only lets the Calendar fields be read below. The time of day
