@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -27,6 +28,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.CallLog;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -64,6 +67,7 @@ import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility;
 
 /** Caller ID jobs (32-37), each reached from the app's start as Android or the user reaches it. */
@@ -73,6 +77,7 @@ public class CallerIdJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private long callSeconds;
+    private Activity home;
 
     @Before
     public void start() throws Exception {
@@ -86,7 +91,8 @@ public class CallerIdJobsTest {
         Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
         AppStartTest.makeDefaultSmsApp();
         ShadowSettings.setCanDrawOverlays(true);
-        AppStartTest.tour(4);
+        List<Activity> screens = AppStartTest.tour(4);
+        home = screens.get(screens.size() - 1);
     }
 
     @After
@@ -377,6 +383,31 @@ public class CallerIdJobsTest {
         phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
         idle(5);
         assertNull("call-end screen with every call type off", hungUp());
+    }
+
+    /** Job 35 from the settings hub: the caller row asks for the call log, then the overlay, whose grant opens the caller settings and leaves Quick reply as it was. */
+    @Test
+    public void job35_theSettingsCallerRowAsksForTheCallLogAndTheOverlayThenOpensTheCallerSettings() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        home.findViewById(R.id.ivSettings).performClick();
+        SettingsActivity settings = (SettingsActivity) SettingsToolsJobsTest.next(home);
+        SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CALL_LOG), asked == null ? null : List.of(asked.requestedPermissions));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        ShadowActivity.IntentForResult overlay = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(settings).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null);
+        idle(1);
+        assertFalse("Quick reply turned on", settings.getPrefs().getBoolean("notification_quick_reply", false));
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CallerSettingActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     @Test

@@ -280,7 +280,7 @@ public class SettingsToolsJobsTest {
         assertEquals(List.of(android.Manifest.permission.CALL_PHONE),
                 List.of(shadowOf(settings).getLastRequestedPermission().requestedPermissions));
 
-        shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_CALL_LOG);
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         tapRow(settings, ROW_CALLER);
         assertEquals(com.example.demoapp.caller.activity.CallerSettingActivity.class, next(settings).getClass());

@@ -22,6 +22,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
+import com.example.demoapp.caller.activity.CallerSettingActivity;
+
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.backpress.BackPressHandler;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
@@ -82,6 +84,10 @@ public final class SettingsActivity extends InjectableSettingsBase {
     private final ActivityResultLauncher<Intent> overlayLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> new SettingsResultHandler(this, 1).onActivityResult(result));
+    /** The caller row's overlay request: its result rechecks the row's permissions (SettingsResultHandler 0). */
+    private final ActivityResultLauncher<Intent> callerOverlayLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    result -> new SettingsResultHandler(this, 0).onActivityResult(result));
     private final ActivityResultLauncher<Intent> defaultAppLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> new SettingsResultHandler(this, 2).onActivityResult(result));
@@ -156,13 +162,16 @@ public final class SettingsActivity extends InjectableSettingsBase {
         return activity.getResources().getStringArray(R.array.settings_mms_sizes);
     }
 
+    /** What the caller-ID jobs read with: the phone state, contacts, calls and the call log each call end reads. */
+    private static final String[] CALLER_PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG};
+
     /**
      * Number of caller-ID permissions still missing.
      */
     public final int pendingPermissionCount() {
-        String[] needed = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE};
         int count = 0;
-        for (String permission : needed) {
+        for (String permission : CALLER_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 count++;
             }
@@ -170,8 +179,12 @@ public final class SettingsActivity extends InjectableSettingsBase {
         return count;
     }
 
+    /** A caller-row grant came back: once all the row asks for is granted, the caller settings open. */
     public final void onPermissionGranted() {
         refreshSettings();
+        if (pendingPermissionCount() == 0 && Settings.canDrawOverlays(this)) {
+            startActivity(new Intent(this, CallerSettingActivity.class));
+        }
     }
 
     /**
@@ -377,15 +390,14 @@ public final class SettingsActivity extends InjectableSettingsBase {
     /** Caller-ID permission dialog confirmed: asks for the first missing permission. */
     public static final Unit onDialogAction(SettingsActivity activity, Dialog dialog) {
         dialog.dismiss();
-        String[] needed = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE};
-        for (String permission : needed) {
+        for (String permission : CALLER_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 activity.permissionLauncher.launch(permission);
                 return Unit.INSTANCE;
             }
         }
         if (!Settings.canDrawOverlays(activity)) {
-            activity.overlayLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            activity.callerOverlayLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + activity.getPackageName())));
         }
         return Unit.INSTANCE;
