@@ -390,8 +390,7 @@ public class CallerIdJobsTest {
     public void job35_theSettingsCallerRowAsksForTheCallLogAndTheOverlayThenOpensTheCallerSettings() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        home.findViewById(R.id.ivSettings).performClick();
-        SettingsActivity settings = (SettingsActivity) SettingsToolsJobsTest.next(home);
+        SettingsActivity settings = (SettingsActivity) P7JobsTest.openSettings(home);
         SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
