@@ -83,6 +83,10 @@ class CallStateReceiver : BroadcastReceiver() {
         private var lastState = TelephonyManager.CALL_STATE_IDLE
         private var isStatEndCallActivity = false
         private var isStatCallerPopupActivity = false
+        // What the end-of-call decision needs from the broadcasts before the hang-up: whether the
+        // call rang (incoming) and whether it went off-hook (answered).
+        private var callRang = false
+        private var callAnswered = false
 
         @JvmStatic
         fun getLastState(): Int {
@@ -114,6 +118,8 @@ class CallStateReceiver : BroadcastReceiver() {
             isCallDurationStarted = false
             isStatEndCallActivity = false
             isStatCallerPopupActivity = false
+            callRang = false
+            callAnswered = false
         }
 
         // Method to store the last call state
@@ -166,10 +172,13 @@ class CallStateReceiver : BroadcastReceiver() {
                 // isIncoming stays true until an OFFHOOK arrives from a state other than RINGING
                 // or OFFHOOK, which marks the call as outgoing.
                 isIncoming = true
+                callRang = true
+                callAnswered = false
                 FloatingPopupService.setPopupVisible(false)
                 showCallerPopupIfNeeded(context, number)
             }
             TelephonyManager.CALL_STATE_OFFHOOK -> {
+                callAnswered = true
                 when (lastState) {
                     TelephonyManager.CALL_STATE_RINGING -> {
                         if (isIncoming) {
@@ -192,6 +201,7 @@ class CallStateReceiver : BroadcastReceiver() {
                     else -> {
                         FloatingPopupService.setPopupVisible(false)
                         isIncoming = false
+                        callRang = false
                         showCallerPopupIfNeeded(context, number)
                         if (!isCallDurationStarted) {
                             isCallDurationStarted = true
@@ -246,7 +256,7 @@ class CallStateReceiver : BroadcastReceiver() {
             callerPreference.getBooleanOrDefault("isUnKnownCall", true)
         ) {
            // With missed, completed and no-answer all enabled, the unknown-call setting decides
-           // only when isFromEmpty is true. Either way the method returns here, and the isIncoming
+           // only when isFromEmpty is true. Either way the method returns here, and the call-type
            // check below is skipped.
            if (callerPreference.getBooleanOrDefault("isMissCall",true) && callerPreference.getBooleanOrDefault("isCompletedCall",true)  && callerPreference.getBooleanOrDefault("isNoAnswerCall",true)) {
                if (isFromEmpty) {
@@ -278,8 +288,12 @@ class CallStateReceiver : BroadcastReceiver() {
             return
         }
         // This is reached only when at least one setting is on but not all three of missed,
-        // completed and no-answer. Incoming calls then post MonthlySlot instead of the end screen.
-        if (isIncoming) {
+        // completed and no-answer. The call's own switch then decides: a ring never answered is
+        // missed, an answered one completed; the phone state does not tell whether an outgoing
+        // call was answered, so either of those two switches shows it.
+        val shown = if (callRang) callerPreference.getBooleanOrDefault(if (callAnswered) "isCompletedCall" else "isMissCall", true)
+            else callerPreference.getBooleanOrDefault("isCompletedCall", true) || callerPreference.getBooleanOrDefault("isNoAnswerCall", true)
+        if (!shown) {
             EventBus.getDefault().post(MonthlySlot())
         } else {
             if (!isStatEndCallActivity) {

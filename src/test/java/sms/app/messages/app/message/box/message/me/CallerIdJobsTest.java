@@ -352,7 +352,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job35_callerSettingsFromTheContactPageTurnEveryCallTypeOffAndTheCallerScreensStayAway() throws Exception {
+    public void job35_callerSettingsFromTheContactPageTurnCallTypesOffAndEachKeepsItsCallEndScreenAway() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabThree);
         Activity settings = tap(end, R.id.ll_call_setting);
         assertEquals(CallerSettingActivity.class, settings.getClass());
@@ -368,6 +368,18 @@ public class CallerIdJobsTest {
         idle(1);
         assertFalse(screen.getPreferences().getBooleanOrDefault("isMissCall", true));
         assertFalse(screen.getBinding().switchMissCall.isChecked());
+        settings.finish();
+        end.finish();
+        idle(1);
+
+        // Missed calls off: a ring never answered opens no call-end screen, an answered call still does.
+        callSeconds = 0;
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        assertNull("call-end screen after a missed call with missed calls off", hungUp());
+        end = answeredCall();
+        assertNotNull("no call-end screen after an answered call with only missed calls off", end);
+
+        screen = (CallerSettingActivity) tap(tap(end, R.id.tabThree), R.id.ll_call_setting);
         for (View row : new View[] {screen.getBinding().rowCompletedCall, screen.getBinding().rowNoAnswerCall, screen.getBinding().rowUnknownCall}) {
             row.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
@@ -375,7 +387,7 @@ public class CallerIdJobsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
             idle(1);
         }
-        settings.finish();
+        screen.finish();
         end.finish();
         idle(1);
 
