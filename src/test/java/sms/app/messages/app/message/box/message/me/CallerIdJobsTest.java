@@ -34,6 +34,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -250,6 +251,7 @@ public class CallerIdJobsTest {
         tel.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, tel);
+        assertEquals("Call back", ((TextView) ((ViewGroup) end.findViewById(R.id.tabFour)).getChildAt(0)).getText().toString());
         Intent dial = started(end, R.id.tabFour);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + CALLER, dial.getDataString());
