@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -27,11 +28,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.CallLog;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -64,6 +68,7 @@ import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.util.ActivityVisibility;
 
 /** Caller ID jobs (32-37), each reached from the app's start as Android or the user reaches it. */
@@ -73,6 +78,7 @@ public class CallerIdJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private long callSeconds;
+    private Activity home;
 
     @Before
     public void start() throws Exception {
@@ -86,7 +92,8 @@ public class CallerIdJobsTest {
         Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
         AppStartTest.makeDefaultSmsApp();
         ShadowSettings.setCanDrawOverlays(true);
-        AppStartTest.tour(4);
+        List<Activity> screens = AppStartTest.tour(4);
+        home = screens.get(screens.size() - 1);
     }
 
     @After
@@ -244,6 +251,7 @@ public class CallerIdJobsTest {
         tel.addDataScheme("tel");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, tel);
+        assertEquals("Call back", ((TextView) ((ViewGroup) end.findViewById(R.id.tabFour)).getChildAt(0)).getText().toString());
         Intent dial = started(end, R.id.tabFour);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + CALLER, dial.getDataString());
@@ -251,10 +259,15 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job33_whileTheCallRingsTheFloatingPopupShowsAndTicks() throws Exception {
+    public void job33_whileTheCallRingsTheFloatingPopupShowsTheCallerAndTicks() throws Exception {
+        ContentValues earlier = new ContentValues();
+        earlier.put(CallLog.Calls.NUMBER, "+15550199");
+        earlier.put(CallLog.Calls.DATE, System.currentTimeMillis() - 3600000);
+        app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, earlier);
         phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
         IncomingCallFragment popup = popup();
         assertNotNull("no popup while ringing", popup);
+        assertEquals(CALLER, IncomingCallFragment.bindingOf(popup).callPopup.tvPhoneNumber.getText().toString());
         android.view.View card = IncomingCallFragment.bindingOf(popup).getRoot();
         assertTrue("popup not in a window", card.isAttachedToWindow());
         String before = IncomingCallFragment.bindingOf(popup).callPopup.tvCallDuration.getText().toString();
@@ -268,13 +281,14 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job34_aReminderSavedOnTheCallEndScreenIsStoredItsAlarmNotifiesAndItsDeleteRemovesBoth() throws Exception {
+    public void job34_aReminderThreeDaysAheadIsStoredItsAlarmIsSetForThatDayNotifiesAndItsDeleteRemovesBoth() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabTwo);
         tap(end, R.id.mBAddCaller);
         ((EditText) end.findViewById(R.id.editText)).setText("Call Alice back");
         NumberPicker date = end.findViewById(R.id.datePicker), hour = end.findViewById(R.id.hourPicker),
                 minute = end.findViewById(R.id.minutesPicker);
-        pick(date, 1);
+        pick(date, 3);
+        String inThreeDays = date.getDisplayedValues()[3];
         pick(hour, 9);
         pick(minute, 15);
         tap(end, R.id.mTVSave);
@@ -291,7 +305,7 @@ public class CallerIdJobsTest {
             }
         }
         assertNotNull("no reminder stored", row);
-        assertArrayEquals(new String[] {"Call Alice back", "9", "30", "Tomorrow"}, row);
+        assertArrayEquals(new String[] {"Call Alice back", "9", "30", inThreeDays}, row);
         idle(1);
         List<String> page = AppStartTest.texts(end);
         System.out.println("[caller] reminders page " + page);
@@ -302,10 +316,10 @@ public class CallerIdJobsTest {
                 .filter(a -> AlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
                 .findFirst().orElse(null);
         assertNotNull("no alarm for the reminder", alarm);
-        Calendar at = Calendar.getInstance(), tomorrow = Calendar.getInstance();
+        Calendar at = Calendar.getInstance(), day = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        day.add(Calendar.DAY_OF_YEAR, 3);
+        assertEquals(inThreeDays, day.get(Calendar.YEAR) + "-" + day.get(Calendar.DAY_OF_YEAR), at.get(Calendar.YEAR) + "-" + at.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         alarm.operation.send();
@@ -340,7 +354,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job35_callerSettingsFromTheContactPageTurnEveryCallTypeOffAndTheCallerScreensStayAway() throws Exception {
+    public void job35_callerSettingsFromTheContactPageTurnCallTypesOffAndEachKeepsItsCallEndScreenAway() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabThree);
         Activity settings = tap(end, R.id.ll_call_setting);
         assertEquals(CallerSettingActivity.class, settings.getClass());
@@ -356,6 +370,18 @@ public class CallerIdJobsTest {
         idle(1);
         assertFalse(screen.getPreferences().getBooleanOrDefault("isMissCall", true));
         assertFalse(screen.getBinding().switchMissCall.isChecked());
+        settings.finish();
+        end.finish();
+        idle(1);
+
+        // Missed calls off: a ring never answered opens no call-end screen, an answered call still does.
+        callSeconds = 0;
+        phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        assertNull("call-end screen after a missed call with missed calls off", hungUp());
+        end = answeredCall();
+        assertNotNull("no call-end screen after an answered call with only missed calls off", end);
+
+        screen = (CallerSettingActivity) tap(tap(end, R.id.tabThree), R.id.ll_call_setting);
         for (View row : new View[] {screen.getBinding().rowCompletedCall, screen.getBinding().rowNoAnswerCall, screen.getBinding().rowUnknownCall}) {
             row.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
@@ -363,7 +389,7 @@ public class CallerIdJobsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
             idle(1);
         }
-        settings.finish();
+        screen.finish();
         end.finish();
         idle(1);
 
@@ -371,6 +397,30 @@ public class CallerIdJobsTest {
         phone(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
         idle(5);
         assertNull("call-end screen with every call type off", hungUp());
+    }
+
+    /** Job 35 from the settings hub: the caller row asks for the call log, then the overlay, whose grant opens the caller settings and leaves Quick reply as it was. */
+    @Test
+    public void job35_theSettingsCallerRowAsksForTheCallLogAndTheOverlayThenOpensTheCallerSettings() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        SettingsActivity settings = (SettingsActivity) P7JobsTest.openSettings(home);
+        SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CALL_LOG), asked == null ? null : List.of(asked.requestedPermissions));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        ShadowActivity.IntentForResult overlay = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(settings).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null);
+        idle(1);
+        assertFalse("Quick reply turned on", settings.getPrefs().getBoolean("notification_quick_reply", false));
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CallerSettingActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     @Test
