@@ -49,6 +49,37 @@ public class HomeJobsTest {
         return home;
     }
 
+    /**
+     * Boots over four phone threads whose message ids run ahead of their thread ids (thread 1 holds messages 1 and 2,
+     * threads 2 to 4 hold messages 3, 4 and 5) and returns Home once it lists them.
+     */
+    static HomeActivity homeOfFourThreads() throws Exception {
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+15550101", "Are you free?", 1_700_000_000_000L, true);
+        TelephonyProvider.addSms("inbox", "+15550101", LUNCH, 1_700_000_050_000L, true);
+        TelephonyProvider.addSms("inbox", "+15550202", "Call me later", 1_700_000_060_000L, true);
+        TelephonyProvider.addSms("sent", "+15550303", "See you there", 1_700_000_070_000L, true);
+        TelephonyProvider.addSms("inbox", "VM-MYBANK", OTP, 1_700_000_100_000L, true);
+        AppStartTest.makeDefaultSmsApp();
+        List<Activity> screens = AppStartTest.tour(4);
+        HomeActivity home = (HomeActivity) screens.get(screens.size() - 1);
+        await(home, LUNCH);
+        return home;
+    }
+
+    /** Asserts that the app's database holds the phone's SMS ("thread|body", once each) and a conversation for each of its threads. */
+    static void assertDatabaseHoldsThePhonesMessages() throws Exception {
+        List<String> phone = new java.util.ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(Uri.parse("content://sms"),
+                new String[]{"thread_id", "body"}, null, null, null)) {
+            while (c.moveToNext()) phone.add(c.getString(0) + "|" + c.getString(1));
+        }
+        java.util.Collections.sort(phone);
+        assertEquals(phone, DataSyncJobsTest.awaitRows("SELECT threadId || '|' || body AS r FROM messages_table ORDER BY r", phone::equals));
+        List<String> threads = phone.stream().map(r -> r.substring(0, r.indexOf('|'))).distinct().collect(java.util.stream.Collectors.toList());
+        assertEquals(threads, DataSyncJobsTest.awaitRows("SELECT id FROM conversation_table ORDER BY id", threads::equals));
+    }
+
     /** Runs the looper, with real time passing for the background work, until the screen shows the text. */
     static List<String> await(Activity activity, String text) throws Exception {
         List<String> texts = AppStartTest.texts(activity);
@@ -178,6 +209,20 @@ public class HomeJobsTest {
         assertEquals(List.of(), sms("+15550101", "body"));
         assertEquals(List.of(OTP), DataSyncJobsTest.awaitRows("SELECT snippet FROM conversation_table", r -> r.size() == 1));
         assertEquals(home.getString(R.string.message_delete_successfully), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 1: a thread deleted from the selection bar leaves the other threads and their messages in the app's database. */
+    @Test
+    public void deletingAThreadKeepsTheOtherThreadsInTheDatabase() throws Exception {
+        HomeActivity home = homeOfFourThreads();
+        longPress(home, LUNCH);
+        home.binding.drawerContentBinding.tvDeleteSelected.performClick();
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
+        List<String> texts = settle(home);
+        assertFalse(texts.toString(), texts.contains(LUNCH));
+        assertTrue(texts.toString(), texts.contains("Call me later") && texts.contains("See you there") && texts.contains(OTP));
+        assertEquals(List.of(), sms("+15550101", "body"));
+        assertDatabaseHoldsThePhonesMessages();
     }
 
     /** Presses a button of the dialog the app shows last. */

@@ -382,6 +382,22 @@ public class P2ReceiversJobsTest {
         assertTrue(notifications().isEmpty());
     }
 
+    /** Job 9: "delete" on a thread's only message, among other threads, leaves the app's database holding what the phone holds. */
+    @Test
+    public void deleteFromTheNotificationRemovesOnlyThatThread() throws Exception {
+        receiveWithButtons("First", 3);
+        for (String[] sms : new String[][]{{"+15551234567", "Second"}, {"+15550202", "Third"}, {"+15550303", "Delete me"}}) {
+            app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, sms[0], sms[1]));
+            await(() -> count(Telephony.Sms.CONTENT_URI, "body = '" + sms[1] + "'") == 1);
+        }
+        await(() -> notifications().stream().anyMatch(n -> lines(n).contains("Delete me") && action(n, 3) != null));
+        action(notifications().stream().filter(n -> lines(n).contains("Delete me")).findFirst().get(), 3).actionIntent.send();
+        await(() -> count(Telephony.Sms.CONTENT_URI, "body = 'Delete me'") == 0);
+        settle();
+        assertEquals(3, count(Telephony.Sms.CONTENT_URI, null));
+        HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
+    }
+
     /** Job 9: an OTP message's notification offers "copy OTP", whose tap puts the code on the clipboard. */
     @Test
     public void copyOtpFromTheNotificationCopiesTheCode() throws Exception {

@@ -631,6 +631,7 @@ public final class ConverterProvider implements QueryMarker {
         deleteMessages(messages);
     }
 
+    /** Deletes the stored messages with these ids (the app's own row ids, not provider ids). */
     public final void deleteMessagesByIds(List<?> ids) {
         execute("DELETE FROM messages_table WHERE id IN (" + placeholders(ids.size()) + ")", longArgs(ids));
     }

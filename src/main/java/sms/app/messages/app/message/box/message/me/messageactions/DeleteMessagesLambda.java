@@ -85,15 +85,14 @@ public final class DeleteMessagesLambda extends SuspendLambda implements Functio
 
         MessageRepo conversations = MessageActionHelper.getConvRepo(this.helper);
         long threadId = this.threadId;
-        // getMessageById is called with the thread id. If it returns null, the thread is treated
-        // as gone.
-        Message lastMessage = conversations.getMessageById(threadId);
+        // The thread's newest remaining message. If there is none, the thread is treated as gone.
+        Message lastMessage = conversations.getLatestMessage(threadId);
         Conversation conversation = MessageActionHelper.getConvRepo(this.helper).getConversationById(threadId);
         // If either the conversation or its last message is missing, the thread record is removed
         // from both repositories.
         if (conversation == null || lastMessage == null) {
             // Nothing left in the thread: remove it
-            MessageActionHelper.getMessageRepo(this.helper).deleteMessage(threadId);
+            MessageActionHelper.getMessageRepo(this.helper).removeThread(threadId);
             MessageActionHelper.getConvRepo(this.helper).deleteMessagesByIds(CoroutineLauncher.singleLongList(new Long(threadId)));
         } else {
             if (lastMessage.isMms()) {

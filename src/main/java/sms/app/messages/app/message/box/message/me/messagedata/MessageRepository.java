@@ -34,12 +34,12 @@ public final class MessageRepository {
    /** Deletes the stored messages of every thread in threadIds. */
    public final void deleteByThreadIds(List<?> threadIds) {
       for (Object threadId : threadIds) {
-         deleteMessagesByIds(getMessageIds(((Number) threadId).longValue()));
+         ((ConverterProvider)this.smsDAO).deleteThreadMessages(((Number) threadId).longValue());
       }
    }
 
    public final void deleteMessagesByIds(List<Long> ids) {
-      ((ConverterProvider)this.smsDAO).deleteConversationMessages(ids);
+      ((ConverterProvider)this.smsDAO).deleteMessagesByIds(ids);
    }
 
    public final void deleteMessage(long messageId) {

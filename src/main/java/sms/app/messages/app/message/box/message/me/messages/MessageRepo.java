@@ -333,7 +333,7 @@ public final class MessageRepo {
 
     public final void deleteMessagesByIds(List ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        ((ConverterProvider) smsDao).deleteMessagesByIds(ids);
+        ((ConverterProvider) smsDao).deleteConversationMessages(ids);
     }
 
     public final void setConversationRead(long conversationId, boolean isRead) {

@@ -431,13 +431,13 @@ public final class MessagesBubbleActivity extends InjectableActivity {
     }
 
     public static void onDeleteClick(MessagesBubbleActivity activity) {
-        ArrayList<Long> ids = new ArrayList<>();
+        ArrayList<Message> picked = new ArrayList<>();
         for (Object item : activity.bubbleList) {
-            ids.add(((Message) item).getId());
+            picked.add((Message) item);
         }
         activity.bubbleList.clear();
         AppDispatchers.dispatch(true, () -> {
-            activity.messageRepo.deleteMessagesByIds(ids);
+            activity.messageRepo.deleteMessages(picked);
             new Handler(Looper.getMainLooper()).post(() -> loadMessages(activity));
             return Unit.INSTANCE;
         });
