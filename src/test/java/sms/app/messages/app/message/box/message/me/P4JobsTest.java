@@ -208,6 +208,22 @@ public class P4JobsTest {
         assertEquals("1", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
     }
 
+    /** Job 18: Delete on the thread's details removes the thread and its messages from the phone and the app's database, and only that thread. */
+    @Test
+    public void job18_deleteFromDetailsRemovesTheThreadWithItsMessages() throws Exception {
+        Activity home = HomeJobsTest.homeOfFourThreads();
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        compose.findViewById(R.id.toolbar).performClick();
+        Activity info = start(next(compose));
+        HomeJobsTest.await(info, "Archive");
+        info.findViewById(R.id.tvDelete).performClick();
+        until(() -> row("content://sms", "address = ?", "+15550101") == null);
+        assertTrue(info.isFinishing());
+        assertEquals(null, row("content://sms", "address = ?", "+15550101"));
+        HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
+    }
+
     /** Job 17: blocked from the thread's details, the thread shows the unblock alert in compose, whose tap unblocks it. */
     @Test
     public void job17_blockedFromDetailsComposeAlertUnblocks() throws Exception {

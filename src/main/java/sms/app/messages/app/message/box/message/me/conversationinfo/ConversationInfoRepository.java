@@ -69,6 +69,7 @@ public final class ConversationInfoRepository implements ThreadRepository {
     }
 
     public final void deleteConversations(List threadIds) {
+        messageRepo.deleteMessagesByIds(threadIds);
         messageRepo.deleteConversationsByIds(threadIds);
     }
 }
