@@ -62,18 +62,24 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
 public class SettingsToolsDataJobsTest {
     static final long DAY = 86_400_000L;
 
-    /** Two conversations on the phone, then the start as the default SMS app until its first sync stored their messages. */
-    static SettingsActivity startWithMessages() throws Exception {
+    /**
+     * Two conversations on the phone and the further (address, body) messages given, then the start as the default
+     * SMS app until its first sync stored their messages.
+     */
+    static SettingsActivity startWithMessages(String[]... more) throws Exception {
         long now = System.currentTimeMillis();
         TelephonyProvider.install();
         TelephonyProvider.addSms("inbox", "+15550001111", "See you at the station", now - 40 * DAY, true);
         TelephonyProvider.addSms("sent", "+15550001111", "On my way", now - 40 * DAY + 60_000, true);
         TelephonyProvider.addSms("inbox", "+15550002222", "Lunch tomorrow?", now - DAY, false);
+        for (String[] sms : more) {
+            TelephonyProvider.addSms("inbox", sms[0], sms[1], now - 2 * DAY, true);
+        }
         SettingsActivity settings = SettingsToolsJobsTest.settingsFromStart();
-        for (int i = 0; i < 100 && offMain(() -> dao().getAllMessages()).size() < 3; i++) {
+        for (int i = 0; i < 100 && offMain(() -> dao().getAllMessages()).size() < 3 + more.length; i++) {
             idle(1);
         }
-        assertEquals("first sync", 3, offMain(() -> dao().getAllMessages()).size());
+        assertEquals("first sync", 3 + more.length, offMain(() -> dao().getAllMessages()).size());
         return settings;
     }
 
@@ -88,10 +94,8 @@ public class SettingsToolsDataJobsTest {
         return bodies;
     }
 
-    /** Job 20: "Back up now" writes every message to the JSON backup; restoring it puts lost messages back. */
-    @Test
-    public void backupWritesJsonAndRestorePutsMessagesBack() throws Exception {
-        SettingsActivity settings = startWithMessages();
+    /** Taps "Back up now" on the backup screen opened from the settings and returns the backup file it writes. */
+    static File backUp(SettingsActivity settings) throws Exception {
         tapRow(settings, 10);
         android.app.Activity backupScreen = next(settings);
         // BackupManager fixes its folder when the class loads, under the external storage of the test that loaded it
@@ -109,29 +113,54 @@ public class SettingsToolsDataJobsTest {
         File[] files = dir.listFiles(made);
         assertNotNull(files);
         assertEquals(1, files.length);
-        JSONObject backup = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
+        return files[0];
+    }
+
+    /** Restores the file as the backup screen's confirm step does; returns the progress maximum its notification showed, once gone. */
+    static int restore(File file) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent restore = new Intent(app, RestoreBackupService.class).setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
+                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", file.getPath());
+        Robolectric.buildService(RestoreBackupService.class, restore).create().startCommand(0, 1);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        int progressMax = 0;
+        for (int i = 0; i < 100; i++) {
+            int shownMax = 0;
+            for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+                shownMax = Math.max(shownMax, shown.getNotification().extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+            }
+            if (progressMax > 0 && shownMax == 0) {
+                break;
+            }
+            progressMax = Math.max(progressMax, shownMax);
+            idle(1);
+        }
+        return progressMax;
+    }
+
+    /** Job 20: "Back up now" writes every message to the JSON backup; restoring it puts lost messages back. */
+    @Test
+    public void backupWritesJsonAndRestorePutsMessagesBack() throws Exception {
+        File file = backUp(startWithMessages());
+        JSONObject backup = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertEquals(3, backup.getInt("messageCount"));
         JSONArray messages = backup.getJSONArray("messages");
         assertTrue(messages.toString(), messages.toString().contains("Lunch tomorrow?"));
 
-        Application app = RuntimeEnvironment.getApplication();
-        app.getContentResolver().delete(Uri.parse("content://sms"), "body = ?", new String[]{"Lunch tomorrow?"});
-        Intent restore = new Intent(app, RestoreBackupService.class).setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
-                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", files[0].getPath());
-        Robolectric.buildService(RestoreBackupService.class, restore).create().startCommand(0, 1);
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        int progressMax = 0;
-        for (int i = 0; i < 100 && (progressMax == 0 || notifications.getActiveNotifications().length > 0); i++) {
-            for (StatusBarNotification shown : notifications.getActiveNotifications()) {
-                progressMax = Math.max(progressMax, shown.getNotification().extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-            }
-            idle(1);
-        }
+        RuntimeEnvironment.getApplication().getContentResolver().delete(Uri.parse("content://sms"), "body = ?", new String[]{"Lunch tomorrow?"});
+        assertEquals(3, restore(file));
         List<String> bodies = providerBodies();
         assertTrue(bodies.toString(), bodies.contains("Lunch tomorrow?"));
         assertEquals(bodies.toString(), 3, bodies.size());
-        assertEquals(3, progressMax);
-        assertEquals(0, notifications.getActiveNotifications().length);
+        assertEquals(0, RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications().length);
+    }
+
+    /** Job 20: a backup restored over the three threads the phone still holds leaves each message once in the app's database. */
+    @Test
+    public void restoreKeepsEachMessageOnceInTheDatabase() throws Exception {
+        SettingsActivity settings = startWithMessages(new String[]{"+15550003333", "Parcel at the door"});
+        assertEquals(4, restore(backUp(settings)));
+        HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
     }
 
     /** Job 21: choosing 30 days schedules the daily job; run by the system it removes older messages. */

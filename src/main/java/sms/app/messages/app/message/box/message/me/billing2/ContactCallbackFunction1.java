@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.sync.SmsSyncRepository;
 
 /**
  * Callbacks over one value, chosen by kind. Kind 1 maps a provider message row and stores it,
- * with an MMS's parts, keeping the starred flag of the stored copy with the same content id.
+ * with an MMS's parts, over the stored copy with the same content id (its row and starred flag).
  */
 public final class ContactCallbackFunction1 implements Function1<Object, Object> {
     private final Object first;
@@ -50,6 +50,7 @@ public final class ContactCallbackFunction1 implements Function1<Object, Object>
                     }
                 }
                 if (stored != null) {
+                    message.setId(stored.getId());
                     message.setStarred(stored.getStarred());
                 }
                 ArrayList messages = new ArrayList();
