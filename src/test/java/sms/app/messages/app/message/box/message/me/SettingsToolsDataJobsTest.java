@@ -72,18 +72,24 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
 public class SettingsToolsDataJobsTest {
     static final long DAY = 86_400_000L;
 
-    /** Two conversations on the phone, then the start as the default SMS app until its first sync stored their messages. */
-    static SettingsActivity startWithMessages() throws Exception {
+    /**
+     * Two conversations on the phone and the further (address, body) messages given, then the start as the default
+     * SMS app until its first sync stored their messages.
+     */
+    static SettingsActivity startWithMessages(String[]... more) throws Exception {
         long now = System.currentTimeMillis();
         TelephonyProvider.install();
         TelephonyProvider.addSms("inbox", "+15550001111", "See you at the station", now - 40 * DAY, true);
         TelephonyProvider.addSms("sent", "+15550001111", "On my way", now - 40 * DAY + 60_000, true);
         TelephonyProvider.addSms("inbox", "+15550002222", "Lunch tomorrow?", now - DAY, false);
+        for (String[] sms : more) {
+            TelephonyProvider.addSms("inbox", sms[0], sms[1], now - 2 * DAY, true);
+        }
         SettingsActivity settings = SettingsToolsJobsTest.settingsFromStart();
-        for (int i = 0; i < 100 && offMain(() -> dao().getAllMessages()).size() < 3; i++) {
+        for (int i = 0; i < 100 && offMain(() -> dao().getAllMessages()).size() < 3 + more.length; i++) {
             idle(1);
         }
-        assertEquals("first sync", 3, offMain(() -> dao().getAllMessages()).size());
+        assertEquals("first sync", 3 + more.length, offMain(() -> dao().getAllMessages()).size());
         return settings;
     }
 
@@ -98,14 +104,8 @@ public class SettingsToolsDataJobsTest {
         return bodies;
     }
 
-    /**
-     * Job 20: "Back up now" writes every message to the JSON backup; Restore asks for the Backups
-     * folder and lists its backups: a row's tap restores the lost messages after its confirm, a
-     * row's icon deletes the backup.
-     */
-    @Test
-    public void backupWritesJsonAndRestorePutsMessagesBack() throws Exception {
-        SettingsActivity settings = startWithMessages();
+    /** Opens the backup screen from the settings and taps "Back up now"; returns the screen once its backup is written. */
+    static android.app.Activity backUp(SettingsActivity settings) throws Exception {
         tapRow(settings, 10);
         android.app.Activity backupScreen = next(settings);
         File dir = BackupsFolder.install();
@@ -113,16 +113,16 @@ public class SettingsToolsDataJobsTest {
         for (int i = 0; i < 50 && dir.list().length == 0; i++) {
             idle(1);
         }
-        File[] files = dir.listFiles();
-        assertEquals(1, files.length);
-        assertTrue(files[0].getName(), files[0].getName().matches("backup-\\d{14}\\.json"));
-        JSONObject backup = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
-        assertEquals(3, backup.getInt("messageCount"));
-        JSONArray messages = backup.getJSONArray("messages");
-        assertTrue(messages.toString(), messages.toString().contains("Lunch tomorrow?"));
+        assertEquals(1, dir.list().length);
+        return backupScreen;
+    }
 
+    /**
+     * Restore on the backup screen: the Backups folder picked, the listed backup's row tapped and confirmed, the
+     * restore service run until its notification is gone; returns the progress maximum it showed.
+     */
+    static int restoreFromList(android.app.Activity backupScreen) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getContentResolver().delete(Uri.parse("content://sms"), "body = ?", new String[]{"Lunch tomorrow?"});
         backupScreen.findViewById(R.id.backupRestore).performClick();
         Intent pick = shadowOf(backupScreen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
@@ -145,15 +145,45 @@ public class SettingsToolsDataJobsTest {
             }
             idle(1);
         }
+        return progressMax;
+    }
+
+    /**
+     * Job 20: "Back up now" writes every message to the JSON backup; Restore asks for the Backups
+     * folder and lists its backups: a row's tap restores the lost messages after its confirm, a
+     * row's icon deletes the backup.
+     */
+    @Test
+    public void backupWritesJsonAndRestorePutsMessagesBack() throws Exception {
+        android.app.Activity backupScreen = backUp(startWithMessages());
+        File dir = BackupsFolder.file(BackupsFolder.ROOT);
+        File[] files = dir.listFiles();
+        assertTrue(files[0].getName(), files[0].getName().matches("backup-\\d{14}\\.json"));
+        JSONObject backup = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8));
+        assertEquals(3, backup.getInt("messageCount"));
+        JSONArray messages = backup.getJSONArray("messages");
+        assertTrue(messages.toString(), messages.toString().contains("Lunch tomorrow?"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().delete(Uri.parse("content://sms"), "body = ?", new String[]{"Lunch tomorrow?"});
+        assertEquals(3, restoreFromList(backupScreen));
         List<String> bodies = providerBodies();
         assertTrue(bodies.toString(), bodies.contains("Lunch tomorrow?"));
         assertEquals(bodies.toString(), 3, bodies.size());
-        assertEquals(3, progressMax);
-        assertEquals(0, notifications.getActiveNotifications().length);
+        assertEquals(0, app.getSystemService(NotificationManager.class).getActiveNotifications().length);
 
+        RecyclerView list = backupScreen.findViewById(R.id.rvBackups);
         tapItem(list, 0, R.id.delete);
         assertEquals(0, dir.list().length);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Job 20: a backup restored over the three threads the phone still holds leaves each message once in the app's database. */
+    @Test
+    public void restoreKeepsEachMessageOnceInTheDatabase() throws Exception {
+        SettingsActivity settings = startWithMessages(new String[]{"+15550003333", "Parcel at the door"});
+        assertEquals(4, restoreFromList(backUp(settings)));
+        HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
     }
 
     /**
