@@ -13,6 +13,10 @@ public final class ConversationReadEvent extends BaseAction {
         this.isFromNewMessage = isFromNewMessage;
     }
 
+    public final long getThreadId() {
+        return this.threadId;
+    }
+
     public final boolean isFromNewMessage() {
         return this.isFromNewMessage;
     }

@@ -279,6 +279,15 @@ public final class ComposeActivity extends ComposeBaseActivity {
         }
     }
 
+    /** A message stored for the open thread (SmsReceiver posts the read event for it): the list is read again. */
+    @Override
+    public void handleEvents(sms.app.messages.app.message.box.message.me.actions.Action event) {
+        if (event instanceof sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent
+                && ((sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent) event).getThreadId() == threadId) {
+            refreshMessages();
+        }
+    }
+
     // ---- repositories -------------------------------------------------------------------
 
     public final MessageRepo getMessageRepo() {
