@@ -206,7 +206,10 @@ class MessageSender(
                 conversation.date = message.date
                 conversation.lastMessage = message
                 conversation.unread = false
-                conversationRepository.updateConversation(conversation)
+                // Read from the provider: the app's store has no row for the thread yet, so it is
+                // inserted with its recipients (the title and the failure notification name them).
+                conversation.recipients = getRecipientsForConversation(threadId)
+                conversationRepository.insertConversation(conversation)
                 postConversationUpdate(conversation)
             }
             function(message)
