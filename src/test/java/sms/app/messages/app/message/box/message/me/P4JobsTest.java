@@ -110,8 +110,12 @@ public class P4JobsTest {
         assertEquals("5551234", ComposeActivity.getTitleAddress((ComposeActivity) start(compose)));
     }
 
+    /** Job 5: the typed text goes to the number picked for a new thread; its failure report names that number. */
     @Test
     public void job5_typedTextIsSentToTheRecipient() throws Exception {
+        // Earlier threads, so that the new thread's, its recipient's and its message's ids differ.
+        TelephonyProvider.addSms("inbox", "+15550003", "Earlier", 1_700_000_000_000L, true);
+        Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), java.util.Set.of("+15550001", "+15550002"));
         ComposeActivity compose = (ComposeActivity) start(pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText("Hello from the test");
         compose.findViewById(R.id.actionButton).performClick();
@@ -123,6 +127,29 @@ public class P4JobsTest {
         assertEquals("Hello from the test", saved[3]);
         assertEquals(String.valueOf(compose.getIntent().getLongExtra("threadId", 0)), saved[1]);
         assertEquals("", ComposeActivity.getMessageText(compose));
+        android.app.PendingIntent sent = sms.getLastSentMultipartTextMessageParams().getSentIntents().get(0);
+        compose.sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null, null);
+        String failed = compose.getString(R.string.notification_message_failed_text) + " 5551234";
+        BooleanSupplier notified = () -> HomeJobsTest.notifications().stream().anyMatch(n -> failed.equals(String.valueOf(
+                n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))));
+        until(notified);
+        assertTrue(notified.getAsBoolean());
+    }
+
+    /** Job 7 in the open thread: a message received while compose shows its thread appears there, read, within a second of being stored. */
+    @Test
+    public void job3_messageReceivedInTheOpenThreadShowsAtOnce() throws Exception {
+        Activity home = HomeJobsTest.home();
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        HomeJobsTest.await(compose, HomeJobsTest.LUNCH);
+        compose.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        until(() -> db("SELECT read FROM messages_table WHERE body = ?", "Are you coming?") != null);
+        long stored = System.currentTimeMillis();
+        assertEquals("1", db("SELECT read FROM messages_table WHERE body = ?", "Are you coming?"));
+        until(() -> AppStartTest.texts(compose).contains("Are you coming?"));
+        assertTrue(AppStartTest.texts(compose).toString(), AppStartTest.texts(compose).contains("Are you coming?"));
+        assertTrue(System.currentTimeMillis() - stored < 1000);
     }
 
     /** A value of the app's own database (its Room file), or null while it has no such row. */
