@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Telephony
 import android.telephony.SmsManager
 import com.klinker.android.send_message.Transaction
 import com.klinker.android.send_message.Utils
@@ -47,7 +48,9 @@ class MmsSender(private val context: Context) {
             parts.map { it.toMmsPart() }.toTypedArray(),
             subject
         )
-        val contentUri = existingUri ?: info.location
+        // Transaction leaves the location null when its own persist failed and its fallback insert
+        // stored the message: that message is then the newest outbox row of the thread.
+        val contentUri = existingUri ?: info.location ?: newestOutboxMessage(threadId)
 
         val fileName = "send.${abs(Random.nextLong())}.dat"
         val sendFile = File(context.cacheDir, fileName)
@@ -81,6 +84,12 @@ class MmsSender(private val context: Context) {
         }
         smsManager.sendMultimediaMessage(context, fileUri, null, null, sentPendingIntent)
     }
+
+    private fun newestOutboxMessage(threadId: Long): Uri? =
+        context.contentResolver.query(
+            Telephony.Mms.Outbox.CONTENT_URI, arrayOf(Telephony.Mms._ID), "${Telephony.Mms.THREAD_ID} = ?",
+            arrayOf(threadId.toString()), "${Telephony.Mms._ID} DESC"
+        )?.use { if (it.moveToFirst()) ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, it.getLong(0)) else null }
 
     companion object {
         const val MMS_PREFERENCES = "MMS_PREFERENCES"
