@@ -38,20 +38,45 @@ public class MediaJobsTest {
         new P4JobsTest().boot();
     }
 
+    /** Types the text, picks the image through compose's gallery card and sends; returns the picker's intent. */
+    static Intent sendImage(ComposeActivity compose, File image, String text) {
+        ((EditText) compose.findViewById(R.id.message)).setText(text);
+        compose.findViewById(R.id.leftImage).performClick();
+        compose.findViewById(R.id.cardThird).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(compose).getNextStartedActivityForResult();
+        shadowOf(compose).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        compose.findViewById(R.id.actionButton).performClick();
+        return picker.intent;
+    }
+
+    /** A value of the phone's store, or null while it has no such row. */
+    static String phone(String sql, String... args) {
+        try (Cursor c = TelephonyProvider.db.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** The MMS's box once the radio's report (result) reached the app as Android sends it. */
+    static String reportMms(ComposeActivity compose, String text, int result) throws Exception {
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        String box = "SELECT msg_box FROM mms WHERE _id = (SELECT mid FROM part WHERE text = ?)";
+        P4JobsTest.until(() -> sms.getLastSentMultimediaMessageParams() != null && phone(box, text) != null);
+        compose.sendOrderedBroadcast(shadowOf(sms.getLastSentMultimediaMessageParams().getSentIntent()).getSavedIntent(),
+                null, null, null, result, null, null);
+        P4JobsTest.until(() -> !"4".equals(phone(box, text)));
+        return phone(box, text);
+    }
+
     @Test
     public void job19_galleryImageIsSentAsMms() throws Exception {
+        TelephonyProvider.addSms("inbox", "+15550003", "Earlier", 1_700_000_000_000L, true);
         ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
         File image = new File(compose.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ((EditText) compose.findViewById(R.id.message)).setText("Look");
-        compose.findViewById(R.id.leftImage).performClick();
-        compose.findViewById(R.id.cardThird).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(compose).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.intent.getAction() + " " + picker.intent.getType());
-        shadowOf(compose).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        compose.findViewById(R.id.actionButton).performClick();
+        Intent picker = sendImage(compose, image, "Look");
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.getAction() + " " + picker.getType());
         ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
         P4JobsTest.until(() -> sms.getLastSentMultimediaMessageParams() != null);
         assertNotNull(sms.getLastSentMultimediaMessageParams());
@@ -66,6 +91,10 @@ public class MediaJobsTest {
             assertTrue(c.moveToNext());
             assertEquals("image/jpeg", c.getString(0));
         }
+        assertEquals(String.valueOf(android.provider.Telephony.Mms.MESSAGE_BOX_SENT), reportMms(compose, "Look", Activity.RESULT_OK));
+        sendImage(compose, image, "Look again");
+        assertEquals(String.valueOf(android.provider.Telephony.Mms.MESSAGE_BOX_FAILED),
+                reportMms(compose, "Look again", SmsManager.MMS_ERROR_UNSPECIFIED));
     }
 
     /** The first view of this type in the tree, or null. */
