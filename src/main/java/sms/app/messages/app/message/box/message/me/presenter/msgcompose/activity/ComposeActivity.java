@@ -340,6 +340,8 @@ public final class ComposeActivity extends ComposeBaseActivity {
         activity.conversationTitle = title;
         if (activity.binding != null) {
             activity.binding.valueText.setText(title);
+            // ChipsViewSetup hides the title for picking recipients; a loaded thread shows it again.
+            activity.binding.valueText.setVisibility(View.VISIBLE);
         }
     }
 
