@@ -169,6 +169,11 @@ public class P4JobsTest {
         long thread = compose.getIntent().getLongExtra("threadId", 0);
         assertTrue(HomeJobsTest.await(compose, HomeJobsTest.LUNCH).contains(HomeJobsTest.LUNCH));
         assertEquals("+15550101", ComposeActivity.getTitleAddress(compose));
+        // The toolbar shows the title, the avatar keeps its size and no placeholder shows under the message.
+        List<String> texts = HomeJobsTest.await(compose, "+15550101");
+        assertTrue(texts.toString(), texts.contains("+15550101") && !texts.contains("?"));
+        android.view.View avatar = compose.findViewById(R.id.avatar);
+        assertTrue(avatar.getWidth() > 0 && avatar.getWidth() == avatar.getHeight());
         until(() -> "1".equals(db("SELECT MIN(read) FROM messages_table WHERE threadId = ?", String.valueOf(thread))));
         assertEquals("1", db("SELECT MIN(read) FROM messages_table WHERE threadId = ?", String.valueOf(thread)));
         until(() -> "1".equals(row("content://sms", "address = ?", "+15550101")[5]));
