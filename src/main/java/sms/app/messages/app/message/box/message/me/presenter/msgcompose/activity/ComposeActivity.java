@@ -2,8 +2,6 @@ package sms.app.messages.app.message.box.message.me.presenter.msgcompose.activit
 
 import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,6 +40,12 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.compose.tasks.ComposeActivityAction;
+import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
+import sms.app.messages.app.message.box.message.me.binding.CustomMenuBinding;
+import sms.app.messages.app.message.box.message.me.composejobs.CopyMessagesTextJob;
+import sms.app.messages.app.message.box.message.me.composejobs.ForwardMessagesLambda;
 import sms.app.messages.app.message.box.message.me.composejobs.SetMessagesFlagJob;
 import sms.app.messages.app.message.box.message.me.composejobs.StarMessageJob;
 import sms.app.messages.app.message.box.message.compose.tasks.BuildRecipientLists;
@@ -233,6 +237,9 @@ public final class ComposeActivity extends ComposeBaseActivity {
         binding.cardView.setOnClickListener(new ComposeClickListener(this, 1));
         binding.rightImage.setOnClickListener(new ComposeClickListener(this, 10));
         binding.pinImage.setOnClickListener(view -> starSelected(this));
+        binding.iconImage.setOnClickListener(view -> copySelected(this));
+        binding.checkImage.setOnClickListener(view -> deleteSelected(this));
+        binding.badgeImage.setOnClickListener(view -> showSelectionMenu(this));
         // The attach menu's cards: schedule, camera, gallery and contact (selectors 4 to 7); its icon closes it.
         binding.cardGrid.cardFirst.setOnClickListener(new ComposeClickListener(this, 4));
         binding.cardGrid.cardSecond.setOnClickListener(new ComposeClickListener(this, 5));
@@ -347,6 +354,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     /** The messages picked by long press; the toolbar shows their count while any are picked. */
     private final ArrayList selectedMessages = new ArrayList();
+    private CustomMenuBinding selectionMenu;
     private boolean selectionLoading;
 
     private final sms.app.messages.app.message.box.message.me.attachments.MessageListCallback selectionCallback =
@@ -369,7 +377,9 @@ public final class ComposeActivity extends ComposeBaseActivity {
                     if (binding == null) {
                         return;
                     }
-                    binding.pinImage.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                    for (View action : new View[]{binding.pinImage, binding.iconImage, binding.checkImage, binding.badgeImage}) {
+                        action.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                    }
                     if (count > 0) {
                         binding.valueText.setText(String.valueOf(count));
                     } else {
@@ -842,15 +852,67 @@ public final class ComposeActivity extends ComposeBaseActivity {
         return Unit.INSTANCE;
     }
 
-    /** A tap on a message bubble: copies its text when it is selected for copy. */
+    /** A tap on a message bubble: picking is the adapter's own; copying is the copy action's. */
     public static Object handleMessage(ComposeActivity activity, Message message, Long id, Boolean selected) {
-        if (Boolean.TRUE.equals(selected) && message != null) {
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            if (clipboard != null) {
-                clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getBody()));
+        return Unit.INSTANCE;
+    }
+
+    /** The picked messages, oldest first; the selection is left. */
+    private static ArrayList<Message> takeSelected(ComposeActivity activity) {
+        ArrayList<Message> picked = new ArrayList<>();
+        for (Object item : activity.selectedMessages) {
+            picked.add((Message) item);
+        }
+        picked.sort((a, b) -> Long.compare(a.getDate(), b.getDate()));
+        activity.messageAdapter.clearSelection();
+        return picked;
+    }
+
+    /** Copy while messages are picked: their text goes to the clipboard (CopyMessagesTextJob). */
+    public static void copySelected(ComposeActivity activity) {
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
+                new CopyMessagesTextJob(takeSelected(activity), activity.mComposeViewModel, null), 2);
+    }
+
+    /** Delete while messages are picked: they leave the phone's store and the app's (ForwardMessagesLambda), then the list is read again. */
+    public static void deleteSelected(ComposeActivity activity) {
+        ArrayList<Message> picked = takeSelected(activity);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
+                new ForwardMessagesLambda(activity.mComposeViewModel, activity.threadId, picked, picked, deleted -> {
+                    new Handler(Looper.getMainLooper()).post(activity::refreshMessages);
+                    return Unit.INSTANCE;
+                }, null), 2);
+    }
+
+    /** The menu of the picked messages (ComposeActivityAction 3 inflates it once): forward. */
+    public static void showSelectionMenu(ComposeActivity activity) {
+        if (activity.selectionMenu == null) {
+            activity.selectionMenu = (CustomMenuBinding) new ComposeActivityAction(activity, 3).invoke();
+        }
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(activity.selectionMenu.getRoot(),
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        activity.selectionMenu.forwardItem.setOnClickListener(view -> {
+            popup.dismiss();
+            forwardSelected(activity);
+        });
+        popup.showAsDropDown(activity.binding.badgeImage);
+    }
+
+    /** Forward: the contact picker opens with the picked messages' text and images. */
+    public static void forwardSelected(ComposeActivity activity) {
+        ArrayList<String> texts = new ArrayList<>();
+        ArrayList<android.os.Parcelable> images = new ArrayList<>();
+        for (Message message : takeSelected(activity)) {
+            if (!message.getText().isEmpty()) {
+                texts.add(message.getText());
+            }
+            for (MmsPart part : message.getParts()) {
+                if (part.isImage()) {
+                    images.add(part.getUri());
+                }
             }
         }
-        return Unit.INSTANCE;
+        ActivityNavigator.forwardMessage(activity, String.join("\n", texts), images, activity.threadId);
     }
 
     /** The star shown while messages are picked: each is saved to the starred list off the main thread and shows its star. */
