@@ -313,6 +313,46 @@ public class P4JobsTest {
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
     }
 
+    /** Picks the bubbles showing these texts in compose: a long press on the first, a tap on the others. */
+    static void pick(Activity compose, String first, String... more) {
+        HomeJobsTest.find(compose.getWindow().getDecorView(), first).performLongClick();
+        for (String text : more) HomeJobsTest.find(compose.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Job 3: two picked messages are copied, forwarded (the contact picker opens with their text) and deleted from the phone and the app. */
+    @Test
+    public void job3_pickedMessagesAreCopiedForwardedAndDeleted() throws Exception {
+        Activity home = HomeJobsTest.home();
+        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        until(() -> db("SELECT id FROM messages_table WHERE body = ?", "Are you coming?") != null);
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
+        HomeJobsTest.await(compose, "Are you coming?");
+        pick(compose, HomeJobsTest.LUNCH, "Are you coming?");
+        compose.findViewById(R.id.iconImage).performClick();
+        android.content.ClipboardManager clipboard = compose.getSystemService(android.content.ClipboardManager.class);
+        until(() -> clipboard.hasPrimaryClip());
+        assertEquals(HomeJobsTest.LUNCH + " Are you coming?", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+
+        pick(compose, HomeJobsTest.LUNCH, "Are you coming?");
+        compose.findViewById(R.id.badgeImage).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_forward).performClick();
+        Intent forward = next(compose);
+        assertEquals(ContactActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals(HomeJobsTest.LUNCH + "\nAre you coming?", forward.getStringExtra("messageBody"));
+        assertTrue(forward.getBooleanExtra("isForward", false));
+
+        pick(compose, HomeJobsTest.LUNCH, "Are you coming?");
+        compose.findViewById(R.id.checkImage).performClick();
+        until(() -> row("content://sms", "thread_id = ?", thread) == null && db("SELECT id FROM messages_table WHERE threadId = ?", thread) == null);
+        assertEquals(null, row("content://sms", "thread_id = ?", thread));
+        assertEquals(null, db("SELECT id FROM messages_table WHERE threadId = ?", thread));
+        until(() -> !AppStartTest.texts(compose).contains(HomeJobsTest.LUNCH));
+        assertTrue(!AppStartTest.texts(compose).contains(HomeJobsTest.LUNCH));
+        assertEquals(HomeJobsTest.OTP, row("content://sms", "address = ?", "VM-MYBANK")[3]);
+    }
+
     /** Job 11: the quick-reply popup, started as Android would with the id of the thread of address, once it lists text under its title. */
     static Activity replyPopup(String address, String text) throws Exception {
         Activity home = HomeJobsTest.home();
