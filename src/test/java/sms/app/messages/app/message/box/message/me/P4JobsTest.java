@@ -272,7 +272,10 @@ public class P4JobsTest {
         home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
         P2ReceiversJobsTest.await(() -> !HomeJobsTest.notifications().isEmpty());
         HomeJobsTest.notifications().get(0).getBubbleMetadata().getIntent().send();
-        Activity bubble = start(next(home));
+        Intent open = next(home);
+        org.robolectric.android.controller.ActivityController<? extends Activity> shown = Robolectric.buildActivity(
+                Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup();
+        Activity bubble = shown.get();
         List<String> texts = HomeJobsTest.await(bubble, "Are you coming?");
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH) && texts.contains("Are you coming?"));
         ((EditText) bubble.findViewById(R.id.message)).setText("Five minutes");
@@ -281,6 +284,8 @@ public class P4JobsTest {
         until(() -> sms.getLastSentMultipartTextMessageParams() != null);
         assertEquals("+15550101", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals(List.of("Five minutes"), sms.getLastSentMultipartTextMessageParams().getParts());
+        // Closed as Android pauses a bubble that leaves the screen; a visible bubble takes over compose's picking.
+        shown.pause();
     }
 
     /** The visibility of the star on the thread's row that shows this text. */
