@@ -231,7 +231,7 @@ public class P2ReceiversJobsTest {
         results.putCharSequence("body", reply);
         RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
         action.actionIntent.send(app, 0, typed);
-        await(() -> lastSent() != null);
+        await(() -> lastSent() != null || reply.isBlank());
         return action;
     }
 
@@ -497,6 +497,15 @@ public class P2ReceiversJobsTest {
         assertEquals("+15551234567", sent.getDestinationAddress());
         assertEquals(List.of("On my way"), sent.getParts());
         assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'On my way' AND type = 4"));
+    }
+
+    /** Job 9: a reply of only spaces typed into the notification is neither sent nor stored. */
+    @Test
+    public void blankNotificationReplySendsNothing() throws Exception {
+        receiveAndReply("   ");
+        settle();
+        assertNull(lastSent());
+        assertEquals(0, count(Telephony.Sms.CONTENT_URI, "type != 1"));
     }
 
     /** Job 5: the radio's sent report moves the reply to the sent box; with delivery reports on, the delivery report marks it delivered. */

@@ -38,7 +38,7 @@ class RemoteMessagingReceiver : BaseRemoteMessagingReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         val remoteInput = RemoteInput.getResultsFromIntent(intent) ?: return
-        val body = remoteInput.getCharSequence("body")?.toString() ?: return
+        val body = remoteInput.getCharSequence("body")?.toString()?.takeIf { it.isNotBlank() } ?: return
         val threadId = intent.getLongExtra("threadId", 0L)
         // Held open until ReplyCoroutine has handed the text to the sender.
         val pendingResult = goAsync()
