@@ -459,23 +459,28 @@ public class P2ReceiversJobsTest {
         assertEquals(List.of("Later"), lastSent().getParts());
     }
 
+    /** An MMS arrives as Android delivers it: the WAP push, the download the app asks for, the radio's report; waits until stored. */
+    void receiveMms(String from, String location, String text) throws Exception {
+        Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION).setType("application/vnd.wap.mms-message")
+                .putExtra("data", notificationInd(from, location)).putExtra("subscription", 1);
+        ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(new Intent(push).setPackage(app.getPackageName()), 0).get(0);
+        app.sendBroadcast(push.setClassName(app, receiver.activityInfo.name), receiver.activityInfo.permission);
+        await(() -> lastDownload() != null && location.equals(lastDownload().getLocationUrl()));
+        ShadowSmsManager.DownloadMultimediaMessageParams download = lastDownload();
+        assertEquals(location, download.getLocationUrl());
+        Intent downloaded = shadowOf(download.getDownloadedIntent()).getSavedIntent();
+        try (FileOutputStream out = new FileOutputStream(downloaded.getStringExtra("file_path"))) {
+            out.write(retrieveConf(from, text));
+        }
+        report(download.getDownloadedIntent(), Activity.RESULT_OK);
+        await(() -> count(Uri.parse("content://mms/part"), "text = '" + text + "'") > 0);
+        assertEquals(1, count(Uri.parse("content://mms/part"), "text = '" + text + "'"));
+    }
+
     /** Job 8: an MMS announced by WAP push is downloaded through the SmsManager, stored and filed under its sender's thread. */
     @Test
     public void receivedMmsIsDownloadedAndFiled() throws Exception {
-        Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION).setType("application/vnd.wap.mms-message")
-                .putExtra("data", notificationInd("+15551234567", "http://localhost/mms/1")).putExtra("subscription", 1);
-        ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(new Intent(push).setPackage(app.getPackageName()), 0).get(0);
-        app.sendBroadcast(push.setClassName(app, receiver.activityInfo.name), receiver.activityInfo.permission);
-        await(() -> lastDownload() != null);
-        ShadowSmsManager.DownloadMultimediaMessageParams download = lastDownload();
-        assertEquals("http://localhost/mms/1", download.getLocationUrl());
-        Intent downloaded = shadowOf(download.getDownloadedIntent()).getSavedIntent();
-        try (FileOutputStream out = new FileOutputStream(downloaded.getStringExtra("file_path"))) {
-            out.write(retrieveConf("+15551234567", "Picture later"));
-        }
-        report(download.getDownloadedIntent(), Activity.RESULT_OK);
-        await(() -> count(Uri.parse("content://mms/part"), "text = 'Picture later'") > 0);
-        assertEquals(1, count(Uri.parse("content://mms/part"), "text = 'Picture later'"));
+        receiveMms("+15551234567", "http://localhost/mms/1", "Picture later");
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
         await(() -> {
             try {
@@ -485,6 +490,36 @@ public class P2ReceiversJobsTest {
             }
         });
         assertEquals(1, off(() -> repo().getMessagesForThread(threadId, "")).size());
+    }
+
+    /** The notification posted for the thread, or null. */
+    Notification notification(long threadId) {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification((int) threadId);
+    }
+
+    /**
+     * Job 8: an MMS in an SMS thread keeps it unread and adds its text to the thread's notification; one from a new
+     * number makes its conversation, unread on Home, and posts its notification.
+     */
+    @Test
+    public void receivedMmsKeepsItsThreadUnreadAndNotifies() throws Exception {
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15557654321", "Other thread"));
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "First line"));
+        await(() -> notifications().size() == 2);
+        long known = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        // A second on: an MMS is dated in whole seconds, so one in the same second sorts before the SMS.
+        Thread.sleep(1000);
+        receiveMms("+15551234567", "http://localhost/mms/2", "Picture later");
+        await(() -> lines(notification(known)).contains("Picture later"));
+        assertEquals(List.of("First line", "Picture later"), lines(notification(known)));
+        assertTrue(off(() -> repo().getConversationByThreadId(known)).getUnread());
+        receiveMms("+15550001111", "http://localhost/mms/3", "New here");
+        long fresh = Telephony.Threads.getOrCreateThreadId(app, "+15550001111");
+        await(() -> notification(fresh) != null);
+        assertEquals(List.of("New here"), lines(notification(fresh)));
+        assertTrue(off(() -> repo().getConversationByThreadId(fresh)).getUnread());
+        List<Activity> again = AppStartTest.tour(4);
+        assertTrue(HomeJobsTest.await(again.get(again.size() - 1), "New here").contains("New here"));
     }
 
     /** Job 9: the reply typed into the notification is sent to the sender, stored as an outgoing message, and clears the notification. */

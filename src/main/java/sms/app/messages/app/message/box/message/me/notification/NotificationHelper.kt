@@ -507,8 +507,9 @@ class NotificationHelper(
             val sender = NotificationConfig().apply {
                 title = conversation?.title?.takeIf { it.isNotBlank() } ?: last.address
             }
+            // An MMS's line is its text, or the word for its attachment (an MMS has no body).
             builder.setStyle(ThreadNotificationBuilder(threadId.toInt(), messages.size, MessageEntry(sender),
-                last.body, last, this@NotificationHelper)(this))
+                last.getText().ifEmpty { last.getSummary() }, last, this@NotificationHelper)(this))
             buildConversationNotification(conversation, 0.0, threadId, builder, false)
             // The three buttons picked in the notification settings, slot by slot (by default
             // call, reply and mark read), as indexes into notification_actions.

@@ -192,7 +192,7 @@ public final class ConversationRefreshJob extends SuspendLambda implements Funct
                         conversation.setDate(this.message.getDate());
                         conversation.setRecipients(new ArrayList(matchedRecipients));
                         conversation.setShortCode(ShortCodeResolver.resolve(this.message));
-                        ConversationSyncer.getConversationRepository(this.manager).updateConversation(conversation);
+                        ConversationSyncer.getConversationRepository(this.manager).saveConversation(conversation);
                         ConversationSyncer.getConversationRepository(this.manager).updateRecipients(new ArrayList(matchedRecipients), conversation.getId());
                         this.callback.invoke(conversation);
                         break;

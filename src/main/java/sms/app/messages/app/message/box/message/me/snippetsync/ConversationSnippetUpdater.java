@@ -13,11 +13,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
+import sms.app.messages.app.message.box.message.me.incoming.ThreadIdHolder;
 
 /**
- * Main-thread step after a message of the open conversation was saved: the conversation takes
- * the message as its snippet, date and last message and stays read; the row is written and the
- * update posted on a worker thread, then the done callback runs.
+ * Main-thread step after a message of a thread with a stored conversation was saved: the
+ * conversation takes the message as its snippet, date and last message and is unread for a
+ * received message of a thread that is not open; the row is written and the update posted on a
+ * worker thread, then the done callback runs.
  */
 public final class ConversationSnippetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -53,7 +55,9 @@ public final class ConversationSnippetUpdater extends SuspendLambda implements F
         conversation.setSnippet(this.message.getSummary());
         conversation.setDate(this.message.getDate());
         conversation.setLastMessage(this.message);
-        conversation.setUnread(false);
+        // A received message leaves the conversation unread unless its thread is the one open.
+        Long activeThreadId = ((ThreadIdHolder) ConversationSyncer.getActiveConversationManager(this.manager)).getThreadId();
+        conversation.setUnread(!this.message.isMe() && (activeThreadId == null || activeThreadId != this.message.getThreadId()));
         final ConversationSyncer syncer = this.manager;
         AppDispatchers.dispatch(true, () -> {
             ConversationSyncer.getConversationRepository(syncer).updateConversation(conversation);

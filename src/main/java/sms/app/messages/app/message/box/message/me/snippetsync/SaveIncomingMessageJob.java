@@ -9,6 +9,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
@@ -74,7 +75,9 @@ public final class SaveIncomingMessageJob extends SuspendLambda implements Funct
             if (conversation == null || conversation.getId() != this.conversationId) {
                 // Launch mode 3 is passed the same way for both branches; the thread sync runs on
                 // IO, while the snippet update for the open conversation runs on Main.
-                CoroutineLauncher.launch(Dispatchers.getIO(), null, new ConversationRefreshJob(this.manager, message.getThreadId(), this.message, new ActionDispatcher(this.manager, 8), null), 3);
+                // Once the new thread's conversation is stored, the message goes on to its notification.
+                Function1<Object, Object> refreshed = stored -> { new ActionDispatcher(this.manager, 8).invoke(stored); return this.onMmsSentDone.invoke(); };
+                CoroutineLauncher.launch(Dispatchers.getIO(), null, new ConversationRefreshJob(this.manager, message.getThreadId(), this.message, refreshed, null), 3);
             } else {
                 CoroutineLauncher.launch(Dispatchers.getMain(), null, new ConversationSnippetUpdater(this.context, this.message, conversation, this.manager, this.onMmsSentDone, null), 3);
             }
