@@ -110,8 +110,12 @@ public class P4JobsTest {
         assertEquals("5551234", ComposeActivity.getTitleAddress((ComposeActivity) start(compose)));
     }
 
+    /** Job 5: the typed text goes to the number picked for a new thread; its failure report names that number. */
     @Test
     public void job5_typedTextIsSentToTheRecipient() throws Exception {
+        // Earlier threads, so that the new thread's, its recipient's and its message's ids differ.
+        TelephonyProvider.addSms("inbox", "+15550003", "Earlier", 1_700_000_000_000L, true);
+        Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), java.util.Set.of("+15550001", "+15550002"));
         ComposeActivity compose = (ComposeActivity) start(pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText("Hello from the test");
         compose.findViewById(R.id.actionButton).performClick();
@@ -123,6 +127,29 @@ public class P4JobsTest {
         assertEquals("Hello from the test", saved[3]);
         assertEquals(String.valueOf(compose.getIntent().getLongExtra("threadId", 0)), saved[1]);
         assertEquals("", ComposeActivity.getMessageText(compose));
+        android.app.PendingIntent sent = sms.getLastSentMultipartTextMessageParams().getSentIntents().get(0);
+        compose.sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null, null);
+        String failed = compose.getString(R.string.notification_message_failed_text) + " 5551234";
+        BooleanSupplier notified = () -> HomeJobsTest.notifications().stream().anyMatch(n -> failed.equals(String.valueOf(
+                n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))));
+        until(notified);
+        assertTrue(notified.getAsBoolean());
+    }
+
+    /** Job 7 in the open thread: a message received while compose shows its thread appears there, read, within a second of being stored. */
+    @Test
+    public void job3_messageReceivedInTheOpenThreadShowsAtOnce() throws Exception {
+        Activity home = HomeJobsTest.home();
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        HomeJobsTest.await(compose, HomeJobsTest.LUNCH);
+        compose.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        until(() -> db("SELECT read FROM messages_table WHERE body = ?", "Are you coming?") != null);
+        long stored = System.currentTimeMillis();
+        assertEquals("1", db("SELECT read FROM messages_table WHERE body = ?", "Are you coming?"));
+        until(() -> AppStartTest.texts(compose).contains("Are you coming?"));
+        assertTrue(AppStartTest.texts(compose).toString(), AppStartTest.texts(compose).contains("Are you coming?"));
+        assertTrue(System.currentTimeMillis() - stored < 1000);
     }
 
     /** A value of the app's own database (its Room file), or null while it has no such row. */
@@ -142,6 +169,11 @@ public class P4JobsTest {
         long thread = compose.getIntent().getLongExtra("threadId", 0);
         assertTrue(HomeJobsTest.await(compose, HomeJobsTest.LUNCH).contains(HomeJobsTest.LUNCH));
         assertEquals("+15550101", ComposeActivity.getTitleAddress(compose));
+        // The toolbar shows the title, the avatar keeps its size and no placeholder shows under the message.
+        List<String> texts = HomeJobsTest.await(compose, "+15550101");
+        assertTrue(texts.toString(), texts.contains("+15550101") && !texts.contains("?"));
+        android.view.View avatar = compose.findViewById(R.id.avatar);
+        assertTrue(avatar.getWidth() > 0 && avatar.getWidth() == avatar.getHeight());
         until(() -> "1".equals(db("SELECT MIN(read) FROM messages_table WHERE threadId = ?", String.valueOf(thread))));
         assertEquals("1", db("SELECT MIN(read) FROM messages_table WHERE threadId = ?", String.valueOf(thread)));
         until(() -> "1".equals(row("content://sms", "address = ?", "+15550101")[5]));
@@ -256,7 +288,10 @@ public class P4JobsTest {
         home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
         P2ReceiversJobsTest.await(() -> !HomeJobsTest.notifications().isEmpty());
         HomeJobsTest.notifications().get(0).getBubbleMetadata().getIntent().send();
-        Activity bubble = start(next(home));
+        Intent open = next(home);
+        org.robolectric.android.controller.ActivityController<? extends Activity> shown = Robolectric.buildActivity(
+                Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup();
+        Activity bubble = shown.get();
         List<String> texts = HomeJobsTest.await(bubble, "Are you coming?");
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH) && texts.contains("Are you coming?"));
         ((EditText) bubble.findViewById(R.id.message)).setText("Five minutes");
@@ -265,6 +300,8 @@ public class P4JobsTest {
         until(() -> sms.getLastSentMultipartTextMessageParams() != null);
         assertEquals("+15550101", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals(List.of("Five minutes"), sms.getLastSentMultipartTextMessageParams().getParts());
+        // Closed as Android pauses a bubble that leaves the screen; a visible bubble takes over compose's picking.
+        shown.pause();
     }
 
     /** The visibility of the star on the thread's row that shows this text. */
@@ -295,6 +332,46 @@ public class P4JobsTest {
                 ((sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity) home).binding.drawerContentBinding.ivStarred);
         List<String> texts = HomeJobsTest.await(starred, HomeJobsTest.LUNCH);
         assertTrue(texts.toString(), texts.contains(HomeJobsTest.LUNCH));
+    }
+
+    /** Picks the bubbles showing these texts in compose: a long press on the first, a tap on the others. */
+    static void pick(Activity compose, String first, String... more) {
+        HomeJobsTest.find(compose.getWindow().getDecorView(), first).performLongClick();
+        for (String text : more) HomeJobsTest.find(compose.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Job 3: two picked messages are copied, forwarded (the contact picker opens with their text) and deleted from the phone and the app. */
+    @Test
+    public void job3_pickedMessagesAreCopiedForwardedAndDeleted() throws Exception {
+        Activity home = HomeJobsTest.home();
+        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        until(() -> db("SELECT id FROM messages_table WHERE body = ?", "Are you coming?") != null);
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        ComposeActivity compose = (ComposeActivity) start(next(home));
+        String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
+        HomeJobsTest.await(compose, "Are you coming?");
+        pick(compose, HomeJobsTest.LUNCH, "Are you coming?");
+        compose.findViewById(R.id.iconImage).performClick();
+        android.content.ClipboardManager clipboard = compose.getSystemService(android.content.ClipboardManager.class);
+        until(() -> clipboard.hasPrimaryClip());
+        assertEquals(HomeJobsTest.LUNCH + " Are you coming?", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+
+        pick(compose, HomeJobsTest.LUNCH, "Are you coming?");
+        compose.findViewById(R.id.badgeImage).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_forward).performClick();
+        Intent forward = next(compose);
+        assertEquals(ContactActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals(HomeJobsTest.LUNCH + "\nAre you coming?", forward.getStringExtra("messageBody"));
+        assertTrue(forward.getBooleanExtra("isForward", false));
+
+        pick(compose, HomeJobsTest.LUNCH, "Are you coming?");
+        compose.findViewById(R.id.checkImage).performClick();
+        until(() -> row("content://sms", "thread_id = ?", thread) == null && db("SELECT id FROM messages_table WHERE threadId = ?", thread) == null);
+        assertEquals(null, row("content://sms", "thread_id = ?", thread));
+        assertEquals(null, db("SELECT id FROM messages_table WHERE threadId = ?", thread));
+        until(() -> !AppStartTest.texts(compose).contains(HomeJobsTest.LUNCH));
+        assertTrue(!AppStartTest.texts(compose).contains(HomeJobsTest.LUNCH));
+        assertEquals(HomeJobsTest.OTP, row("content://sms", "address = ?", "VM-MYBANK")[3]);
     }
 
     /** Job 11: the quick-reply popup, started as Android would with the id of the thread of address, once it lists text under its title. */
