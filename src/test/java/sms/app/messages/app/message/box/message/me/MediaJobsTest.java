@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,11 +55,25 @@ public class MediaJobsTest {
         }
     }
 
+    /** The last MMS PDU handed to the radio, as text; empty before any. */
+    static String lastPdu(ComposeActivity compose) {
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        if (sms.getLastSentMultimediaMessageParams() == null) return "";
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(compose.getCacheDir(),
+                    sms.getLastSentMultimediaMessageParams().getContentUri().getLastPathSegment()).toPath()),
+                    java.nio.charset.StandardCharsets.ISO_8859_1);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
     /** The MMS's box once the radio's report (result) reached the app as Android sends it. */
     static String reportMms(ComposeActivity compose, String text, int result) throws Exception {
         ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
         String box = "SELECT msg_box FROM mms WHERE _id = (SELECT mid FROM part WHERE text = ?)";
-        P4JobsTest.until(() -> sms.getLastSentMultimediaMessageParams() != null && phone(box, text) != null);
+        // the last send's PDU holds this text: an earlier MMS's report is not sent in its place
+        P4JobsTest.until(() -> phone(box, text) != null && lastPdu(compose).contains(text));
         compose.sendOrderedBroadcast(shadowOf(sms.getLastSentMultimediaMessageParams().getSentIntent()).getSavedIntent(),
                 null, null, null, result, null, null);
         P4JobsTest.until(() -> !"4".equals(phone(box, text)));
@@ -77,12 +90,8 @@ public class MediaJobsTest {
         }
         Intent picker = sendImage(compose, image, "Look");
         assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.getAction() + " " + picker.getType());
-        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
-        P4JobsTest.until(() -> sms.getLastSentMultimediaMessageParams() != null);
-        assertNotNull(sms.getLastSentMultimediaMessageParams());
-        byte[] pdu = java.nio.file.Files.readAllBytes(new File(compose.getCacheDir(),
-                sms.getLastSentMultimediaMessageParams().getContentUri().getLastPathSegment()).toPath());
-        String sent = new String(pdu, java.nio.charset.StandardCharsets.ISO_8859_1);
+        P4JobsTest.until(() -> !lastPdu(compose).isEmpty());
+        String sent = lastPdu(compose);
         assertTrue(sent.contains("5551234") && sent.contains("Look") && sent.contains("JFIF"));
         try (Cursor c = TelephonyProvider.db.rawQuery("SELECT ct, text FROM part WHERE mid = (SELECT _id FROM mms WHERE thread_id = ?)"
                 + " ORDER BY _id", new String[]{String.valueOf(compose.getIntent().getLongExtra("threadId", 0))})) {
