@@ -340,7 +340,10 @@ public class P4JobsTest {
         for (String text : more) HomeJobsTest.find(compose.getWindow().getDecorView(), text).performClick();
     }
 
-    /** Job 3: two picked messages are copied, forwarded (the contact picker opens with their text) and deleted from the phone and the app. */
+    /**
+     * Job 3: two picked messages show their text on a bubble of another colour; they are copied, forwarded from the menu
+     * (its control has an image; the contact picker opens with their text) and deleted from the phone and the app.
+     */
     @Test
     public void job3_pickedMessagesAreCopiedForwardedAndDeleted() throws Exception {
         Activity home = HomeJobsTest.home();
@@ -351,6 +354,11 @@ public class P4JobsTest {
         String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
         HomeJobsTest.await(compose, "Are you coming?");
         pick(compose, HomeJobsTest.LUNCH, "Are you coming?");
+        android.widget.TextView picked = (android.widget.TextView) HomeJobsTest.find(compose.getWindow().getDecorView(), "Are you coming?");
+        assertNotNull("nothing drawn behind the picked text", picked.getBackground());
+        int bubble = picked.getBackgroundTintList().getColorForState(picked.getDrawableState(), 0);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(picked.getCurrentTextColor(), bubble) >= 4.5);
+        assertNotNull(((android.widget.ImageView) compose.findViewById(R.id.badgeImage)).getDrawable());
         compose.findViewById(R.id.iconImage).performClick();
         android.content.ClipboardManager clipboard = compose.getSystemService(android.content.ClipboardManager.class);
         until(() -> clipboard.hasPrimaryClip());
