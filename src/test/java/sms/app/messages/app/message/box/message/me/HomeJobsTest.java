@@ -330,6 +330,51 @@ public class HomeJobsTest {
         assertEquals(1, notifications().size());
     }
 
+    /** An SMS arrives as Android delivers it; waits until the phone's store has it. */
+    static void receive(String from, String body) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+                android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, from, body));
+        P2ReceiversJobsTest.await(() -> sms(from, "body").contains(body));
+    }
+
+    /** The unread count shown on the row of Home's list that shows the text, or null while no row shows it. */
+    static String unread(HomeActivity home, String text) {
+        View row = find(home.binding.drawerContentBinding.recyclerView, text);
+        if (row == null) return null;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return ((TextView) row.findViewById(R.id.tvUnread)).getText().toString();
+    }
+
+    /** Jobs 1 and 7: Home, open while SMS arrive, lists a new number's thread and an existing thread's new message. */
+    @Test
+    public void homeListsSmsThatArriveWhileItIsOpen() throws Exception {
+        HomeActivity home = homeOfFourThreads();
+        receive("+447700900123", "Hello from London");
+        receive("+15550202", "Running late");
+        List<String> texts = await(home, "Running late");
+        assertTrue(texts.toString(), texts.contains("Hello from London") && texts.contains("Running late"));
+        assertFalse(texts.toString(), texts.contains("Call me later"));
+    }
+
+    /** Job 9 on Home: the notification's "delete" takes the deleted message off its thread's row. */
+    @Test
+    public void deleteFromTheNotificationTakesTheMessageOffTheRow() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", 0).edit().putInt("notificationAction2", 3).commit();
+        HomeActivity home = homeOfFourThreads();
+        receive("+15550202", "Are you there?");
+        receive("+15550202", "Hello?");
+        P2ReceiversJobsTest.await(() -> "2".equals(unread(home, "Hello?")));
+        assertEquals("2", unread(home, "Hello?"));
+        String delete = home.getResources().getStringArray(R.array.notification_actions)[3];
+        P2ReceiversJobsTest.await(() -> java.util.Arrays.stream(notifications().get(0).actions).anyMatch(a -> delete.contentEquals(a.title)));
+        for (android.app.Notification.Action action : notifications().get(0).actions) {
+            if (delete.contentEquals(action.title)) action.actionIntent.send();
+        }
+        List<String> texts = await(home, "Are you there?");
+        assertTrue(texts.toString(), texts.contains("Are you there?") && !texts.contains("Hello?"));
+        assertEquals(List.of("Call me later", "Are you there?"), sms("+15550202", "body"));
+    }
+
     static List<android.app.Notification> notifications() {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
     }

@@ -110,7 +110,7 @@ public class P4JobsTest {
         assertEquals("5551234", ComposeActivity.getTitleAddress((ComposeActivity) start(compose)));
     }
 
-    /** Job 5: the typed text goes to the number picked for a new thread; its failure report names that number. */
+    /** Job 5: the typed text goes to the number picked for a new thread; its failure report names that number and shows in the open thread. */
     @Test
     public void job5_typedTextIsSentToTheRecipient() throws Exception {
         // Earlier threads, so that the new thread's, its recipient's and its message's ids differ.
@@ -127,16 +127,25 @@ public class P4JobsTest {
         assertEquals("Hello from the test", saved[3]);
         assertEquals(String.valueOf(compose.getIntent().getLongExtra("threadId", 0)), saved[1]);
         assertEquals("", ComposeActivity.getMessageText(compose));
+        until(() -> AppStartTest.texts(compose).contains(compose.getString(R.string.message_status_sending)));
         android.app.PendingIntent sent = sms.getLastSentMultipartTextMessageParams().getSentIntents().get(0);
-        compose.sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null, null);
+        compose.sendOrderedBroadcast(shadowOf(sent).getSavedIntent(), null, null, null, SmsManager.RESULT_ERROR_NO_SERVICE, null, null);
         String failed = compose.getString(R.string.notification_message_failed_text) + " 5551234";
         BooleanSupplier notified = () -> HomeJobsTest.notifications().stream().anyMatch(n -> failed.equals(String.valueOf(
                 n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))));
         until(notified);
         assertTrue(notified.getAsBoolean());
+        // The open screen shows the failure under the message, instead of "Sending…".
+        String failedStatus = compose.getString(R.string.message_status_failed);
+        until(() -> AppStartTest.texts(compose).contains(failedStatus));
+        List<String> texts = AppStartTest.texts(compose);
+        assertTrue(texts.toString(), texts.contains(failedStatus) && !texts.contains(compose.getString(R.string.message_status_sending)));
     }
 
-    /** Job 7 in the open thread: a message received while compose shows its thread appears there, read, within a second of being stored. */
+    /**
+     * Job 7 in the open thread: a message received while compose shows its thread appears there, read, within a second of
+     * being stored; the phone's store has it read too.
+     */
     @Test
     public void job3_messageReceivedInTheOpenThreadShowsAtOnce() throws Exception {
         Activity home = HomeJobsTest.home();
@@ -150,6 +159,8 @@ public class P4JobsTest {
         until(() -> AppStartTest.texts(compose).contains("Are you coming?"));
         assertTrue(AppStartTest.texts(compose).toString(), AppStartTest.texts(compose).contains("Are you coming?"));
         assertTrue(System.currentTimeMillis() - stored < 1000);
+        until(() -> "1".equals(row("content://sms", "body = ?", "Are you coming?")[5]));
+        assertEquals("1", row("content://sms", "body = ?", "Are you coming?")[5]);
     }
 
     /** A value of the app's own database (its Room file), or null while it has no such row. */

@@ -43,6 +43,16 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListAction;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListEvent;
+import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
+import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
+import sms.app.messages.app.message.box.message.me.actions.DraftAction;
+import sms.app.messages.app.message.box.message.me.actions.FontSizeChangedEvent;
+import sms.app.messages.app.message.box.message.me.actions.MessageUpdatedEvent;
+import sms.app.messages.app.message.box.message.me.actions.SyncCompletedEvent;
+import sms.app.messages.app.message.box.message.me.actions.ThreadAction;
+import sms.app.messages.app.message.box.message.me.actions.ThreadsRefreshEvent;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.appupdate.ConversationItem;
@@ -820,10 +830,17 @@ public final class HomeActivity extends BaseActivity {
 
     // ---- selection actions ----
 
-    /** Another screen changed conversations (pinned or unblocked them): the list is read again. */
+    /**
+     * Another screen or job changed conversations (pinned or unblocked them, stored, sent, read or deleted a message, named
+     * a contact, synced): the list is read again. A new text size rebuilds the screen, whose views take it as they are built.
+     */
     @Override
     public void handleEvents(sms.app.messages.app.message.box.message.me.actions.Action event) {
-        if (event instanceof sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate) {
+        if (event instanceof FontSizeChangedEvent) {
+            recreate();
+        } else if (event instanceof ConversationListUpdate || event instanceof ThreadAction || event instanceof MessageUpdatedEvent
+                || event instanceof ConversationReadEvent || event instanceof ConversationListEvent || event instanceof ThreadsRefreshEvent
+                || event instanceof SyncCompletedEvent || event instanceof DraftAction || event instanceof ConversationListAction) {
             loadConversations(this, list -> {
                 refreshConversationList();
                 return Unit.INSTANCE;

@@ -42,6 +42,10 @@ import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeActivityAction;
+import sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent;
+import sms.app.messages.app.message.box.message.me.actions.MessageAction;
+import sms.app.messages.app.message.box.message.me.actions.MessageDeletedEvent;
+import sms.app.messages.app.message.box.message.me.actions.MessageUpdatedEvent;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.binding.CustomMenuBinding;
 import sms.app.messages.app.message.box.message.me.composejobs.CopyMessagesTextJob;
@@ -286,11 +290,21 @@ public final class ComposeActivity extends ComposeBaseActivity {
         }
     }
 
-    /** A message stored for the open thread (SmsReceiver posts the read event for it): the list is read again. */
+    /**
+     * A message stored for the open thread (SmsReceiver posts the read event for it) is marked read, as opening the thread
+     * does, in the app's store and the phone's; that one or a message sent, failed, updated or deleted: the list is read again.
+     */
     @Override
     public void handleEvents(sms.app.messages.app.message.box.message.me.actions.Action event) {
-        if (event instanceof sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent
-                && ((sms.app.messages.app.message.box.message.me.actions.ConversationReadEvent) event).getThreadId() == threadId) {
+        if (event instanceof ConversationReadEvent && ((ConversationReadEvent) event).getThreadId() == threadId) {
+            if (((ConversationReadEvent) event).isFromNewMessage() && mComposeViewModel != null) {
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+                        new MarkReadJob(threadId, true, mComposeViewModel, this, null), 3);
+            }
+            refreshMessages();
+        } else if (event instanceof MessageUpdatedEvent ? ((MessageUpdatedEvent) event).getThreadId() == threadId
+                : event instanceof MessageAction || event instanceof MessageDeletedEvent) {
+            // A message's id alone does not name its thread: the open thread is read again.
             refreshMessages();
         }
     }
