@@ -356,23 +356,21 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("Call me later"));
     }
 
-    /** Job 9 on Home: the notification's "delete" takes the deleted message off its thread's row. */
+    /** Job 9 on Home: the notification's "mark read" clears the unread count of its thread's row. */
     @Test
-    public void deleteFromTheNotificationTakesTheMessageOffTheRow() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MessageAppPref", 0).edit().putInt("notificationAction2", 3).commit();
+    public void markReadFromTheNotificationClearsTheRowsCount() throws Exception {
         HomeActivity home = homeOfFourThreads();
         receive("+15550202", "Are you there?");
         receive("+15550202", "Hello?");
         P2ReceiversJobsTest.await(() -> "2".equals(unread(home, "Hello?")));
         assertEquals("2", unread(home, "Hello?"));
-        String delete = home.getResources().getStringArray(R.array.notification_actions)[3];
-        P2ReceiversJobsTest.await(() -> java.util.Arrays.stream(notifications().get(0).actions).anyMatch(a -> delete.contentEquals(a.title)));
+        String markRead = home.getResources().getStringArray(R.array.notification_actions)[0];
+        P2ReceiversJobsTest.await(() -> java.util.Arrays.stream(notifications().get(0).actions).anyMatch(a -> markRead.contentEquals(a.title)));
         for (android.app.Notification.Action action : notifications().get(0).actions) {
-            if (delete.contentEquals(action.title)) action.actionIntent.send();
+            if (markRead.contentEquals(action.title)) action.actionIntent.send();
         }
-        List<String> texts = await(home, "Are you there?");
-        assertTrue(texts.toString(), texts.contains("Are you there?") && !texts.contains("Hello?"));
-        assertEquals(List.of("Call me later", "Are you there?"), sms("+15550202", "body"));
+        P2ReceiversJobsTest.await(() -> "".equals(unread(home, "Hello?")));
+        assertEquals("", unread(home, "Hello?"));
     }
 
     static List<android.app.Notification> notifications() {

@@ -356,8 +356,9 @@ public class P4JobsTest {
     public void job3_pickedMessagesAreCopiedForwardedAndDeleted() throws Exception {
         Activity home = HomeJobsTest.home();
         home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
-        until(() -> db("SELECT id FROM messages_table WHERE body = ?", "Are you coming?") != null);
-        HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
+        // Home, open, shows the new message on its thread's row.
+        HomeJobsTest.await(home, "Are you coming?");
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Are you coming?");
         ComposeActivity compose = (ComposeActivity) start(next(home));
         String thread = String.valueOf(compose.getIntent().getLongExtra("threadId", 0));
         HomeJobsTest.await(compose, "Are you coming?");

@@ -215,6 +215,30 @@ public class SettingsToolsJobsTest {
         assertEquals(List.of("Lunch tomorrow?"), HomeJobsTest.sms("+15550002222", "body"));
     }
 
+    /** Job 24 seen on Home: the text size picked in Settings is the size of Home's rows, Home being open underneath. */
+    @Test
+    public void textSizePickedResizesHomesRows() throws Exception {
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+15550101", "Are you free?", 1_700_000_000_000L, true);
+        SettingsActivity settings = settingsFromStart();
+        TextView row = (TextView) HomeJobsTest.find(home.getWindow().getDecorView(), "Are you free?");
+        float before = row.getTextSize();
+        androidx.lifecycle.ViewModelStore kept = ((HomeActivity) home).getViewModelStore();
+        tapRow(settings, 4);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        idle(5);
+        // Home, open underneath, is built again (keeping its view models) and takes the size (largest: 18sp for a snippet,
+        // 14sp before).
+        java.util.function.Supplier<TextView> rebuilt = () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof HomeActivity && a != home && ((HomeActivity) a).getViewModelStore() == kept)
+                .map(a -> (TextView) HomeJobsTest.find(a.getWindow().getDecorView(), "Are you free?"))
+                .filter(java.util.Objects::nonNull).findFirst().orElse(null);
+        P2ReceiversJobsTest.await(() -> rebuilt.get() != null);
+        assertNotNull("Home not rebuilt", rebuilt.get());
+        assertEquals(18f / 14f, rebuilt.get().getTextSize() / before, 0.001f);
+    }
+
     /** Job 26: the button picked for the first notification slot is the first button of the next SMS's notification. */
     @Test
     public void notificationButtonPickedIsOnTheNextNotification() throws Exception {

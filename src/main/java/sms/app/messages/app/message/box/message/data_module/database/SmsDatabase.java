@@ -26,6 +26,8 @@ public abstract class SmsDatabase extends RoomDatabase {
 
     /** Lets the open delegate start change tracking once the database file is open. */
     public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        // Room tracks changes only while it holds the open database.
+        mDatabase = db;
         internalInitInvalidationTracker(db);
     }
 

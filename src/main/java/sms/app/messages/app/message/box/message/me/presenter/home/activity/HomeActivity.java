@@ -841,11 +841,16 @@ public final class HomeActivity extends BaseActivity {
         } else if (event instanceof ConversationListUpdate || event instanceof ThreadAction || event instanceof MessageUpdatedEvent
                 || event instanceof ConversationReadEvent || event instanceof ConversationListEvent || event instanceof ThreadsRefreshEvent
                 || event instanceof SyncCompletedEvent || event instanceof DraftAction || event instanceof ConversationListAction) {
-            loadConversations(this, list -> {
-                refreshConversationList();
-                return Unit.INSTANCE;
-            });
+            reloadConversations();
         }
+    }
+
+    /** Reads the list again and shows it. */
+    void reloadConversations() {
+        loadConversations(this, list -> {
+            refreshConversationList();
+            return Unit.INSTANCE;
+        });
     }
 
     public void blockConversations(List<?> ids) {
@@ -954,6 +959,12 @@ public final class HomeActivity extends BaseActivity {
         activity.itemSwipeCallBack = new ItemSwipeCallback(activity.categoryHelper);
         activity.homeViewModel.getSwipeEventData().observe(activity,
                 new sms.app.messages.app.message.box.message.me.callbacks4.LambdaObserver(new HomeActivityAction(activity, 10)));
+        // The stored conversations changed, also where no event tells of it (a thread read from its notification).
+        activity.homeViewModel.getConversationUpdates().observe(activity,
+                new sms.app.messages.app.message.box.message.me.callbacks4.LambdaObserver(changed -> {
+                    activity.reloadConversations();
+                    return Unit.INSTANCE;
+                }));
         content.fabStartChat.setOnClickListener(new HomeButtonListener(activity, 0));
         content.ivScrollUp.setOnClickListener(new HomeButtonListener(activity, 2));
         content.ivMenu.setOnClickListener(new HomeClickListener(activity, content, 0));
