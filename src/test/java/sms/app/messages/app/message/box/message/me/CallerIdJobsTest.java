@@ -306,8 +306,13 @@ public class CallerIdJobsTest {
         }
         assertNotNull("no reminder stored", row);
         assertArrayEquals(new String[] {"Call Alice back", "9", "30", inThreeDays}, row);
-        idle(1);
+        // The page's list comes from Room's live query, on its own thread too.
         List<String> page = AppStartTest.texts(end);
+        for (int i = 0; i < 50 && !page.contains("Call Alice back"); i++) {
+            Thread.sleep(100);
+            idle(1);
+            page = AppStartTest.texts(end);
+        }
         System.out.println("[caller] reminders page " + page);
         assertTrue(page.toString(), page.contains("Call Alice back") && page.contains("09:30"));
 
