@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -371,6 +372,9 @@ public class P4JobsTest {
         int bubble = picked.getBackgroundTintList().getColorForState(picked.getDrawableState(), 0);
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(picked.getCurrentTextColor(), bubble) >= 4.5);
         assertNotNull(((android.widget.ImageView) compose.findViewById(R.id.badgeImage)).getDrawable());
+        // Copy and delete are told apart by their colour.
+        assertNotEquals(((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) compose.findViewById(R.id.iconImage)).getDrawable()).getColor().getDefaultColor(),
+                ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) compose.findViewById(R.id.checkImage)).getDrawable()).getColor().getDefaultColor());
         compose.findViewById(R.id.iconImage).performClick();
         android.content.ClipboardManager clipboard = compose.getSystemService(android.content.ClipboardManager.class);
         until(() -> clipboard.hasPrimaryClip());
@@ -392,6 +396,21 @@ public class P4JobsTest {
         until(() -> !AppStartTest.texts(compose).contains(HomeJobsTest.LUNCH));
         assertTrue(!AppStartTest.texts(compose).contains(HomeJobsTest.LUNCH));
         assertEquals(HomeJobsTest.OTP, row("content://sms", "address = ?", "VM-MYBANK")[3]);
+    }
+
+    /** Job 3: a bank message received while the app runs shows in its thread as a transaction card whose expand arrow has an image. */
+    @Test
+    public void job3_transactionCardShowsItsExpandArrow() throws Exception {
+        Activity home = HomeJobsTest.home();
+        String bank = "INR 9,000.00 debited from your account XX4821 on 12-Dec. Avl bal INR 1,000.00";
+        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", bank));
+        HomeJobsTest.await(home, bank);
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), bank);
+        Activity compose = start(next(home));
+        assertTrue(HomeJobsTest.await(compose, "XX4821").contains("INR 9,000.00"));
+        android.widget.ImageView arrow = compose.findViewById(R.id.transArrow);
+        assertNotNull("the card's arrow shows nothing", arrow.getDrawable());
+        assertTrue(arrow.getDrawable().getIntrinsicWidth() > 0 && arrow.getDrawable().getIntrinsicHeight() > 0);
     }
 
     /** Job 11: the quick-reply popup, started as Android would with the id of the thread of address, once it lists text under its title. */

@@ -229,14 +229,38 @@ public class SettingsToolsJobsTest {
         idle(5);
         // Home, open underneath, is built again (keeping its view models) and takes the size (largest: 18sp for a snippet,
         // 14sp before).
-        java.util.function.Supplier<TextView> rebuilt = () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        TextView rebuilt = (TextView) HomeJobsTest.find(rebuiltHome(kept, "Are you free?").getWindow().getDecorView(), "Are you free?");
+        assertEquals(18f / 14f, rebuilt.getTextSize() / before, 0.001f);
+    }
+
+    /** Home built again (stale ones stay in the sandbox: this one keeps the view models of the start's Home), once it shows text. */
+    static Activity rebuiltHome(androidx.lifecycle.ViewModelStore kept, String text) throws InterruptedException {
+        java.util.function.Supplier<Activity> rebuilt = () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
                 .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
                 .filter(a -> a instanceof HomeActivity && a != home && ((HomeActivity) a).getViewModelStore() == kept)
-                .map(a -> (TextView) HomeJobsTest.find(a.getWindow().getDecorView(), "Are you free?"))
-                .filter(java.util.Objects::nonNull).findFirst().orElse(null);
+                .filter(a -> HomeJobsTest.find(a.getWindow().getDecorView(), text) != null).findFirst().orElse(null);
         P2ReceiversJobsTest.await(() -> rebuilt.get() != null);
         assertNotNull("Home not rebuilt", rebuilt.get());
-        assertEquals(18f / 14f, rebuilt.get().getTextSize() / before, 0.001f);
+        return rebuilt.get();
+    }
+
+    /** Job 24 seen in a thread: the text size picked in Settings is the size of the messages of a thread then opened from Home. */
+    @Test
+    public void textSizePickedResizesAThreadsMessages() throws Exception {
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+15550101", "Are you free?", 1_700_000_000_000L, true);
+        SettingsActivity settings = settingsFromStart();
+        androidx.lifecycle.ViewModelStore kept = ((HomeActivity) home).getViewModelStore();
+        tapRow(settings, 4);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        idle(5);
+        Activity rebuilt = rebuiltHome(kept, "Are you free?");
+        HomeJobsTest.tapRow(rebuilt.getWindow().getDecorView(), "Are you free?");
+        Activity compose = P4JobsTest.start(P4JobsTest.next(rebuilt));
+        HomeJobsTest.await(compose, "Are you free?");
+        TextView message = (TextView) HomeJobsTest.find(compose.getWindow().getDecorView(), "Are you free?");
+        // Large: 16sp for a message (14sp at the default size).
+        assertEquals(16f, message.getTextSize() / compose.getResources().getDisplayMetrics().scaledDensity, 0.001f);
     }
 
     /** Job 26: the button picked for the first notification slot is the first button of the next SMS's notification. */
