@@ -163,6 +163,38 @@ public class P4JobsTest {
         assertEquals("1", row("content://sms", "body = ?", "Are you coming?")[5]);
     }
 
+    /**
+     * Job 3 over jobs 2: a bank and a one-time-code message already on the phone at the first sync open, from Home, as the
+     * transaction card and with the code's bar; the app's store holds their categories.
+     */
+    @Test
+    public void job3_syncedBankAndCodeMessagesOpenSorted() throws Exception {
+        String bank = "Your A/c XX7710 is debited by INR 1,299.00 on 13-Dec at City Books. Avl Bal INR 5,001.00";
+        String code = "Use 774411 as your verification code. Do not share it.";
+        TelephonyProvider.install();
+        TelephonyProvider.addSms("inbox", "+447700900777", bank, 1_700_000_000_000L, true);
+        TelephonyProvider.addSms("inbox", "+447700900888", code, 1_700_000_100_000L, true);
+        AppStartTest.makeDefaultSmsApp();
+        Activity home = home();
+        HomeJobsTest.await(home, "+447700900777");
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "+447700900777");
+        Intent open = next(home);
+        ComposeActivity card = (ComposeActivity) start(open);
+        until(() -> AppStartTest.texts(card).contains("Debit"));
+        List<String> texts = AppStartTest.texts(card);
+        assertTrue(texts.toString(), texts.contains("XX7710") && texts.contains("INR 1,299.00") && texts.contains("Debit"));
+        shadowOf(home).receiveResult(open, Activity.RESULT_CANCELED, null);
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "+447700900888");
+        ComposeActivity bar = (ComposeActivity) start(next(home));
+        until(() -> AppStartTest.texts(bar).contains("\"774411\""));
+        assertTrue(AppStartTest.texts(bar).toString(), AppStartTest.texts(bar).contains("\"774411\""));
+        assertEquals("1", db("SELECT messageCatType FROM messages_table WHERE body = ?", bank));
+        String thread = String.valueOf(open.getLongExtra("threadId", 0));
+        until(() -> "1".equals(db("SELECT regExCheck FROM conversation_table WHERE id = ?", thread)));
+        assertEquals("1", db("SELECT regExCheck FROM conversation_table WHERE id = ?", thread));
+        assertEquals("2:774411", db("SELECT messageCatType || ':' || otpCode FROM messages_table WHERE body = ?", code));
+    }
+
     /** A value of the app's own database (its Room file), or null while it has no such row. */
     static String db(String sql, String... args) {
         java.io.File file = RuntimeEnvironment.getApplication().getDatabasePath("MessageAppDb");

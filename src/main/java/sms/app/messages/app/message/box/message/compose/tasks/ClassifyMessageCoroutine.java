@@ -110,6 +110,8 @@ public final class ClassifyMessageCoroutine extends SuspendLambda implements Fun
         // An empty string is stored as the code whenever the message was not classified as OTP.
         this.this$0.getConversationRepo().submitOtpCode(string, str, message.getMessageCatType(), message.getContentId());
         message.setMessageLanguage(str);
+        // The open thread is read again, so the message shows in its stored category.
+        this.this$0.refreshMessages();
         return Unit.INSTANCE;
     }
 }

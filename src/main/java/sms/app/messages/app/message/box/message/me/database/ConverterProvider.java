@@ -824,6 +824,10 @@ public final class ConverterProvider implements QueryMarker {
         runStatement(0, messageCatType, id);
     }
 
+    public final void updateRegExCheck(boolean regExCheck, long id) {
+        runStatement(16, regExCheck, id);
+    }
+
     public final void deleteConversation(long id) {
         execute("DELETE FROM conversation_table WHERE id = ?", id);
     }

@@ -442,6 +442,10 @@ public final class MessageRepo {
         ((ConverterProvider) smsDao).updateMessageCatType(messageCatType, conversationId);
     }
 
+    public final void updateRegExCheck(boolean regExCheck, long conversationId) {
+        ((ConverterProvider) smsDao).updateRegExCheck(regExCheck, conversationId);
+    }
+
     /** Stores the one-time code, language and category classified for a message. */
     public final void submitOtpCode(String otpCode, String messageLangCode, int messageCatType, long contentId) {
         ((ConverterProvider) smsDao).updateOtpInfo(otpCode, messageLangCode, messageCatType, contentId);

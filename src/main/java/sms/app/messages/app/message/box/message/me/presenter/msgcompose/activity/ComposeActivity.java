@@ -59,6 +59,8 @@ import sms.app.messages.app.message.box.message.compose.tasks.ComposeClickListen
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeResultCallback;
 import sms.app.messages.app.message.box.message.compose.tasks.ComposeViewAction;
 import sms.app.messages.app.message.box.message.compose.tasks.RecipientsResultCallback;
+import sms.app.messages.app.message.box.message.compose.tasks.SendMessageBodyAction;
+import sms.app.messages.app.message.box.message.compose.tasks.UpdateGroupState;
 import sms.app.messages.app.message.box.message.me.attachments.MessageListAdapter;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
@@ -180,6 +182,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
         public final void onDispatchSuccess(long threadId) {
             this.lastThreadId = threadId;
+            new Thread(() -> messageRepo.updateRegExCheck(true, threadId)).start();
             new Handler(Looper.getMainLooper()).post(ComposeActivity.this::refreshMessages);
         }
 
@@ -629,7 +632,8 @@ public final class ComposeActivity extends ComposeBaseActivity {
                 }
             });
         }).start();
-        refreshMessages();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(),
+                new UpdateGroupState(this, true, threadId, scrollToEnd, markRead, false, extras != null ? extras : new ArrayList(), null), 3);
         if (markRead && mComposeViewModel != null) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
                     new MarkReadJob(threadId, true, mComposeViewModel, this, null), 3);
@@ -793,9 +797,10 @@ public final class ComposeActivity extends ComposeBaseActivity {
         sendMessage(threadId, false, false, true, false, null);
     }
 
-    /** Marks a message for a later step of the batch add in AddMessagesCoroutine. */
+    /** Starts the sorting of a message of the batch add in AddMessagesCoroutine (its language, then its category and code). */
     public final Message prepareMessage(Message message) {
         pendingItems.remove(message);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new SendMessageBodyAction(message, this, null), 3);
         return message;
     }
 
@@ -817,10 +822,11 @@ public final class ComposeActivity extends ComposeBaseActivity {
         onSendFinished(reset);
     }
 
+    /** Hands the messages of the callback's thread to the callback, on the main thread. */
     public static void requestRecipients(ComposeActivity activity, RecipientsResultCallback callback) {
         new Thread(() -> {
-            ArrayList result = new ArrayList(activity.messageRepo != null
-                    ? activity.messageRepo.getAllRecipients() : new ArrayList());
+            ArrayList result = new ArrayList(activity.mComposeViewModel != null
+                    ? activity.mComposeViewModel.getMessagesPage(0, callback.threadId) : new ArrayList());
             new Handler(Looper.getMainLooper()).post(() -> callback.invoke(result));
         }).start();
     }
