@@ -186,6 +186,22 @@ public class SettingsToolsDataJobsTest {
         HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
     }
 
+    /** Job 20: a restore on the same phone doubles neither an SMS the app received nor one it sent from compose. */
+    @Test
+    public void restoreDoesNotDoubleWhatTheAppReceivedOrSent() throws Exception {
+        SettingsActivity settings = startWithMessages();
+        HomeJobsTest.receive("+447700900123", "Keys are under the mat");
+        HomeJobsTest.tapRow(SettingsToolsJobsTest.home.getWindow().getDecorView(), "Lunch tomorrow?");
+        android.app.Activity compose = next(SettingsToolsJobsTest.home);
+        ((android.widget.EditText) compose.findViewById(R.id.message)).setText("Tuesday works for me");
+        compose.findViewById(R.id.actionButton).performClick();
+        P2ReceiversJobsTest.await(() -> HomeJobsTest.sms("+15550002222", "body").contains("Tuesday works for me"));
+        P2ReceiversJobsTest.await(() -> "5".equals(P4JobsTest.db("SELECT COUNT(*) FROM messages_table")));
+        assertEquals(5, restoreFromList(backUp(settings)));
+        assertEquals(providerBodies().toString(), 5, providerBodies().size());
+        HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
+    }
+
     /**
      * Android's external storage documents provider as far as the granted Backups folder goes: the
      * folder and its files as documents of one tree, listed, read and deleted.

@@ -301,8 +301,8 @@ public final class SmsReceiver {
             throw null;
         }
 
-        // The inbox row carries address, body and date_sent; sub_id is added only when
-        // "canUseSubId" is set.
+        // The inbox row carries address, body, date_sent and the message's date (the same value
+        // as the app's copy); sub_id is added only when "canUseSubId" is set.
         Pair[] aCategory = new Pair[3];
         Object address_ = adViewHolder.element;
         aCategory[0] = new Pair("address", address_);
@@ -310,6 +310,7 @@ public final class SmsReceiver {
         Object stamp2 = arrivalTimestamp;
         aCategory[2] = new Pair("date_sent", stamp2);
         ContentValues contentValues = ContentValuesKt.contentValuesOf(aCategory);
+        contentValues.put("date", message.getDate());
         AppPreferences appPreferences1 = appPreference;
         if (appPreferences1 != null) {
             if (appPreferences1.getBoolean2("canUseSubId")) {

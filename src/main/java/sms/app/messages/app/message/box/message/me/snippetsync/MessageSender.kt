@@ -276,12 +276,12 @@ class MessageSender(
             this.seen = true
         }
 
-        // The provider row gets the save time, while the Message keeps sendTime. For a delayed
-        // send, that time is in the future.
+        // The provider row and the Message both get sendTime. For a delayed send, that time is in
+        // the future.
         val values = contentValuesOf(
             "address" to address,
             "body" to body,
-            "date" to System.currentTimeMillis(),
+            "date" to sendTime,
             "read" to true,
             "seen" to true,
             "type" to 4,
