@@ -418,8 +418,8 @@ public class P2ReceiversJobsTest {
         active.setThreadId(threadId);
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Seen at once"));
         await(() -> count(Telephony.Sms.Inbox.CONTENT_URI, null) > 0);
-        List<Message> stored = off(() -> repo().getMessagesForThread(threadId, "Seen"));
         settle();
+        List<Message> stored = off(() -> repo().getMessagesForThread(threadId, "Seen"));
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).getRead());
         for (Notification n : notifications()) {
