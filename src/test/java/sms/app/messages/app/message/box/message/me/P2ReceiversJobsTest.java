@@ -27,6 +27,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -68,6 +69,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 @RunWith(RobolectricTestRunner.class)
 public class P2ReceiversJobsTest {
     Application app;
+    Activity home;
 
     @Before
     public void boot() throws Exception {
@@ -78,7 +80,8 @@ public class P2ReceiversJobsTest {
                 SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
         ShadowSmsManager.setDefaultSmsSubscriptionId(1);
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
-        AppStartTest.tour(4);
+        List<Activity> screens = AppStartTest.tour(4);
+        home = screens.get(screens.size() - 1);
     }
 
     /** A GSM SMS-DELIVER PDU from an international number, its text in UCS-2. */
@@ -221,8 +224,13 @@ public class P2ReceiversJobsTest {
         return null;
     }
 
-    /** An SMS arrives and its notification is posted; the test then answers from the notification's reply action. */
+    /**
+     * Once Home's first sync has ended (its "Syncing messages…" row gone), an SMS arrives and its notification is posted;
+     * the test then answers from the notification's reply action. A sync still running could store the new thread again
+     * without its sender, read before the SMS came, and the reply would have no one to go to.
+     */
     Notification.Action receiveAndReply(String reply) throws Exception {
+        await(() -> home.findViewById(R.id.llSyncProgress).getVisibility() == View.GONE);
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Are you coming?"));
         await(() -> !notifications().isEmpty());
         Notification.Action action = action(notifications().get(0), 2);
