@@ -27,7 +27,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
-import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -225,12 +224,12 @@ public class P2ReceiversJobsTest {
     }
 
     /**
-     * Once Home's first sync has ended (its "Syncing messages…" row gone), an SMS arrives and its notification is posted;
+     * Once Home's first sync has ended (its settings icon taps), an SMS arrives and its notification is posted;
      * the test then answers from the notification's reply action. A sync still running could store the new thread again
      * without its sender, read before the SMS came, and the reply would have no one to go to.
      */
     Notification.Action receiveAndReply(String reply) throws Exception {
-        await(() -> home.findViewById(R.id.llSyncProgress).getVisibility() == View.GONE);
+        P7JobsTest.awaitFirstSync(home);
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Are you coming?"));
         await(() -> !notifications().isEmpty());
         Notification.Action action = action(notifications().get(0), 2);
