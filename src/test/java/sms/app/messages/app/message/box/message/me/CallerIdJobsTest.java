@@ -348,7 +348,13 @@ public class CallerIdJobsTest {
         assertEquals("reminder left after its delete", 0, left);
         assertTrue("alarm left after the reminder was deleted", alarms.getScheduledAlarms().stream()
                 .noneMatch(a -> AlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName())));
-        assertFalse(AppStartTest.texts(end).toString(), AppStartTest.texts(end).contains("Call Alice back"));
+        // The page drops it when Room's live query, on its own thread, has run again.
+        for (int i = 0; i < 50 && page.contains("Call Alice back"); i++) {
+            Thread.sleep(100);
+            idle(1);
+            page = AppStartTest.texts(end);
+        }
+        assertFalse(page.toString(), page.contains("Call Alice back"));
     }
 
     /** The user turns a wheel to an item and lets it settle. */
