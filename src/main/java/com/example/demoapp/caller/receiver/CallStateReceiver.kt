@@ -45,9 +45,6 @@ class CallStateReceiver : BroadcastReceiver() {
     var timerContext: Context? = null
         private set
 
-    private var phoneStateListener: PhoneStateListener? = null
-    private var telephonyCallback: TelephonyCallback? = null // Used instead of phoneStateListener above API 31
-
     private var countDownTimer: CountDownTimer = CallTimer(this, initialState)
     companion object {
         const val initialState = 0
@@ -87,6 +84,9 @@ class CallStateReceiver : BroadcastReceiver() {
         // call rang (incoming) and whether it went off-hook (answered).
         private var callRang = false
         private var callAnswered = false
+        // Kept in the companion so a later receiver instance can remove what an earlier one registered.
+        private var phoneStateListener: PhoneStateListener? = null
+        private var telephonyCallback: TelephonyCallback? = null // Used instead of phoneStateListener above API 31
 
         @JvmStatic
         fun getLastState(): Int {
