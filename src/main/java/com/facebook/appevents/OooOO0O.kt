@@ -779,11 +779,13 @@ abstract class OooOO0O : MetadataBufferDecoder {
         @JvmStatic
         fun SJowARcXwM(descriptor: SerialTypeDescriptor, module: SerialModule): SerialTypeDescriptor {
             var result = descriptor
-            // A contextual descriptor is always returned unchanged.
+            // A contextual descriptor is replaced by the one registered in the module, if any.
             if (descriptor.getKind() == ContextualKind.INSTANCE) {
                 val capturedClass = ContextualLookup.capturedClass(descriptor)
                 if (capturedClass != null) {
-                    module.getContextual(capturedClass, emptyList<Any?>())
+                    (module.getContextual(capturedClass, emptyList<Any?>()) as? ValueSerializer)?.let {
+                        result = SJowARcXwM(it.descriptor, module)
+                    }
                 }
             } else if (descriptor.isInline) {
                 // Inline descriptors are unwrapped recursively through element 0 until a
