@@ -39,7 +39,7 @@ public interface AdLoadListener {
 
     /** The ad was filled from the back-up id; reported as loaded. */
     default void onBackFilled() {
-        onAdLoaded();
+        onAdLoad();
     }
 
     /** The next ad will be requested with the back-up id. */
