@@ -74,7 +74,7 @@ class AdModuleController {
     }
 
     fun bannerAvailable(activity: Activity, dataWithNativeAd: AdDataModel?): Boolean {
-        return bannerAvailable(activity, dataWithNativeAd)
+        return dataWithNativeAd?.mAdView != null
     }
 
     /**
@@ -341,7 +341,9 @@ class AdModuleController {
         // Test device ids are applied and the inspector is opened only when test ids were set
         // through setDeviceTestAdIds.
         if (AdConfig.deviceTestAdIds.isNotEmpty()) {
-            RequestConfiguration.Builder().setTestDeviceIds(AdConfig.deviceTestAdIds)
+            MobileAds.setRequestConfiguration(
+                RequestConfiguration.Builder().setTestDeviceIds(AdConfig.deviceTestAdIds).build()
+            )
             if (wantToSetInspector) {
                 // The callback receives the error message and code, both null when the inspector
                 // opens without error.
@@ -811,7 +813,7 @@ class AdModuleController {
         bannerAdFrameLayout: FrameLayout,
         bannerAdListener: BannerAdListener?
     ) {
-        showBannerAdWithObjects(activity, actName, dataWithNativeAd, isAdEnable, bannerAdFrameLayout, bannerAdListener)
+        showInlineBannerAdsInList(activity, dataWithNativeAd, isAdEnable, bannerAdFrameLayout, false, null, bannerAdListener)
     }
 
     fun showInlineBannerAdsInList(
