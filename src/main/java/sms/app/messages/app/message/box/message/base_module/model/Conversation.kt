@@ -49,7 +49,7 @@ data class Conversation(
 
     // True when none of the recipients has a contact name
     val titleCheck: Boolean
-        get() = recipients.joinToString { recipient -> recipient.contact?.name ?: "" }.isEmpty()
+        get() = recipients.all { recipient -> (recipient.contact?.name ?: "").isEmpty() }
 
     /** Subscription ids of the SIMs the thread's messages came through. */
     var simCards: ArrayList<Int> = arrayListOf()
