@@ -51,9 +51,9 @@ public final class RecipientRebuilder extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         ComposeActivity composeActivity = this.activity;
-        // Recipients and names are cleared, but recipient addresses are not, so repeated runs keep
-        // appending to the address list.
+        // Recipients, addresses and names are cleared so repeated runs start from empty lists.
         ComposeActivity.getRecipients(composeActivity).clear();
+        ComposeActivity.getRecipientAddresses(composeActivity).clear();
         ComposeActivity.getRecipientNames(composeActivity).clear();
         for (Map.Entry entry : ComposeActivity.getRecipientMap(composeActivity).entrySet()) {
             Contact databaseContact = null;
