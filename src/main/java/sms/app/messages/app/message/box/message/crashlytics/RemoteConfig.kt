@@ -293,13 +293,17 @@ class RemoteConfig {
                 // isReachable can block for up to 5000 ms and does network I/O, so the probe runs
                 // off the caller's thread.
                 Thread {
-                    reportConnectivityError(
-                        inetAddress,
-                        networkType,
-                        remoteConfig,
-                        context,
-                        exception
-                    )
+                    try {
+                        reportConnectivityError(
+                            inetAddress,
+                            networkType,
+                            remoteConfig,
+                            context,
+                            exception
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }.start()
             }
             exception.printStackTrace()
