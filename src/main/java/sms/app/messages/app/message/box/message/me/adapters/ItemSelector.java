@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import com.example.demoapp.caller.database.reminder.Reminder;
 import com.example.demoapp.caller.database.reminder.ReminderViewModel;
 
@@ -60,9 +62,10 @@ public final class ItemSelector extends BaseListAdapter {
          // The alarm is looked up by the reminder's title.
          adapter.alarmHandler.cancelAlarm(reminder.getTitle());
          adapter.reminderViewModel.deleteReminder(reminder);
+         ArrayList updated = new ArrayList(adapter.differ.getCurrentList());
+         updated.remove(position);
+         adapter.differ.submitList(updated);
       }
-
-      adapter.notifyItemRemoved(position);
    }
 
    @Override
