@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.scroll.BaseDiffCallback;
 
 /**
  * Reminders are treated as the same item when their titles match. Their contents are judged equal
- * by id alone.
+ * when the reminders themselves are equal.
  */
 public final class ReminderDiffCallback extends BaseDiffCallback {
 
@@ -22,6 +22,6 @@ public final class ReminderDiffCallback extends BaseDiffCallback {
    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       Reminder oldReminder = (Reminder) oldItem;
       Reminder newReminder = (Reminder) newItem;
-      return Intrinsics.areEqual(oldReminder.getId(), newReminder.getId());
+      return Intrinsics.areEqual(oldReminder, newReminder);
    }
 }
