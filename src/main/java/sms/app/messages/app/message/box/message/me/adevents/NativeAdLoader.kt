@@ -157,9 +157,12 @@ object NativeAdLoader {
 
         if (useLoadedAd) {
             if (preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap] != null) {
-                // The branch that reuses the cached ad is taken when isExpired returns true with a
-                // limit of 1; otherwise the entry is dropped and a fresh timed load starts.
-                if (AdViewUtils.isExpired(preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]?.loadedTime ?: 0L, 1L)) {
+                // The cached entry is handed on when it never got an ad (load time 0, reported as a
+                // failed load), or when it holds an ad and isExpired returns false with a limit of 1;
+                // otherwise the entry is dropped and a fresh timed load starts.
+                if ((preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]?.loadedTime ?: 0L) == 0L ||
+                    preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]?.mNativeAd != null &&
+                    !AdViewUtils.isExpired(preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]?.loadedTime ?: 0L, 1L)) {
                     onAdLoad.invoke(preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap])
                 } else {
                     preloadedNativeAdMap.remove(keyForAdIDFromNativeAdIdModelMap)
@@ -207,9 +210,9 @@ object NativeAdLoader {
 
             val currentAd = adModel?.mNativeAd
             if (currentAd != null) {
-                // Same rule as the preloaded path: a true result from isExpired with limit 1 shows
-                // the held ad, a false one discards it and loads a new one into a fresh model.
-                if(AdViewUtils.isExpired(holder.getAdModel()!!.loadedTime, 1L)){
+                // Same rule as the preloaded path: a false result from isExpired with limit 1 shows
+                // the held ad, a true one discards it and loads a new one into a fresh model.
+                if(!AdViewUtils.isExpired(holder.getAdModel()!!.loadedTime, 1L)){
                     onAdLoad.invoke(holder.getAdModel())
                 }else{
                     preloadedNativeAdMap.remove(keyForAdIDFromNativeAdIdModelMap)
