@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -25,7 +26,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         if (!AdConfig.getDeviceTestAdIds().isEmpty()) {
-            new RequestConfiguration.Builder().setTestDeviceIds(AdConfig.getDeviceTestAdIds());
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(AdConfig.getDeviceTestAdIds()).build());
         }
         // The value is unused; only the field read remains
         int dispatcherState = DispatcherRegistry.STATE;
