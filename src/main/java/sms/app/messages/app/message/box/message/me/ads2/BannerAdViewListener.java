@@ -180,9 +180,11 @@ public final class BannerAdViewListener extends AdListener {
             container.removeView((View) this.viewHolder.loaderView);
         }
         AdView loadedView = this.adView;
-        // The AdView is added each time onAdLoaded fires. A refresh on the same AdView adding it
-        // again relies on the view not already having a parent.
-        container.addView((View) loadedView);
+        // The AdView is added only while it has no parent, so a refresh on the same AdView leaves
+        // the already attached view in place.
+        if (loadedView.getParent() == null) {
+            container.addView((View) loadedView);
+        }
 
         AdViewUtils.show(loadedView);
         // Tag lifecycle event (load success)
