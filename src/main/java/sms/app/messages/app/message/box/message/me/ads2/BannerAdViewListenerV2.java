@@ -187,8 +187,11 @@ public final class BannerAdViewListenerV2 extends AdListener {
             container.removeView((View) this.viewHolder.loaderView);
         }
         AdView loadedView = this.adView;
-        // The AdView must have no parent when this runs, or addView throws.
-        container.addView((View) loadedView);
+        // The AdView is added only when it is not already in the container, since addView throws
+        // for a view that already has a parent.
+        if (loadedView.getParent() != container) {
+            container.addView((View) loadedView);
+        }
 
         AdViewUtils.show(loadedView);
         // Tag lifecycle event (load success)
