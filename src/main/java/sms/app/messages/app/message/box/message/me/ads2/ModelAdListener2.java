@@ -158,7 +158,7 @@ public final class ModelAdListener2 extends AdListener {
             adLoadListener.onAdFailToLoad();
         }
         CommonAdModelListener commonAdModelListener = this.modelListener;
-        if ((commonAdModelListener != null ? commonAdModelListener.onFailedData(this.adModel, this.adPosition) : null) != null) {
+        if (commonAdModelListener != null) {
             // The model gets this AdView even though it failed, so the failure handler can find
             // the view.
             AdDataModel adDataModel = this.adModel;
@@ -210,7 +210,7 @@ public final class ModelAdListener2 extends AdListener {
         // placed for this placement.
         AdLoadHelper.attachAd(this.activity, this.placement, this.adView, new AdActionCallback(8));
         CommonAdModelListener commonAdModelListener = this.modelListener;
-        if ((commonAdModelListener != null ? commonAdModelListener.onLoadData(this.adModel, this.adPosition) : null) != null) {
+        if (commonAdModelListener != null) {
             AdDataModel adDataModel = this.adModel;
             // The model stores the view only when a model was supplied. A null model still reaches
             // onLoadData.
