@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 
 /**
- * Forwards only skip, failure and dismissal to the given callbacks; every other ad event is
- * ignored.
+ * Forwards skip, failure and dismissal to the given callbacks; disabled and ad-free ads count as
+ * skip, no internet counts as failure, and every other ad event is ignored.
  */
 public final class FullScreenLoadAndShowCallbacks implements FullScreenLoadAndShowListener {
     public final Function0 skipCallback;
@@ -24,7 +24,9 @@ public final class FullScreenLoadAndShowCallbacks implements FullScreenLoadAndSh
     public void onAdClick() {}
 
     @Override
-    public void onAdDisable() {}
+    public void onAdDisable() {
+        skipCallback.invoke();
+    }
 
     @Override
     public void onAdDismissed() {
@@ -49,7 +51,9 @@ public final class FullScreenLoadAndShowCallbacks implements FullScreenLoadAndSh
     }
 
     @Override
-    public void onAdFree() {}
+    public void onAdFree() {
+        skipCallback.invoke();
+    }
 
     @Override
     public void onAdImpression() {}
@@ -61,7 +65,9 @@ public final class FullScreenLoadAndShowCallbacks implements FullScreenLoadAndSh
     public void onAdNoIDFound() {}
 
     @Override
-    public void onAdNoInternet() {}
+    public void onAdNoInternet() {
+        failCallback.invoke();
+    }
 
     @Override
     public void onAdShow() {}
