@@ -171,6 +171,7 @@ fun View.getViewBounds(): Rect {
     bounds.left = locations.get(0)
     bounds.top = locations.get(1)
     bounds.right = bounds.left + width
+    bounds.bottom = bounds.top + height
 
     return bounds
 }
