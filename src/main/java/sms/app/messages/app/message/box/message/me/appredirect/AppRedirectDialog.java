@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
 
@@ -115,7 +116,7 @@ public final class AppRedirectDialog extends Dialog {
         // stays.
         int resourceId = ResourceIds.getResourceId(getContext(), "appCancelButtonColor");
         if (resourceId != 0) {
-            btnCancel.setTextColor(resourceId);
+            btnCancel.setTextColor(ContextCompat.getColor(getContext(), resourceId));
         }
         applyTypeface(btnImmediate);
         applyTypeface(btnFlexible);
