@@ -326,8 +326,8 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
                     // Copy the MMS part into app storage so it can be opened and sized.
                     try {
                         // The part is read from the system MMS provider by its id. Any IOException
-                        // is logged and swallowed, so a failed copy can leave a partial file or no
-                        // file, and then no size is shown.
+                        // is logged and swallowed, and the file of a failed copy is removed, so
+                        // then no size is shown.
                         Uri parse = Uri.parse("content://mms/part/" + str3);
                         InputStream inputStream = null;
                         FileOutputStream fileOutputStream = null;
@@ -352,6 +352,7 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.d("Data", "getMmsImage: " + e.getMessage());
+                            new File(attachmentPath).delete();
                         } finally {
                             // The output stream is closed before the input stream. If closing the
                             // output throws, the input stream is not closed.
@@ -368,6 +369,7 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
                         }
                     } catch (Exception e4) {
                         e4.printStackTrace();
+                        new File(attachmentPath).delete();
                     }
                 }
             }
