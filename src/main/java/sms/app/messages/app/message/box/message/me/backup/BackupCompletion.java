@@ -45,17 +45,17 @@ public final class BackupCompletion extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         int failures = this.$state.element;
         Function1<Boolean, Unit> function1 = this.$callback;
-        // With failures the callback gets false and then true as well, since the true call below
-        // is unconditional; receivers see two calls in that case.
+        // With failures the callback gets false, otherwise it gets true; receivers see one call.
         if (failures > 0) {
             function1.invoke(Boolean.FALSE);
             // Logs failures over the count captured as failedCount, for example "Failed to backup
             // 3/120 messages".
             Logger.log("MessageAppLog", "Failed to backup " + this.$state.element + '/' + this.$failedCount + " messages");
+        } else {
+            function1.invoke(Boolean.TRUE);
         }
-        function1.invoke(Boolean.TRUE);
         // Sync observing resumes after every backup, failed or not, and only after the callback
-        // calls.
+        // call.
         this.this$0.startSyncObserving();
         return Unit.INSTANCE;
     }
