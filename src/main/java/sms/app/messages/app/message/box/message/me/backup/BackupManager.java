@@ -594,6 +594,7 @@ public final class BackupManager implements BackupListener {
             String deviceId = androidId == null ? "" : androidId;
             CoroutineLauncher.launch(s2.HISPj7KHQ7(), null, new MessageRestoreTask(backup, this, uniqueDeviceId, deviceId, handler, backupSize, onComplete, null), 3);
         } catch (Throwable e) {
+            this.restoreProgressLiveData.setValue(new IdleState());
             throw sneakyThrow(e);
         }
     }
