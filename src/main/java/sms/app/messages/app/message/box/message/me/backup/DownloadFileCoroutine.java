@@ -52,12 +52,11 @@ implements Function2<Object, Object, Object> {
             // With scoped storage and a chosen document tree, the path is a content URI
             if (CoroutineLauncher.isScopedStorage()) {
                 String settingsPreference = this.backupManager.getAppPreference().getString2("downloadUri");
-                // With scoped storage, downloadUri must be non-null here, otherwise checkNotNull
-                // throws, and the catch below only takes Exception.
-                Intrinsics.checkNotNull(settingsPreference);
+                // With scoped storage, a null downloadUri means no tree was chosen, so the
+                // file path branch below is used.
                 // A non-empty tree means filePath holds a content URI string that was produced by
                 // the document listing.
-                if (settingsPreference.length() > 0) {
+                if (settingsPreference != null && settingsPreference.length() > 0) {
                     Context context = BackupManager.getContext(this.backupManager);
                     Uri uri = Uri.parse(this.filePath);
                     new UriOpener(context, uri).delete();
