@@ -252,6 +252,12 @@ object BannerAdManager {
             mAdView.loadAd(adRequest)
             // The view is attached before the listener is assigned in the next lines. Events
             // raised before that assignment do not reach the tracker or the listener.
+            if (!showLoader) {
+                for (i in 0 until adLayout.childCount) {
+                    (adLayout.getChildAt(i) as? AdView)?.destroy()
+                }
+                adLayout.removeAllViews()
+            }
             adLayout.addView(mAdView)
             if (isExtraAd) {
                 mAdViewExtra = mAdView
