@@ -261,6 +261,8 @@ class BlockedConversationAdapter(
             // Holders are reused, so an earlier banner is removed before a new one is loaded into
             // the same container.
             adViewHolder.binding.flListAds.removeAllViews()
+            adViewHolder.binding.flListAds.setVisibility(View.VISIBLE)
+            adViewHolder.binding.viewDivider.setVisibility(View.VISIBLE)
 
             val activity1 = activity
             loadAdaptiveBanner(
