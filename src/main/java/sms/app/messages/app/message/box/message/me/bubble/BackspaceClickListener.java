@@ -45,13 +45,12 @@ public final class BackspaceClickListener implements View.OnClickListener {
                             CharSequence textBeforeCursor = connection.getTextBeforeCursor(2, 0);
                             NullChecks.checkNotNull(textBeforeCursor);
                             if (Character.isHighSurrogate(textBeforeCursor.charAt(0))) {
-                                // After deleting the pair, the single-char delete below still
-                                // runs, so one extra char before the pair is removed too.
+                                // After deleting the pair, the single-char delete below is skipped.
                                 connection.deleteSurroundingText(2, 0);
+                                return;
                             }
                         }
-                        // Always runs when the reads above succeed, whether or not a pair was
-                        // deleted.
+                        // Runs when the reads above succeed and no pair was deleted.
                         connection.deleteSurroundingText(1, 0);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -75,6 +74,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
                             NullChecks.checkNotNull(textBeforeCursor);
                             if (Character.isHighSurrogate(textBeforeCursor.charAt(0))) {
                                 connection.deleteSurroundingText(2, 0);
+                                return;
                             }
                         }
                         connection.deleteSurroundingText(1, 0);
