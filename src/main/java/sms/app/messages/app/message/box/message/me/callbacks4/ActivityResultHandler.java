@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements ResultCallback, ResultListen
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Keep the send delay only when exact alarms may be scheduled
-                if (Build.VERSION.SDK_INT >= 31 && result.getResultCode() == -1) {
+                if (Build.VERSION.SDK_INT >= 31) {
                     AlarmManager alarmManager = ContextCompat.getSystemService(homeActivity, AlarmManager.class);
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                         // A missing alarm service counts the same as a refused permission.
@@ -57,7 +57,7 @@ public final class ActivityResultHandler implements ResultCallback, ResultListen
                         return;
                     }
                 } else {
-                    homeActivity.getAppPrefs().putInt(0, "sendDelay");
+                    homeActivity.getAppPrefs().putInt(homeActivity.getAppPrefs().getInt("sendDelay"), "sendDelay");
                     return;
                 }
             }
