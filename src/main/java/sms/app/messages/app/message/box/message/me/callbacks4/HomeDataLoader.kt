@@ -191,7 +191,6 @@ suspend fun loadHomeData(activity: HomeActivity) {
             val part = CollectionUtils3.firstOrNull<MmsPartRealm?>(realmMessage.parts)
             val cursor = activity.homeViewModel.messageRepo.getConversationById(realmMessage.threadId)
             val mmsParts = arrayListOf(MmsPart(0L, part?.messageId ?: 0L, part?.type ?: "", part?.seq ?: -1, part?.name ?: "", part?.text ?: "", part?.text ?: ""))
-            activity.homeViewModel.messagesRepository.resendMessage(realmMessage.id)
             val messageRepository = activity.homeViewModel.messagesRepository
             val id0 = realmMessage.threadId
             val id1 = realmMessage.id
