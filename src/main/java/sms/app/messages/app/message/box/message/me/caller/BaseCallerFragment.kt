@@ -30,10 +30,15 @@ open class  BaseCallerFragment : Fragment() {
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        // This registration is undone only in onDestroy, so events keep arriving after the view is
+        // This registration is undone in onDestroyView, so events stop arriving once the view is
         // destroyed.
         EventBus.getDefault().register(this)
         return super.onCreateView(layoutInflater, viewGroup, bundle)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     /**
