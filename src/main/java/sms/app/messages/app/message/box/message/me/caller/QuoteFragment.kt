@@ -144,7 +144,7 @@ class QuoteFragment : BaseCallerFragment() {
         // A null preference or an unlisted theme leaves the colours from the layout in place.
         when (callerPreference?.selectedTheme) {
             DeviceTheme.SYSTEM_THEME -> {
-                if (requireContext().resources.configuration.uiMode ==
+                if ((requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                     Configuration.UI_MODE_NIGHT_YES
                 ) {
                     applyDarkTheme(this@QuoteFragment)
@@ -161,12 +161,12 @@ class QuoteFragment : BaseCallerFragment() {
                 applyDarkTheme(this@QuoteFragment)
             }
 
-            // For this theme, a uiMode that equals neither constant changes no colours.
-            DeviceTheme.SAVE_BATTERY_THEME -> if (requireContext().resources.configuration.uiMode ==
+            // For this theme, a night mode that equals neither constant changes no colours.
+            DeviceTheme.SAVE_BATTERY_THEME -> if ((requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
             ) {
                 applyDarkTheme(this@QuoteFragment)
-            } else if (requireContext().resources.configuration.uiMode == Configuration.UI_MODE_NIGHT_NO
+            } else if ((requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO
             ) {
                 applyLightTheme(this@QuoteFragment)
             }
