@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.demoapp.caller.database.reminder.Reminder
 import com.example.demoapp.caller.database.reminder.ReminderViewModel
@@ -82,9 +81,8 @@ class ReminderFragment : BaseCallerFragment() {
         }
         binding.mRVColor.adapter = colorListAdapter
 
-        // Observes with the activity's lifecycle, so delivery follows the activity rather than
-        // this fragment's view.
-        reminderViewModel.allReminders.observe(requireActivity()) {
+        // Observes with this fragment's view lifecycle, so delivery stops when the view is destroyed.
+        reminderViewModel.allReminders.observe(viewLifecycleOwner) {
             onRemindersChanged(it)
         }
 
@@ -176,18 +174,15 @@ class ReminderFragment : BaseCallerFragment() {
         // The wheels report their labels as strings, so "Today" and "0" here are the defaults
         // set above and the first entries the pickers were given.
         if (hoursSelect == "0" && dateSelect == "Today") {
-            lifecycleScope.launch {
-                val reminder = Reminder(
-                    title = "New Caller",
-                    color = colorSelect,
-                    date = dateSelect,
-                    id = null,
-                    hours = 1,
-                    min = 1
-                )
-                reminderViewModel.insertReminder(reminder)
-
+            val calendar = Calendar.getInstance()
+            if (calendar.get(Calendar.HOUR_OF_DAY) > 0 || minSelect.toInt() <= calendar.get(Calendar.MINUTE)) {
+                activity?.showToast("Selected time is in the past. Please enter a valid time.")
+                return
             }
+            binding.mBAddCaller.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.mCLAddData.visibility = View.GONE
+            observeReminders()
 
         } else {
             if (dateSelect == "Today") {
@@ -215,13 +210,14 @@ class ReminderFragment : BaseCallerFragment() {
     }
 
     /**
-     * Saves the reminder and schedules its alarm (SaveReminderCoroutine), then registers another
+     * Saves the reminder and schedules its alarm (SaveReminderCoroutine), then re-registers the
      * observer on the reminder list.
      */
     fun observeReminders() {
         binding.editText.hideKeyboard()
         mainScope().launch(block = SaveReminderCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-        reminderViewModel.allReminders.observe(requireActivity()) {
+        reminderViewModel.allReminders.removeObservers(viewLifecycleOwner)
+        reminderViewModel.allReminders.observe(viewLifecycleOwner) {
             onRemindersChanged(it)
         }
 
