@@ -67,6 +67,21 @@ public final class RateUsSubmitCallback implements Callback {
             Intrinsics.checkNotNull(prefs);
             prefs.edit().putBoolean("showRateUsDialog", showRateUsDialog).apply();
             onUnauthorized.invoke();
+        } else {
+            String feedbackMsg = activity.getString(R.string.feedback_failed_to_add);
+            Intrinsics.checkNotNullExpressionValue(feedbackMsg, "getString(...)");
+            ToastUtils.show(activity, feedbackMsg);
+
+            Boolean showRateUsDialog = false;
+            SharedPreferences prefs = activity.getSharedPreferences("ExitDialog", 0);
+            Intrinsics.checkNotNull(prefs);
+            prefs.edit().putBoolean("showRateUsDialog", showRateUsDialog).apply();
+
+            dialog.dismiss();
+
+            if (!closeOnSuccess) {
+                onSuccess.invoke();
+            }
         }
     }
 
