@@ -24,6 +24,6 @@ fun getFileTimestamp(date: Long): String =
 fun MmsPart.copyPartToFile(context: Context, file: File): Long {
     val input = context.contentResolver.openInputStream(getUri()) ?: return 0L
     return input.use { stream ->
-        FileOutputStream(file, true).use { output -> stream.copyTo(output) }
+        FileOutputStream(file, false).use { output -> stream.copyTo(output) }
     }
 }
