@@ -29,7 +29,7 @@ fun GalleryViewModel.saveMediaToDownloads(partId: Long, date: Long, onComplete: 
         // extension, so "." or ".." cannot escape the folder; otherwise the name is built from the
         // MIME type and timestamp.
         val fileName = part.name?.let { File(it).name }
-            ?.takeIf { it.endsWith(ext!!) && it != "." && it != ".." } ?: part.type.split("/")
+            ?.takeIf { ext != null && it.endsWith(".$ext") && it != "." && it != ".." } ?: part.type.split("/")
             .first() + "_" + externalTime + "." + ext
 
         // Append a counter to the name until no file with that name exists
