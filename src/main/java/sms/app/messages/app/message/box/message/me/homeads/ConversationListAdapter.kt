@@ -181,7 +181,8 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position)
+            // The base implementation calls the two-argument onBindViewHolder.
+            super.onBindViewHolder(holder, position, payloads)
         } else {
             for (payload in payloads) {
                 if (payload == "ad_payload" && holder is AdViewHolder) {
@@ -190,9 +191,6 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
                 }
             }
         }
-        // The base implementation calls the two-argument onBindViewHolder. When payloads is empty,
-        // the row is therefore bound twice.
-        super.onBindViewHolder(holder, position, payloads)
     }
     inner class AdViewHolder(val binding: LayoutHomeNativeAdsBinding) : RecyclerView.ViewHolder(binding.root) {
         lateinit var rootLayout: ConstraintLayout
@@ -336,7 +334,7 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
                         snippet.text = (conversation.snippet)
                     }
                     // snippetRead equal to 0 marks the snippet as unread and shows it in bold.
-                    snippet.setTypeface(snippet.typeface, if (conversation.snippetRead == 0) Typeface.BOLD else Typeface.NORMAL)
+                    snippet.setTypeface(Typeface.create(snippet.typeface, if (conversation.snippetRead == 0) Typeface.BOLD else Typeface.NORMAL))
                     date.text = (dateFormatter.getDateTimeConvDetails(conversation.getMilli()))
 
                     sim.visibility = View.VISIBLE
@@ -457,6 +455,7 @@ class ConversationListAdapter(val activity: Activity, var conversationList: Arra
                 viewDivider.visibility = View.GONE
 
                 if (!conversation.isBannerAdGotFailed) {
+                    flBannerListAds.removeAllViews()
                     showInlineBanner(
                         activity, conversation.adListItem?.adDataModel, flBannerListAds,
                         HomeBannerAdListener(hv, 1),
