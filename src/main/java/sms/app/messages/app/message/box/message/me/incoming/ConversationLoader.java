@@ -68,7 +68,12 @@ public final class ConversationLoader extends SuspendLambda implements Function2
         if (queryConversations == null) {
             return Unit.INSTANCE;
         }
-        ArrayList allCons = CoroutineLauncher.mapAll(queryConversations, new CursorConversationMapper(1, SmsReceiver.getCursorToConversation(smsReceiver), CursorToConversationMapper.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0));
+        ArrayList allCons;
+        try {
+            allCons = CoroutineLauncher.mapAll(queryConversations, new CursorConversationMapper(1, SmsReceiver.getCursorToConversation(smsReceiver), CursorToConversationMapper.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0));
+        } finally {
+            queryConversations.close();
+        }
 
         Iterator it = allCons.iterator();
         while (true) {
