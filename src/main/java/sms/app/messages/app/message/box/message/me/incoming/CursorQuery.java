@@ -77,6 +77,12 @@ public final class CursorQuery implements PartMapperFactory {
             } else if (hasPermission) {
                 throw new NoWhenBranchMatchedException();
             }
+            if (allMMS != null && allMMS != cursor) {
+                allMMS.close();
+            }
+            if (mmsByID != null && mmsByID != cursor) {
+                mmsByID.close();
+            }
 
             return cursor;
         } catch (Exception e) {
