@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me.incoming;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -145,8 +147,9 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
                 if (body == null) body = "";
             }
 
-            subId = cursor.getInt(row.subIdIndex());
-            simId = cursor.getInt(row.simIdIndex());
+            // Without the sub_id column (see queryConversation) the defaults stay.
+            subId = row.subIdIndex() == -1 ? 0 : cursor.getInt(row.subIdIndex());
+            simId = row.simIdIndex() == -1 ? -1 : cursor.getInt(row.simIdIndex());
 
         } else if (Intrinsics.areEqual(type, "mms")) {
             // Lấy Address từ bảng mms-addr
@@ -249,13 +252,13 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
 
         boolean canUseSubId = appPreference.getBoolean2("canUseSubId");
         String[] mmsSmsProjection;
-        // Both branches use the columns of projection; they differ only in whether the array is a
-        // copy.
+        // With sub_id support this is a copy of projection; without it, sub_id is left out of
+        // projection.
         if (canUseSubId) {
             mmsSmsProjection = (String[]) Arrays.copyOf(projection, projection.length);
         } else {
             if (canUseSubId) throw new NoWhenBranchMatchedException();
-            mmsSmsProjection = projection;
+            mmsSmsProjection = withoutColumn(projection, "sub_id");
         }
 
         boolean canUseSubIdSim = appPreference.getBoolean2("canUseSubId");
@@ -303,6 +306,12 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
             }
         }
         return cursor;
+    }
+
+    private static String[] withoutColumn(String[] columns, String column) {
+        List<String> list = new ArrayList<>(Arrays.asList(columns));
+        list.remove(column);
+        return list.toArray(new String[0]);
     }
 
     /**
