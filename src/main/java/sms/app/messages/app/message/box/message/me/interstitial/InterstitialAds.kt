@@ -101,9 +101,10 @@ object InterstitialAds {
                                 adId = AdConfig.interstitialAdIds()[adKey]?.backId
                             }
 
-                            // A null or empty id returns early with isAdLoading already true and
-                            // nothing to clear it.
+                            // A null or empty id clears isAdLoading and returns early, so a later
+                            // call can load once the id is configured.
                             if (adId.isNullOrEmpty()) {
+                                interstitialAdMap[adKey]?.isAdLoading = false
                                 val msg = "$TAG loadInterstitialAd: Ad id not found for $adKey"
                                 if (AdConfig.isLogEnabled()) {
                                     Log.w("AdLibrary", msg)
@@ -194,6 +195,7 @@ object InterstitialAds {
                             // Without a ready ad, a first-ad load with no listener is started only
                             // for auto reload outside load time; the caller still gets
                             // onAdFailToShow at once.
+                            interstitialAdMap[adKey]?.mAdInterstitialAd = null
                             if (isAutoReload&&!isLoadTime) {
                                 loadInterstitial(
                                     activity,
