@@ -138,8 +138,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAdDataModel adModel = ((InterstitialAdDataModel) InterstitialAds.getInterstitialAdMap().get(this.richMediaAd));
         InterstitialAd loadedAd = adModel != null ? adModel.getMAdInterstitialAd() : null;
         // The paid-event listener is attached to the ad read back from the model. If no model
-        // exists for richMediaAd this value is null and the call throws.
-        loadedAd.setOnPaidEventListener(new PaidEventListener(eventName, 10, this.activity, loadedAd));
+        // exists for richMediaAd this value is null and the listener is not attached.
+        if (loadedAd != null) {
+            loadedAd.setOnPaidEventListener(new PaidEventListener(eventName, 10, this.activity, loadedAd));
+        }
         FullScreenLoadListener listener = this.loadListener;
         if (listener != null) {
             listener.onAdLoad();
