@@ -108,6 +108,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                 // The copy is sent to the thread's stored address and body with no attachments;
                 // the delay and callback are handled by the sender.
                 loadingDialog.sendMessage(subscriptionId, message.getThreadId(), CoroutineLauncher.singletonList(message.getAddress()), message.getBody(), EmptyList.INSTANCE, delayMillis, "compose", true, new DispatchFunction(25));
+                CoroutineLauncher.launch(Dispatchers.getMain(), null, new CompleteCoroutine(onComplete, null), 3);
             } else {
                 boolean isSms = message.isSms();
                 if (!isSms && isSms) {
@@ -149,7 +150,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
                     contentValues = ContentValuesKt.contentValuesOf(new Pair("msg_box", new Integer(4)));
                 }
                 MediaCache.getContext(holder).getContentResolver().update(message.getUri(), contentValues, null, null);
-                // The completion callback is only invoked here, on the in-place path, after the
+                // On the in-place path the completion callback is invoked here, after the
                 // provider update.
                 CoroutineLauncher.launch(Dispatchers.getMain(), null, new MarkReadCoroutine(message, onComplete, null), 3);
             }
