@@ -51,7 +51,7 @@ public final class MessageRepository {
    }
 
    public final void markMessageFailed(long messageId) {
-      ((ConverterProvider)this.smsDAO).updateStatus(2, messageId);
+      ((ConverterProvider)this.smsDAO).updateStatus(5, messageId);
    }
 
    public final ArrayList getMessagesOfType(int type, long conversationId) {
