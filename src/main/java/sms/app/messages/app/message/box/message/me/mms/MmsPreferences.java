@@ -85,9 +85,8 @@ public final class MmsPreferences {
 
     @Override
     public final int hashCode() {
-        // contentUri is dereferenced without a null check, so hashing an instance built with a
-        // null contentUri throws.
-        int hash = this.contentUri.hashCode() * 31;
+        // A null contentUri hashes as zero, matching the null-tolerant equals.
+        int hash = (this.contentUri == null ? 0 : this.contentUri.hashCode()) * 31;
         int filePathHash = BundleUtils.combineHash(this.filePath, hash, 31);
         long threadId = this.threadId;
         // The long threadId is folded to an int by XORing its high and low 32 bits, the same way
