@@ -62,6 +62,7 @@ class ContactCardView(
         // Needs getSections() to have run first, since only it fills sectionsTranslator. The index
         // is the one in the array getSections() returned, and it is turned into a position in the
         // list.
+        if (mSectionPositions.isEmpty()) return 0
         return mSectionPositions[sectionsTranslator[sectionIndex]!!]
     }
 
@@ -161,6 +162,7 @@ class ContactCardView(
             is ContactItem.Person -> {
                 val contact = contactItem.value
                 binding.mtIndex.isVisible = true
+                binding.mtTitle.text = contact.name
                 // name[0] throws on an empty name, and the catch keeps that from ending the bind.
                 try {
                     binding.mtIndex.text =
@@ -176,7 +178,6 @@ class ContactCardView(
                                     contact.name[0].equals(previousItem.value.name[0], ignoreCase = true)) &&
                             (contact.name[0].isLetter() || !previousItem.value.name[0].isLetter())
                         ) View.GONE else View.VISIBLE
-                    binding.mtTitle.text = contact.name
                 } catch (e: Exception) {
                     e.message
                 }
@@ -214,6 +215,7 @@ class ContactCardView(
                 // The heart header is shown only for the first starred contact of each letter group
                 binding.mtIndex.visibility =
                     if (previousItem is ContactItem.Starred &&
+                        contact.name.isNotEmpty() && previousItem.value.name.isNotEmpty() &&
                         (!contact.name[0].isLetter() ||
                                 contact.name[0].equals(previousItem.value.name[0], ignoreCase = true)) &&
                         (contact.name[0].isLetter() || !previousItem.value.name[0].isLetter())
