@@ -69,7 +69,7 @@ public final class PayWallPageListener extends PageChangeCallback {
                     } else {
                         size = 0;
                     }
-                    notifyAdapter.notifyItemRangeInserted(start, size);
+                    notifyAdapter.notifyItemRangeInserted(start, size - start);
                 }
             }
             if (StringUtils.contains(animKey, "anim", false) && activity.getCurrentPage() != position) {
