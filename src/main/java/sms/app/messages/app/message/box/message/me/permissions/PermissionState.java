@@ -81,8 +81,8 @@ public final class PermissionState implements PermissionManager {
     }
 
     public final boolean canDrawOverlays() {
-        // Below API 31, this reports false without checking the overlay setting.
-        if (Build.VERSION.SDK_INT >= 31) {
+        // Below API 23, this reports false without checking the overlay setting.
+        if (Build.VERSION.SDK_INT >= 23) {
             return Settings.canDrawOverlays(this.context);
         }
         return false;
