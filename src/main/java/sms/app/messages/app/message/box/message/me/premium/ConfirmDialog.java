@@ -65,7 +65,9 @@ public final class ConfirmDialog {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onPositive2, "onPositive");
         Intrinsics.checkNotNullParameter(onNegative2, "onNegative");
-        Intrinsics.checkNotNullParameter(onNeutral2, "onNeutral");
+        if (onNeutral2 != null) {
+            Intrinsics.checkNotNullParameter(onNeutral2, "onNeutral");
+        }
         Intrinsics.checkNotNullParameter(onDialogClose2, "onDialogClose");
 
         // Any earlier dialog is dismissed before the field is overwritten.
@@ -79,7 +81,6 @@ public final class ConfirmDialog {
         AppPreferences appPreferences = new AppPreferences(confirmDialog.context);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme);
-        confirmDialog.dialog = builder.create();
         View inflate = activity.getLayoutInflater().inflate(R.layout.common_dialog, null);
         builder.setView(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.title);
@@ -108,6 +109,7 @@ public final class ConfirmDialog {
 
         builder.setCancelable(z2);
         AlertDialog create = builder.show();
+        confirmDialog.dialog = create;
         // Styling happens after show() because AlertDialog buttons do not exist until the dialog
         // is shown.
         if (negativeBtnText.length() > 0) {
