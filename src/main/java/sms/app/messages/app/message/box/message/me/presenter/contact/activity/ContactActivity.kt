@@ -198,6 +198,7 @@ class ContactActivity : InjectableContactActivity() {
             contacts.adapter = contactItemAdapter
             val onContactsLoaded: (contacts: List<ContactItem>) -> Unit = {
                 contactItemAdapter.submitList(it)
+                updateNoDataView(getString(R.string.loading_contacts))
             }
             val conversations = ArrayList<Conversation>()
             val chipRecipients = ArrayList<Recipient>()
@@ -438,6 +439,8 @@ class ContactActivity : InjectableContactActivity() {
                 if (binding.ivDial.visibility == View.VISIBLE) {
                     finish()
                 } else if (binding.ivKeyboard.visibility == View.VISIBLE) {
+                    binding.ivDial.visibility = View.VISIBLE
+                    binding.ivKeyboard.visibility = View.GONE
                     hideDialPad()
                     binding.search.requestFocus()
                 } else if (!binding.search.text.isNullOrEmpty()) {
@@ -533,8 +536,7 @@ class ContactActivity : InjectableContactActivity() {
         val defaultNumber = contact.defaultNumber
 
         // A number already flagged as default skips the dialog and selects at once. Otherwise the
-        // dialog opens and selectContactItem still runs right away with the current action, which
-        // can be CANCEL and then returns early.
+        // dialog opens and selection waits for the user's choice in it.
         if (defaultNumber?.isDefault == true) {
             selectContactItem(contactItem)
         } else {
@@ -543,7 +545,6 @@ class ContactActivity : InjectableContactActivity() {
             phoneNumberDialog.contactItem = contactItem
             phoneNumberPickerAdapter.notifyDataSetChanged()
             phoneNumberDialog.show()
-            selectContactItem(contactItem)
         }
     }
 
