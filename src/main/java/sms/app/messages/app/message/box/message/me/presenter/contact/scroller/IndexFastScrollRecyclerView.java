@@ -131,7 +131,8 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         String[] sections = sections();
         boolean onBar = barVisible && sections.length > 0 && barRect.contains(e.getX(), e.getY());
-        if (onBar || (currentSection >= 0 && e.getAction() == MotionEvent.ACTION_MOVE)) {
+        if (onBar || (currentSection >= 0 && (e.getAction() == MotionEvent.ACTION_MOVE
+                || e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL))) {
             int index = (int) ((e.getY() - barRect.top) / (barRect.height() / sections.length));
             index = Math.max(0, Math.min(sections.length - 1, index));
             if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
