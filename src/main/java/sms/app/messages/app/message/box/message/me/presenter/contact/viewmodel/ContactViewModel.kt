@@ -155,7 +155,7 @@ class ContactViewModel(
     /** Drops the loaded contacts and loads them again, after the device's contacts changed. */
     fun refreshContacts(owner: LifecycleOwner) {
         contactFetch = false
-        allContact.postValue(emptyList())
+        allContact.value = emptyList()
         observeContacts(owner)
     }
 
