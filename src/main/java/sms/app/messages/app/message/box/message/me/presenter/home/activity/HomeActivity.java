@@ -157,6 +157,8 @@ public final class HomeActivity extends BaseActivity {
     private ActivityResultLauncher<IntentSenderRequest> updateLauncher;
     private ActivityResultLauncher<Intent> conversationLauncher;
     private InstallStateListener installStateListener;
+    private android.database.ContentObserver contactsObserver;
+    private android.database.ContentObserver contactsRefreshObserver;
 
     private int selectCatPos;
     private long threadId;
@@ -244,6 +246,12 @@ public final class HomeActivity extends BaseActivity {
         this.loader.shutdownNow();
         if (this.appUpdateManager != null) {
             this.appUpdateManager.unregisterListener(this.installStateListener);
+        }
+        if (this.contactsObserver != null) {
+            getContentResolver().unregisterContentObserver(this.contactsObserver);
+        }
+        if (this.contactsRefreshObserver != null) {
+            getContentResolver().unregisterContentObserver(this.contactsRefreshObserver);
         }
         super.onDestroy();
     }
@@ -618,10 +626,10 @@ public final class HomeActivity extends BaseActivity {
 
     public void registerContactsObserver() {
         // The stored conversations take the device's contact changes too.
+        this.contactsObserver = (android.database.ContentObserver) new HomeActivityFunction(this, 5).invoke();
+        getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, this.contactsObserver);
         getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
-                (android.database.ContentObserver) new HomeActivityFunction(this, 5).invoke());
-        getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
-                new android.database.ContentObserver(this.mainHandler) {
+                this.contactsRefreshObserver = new android.database.ContentObserver(this.mainHandler) {
                     @Override
                     public void onChange(boolean selfChange) {
                         if (contactViewModel != null) {
