@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.telephony.SubscriptionManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,8 +96,23 @@ public final class MessagesReplyActivity extends InjectingReplyActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messages_reply);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         setFinishOnTouchOutside(false); // handleTouch decides, by the tap-to-dismiss setting
         this.binding = bindScreen(findViewById(R.id.reply_root));
+        this.binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateReplyViews();
+            }
+        });
         this.threadId = getIntent().getLongExtra("threadId", 0L);
         this.messageAdapter = (MessageListAdapter) createLazyValue(this);
         this.binding.resultList.setLayoutManager(new LinearLayoutManager(this));
