@@ -79,7 +79,10 @@ public final class SettingsActivity extends InjectableSettingsBase {
 
     private final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
-                if (granted) {
+                if (granted && pendingPermissionCount() == 0 && !Settings.canDrawOverlays(this)) {
+                    this.callerOverlayLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                            Uri.parse("package:" + getPackageName())));
+                } else if (granted) {
                     onPermissionGranted();
                 }
             });
@@ -184,7 +187,13 @@ public final class SettingsActivity extends InjectableSettingsBase {
     /** A caller-row grant came back: once all the row asks for is granted, the caller settings open. */
     public final void onPermissionGranted() {
         refreshSettings();
-        if (pendingPermissionCount() == 0 && Settings.canDrawOverlays(this)) {
+        for (String permission : CALLER_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                permissionLauncher.launch(permission);
+                return;
+            }
+        }
+        if (Settings.canDrawOverlays(this)) {
             startActivity(new Intent(this, CallerSettingActivity.class));
         }
     }
