@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.rateus;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +33,12 @@ public final class AutoScrollTask extends TimerTask {
      */
     @Override
     public void run() {
-        // Exceptions are caught and printed so that one failing tick does not end the Timer thread
-        // and stop all later ticks.
+        // The list is read and scrolled on the main thread only.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this);
+            return;
+        }
+        // Exceptions are caught and printed so that one failing tick does not crash the main thread.
         try {
             // Position of the last visible item in the RecyclerView.
             int lastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
