@@ -26,6 +26,17 @@ class ExitDialog(
     private val isFrameLayout: SwitchedLambda,
 ) : Dialog(activity, R.style.Theme_Dialog) {
     private lateinit var binding: DialogExitDialogBinding
+    private var pulseAnimator: ValueAnimator? = null
+
+    override fun onStart() {
+        super.onStart()
+        if (pulseAnimator?.isStarted == false) pulseAnimator?.start()
+    }
+
+    override fun onStop() {
+        pulseAnimator?.cancel()
+        super.onStop()
+    }
     /**
      * Dismissing also fires the dismiss listener, so onDismissCallback runs after
      * playGameCallback.
@@ -118,6 +129,7 @@ class ExitDialog(
             }
             animator.repeatCount = ValueAnimator.INFINITE
             animator.repeatMode = ValueAnimator.REVERSE
+            pulseAnimator = animator
             animator.start()
             binding.clExit.setOnClickListener {
                 onExitClicked()
