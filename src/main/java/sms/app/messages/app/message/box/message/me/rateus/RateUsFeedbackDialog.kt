@@ -52,6 +52,7 @@ class RateUsFeedbackDialog(
     private val appPackageName = "sms.app.messages.app.message.box.message.me"
     private var firHandler: Handler? = null
     private var secHandler: Handler? = null
+    private var mTimer: Timer? = null
     private val topReviewList = listOf(
         DataModel(
             R.drawable.user_1,
@@ -75,6 +76,21 @@ class RateUsFeedbackDialog(
 
     private fun invokeDismissCallback() {
         dialogDismissCallback.invoke()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (mTimer == null && ::binding.isInitialized) {
+            val layoutManager = binding.rvUserReview.layoutManager as LinearLayoutManager
+            val mAdapter = binding.rvUserReview.adapter as ReviewListAdapter
+            mTimer = Timer().also { it.schedule(AutoScrollTask(layoutManager, mAdapter, this), 0, 4000) }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mTimer?.cancel()
+        mTimer = null
     }
 
     private fun scrollOnFocus(z: Boolean) {
@@ -239,8 +255,8 @@ class RateUsFeedbackDialog(
 
                     // Subtracting the navigation inset avoids padding twice: with a 300px keyboard
                     // inset and a 48px navigation bar the content is lifted by 252px, and with no
-                    // keyboard both values match and the padding is zero.
-                    val bottomToSet = bottom - navigationInsets.bottom
+                    // keyboard the padding is held at zero.
+                    val bottomToSet = (bottom - navigationInsets.bottom).coerceAtLeast(0)
                     binding.root.setPadding(0, 0, 0, bottomToSet)
                     insets
                 }
@@ -279,6 +295,7 @@ class RateUsFeedbackDialog(
             // The review carousel advances every 4 seconds starting immediately; the timer runs on
             // its own background thread.
             val mTimer = Timer()
+            this.mTimer = mTimer
             mTimer.schedule(
                 AutoScrollTask(layoutManager, mAdapter, this),
                 0,
@@ -360,7 +377,7 @@ class RateUsFeedbackDialog(
 
         @JvmStatic
         fun applyInsetPadding(dialog: RateUsFeedbackDialog, view: View, insets: androidx.core.view.WindowInsetsCompat) {
-            val bottom = insets.getInsets(8).bottom - insets.getInsets(2).bottom
+            val bottom = (insets.getInsets(8).bottom - insets.getInsets(2).bottom).coerceAtLeast(0)
             dialog.binding.root.setPadding(0, 0, 0, bottom)
         }
     }
