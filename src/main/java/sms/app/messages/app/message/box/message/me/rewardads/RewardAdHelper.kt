@@ -529,6 +529,8 @@ object RewardAdHelper {
                     if (AdConfig.isLogEnabled()) {
                         Log.w("AdLibrary", "$TAG loadRewardedAd: Ad id not found for $adKey")
                     }
+                    adDataModelMap[adKey]!!.isAdLoading = false
+                    dismissDialogSafely(activity)
                     return
                 }
                 val rewardLoadCallback = RewardedAdLoadAndShower(
@@ -707,6 +709,7 @@ object RewardAdHelper {
                         Log.w("AdLibrary", "$TAG loadRewardedAd: Ad id not found for $adKey")
                     }
                     // Unlike loadRewardAd, preload reports a missing id through onAdNoIDFound.
+                    adDataModelMap[adKey]!!.isAdLoading = false
                     rewardCallback?.onAdNoIDFound()
                     return
                 }
@@ -787,6 +790,7 @@ object RewardAdHelper {
                 }
             }
             else {
+                adDataModelMap[adKey]!!.mRewardedAd = null
                 loadRewardAd(activity, actName, adKey, true, profileImpression,dialog,rewardCallback,true)
             }
         } else {
