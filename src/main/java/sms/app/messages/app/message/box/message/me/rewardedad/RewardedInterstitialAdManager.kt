@@ -216,9 +216,8 @@ object RewardedInterstitialAdManager {
                                 null,
                                 null
                             )
-                            // When no ad id is configured, isAdLoading stays true and no callback
-                            // is ever made. Later calls for this placement then take the "already
-                            // loading" branch.
+                            // When no ad id is configured, isAdLoading is cleared and the loading
+                            // dialog is closed, so the dismiss path reports the failed show.
                             if (! id.isNullOrEmpty()) {
                                 RewardedInterstitialAd.load(
                                     activity, id, AdRequest.Builder().build(),
@@ -250,6 +249,8 @@ object RewardedInterstitialAdManager {
                                 if (AdConfig.isLogEnabled()) Log.w(
                                     "AdLibrary", "$TAG loadAd: Ad id not found for $placement"
                                 )
+                                adDataModelMap[placement]?.isAdLoading = false
+                                dismissDialog(activity)
                             }
                         } else if (adDataModelMap[placement]?.isAdLoading == true && adDataModelMap[placement]?.mRewardedInterstitialAd == null) {
                             if (! isDialogVisible) {
@@ -336,7 +337,7 @@ object RewardedInterstitialAdManager {
                             id = (AdConfig.getAdIdModelMap()[placement] as AdIdModel?)?.backId
                         }
 
-                        // isAdLoading is already true from the earlier assignment. It stays true
+                        // isAdLoading is already true from the earlier assignment. It is cleared
                         // when no id is found, just as in loadRewardAd.
                         adDataModelMap[placement]?.isAdLoading = true
                         if (!id.isNullOrEmpty()) {
@@ -362,6 +363,7 @@ object RewardedInterstitialAdManager {
                             if (AdConfig.isLogEnabled()) Log.w(
                                 "AdLibrary", "$TAG loadAd: Ad id not found for $placement"
                             )
+                            adDataModelMap[placement]?.isAdLoading = false
                             listener?.onAdNoIDFound()
                         }
                     }
@@ -413,9 +415,9 @@ object RewardedInterstitialAdManager {
                         RewardedFullScreenCallback(1, activity, listener, placement, actName, cancelable)
                     adDataModelMap[placement]?.mRewardedInterstitialAd!!.show(activity, OnUserEarnedRewardListener { cancelRewardGrant(it) })
                 } else {
-                    // When the cached ad fails the freshness check, a front-ad load is triggered
-                    // through the current dialog. That load finds the stale ad still cached and
-                    // takes the delayed-show branch back here.
+                    // When the cached ad fails the freshness check, it is dropped and a front-ad
+                    // load is triggered through the current dialog.
+                    adDataModelMap[placement]?.mRewardedInterstitialAd = null
                     loadRewardAd(
                         activity, actName, placement, true, cancelable, dialog, listener, true
                     )
