@@ -93,8 +93,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         int index = StringSearch.indexOfDefault(TextConversions.asText(spannableString), query, 0, true, 2);
         boolean highlight = true;
         // Highlighting applies only to title matches, those with zero messages, and only when the
-        // query has at most one character.
-        if (item2.getMessageCount() != 0 || query.length() > 1) {
+        // query is not empty.
+        if (item2.getMessageCount() != 0 || query.length() == 0) {
             highlight = false;
         }
         if (highlight) {
@@ -105,8 +105,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the span edges does
                     // not extend the highlight.
                     spannableString.setSpan(new BackgroundColorSpan(ColorUtils.getColor(this.context, R.color.trackColorOn)), index, query.length() + index, 33);
-                    index = StringSearch.indexOf(query.length() + index, spannableString, query, true);
                 }
+                index = StringSearch.indexOf(query.length() + index, spannableString, query, true);
             }
         }
         binding.footer.setText(spannableString);
