@@ -59,15 +59,15 @@ public final class ConversationSyncer {
         ((SmsSyncRepository) syncRepository).loadMessagesFor(uri, addresses, new MmsSentCallback(this, threadId, context, onDone));
     }
 
-    /** The text of an MMS text part, read line by line; "" when the part can't be read. */
+    /** The text of an MMS text part, read whole; "" when the part can't be read. */
     public static String readMmsPartText(ConversationSyncer syncer, String partId) {
         Uri uri = Uri.parse("content://mms/part/" + partId);
         StringBuilder builder = new StringBuilder();
         try (InputStream stream = syncer.context.getContentResolver().openInputStream(uri)) {
             if (stream != null) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
-                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                    builder.append(line);
+                for (int c = reader.read(); c != -1; c = reader.read()) {
+                    builder.append((char) c);
                 }
             }
         } catch (IOException e) {
