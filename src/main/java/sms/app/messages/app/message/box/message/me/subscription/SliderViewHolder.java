@@ -37,8 +37,8 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
   // Holds the animation and notifies the listener while the slide is pressed.
   public static void onSliderTouch(SliderState adapter, SliderViewHolder holder, MotionEvent event) {
     BoolCallback animListener;
-    // Only ACTION_DOWN and ACTION_UP are handled. Any other action, such as a move, leaves the
-    // animation and the pressed state as they are.
+    // Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL are handled. Any other action, such as a move,
+    // leaves the animation and the pressed state as they are.
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         // Only the "anim" type shows the animation view; "gif" and "image" hide it in bind.
@@ -51,6 +51,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
         }
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         if (Intrinsics.areEqual(adapter.getSliderType(), "anim")) {
           holder.binding.animationView.resumeAnimation();
         }
