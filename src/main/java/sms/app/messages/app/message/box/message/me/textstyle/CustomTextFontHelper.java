@@ -38,8 +38,8 @@ public final class CustomTextFontHelper {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         // Passes the view's current style so that bold or italic set in XML survives the typeface
-        // swap. getTypeface() is assumed non-null here.
-        textView.setTypeface(getAppTypeface(context), textView.getTypeface().getStyle());
+        // swap. A view with no typeface yet uses the normal style.
+        textView.setTypeface(getAppTypeface(context), textView.getTypeface() != null ? textView.getTypeface().getStyle() : Typeface.NORMAL);
 
         if (textView instanceof CustomTextView) {
             CustomTextView customTextView = (CustomTextView) textView;
