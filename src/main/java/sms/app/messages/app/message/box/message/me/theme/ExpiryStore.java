@@ -37,7 +37,7 @@ public abstract class ExpiryStore {
         // is used.
         int value = typedValue.resourceId;
         if (value == 0) {
-            value = typedValue.data;
+            return typedValue.data;
         }
         return ContextCompat.getColor(context, value);
     }
