@@ -46,7 +46,6 @@ public final class CommonDialog {
         }
         AppPreferences appPreferences = new AppPreferences(commonDialog.context);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme);
-        commonDialog.dialog = builder.create();
         View view = activity.getLayoutInflater().inflate(R.layout.common_dialog, null);
         builder.setView(view);
         TextView titleTv = (TextView) view.findViewById(R.id.title);
@@ -72,6 +71,7 @@ public final class CommonDialog {
         // getButton returns buttons only once the dialog is showing, so all button styling must
         // come after show().
         AlertDialog alertDialog = builder.show();
+        commonDialog.dialog = alertDialog;
         // -2 is the negative button
         if (negativeText.length() > 0) {
             TextView button = alertDialog.getButton(-2);
