@@ -31,7 +31,7 @@ public final class PermissionRequest {
     }
 
     /**
-     * Both branches end by opening app settings. The else branch first requests the whole list,
+     * The rationale branch opens app settings. The else branch requests the whole list,
      * not only the denied permission.
      */
     public static Unit checkAndRequest(PermissionRequest request) {
@@ -52,7 +52,6 @@ public final class PermissionRequest {
             String[] permissions = request.list.toArray(new String[0]);
             // request.code identifies this request in the permission result callback.
             PermissionHelper.requestPermissions(activity, permissions, request.code);
-            request.openAppSettings();
         }
         return Unit.INSTANCE;
     }
