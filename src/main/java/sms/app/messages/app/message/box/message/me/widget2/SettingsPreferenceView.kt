@@ -73,7 +73,7 @@ class SettingsPreferenceView(context: Context, attrs: AttributeSet?) :
     var iconColor: Int = 0
         set(value) {
             field = value
-            MessageUtils.setImageTint(this.findViewById<ImageView>(R.id.icon) as ImageView, colorTitle)
+            MessageUtils.setImageTint(this.findViewById<ImageView>(R.id.icon) as ImageView, field)
         }
     var colorTitle: Int = 0
         set(value) {
