@@ -172,9 +172,8 @@ public final class SmsSyncRepository implements SyncContract {
         } else {
             list1 = EmptyList.INSTANCE;
         }
-        // This opens a second contact query only to close it. The cursor that was mapped above is
-        // not closed here.
-        Cursor cursor1 = ((ContactDao) repo.cursorToContact).query();
+        // The cursor that was mapped above is closed here.
+        Cursor cursor1 = cursor;
         if (cursor1 != null) {
             cursor1.close();
         }
