@@ -71,12 +71,13 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // All four cursors are opened up front. Only the conversation cursor is closed here, and
+        // All four cursors are opened up front and closed when the sync ends, and
         // the counts read from the message and contact cursors are used only for analytics.
         Cursor recipientCursor = ((ConversationQuery) SmsSyncRepository.getCursorToRecipient(this.repository)).queryCanonicalAddresses();
         Cursor contactCursor = ((ContactDao) SmsSyncRepository.getCursorToContact(this.repository)).queryAll();
         Cursor conversationCursor = ((ContactQuery) SmsSyncRepository.getCursorToConversation(this.repository)).queryConversations();
         Cursor messageCursor = ((CursorSource) SmsSyncRepository.getCursorToMessage(this.repository)).query();
+        try {
         ArrayList recipients = new ArrayList<>();
         ArrayList conversations = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
@@ -234,5 +235,16 @@ public final class SyncAllAction extends SuspendLambda implements Function2<Obje
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
+        } finally {
+            closeCursor(recipientCursor);
+            closeCursor(contactCursor);
+            closeCursor(messageCursor);
+        }
+    }
+
+    private static void closeCursor(Cursor cursor) {
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 }
