@@ -50,8 +50,8 @@ public final class BannerAdFailureCallback implements Function2 {
         Intrinsics.checkNotNullParameter(activity, "$this_loadConvBannerAdsInList");
         String str = this.$adFromActName;
         Intrinsics.checkNotNullParameter(str, "$adFromActName");
-        // The bounds check covers only the index passed in. The requested-flag check below reads
-        // $requestPosition, which is not range-checked here.
+        // The bounds check covers the index passed in. The requested-flag check below reads
+        // the same index, so it is range-checked here too.
         if (model != null && intValue >= 0 && intValue < arrayList.size()) {
             ((Conversation) arrayList.get(intValue)).setAdListItem(model);
             ((Conversation) arrayList.get(intValue)).setBannerGotLoaded(false);
@@ -61,7 +61,7 @@ public final class BannerAdFailureCallback implements Function2 {
             // keep a loading look.
             function1.invoke(AppUtils.changedItemPosition(arrayList, intValue, map, intValue, intValue));
             // After a failed banner, fall back to a native ad for this item
-            int i = this.$requestPosition;
+            int i = intValue;
             // The requested flag is set before the load starts, so another failure for this slot
             // does not start a second native request.
             if (!((Conversation) arrayList.get(i)).isAdRequested()) {
