@@ -49,10 +49,10 @@ public final class FeedbackViewModelProducer extends LambdaBase implements Funct
         } else {
             boolean isScopeComponent = owner instanceof ScopeComponent;
             InjectionContext context = InjectionContext.INSTANCE;
-            // This branch and the next both resolve the root scope.
+            // A scope component supplies its own scope; otherwise the root scope is resolved.
             if (isScopeComponent) {
                 ScopeComponent component = (ScopeComponent) owner;
-                scope = context.getKoin().getScopeRegistry().getRootScope();
+                scope = component.getScope();
             } else {
                 scope = context.getKoin().getScopeRegistry().getRootScope();
             }
