@@ -363,7 +363,7 @@ class CaseDispatchFunction(
                 false
             }
             else -> SpecialProperties.getterNameMap()
-                .containsKey(ResultUtils.fqNameSafe(captured as CallableDescriptor))
+                .containsKey(ResultUtils.fqNameSafe(member as CallableDescriptor))
         }
     }
 
