@@ -41,7 +41,7 @@ public final class RippleAnimationProperty extends Property {
                 int alphaViewColor2 = Color.alpha(extendedFloatingActionButton.OooOo0.getColorForState(extendedFloatingActionButton.getDrawableState(), defaultColor));
               
                 // current text opacity relative to the opacity of the original text color
-                return AnimationMath.lerp(0.0F, 1.0F, (Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255F) /((float) alphaViewColor2));
+                return AnimationMath.lerp(0.0F, 1.0F, (Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255F) /(alphaViewColor2 / 255F));
                     
             }
 
