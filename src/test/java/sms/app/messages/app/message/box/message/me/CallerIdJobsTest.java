@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper;
@@ -355,6 +356,31 @@ public class CallerIdJobsTest {
             page = AppStartTest.texts(end);
         }
         assertFalse(page.toString(), page.contains("Call Alice back"));
+    }
+
+    /** Saved with the wheels as they open (today, 0:00), the reminder lies in the past: the form says so and stores nothing. */
+    @Test
+    public void job34_aReminderSavedWithTheWheelsUntouchedIsRefusedAsPastAndNothingIsStored() throws Exception {
+        Activity end = tap(answeredCall(), R.id.tabTwo);
+        int before = reminders();
+        tap(end, R.id.mBAddCaller);
+        ((EditText) end.findViewById(R.id.editText)).setText("Call Alice back");
+        tap(end, R.id.mTVSave);
+        assertEquals("Selected time is in the past. Please enter a valid time.", ShadowToast.getTextOfLatestToast());
+        // Room writes on its own thread: a row would land within these waits.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertEquals("reminder stored for a time already past", before, reminders());
+    }
+
+    private int reminders() {
+        try (Cursor rows = CallDatabase.Companion.getInstance(app).getOpenHelper().getReadableDatabase()
+                .query("select count(*) from reminder_table")) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
     }
 
     /** The user turns a wheel to an item and lets it settle. */
