@@ -92,6 +92,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
+import sms.app.messages.app.message.box.message.me.rewardads.RewardAdHelper;
 import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.interstitial.InterstitialAds;
@@ -399,6 +400,23 @@ public class P7JobsTest {
         AdFill.watchToEnd();
         AdFill.closeAd();
         assertEquals(SwipeSettingsActivity.class.getName(), AppStartTest.awaitNext(settings).getComponent().getClassName());
+    }
+
+    /** Job 40: a rewarded ad the unlock dialog preloaded over an hour before "Watch an ad" is replaced; the new one unlocks. */
+    @Test
+    public void aRewardedAdPreloadedOverAnHourAgoIsReplacedAndUnlocks() throws Exception {
+        remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG.replace("\"preload_ad\":false", "\"preload_ad\":true")));
+        Activity settings = openSettings(startToHome());
+        ((ViewGroup) settings.findViewById(R.id.settingsContainer)).getChildAt(6).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // Two hours pass with the dialog open: the preloaded ad's load time lies that far back.
+        RewardAdHelper.getAdDataModelMap().values().forEach(ad -> ad.setLoadDataTime(System.currentTimeMillis() - Duration.ofHours(2).toMillis()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AdFill.watchToEnd();
+        AdFill.closeAd();
+        Intent next = AppStartTest.awaitNext(settings);
+        assertEquals(SwipeSettingsActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** Job 38: leaving the app loads an app-open ad (remote enable_appopen_on_resume) and coming back shows it. */
