@@ -65,7 +65,12 @@ public final class ConversationRefreshJob extends SuspendLambda implements Funct
         ContactQuery cursorToConversation = (ContactQuery) ConversationSyncer.getCursorToConversation(this.manager);
         Cursor cursorQueryConversations = cursorToConversation.queryConversations();
         if (cursorQueryConversations != null) {
-            Iterable<Conversation> conversations = CoroutineLauncher.mapCursor(cursorQueryConversations, new ConversationCursorMapper(ConversationSyncer.getCursorToConversation(this.manager), 3));
+            Iterable<Conversation> conversations;
+            try {
+                conversations = CoroutineLauncher.mapCursor(cursorQueryConversations, new ConversationCursorMapper(ConversationSyncer.getCursorToConversation(this.manager), 3));
+            } finally {
+                cursorQueryConversations.close();
+            }
             Conversation conversation = null;
             Iterator<Conversation> conversationIterator = conversations.iterator();
             while (true) {
