@@ -76,6 +76,7 @@ public final class SyncWithLatestConversation extends SuspendLambda implements F
         ArrayList mappedItems;
         if (secondaryCursor != null) {
             mappedItems = CoroutineLauncher.mapCursor(secondaryCursor, new RecipientContactMapper(repo, pendingEntries, 2));
+            secondaryCursor.close();
         } else {
             mappedItems = null;
         }
