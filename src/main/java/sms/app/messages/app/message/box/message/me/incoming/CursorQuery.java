@@ -146,14 +146,14 @@ public final class CursorQuery implements PartMapperFactory {
                 try {
                     is = context.getContentResolver().openInputStream(partUri);
                     if (is != null) {
-                        // The stream is decoded as UTF-8 whatever the part's charset. readLine
-                        // drops line breaks, so "a\nb" becomes "ab".
+                        // The stream is decoded as UTF-8 whatever the part's charset, and read
+                        // whole, line breaks included.
                         InputStreamReader isr = new InputStreamReader(is, "UTF-8");
                         BufferedReader reader = new BufferedReader(isr);
-                        String temp = reader.readLine();
-                        while (temp != null) {
-                            stringBuilder.append(temp);
-                            temp = reader.readLine();
+                        int temp = reader.read();
+                        while (temp != -1) {
+                            stringBuilder.append((char) temp);
+                            temp = reader.read();
                         }
                     }
                 } catch (IOException e) {
