@@ -486,8 +486,7 @@ public final class SmsReceiver {
     }
 
     /**
-     * Returns the part's text decoded as UTF-8. Line breaks are lost because readLine strips them
-     * and lines are appended with no separator, so "a\nb" becomes "ab". A null stream gives "",
+     * Returns the part's text decoded as UTF-8, line breaks included. A null stream gives "",
      * and an IOException gives whatever was read before it.
      */
     public final String readMmsPartText(String mmsPartId) {
@@ -499,10 +498,10 @@ public final class SmsReceiver {
             if (is != null) {
                 InputStreamReader isr = new InputStreamReader(is, "UTF-8");
                 BufferedReader reader = new BufferedReader(isr);
-                String temp = reader.readLine();
-                while (temp != null) {
-                    sb.append(temp);
-                    temp = reader.readLine();
+                int temp = reader.read();
+                while (temp != -1) {
+                    sb.append((char) temp);
+                    temp = reader.read();
                 }
             }
         } catch (IOException e) {
