@@ -213,7 +213,7 @@ public final class SmsSyncRepository implements SyncContract {
         return repo.cursorToRecipient;
     }
 
-    // Reads the text content of an MMS part line by line
+    // Reads the text content of an MMS part whole
     public static final String readMmsPart(SmsSyncRepository repo, String partId) {
         Uri uri = Uri.parse("content://mms/part/".concat(partId));
         StringBuilder builder = new StringBuilder();
@@ -226,8 +226,8 @@ public final class SmsSyncRepository implements SyncContract {
                     if (stream != null) {
                         InputStreamReader reader = new InputStreamReader(stream, "UTF-8");
                         BufferedReader reader1 = new BufferedReader(reader);
-                        for (String line = reader1.readLine(); line != null; line = reader1.readLine()) {
-                            builder.append(line);
+                        for (int c = reader1.read(); c != -1; c = reader1.read()) {
+                            builder.append((char) c);
                         }
                     }
                 } catch (IOException e1) {
