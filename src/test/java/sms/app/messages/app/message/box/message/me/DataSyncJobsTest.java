@@ -149,6 +149,25 @@ public class DataSyncJobsTest {
         }
     }
 
+    /** Job 2: an MMS text that the phone keeps in a part file is synced whole, its line break too. */
+    @Test
+    public void syncedMmsTextKeepsItsLineBreaks() throws Exception {
+        TelephonyProvider.install();
+        long mms = addMms("+15550004444", "image/jpeg", System.currentTimeMillis());
+        ContentValues text = new ContentValues();
+        text.put("ct", "text/plain");
+        text.put("seq", 1);
+        text.put("_data", "/data/user_de/0/com.android.providers.telephony/app_parts/PART_1700000000000");
+        Uri part = RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://mms/" + mms + "/part"), text);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(part,
+                () -> new java.io.ByteArrayInputStream("Landed at 6\nMeet me at gate B".getBytes()));
+        AppStartTest.makeDefaultSmsApp();
+        AppStartTest.tour(4);
+        assertEquals(List.of("Landed at 6\nMeet me at gate B"),
+                awaitRows("SELECT snippet FROM conversation_table", r -> r.size() == 1 && r.get(0).startsWith("Landed")));
+        assertTrue(awaitRows("SELECT parts FROM messages_table", r -> r.size() == 1).get(0).contains("Landed at 6\\nMeet me at gate B"));
+    }
+
     /** A contact saved on the phone after the first sync is matched to its stored thread. */
     @Test
     public void contactSavedLaterNamesItsStoredThread() throws Exception {
