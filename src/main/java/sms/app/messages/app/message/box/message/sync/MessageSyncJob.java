@@ -82,6 +82,9 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
                 SmsSyncRepository.getConversationRepository(context).insertNumbers(copy);
                 onFinished.invoke();
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return Unit.INSTANCE;
     }
