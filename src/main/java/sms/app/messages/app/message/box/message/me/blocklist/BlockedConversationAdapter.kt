@@ -171,10 +171,6 @@ class BlockedConversationAdapter(
                 }
             }
         }
-
-        // The base implementation calls the two-argument onBindViewHolder, so a full bind also
-        // runs after any payload handling.
-        super.onBindViewHolder(holder, position, payloads)
     }
 
     private fun conversationClickListener(conversation: Conversation, binding: BlockedListItemBinding, position: Int) {
@@ -304,6 +300,8 @@ class BlockedConversationAdapter(
     private fun showBannerIn(container: android.widget.FrameLayout, divider: View, conv: Conversation) {
         if (!conv.isNativeAdGotFailed) {
             container.removeAllViews()
+            container.visibility = View.VISIBLE
+            divider.visibility = View.VISIBLE
             loadAdaptiveBanner(activity, getScreenName(activity), false, container, {}) {
                 container.visibility = View.GONE
                 divider.visibility = View.GONE
