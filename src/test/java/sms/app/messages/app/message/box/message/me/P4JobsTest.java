@@ -476,6 +476,16 @@ public class P4JobsTest {
         assertTrue(popup.isFinishing());
     }
 
+    /** The send button, off while the reply box is empty, comes on as a reply is typed. */
+    @Test
+    public void job11_typingAReplyEnablesSend() throws Exception {
+        Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
+        android.view.View send = popup.findViewById(R.id.reply_send);
+        until(() -> !send.isEnabled());
+        ((EditText) popup.findViewById(R.id.reply_input)).setText("On my way");
+        assertTrue(send.isEnabled());
+    }
+
     @Test
     public void job11_replyPopupDeletesTheThread() throws Exception {
         Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
