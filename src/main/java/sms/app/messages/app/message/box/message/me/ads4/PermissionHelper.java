@@ -53,10 +53,8 @@ public final class PermissionHelper {
             permissionHelper.openAppSettings();
             return Unit.INSTANCE;
         }
-        // Otherwise all listed permissions are requested at once with the stored request code, and
-        // settings are opened as well.
+        // Otherwise all listed permissions are requested at once with the stored request code.
         PermissionRequester.requestPermissions(permissionHelper.activity, (String[]) list.toArray(new String[0]), permissionHelper.code);
-        permissionHelper.openAppSettings();
         return Unit.INSTANCE;
     }
 
