@@ -57,7 +57,7 @@ public final class CommonDialog {
             titleTv.setTypeface(new AppFont(commonDialog.context).getTypeface(), titleTv.getTypeface().getStyle());
         }
         tv.setText(message);
-        tv.setTypeface(new AppFont(commonDialog.context).getTypeface(), tv.getTypeface().getStyle());
+        tv.setTypeface(new AppFont(commonDialog.context).getTypeface(), tv.getTypeface() != null ? tv.getTypeface().getStyle() : Typeface.NORMAL);
         if (positiveText.length() > 0) {
             builder.setPositiveButton(positiveText, new DialogClickHandler(animeCallback, 0));
         }
