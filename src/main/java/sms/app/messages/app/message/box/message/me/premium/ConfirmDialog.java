@@ -93,7 +93,7 @@ public final class ConfirmDialog {
         }
 
         textView2.setText(message);
-        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface().getStyle());
+        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface() != null ? textView2.getTypeface().getStyle() : Typeface.NORMAL);
 
         // A button is added only for non-empty text; empty text means no button and its callback
         // never runs.
@@ -185,7 +185,7 @@ public final class ConfirmDialog {
         textView.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView.getTypeface().getStyle());
 
         textView2.setText(message);
-        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface().getStyle());
+        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface() != null ? textView2.getTypeface().getStyle() : Typeface.NORMAL);
 
         builder.setPositiveButton(positiveBtnText, new com.facebook.login.DismissDialogClickListener(create, 3));
 
