@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.rateus
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -284,7 +285,7 @@ class RateUsFeedbackDialog(
             val background1: Drawable = binding.btnFeedbackSubmit.background
 
             val typeface = CustomTextFontHelper.getAppTypeface(context)
-            binding.btnRatingSubmit.setTypeface(typeface, binding.btnRatingSubmit.typeface.style)
+            binding.btnRatingSubmit.setTypeface(typeface, binding.btnRatingSubmit.typeface?.style ?: Typeface.NORMAL)
             val mAdapter = ReviewListAdapter(topReviewList)
             val layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
