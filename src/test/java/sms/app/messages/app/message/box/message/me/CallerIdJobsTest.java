@@ -460,6 +460,30 @@ public class CallerIdJobsTest {
         assertEquals(CallerSettingActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /** Job 35 with two permissions missing: each grant asks for the next, then the overlay, and a declined overlay is not asked again. */
+    @Test
+    public void job35_eachCallerPermissionGrantAsksForTheNextThenTheOverlayOnce() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        SettingsActivity settings = (SettingsActivity) P7JobsTest.openSettings(home);
+        SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        for (String permission : List.of(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG)) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+            assertEquals(List.of(permission), asked == null ? null : List.of(asked.requestedPermissions));
+            shadowOf(app).grantPermissions(permission);
+            shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+            idle(1);
+        }
+        ShadowActivity.IntentForResult overlay = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay == null ? null : overlay.intent.getAction());
+        shadowOf(settings).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null);
+        idle(1);
+        ShadowActivity.IntentForResult again = shadowOf(settings).getNextStartedActivityForResult();
+        assertFalse("overlay asked again after it was declined", again != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(again.intent.getAction()));
+    }
+
     @Test
     public void job36_onPhoneStateTheCallerViewLoadsTheConversationsAndTheCallEndScreenShowsThem() throws Exception {
         assertEquals(List.of("Running late, call you back"),
