@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -109,6 +110,19 @@ public class P4JobsTest {
         assertTrue(thread > 0);
         assertEquals(thread, Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), "5551234"));
         assertEquals("5551234", ComposeActivity.getTitleAddress((ComposeActivity) start(compose)));
+    }
+
+    /** Job 4: back on the picker's dial pad returns to the text keyboard, and the next back leaves the picker. */
+    @Test
+    public void job4_backClosesThePickersDialPadThenLeaves() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.fabStartChat).performClick();
+        ContactActivity contacts = (ContactActivity) start(next(home));
+        contacts.findViewById(R.id.iv_dial).performClick();
+        contacts.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("picker left while its dial pad was open", contacts.isFinishing());
+        contacts.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("picker not left with back", contacts.isFinishing());
     }
 
     /** Job 5: the typed text goes to the number picked for a new thread; its failure report names that number and shows in the open thread. */
