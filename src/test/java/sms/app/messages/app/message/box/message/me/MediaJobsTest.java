@@ -118,6 +118,40 @@ public class MediaJobsTest {
         return null;
     }
 
+    /** Job 19: a picture of a type with no known file extension is saved to Downloads under a name made from its type. */
+    @Test
+    public void job19_pictureOfUnknownTypeIsSavedUnderAMadeName() throws Exception {
+        byte[] scan = {7, 1, 4, 2, 9, 3};
+        long mms = DataSyncJobsTest.addMms("+15550002222", "image/x-fax-scan", System.currentTimeMillis());
+        TelephonyProvider.db.execSQL("UPDATE part SET name = 'letter.fax' WHERE mid = ?", new Object[]{mms});
+        String part;
+        try (Cursor c = TelephonyProvider.db.rawQuery("SELECT _id FROM part WHERE mid = ?", new String[]{String.valueOf(mms)})) {
+            c.moveToFirst();
+            part = c.getString(0);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                Uri.parse("content://mms/part/" + part), () -> new java.io.ByteArrayInputStream(scan));
+        Activity home = P4JobsTest.home();
+        HomeJobsTest.await(home, "Photo");
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Photo");
+        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.next(home));
+        android.view.View thumb = null;
+        for (int i = 0; i < 50 && thumb == null; i++) {
+            HomeJobsTest.settle(compose);
+            thumb = compose.findViewById(R.id.iv_thumbnail);
+        }
+        while (!(thumb.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) thumb = (android.view.View) thumb.getParent();
+        thumb.performClick();
+        MMSMediaActivity gallery = (MMSMediaActivity) P4JobsTest.start(P4JobsTest.next(compose));
+        P4JobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 1);
+        assertTrue(shadowOf(gallery).clickMenuItem(1));
+        File media = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "messages/Media");
+        java.io.FileFilter made = f -> f.getName().startsWith("image_") && f.length() > 0;
+        P4JobsTest.until(() -> media.listFiles(made) != null && media.listFiles(made).length == 1);
+        assertArrayEquals(scan, java.nio.file.Files.readAllBytes(media.listFiles(made)[0].toPath()));
+    }
+
     /** Job 19: a synced MMS's picture, tapped in its thread, opens the gallery screen, which saves it to Downloads and plays the video beside it. */
     @Test
     public void job19_threadImageOpensTheGalleryAndIsSaved() throws Exception {
