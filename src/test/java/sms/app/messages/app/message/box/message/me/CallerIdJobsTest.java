@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import sms.app.messages.app.message.box.message.me.callui.IncomingCallFragment;
 import sms.app.messages.app.message.box.message.me.helper.CallerDataHelper;
@@ -357,6 +358,31 @@ public class CallerIdJobsTest {
         assertFalse(page.toString(), page.contains("Call Alice back"));
     }
 
+    /** Saved with the wheels as they open (today, 0:00), the reminder lies in the past: the form says so and stores nothing. */
+    @Test
+    public void job34_aReminderSavedWithTheWheelsUntouchedIsRefusedAsPastAndNothingIsStored() throws Exception {
+        Activity end = tap(answeredCall(), R.id.tabTwo);
+        int before = reminders();
+        tap(end, R.id.mBAddCaller);
+        ((EditText) end.findViewById(R.id.editText)).setText("Call Alice back");
+        tap(end, R.id.mTVSave);
+        assertEquals("Selected time is in the past. Please enter a valid time.", ShadowToast.getTextOfLatestToast());
+        // Room writes on its own thread: a row would land within these waits.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertEquals("reminder stored for a time already past", before, reminders());
+    }
+
+    private int reminders() {
+        try (Cursor rows = CallDatabase.Companion.getInstance(app).getOpenHelper().getReadableDatabase()
+                .query("select count(*) from reminder_table")) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
+    }
+
     /** The user turns a wheel to an item and lets it settle. */
     private static void pick(NumberPicker wheel, int index) {
         int old = wheel.getValue();
@@ -432,6 +458,30 @@ public class CallerIdJobsTest {
         assertFalse("Quick reply turned on", settings.getPrefs().getBoolean("notification_quick_reply", false));
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals(CallerSettingActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    /** Job 35 with two permissions missing: each grant asks for the next, then the overlay, and a declined overlay is not asked again. */
+    @Test
+    public void job35_eachCallerPermissionGrantAsksForTheNextThenTheOverlayOnce() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        SettingsActivity settings = (SettingsActivity) P7JobsTest.openSettings(home);
+        SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        for (String permission : List.of(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG)) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+            assertEquals(List.of(permission), asked == null ? null : List.of(asked.requestedPermissions));
+            shadowOf(app).grantPermissions(permission);
+            shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0}));
+            idle(1);
+        }
+        ShadowActivity.IntentForResult overlay = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay == null ? null : overlay.intent.getAction());
+        shadowOf(settings).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null);
+        idle(1);
+        ShadowActivity.IntentForResult again = shadowOf(settings).getNextStartedActivityForResult();
+        assertFalse("overlay asked again after it was declined", again != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(again.intent.getAction()));
     }
 
     @Test

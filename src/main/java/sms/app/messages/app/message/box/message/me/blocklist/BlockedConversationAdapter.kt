@@ -171,10 +171,6 @@ class BlockedConversationAdapter(
                 }
             }
         }
-
-        // The base implementation calls the two-argument onBindViewHolder, so a full bind also
-        // runs after any payload handling.
-        super.onBindViewHolder(holder, position, payloads)
     }
 
     private fun conversationClickListener(conversation: Conversation, binding: BlockedListItemBinding, position: Int) {
@@ -261,6 +257,8 @@ class BlockedConversationAdapter(
             // Holders are reused, so an earlier banner is removed before a new one is loaded into
             // the same container.
             adViewHolder.binding.flListAds.removeAllViews()
+            adViewHolder.binding.flListAds.setVisibility(View.VISIBLE)
+            adViewHolder.binding.viewDivider.setVisibility(View.VISIBLE)
 
             val activity1 = activity
             loadAdaptiveBanner(
@@ -302,6 +300,8 @@ class BlockedConversationAdapter(
     private fun showBannerIn(container: android.widget.FrameLayout, divider: View, conv: Conversation) {
         if (!conv.isNativeAdGotFailed) {
             container.removeAllViews()
+            container.visibility = View.VISIBLE
+            divider.visibility = View.VISIBLE
             loadAdaptiveBanner(activity, getScreenName(activity), false, container, {}) {
                 container.visibility = View.GONE
                 divider.visibility = View.GONE

@@ -65,7 +65,9 @@ public final class ConfirmDialog {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onPositive2, "onPositive");
         Intrinsics.checkNotNullParameter(onNegative2, "onNegative");
-        Intrinsics.checkNotNullParameter(onNeutral2, "onNeutral");
+        if (onNeutral2 != null) {
+            Intrinsics.checkNotNullParameter(onNeutral2, "onNeutral");
+        }
         Intrinsics.checkNotNullParameter(onDialogClose2, "onDialogClose");
 
         // Any earlier dialog is dismissed before the field is overwritten.
@@ -79,7 +81,6 @@ public final class ConfirmDialog {
         AppPreferences appPreferences = new AppPreferences(confirmDialog.context);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme);
-        confirmDialog.dialog = builder.create();
         View inflate = activity.getLayoutInflater().inflate(R.layout.common_dialog, null);
         builder.setView(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.title);
@@ -92,7 +93,7 @@ public final class ConfirmDialog {
         }
 
         textView2.setText(message);
-        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface().getStyle());
+        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface() != null ? textView2.getTypeface().getStyle() : Typeface.NORMAL);
 
         // A button is added only for non-empty text; empty text means no button and its callback
         // never runs.
@@ -108,6 +109,7 @@ public final class ConfirmDialog {
 
         builder.setCancelable(z2);
         AlertDialog create = builder.show();
+        confirmDialog.dialog = create;
         // Styling happens after show() because AlertDialog buttons do not exist until the dialog
         // is shown.
         if (negativeBtnText.length() > 0) {
@@ -183,7 +185,7 @@ public final class ConfirmDialog {
         textView.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView.getTypeface().getStyle());
 
         textView2.setText(message);
-        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface().getStyle());
+        textView2.setTypeface(new AdsPolicyChecker(confirmDialog.context).getTypeface(), textView2.getTypeface() != null ? textView2.getTypeface().getStyle() : Typeface.NORMAL);
 
         builder.setPositiveButton(positiveBtnText, new com.facebook.login.DismissDialogClickListener(create, 3));
 
