@@ -441,7 +441,7 @@ public class CallerIdJobsTest {
     public void job35_theSettingsCallerRowAsksForTheCallLogAndTheOverlayThenOpensTheCallerSettings() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        SettingsActivity settings = (SettingsActivity) P7JobsTest.openSettings(home);
+        SettingsActivity settings = (SettingsActivity) AdsPaywallJobsTest.openSettings(home);
         SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
@@ -464,7 +464,7 @@ public class CallerIdJobsTest {
     @Test
     public void job35_eachCallerPermissionGrantAsksForTheNextThenTheOverlayOnce() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
-        SettingsActivity settings = (SettingsActivity) P7JobsTest.openSettings(home);
+        SettingsActivity settings = (SettingsActivity) AdsPaywallJobsTest.openSettings(home);
         SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         for (String permission : List.of(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG)) {

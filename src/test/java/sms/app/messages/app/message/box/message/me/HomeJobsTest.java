@@ -299,9 +299,9 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains(OTP));
         assertFalse(texts.toString(), texts.contains(LUNCH));
 
-        app.sendBroadcast(P2ReceiversJobsTest.smsIntent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Still there?"));
-        P2ReceiversJobsTest.await(() -> sms("+15550101", "body").contains("Still there?"));
-        P2ReceiversJobsTest.settle();
+        app.sendBroadcast(ReceiversJobsTest.smsIntent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Still there?"));
+        ReceiversJobsTest.await(() -> sms("+15550101", "body").contains("Still there?"));
+        ReceiversJobsTest.settle();
         assertEquals(List.of(), notifications());
         assertFalse(settle(home).contains("Still there?"));
 
@@ -325,16 +325,16 @@ public class HomeJobsTest {
 
         texts = await(home, "Still there?");
         assertTrue(texts.toString(), texts.contains("Still there?") && texts.contains(OTP));
-        app.sendBroadcast(P2ReceiversJobsTest.smsIntent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Hello again"));
-        P2ReceiversJobsTest.await(() -> !notifications().isEmpty());
+        app.sendBroadcast(ReceiversJobsTest.smsIntent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Hello again"));
+        ReceiversJobsTest.await(() -> !notifications().isEmpty());
         assertEquals(1, notifications().size());
     }
 
     /** An SMS arrives as Android delivers it; waits until the phone's store has it. */
     static void receive(String from, String body) throws Exception {
-        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+        RuntimeEnvironment.getApplication().sendBroadcast(ReceiversJobsTest.smsIntent(
                 android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION, from, body));
-        P2ReceiversJobsTest.await(() -> sms(from, "body").contains(body));
+        ReceiversJobsTest.await(() -> sms(from, "body").contains(body));
     }
 
     /** The unread count shown on the row of Home's list that shows the text, or null while no row shows it. */
@@ -362,14 +362,14 @@ public class HomeJobsTest {
         HomeActivity home = homeOfFourThreads();
         receive("+15550202", "Are you there?");
         receive("+15550202", "Hello?");
-        P2ReceiversJobsTest.await(() -> "2".equals(unread(home, "Hello?")));
+        ReceiversJobsTest.await(() -> "2".equals(unread(home, "Hello?")));
         assertEquals("2", unread(home, "Hello?"));
         String markRead = home.getResources().getStringArray(R.array.notification_actions)[0];
-        P2ReceiversJobsTest.await(() -> java.util.Arrays.stream(notifications().get(0).actions).anyMatch(a -> markRead.contentEquals(a.title)));
+        ReceiversJobsTest.await(() -> java.util.Arrays.stream(notifications().get(0).actions).anyMatch(a -> markRead.contentEquals(a.title)));
         for (android.app.Notification.Action action : notifications().get(0).actions) {
             if (markRead.contentEquals(action.title)) action.actionIntent.send();
         }
-        P2ReceiversJobsTest.await(() -> "".equals(unread(home, "Hello?")));
+        ReceiversJobsTest.await(() -> "".equals(unread(home, "Hello?")));
         assertEquals("", unread(home, "Hello?"));
     }
 

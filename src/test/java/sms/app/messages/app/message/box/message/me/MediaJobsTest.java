@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 public class MediaJobsTest {
     @Before
     public void boot() {
-        new P4JobsTest().boot();
+        new ConversationJobsTest().boot();
     }
 
     /** Types the text, picks the image through compose's gallery card and sends; returns the picker's intent. */
@@ -73,24 +73,24 @@ public class MediaJobsTest {
         ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
         String box = "SELECT msg_box FROM mms WHERE _id = (SELECT mid FROM part WHERE text = ?)";
         // the last send's PDU holds this text: an earlier MMS's report is not sent in its place
-        P4JobsTest.until(() -> phone(box, text) != null && lastPdu(compose).contains(text));
+        ConversationJobsTest.until(() -> phone(box, text) != null && lastPdu(compose).contains(text));
         compose.sendOrderedBroadcast(shadowOf(sms.getLastSentMultimediaMessageParams().getSentIntent()).getSavedIntent(),
                 null, null, null, result, null, null);
-        P4JobsTest.until(() -> !"4".equals(phone(box, text)));
+        ConversationJobsTest.until(() -> !"4".equals(phone(box, text)));
         return phone(box, text);
     }
 
     @Test
     public void job19_galleryImageIsSentAsMms() throws Exception {
         TelephonyProvider.addSms("inbox", "+15550003", "Earlier", 1_700_000_000_000L, true);
-        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.pickTypedNumber("5551234"));
         File image = new File(compose.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent picker = sendImage(compose, image, "Look");
         assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.getAction() + " " + picker.getType());
-        P4JobsTest.until(() -> !lastPdu(compose).isEmpty());
+        ConversationJobsTest.until(() -> !lastPdu(compose).isEmpty());
         String sent = lastPdu(compose);
         assertTrue(sent.contains("5551234") && sent.contains("Look") && sent.contains("JFIF"));
         try (Cursor c = TelephonyProvider.db.rawQuery("SELECT ct, text FROM part WHERE mid = (SELECT _id FROM mms WHERE thread_id = ?)"
@@ -131,10 +131,10 @@ public class MediaJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                 Uri.parse("content://mms/part/" + part), () -> new java.io.ByteArrayInputStream(scan));
-        Activity home = P4JobsTest.home();
+        Activity home = ConversationJobsTest.home();
         HomeJobsTest.await(home, "Photo");
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Photo");
-        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.next(home));
+        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.next(home));
         android.view.View thumb = null;
         for (int i = 0; i < 50 && thumb == null; i++) {
             HomeJobsTest.settle(compose);
@@ -142,13 +142,13 @@ public class MediaJobsTest {
         }
         while (!(thumb.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) thumb = (android.view.View) thumb.getParent();
         thumb.performClick();
-        MMSMediaActivity gallery = (MMSMediaActivity) P4JobsTest.start(P4JobsTest.next(compose));
-        P4JobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 1);
+        MMSMediaActivity gallery = (MMSMediaActivity) ConversationJobsTest.start(ConversationJobsTest.next(compose));
+        ConversationJobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 1);
         assertTrue(shadowOf(gallery).clickMenuItem(1));
         File media = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
                 "messages/Media");
         java.io.FileFilter made = f -> f.getName().startsWith("image_") && f.length() > 0;
-        P4JobsTest.until(() -> media.listFiles(made) != null && media.listFiles(made).length == 1);
+        ConversationJobsTest.until(() -> media.listFiles(made) != null && media.listFiles(made).length == 1);
         assertArrayEquals(scan, java.nio.file.Files.readAllBytes(media.listFiles(made)[0].toPath()));
     }
 
@@ -170,10 +170,10 @@ public class MediaJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                 Uri.parse("content://mms/part/" + part), () -> new java.io.ByteArrayInputStream(jpeg.toByteArray()));
-        Activity home = P4JobsTest.home();
+        Activity home = ConversationJobsTest.home();
         HomeJobsTest.await(home, "Video");
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Video");
-        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.next(home));
+        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.next(home));
         android.view.View thumb = null;
         for (int i = 0; i < 50 && thumb == null; i++) {
             HomeJobsTest.settle(compose);
@@ -181,22 +181,22 @@ public class MediaJobsTest {
         }
         while (!(thumb.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) thumb = (android.view.View) thumb.getParent();
         thumb.performClick();
-        Intent open = P4JobsTest.next(compose);
+        Intent open = ConversationJobsTest.next(compose);
         assertEquals(MMSMediaActivity.class.getName(), open.getComponent().getClassName());
-        MMSMediaActivity gallery = (MMSMediaActivity) P4JobsTest.start(open);
-        P4JobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 2);
+        MMSMediaActivity gallery = (MMSMediaActivity) ConversationJobsTest.start(open);
+        ConversationJobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 2);
         androidx.viewpager2.widget.ViewPager2 pager = MMSMediaActivity.getBinding(gallery).viewPager;
         assertEquals("beach.jpg", MMSMediaActivity.getMediaParts(gallery).get(pager.getCurrentItem()).getName());
         assertTrue(shadowOf(gallery).clickMenuItem(1));
         File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
                 "messages/Media/beach.jpg");
-        P4JobsTest.until(() -> saved.length() > 0);
+        ConversationJobsTest.until(() -> saved.length() > 0);
         assertArrayEquals(jpeg.toByteArray(), java.nio.file.Files.readAllBytes(saved.toPath()));
 
         pager.setCurrentItem(1, false);
         pager.measure(0, 0);
         pager.layout(0, 0, 720, 1280);
-        P4JobsTest.until(() -> first(pager, com.google.android.exoplayer2.ui.PlayerView.class) != null
+        ConversationJobsTest.until(() -> first(pager, com.google.android.exoplayer2.ui.PlayerView.class) != null
                 && first(pager, com.google.android.exoplayer2.ui.PlayerView.class).getPlayer() != null);
         com.google.android.exoplayer2.Player player = first(pager, com.google.android.exoplayer2.ui.PlayerView.class).getPlayer();
         assertEquals(video, player.getCurrentMediaItem().localConfiguration.uri);

@@ -195,8 +195,8 @@ public class SettingsToolsDataJobsTest {
         android.app.Activity compose = next(SettingsToolsJobsTest.home);
         ((android.widget.EditText) compose.findViewById(R.id.message)).setText("Tuesday works for me");
         compose.findViewById(R.id.actionButton).performClick();
-        P2ReceiversJobsTest.await(() -> HomeJobsTest.sms("+15550002222", "body").contains("Tuesday works for me"));
-        P2ReceiversJobsTest.await(() -> "5".equals(P4JobsTest.db("SELECT COUNT(*) FROM messages_table")));
+        ReceiversJobsTest.await(() -> HomeJobsTest.sms("+15550002222", "body").contains("Tuesday works for me"));
+        ReceiversJobsTest.await(() -> "5".equals(ConversationJobsTest.db("SELECT COUNT(*) FROM messages_table")));
         assertEquals(5, restoreFromList(backUp(settings)));
         assertEquals(providerBodies().toString(), 5, providerBodies().size());
         HomeJobsTest.assertDatabaseHoldsThePhonesMessages();

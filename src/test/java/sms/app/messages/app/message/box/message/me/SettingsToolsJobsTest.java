@@ -155,11 +155,11 @@ public class SettingsToolsJobsTest {
         assertEquals("On", summary);
 
         oneSim();
-        Activity compose = P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        Activity compose = ConversationJobsTest.start(ConversationJobsTest.pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText("Hello");
         compose.findViewById(R.id.actionButton).performClick();
         ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
-        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        ConversationJobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
         assertNotNull(sms.getLastSentMultipartTextMessageParams().getDeliveryIntents().get(0));
     }
 
@@ -176,11 +176,11 @@ public class SettingsToolsJobsTest {
         assertTrue(AppStartTest.texts(settings).contains("Sent from my phone"));
 
         oneSim();
-        Activity compose = P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        Activity compose = ConversationJobsTest.start(ConversationJobsTest.pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText("Hello");
         compose.findViewById(R.id.actionButton).performClick();
         ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
-        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        ConversationJobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
         assertEquals(List.of("Hello\n - Sent from my phone"), sms.getLastSentMultipartTextMessageParams().getParts());
     }
 
@@ -239,7 +239,7 @@ public class SettingsToolsJobsTest {
                 .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
                 .filter(a -> a instanceof HomeActivity && a != home && ((HomeActivity) a).getViewModelStore() == kept)
                 .filter(a -> HomeJobsTest.find(a.getWindow().getDecorView(), text) != null).findFirst().orElse(null);
-        P2ReceiversJobsTest.await(() -> rebuilt.get() != null);
+        ReceiversJobsTest.await(() -> rebuilt.get() != null);
         assertNotNull("Home not rebuilt", rebuilt.get());
         return rebuilt.get();
     }
@@ -256,7 +256,7 @@ public class SettingsToolsJobsTest {
         idle(5);
         Activity rebuilt = rebuiltHome(kept, "Are you free?");
         HomeJobsTest.tapRow(rebuilt.getWindow().getDecorView(), "Are you free?");
-        Activity compose = P4JobsTest.start(P4JobsTest.next(rebuilt));
+        Activity compose = ConversationJobsTest.start(ConversationJobsTest.next(rebuilt));
         HomeJobsTest.await(compose, "Are you free?");
         TextView message = (TextView) HomeJobsTest.find(compose.getWindow().getDecorView(), "Are you free?");
         // Large: 16sp for a message (14sp at the default size).
@@ -280,10 +280,10 @@ public class SettingsToolsJobsTest {
         assertTrue(AppStartTest.texts(notifications).contains("Delete"));
 
         oneSim();
-        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+        RuntimeEnvironment.getApplication().sendBroadcast(ReceiversJobsTest.smsIntent(
                 Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
         ShadowNotificationManager shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
-        P2ReceiversJobsTest.await(() -> shown.size() > 0);
+        ReceiversJobsTest.await(() -> shown.size() > 0);
         assertEquals("Delete", String.valueOf(shown.getAllNotifications().get(0).actions[0].title));
     }
 
@@ -298,9 +298,9 @@ public class SettingsToolsJobsTest {
         assertTrue(!prefs().getBoolean("notification_0", true));
 
         oneSim();
-        RuntimeEnvironment.getApplication().sendBroadcast(P2ReceiversJobsTest.smsIntent(
+        RuntimeEnvironment.getApplication().sendBroadcast(ReceiversJobsTest.smsIntent(
                 Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Hello from the test"));
-        P2ReceiversJobsTest.await(() -> !HomeJobsTest.sms("+15551234567", "body").isEmpty());
+        ReceiversJobsTest.await(() -> !HomeJobsTest.sms("+15551234567", "body").isEmpty());
         idle(20);
         assertEquals(List.of("Hello from the test"), HomeJobsTest.sms("+15551234567", "body"));
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
@@ -382,14 +382,14 @@ public class SettingsToolsJobsTest {
     public void askEveryTimeShowsTheSimChooser() throws Exception {
         tapItem(defaultSimList(), 0, 0);
         assertTrue(prefs().getBoolean("ask_every_time"));
-        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText("Asked first");
         compose.findViewById(R.id.actionButton).performClick();
         idle(2);
         RecyclerView chooser = ShadowDialog.getLatestDialog().findViewById(R.id.rv_sim);
         tapItem(chooser, 0, 0);
         ShadowSmsManager sim1 = shadowOf(SmsManager.getSmsManagerForSubscriptionId(7));
-        P4JobsTest.until(() -> sim1.getLastSentMultipartTextMessageParams() != null);
+        ConversationJobsTest.until(() -> sim1.getLastSentMultipartTextMessageParams() != null);
         assertEquals(List.of("Asked first"), sim1.getLastSentMultipartTextMessageParams().getParts());
     }
 
@@ -411,11 +411,11 @@ public class SettingsToolsJobsTest {
 
     /** Home's new chat to a typed number, the text typed and sent: the parts that the given subscription's SmsManager sent. */
     static List<String> sendFromCompose(String text, int subId) throws Exception {
-        ComposeActivity compose = (ComposeActivity) P4JobsTest.start(P4JobsTest.pickTypedNumber("5551234"));
+        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText(text);
         compose.findViewById(R.id.actionButton).performClick();
         ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(subId));
-        P4JobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
+        ConversationJobsTest.until(() -> sms.getLastSentMultipartTextMessageParams() != null);
         return sms.getLastSentMultipartTextMessageParams() == null ? null : sms.getLastSentMultipartTextMessageParams().getParts();
     }
 

@@ -67,10 +67,10 @@ import sms.app.messages.app.message.box.message.me.presenter.firebasenotificatio
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
-/** Part 8 jobs from the app's start: feedback, rate-us, deep links and push, update and config. */
+/** Jobs from the app's start: feedback, rate-us, deep links and push, update and config. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class P8JobsTest {
+public class EngagementJobsTest {
     private FeedbackServer server;
 
     @Before

@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 /** Jobs of the conversation part, driven from the app's start: contacts, compose, send, schedule, bubble, reply, details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class P4JobsTest {
+public class ConversationJobsTest {
     @Before
     public void boot() {
         TelephonyProvider.install();
@@ -167,7 +167,7 @@ public class P4JobsTest {
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
         ComposeActivity compose = (ComposeActivity) start(next(home));
         HomeJobsTest.await(compose, HomeJobsTest.LUNCH);
-        compose.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        compose.sendBroadcast(ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
         until(() -> db("SELECT read FROM messages_table WHERE body = ?", "Are you coming?") != null);
         long stored = System.currentTimeMillis();
         assertEquals("1", db("SELECT read FROM messages_table WHERE body = ?", "Are you coming?"));
@@ -343,8 +343,8 @@ public class P4JobsTest {
     @Test
     public void job10_bubbleFromTheNotificationShowsTheThreadAndSendsAReply() throws Exception {
         Activity home = HomeJobsTest.home();
-        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
-        P2ReceiversJobsTest.await(() -> !HomeJobsTest.notifications().isEmpty());
+        home.sendBroadcast(ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        ReceiversJobsTest.await(() -> !HomeJobsTest.notifications().isEmpty());
         HomeJobsTest.notifications().get(0).getBubbleMetadata().getIntent().send();
         Intent open = next(home);
         org.robolectric.android.controller.ActivityController<? extends Activity> shown = Robolectric.buildActivity(
@@ -405,7 +405,7 @@ public class P4JobsTest {
     @Test
     public void job3_pickedMessagesAreCopiedForwardedAndDeleted() throws Exception {
         Activity home = HomeJobsTest.home();
-        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
+        home.sendBroadcast(ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
         // Home, open, shows the new message on its thread's row.
         HomeJobsTest.await(home, "Are you coming?");
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Are you coming?");
@@ -449,7 +449,7 @@ public class P4JobsTest {
     public void job3_transactionCardShowsItsExpandArrow() throws Exception {
         Activity home = HomeJobsTest.home();
         String bank = "INR 9,000.00 debited from your account XX4821 on 12-Dec. Avl bal INR 1,000.00";
-        home.sendBroadcast(P2ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", bank));
+        home.sendBroadcast(ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", bank));
         HomeJobsTest.await(home, bank);
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), bank);
         Activity compose = start(next(home));

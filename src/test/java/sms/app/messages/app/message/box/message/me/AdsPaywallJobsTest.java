@@ -99,10 +99,10 @@ import sms.app.messages.app.message.box.message.me.interstitial.InterstitialAds;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 
-/** P7: ads and consent, the subscription paywall and the pro-feature unlock dialog, from the app's start. */
+/** Ads and consent, the subscription paywall and the pro-feature unlock dialog, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class P7JobsTest {
+public class AdsPaywallJobsTest {
     static final String PLANS = "{\"key\":\"pro_sub\",\"special_offer\":[],\"subscription\":["
             + "{\"base_plan\":\"pro-weekly\",\"duration\":\"1 Week\",\"offer_desc\":\"\",\"offer_label\":\"Weekly\","
             + "\"offer_tag\":\"\",\"is_visible\":1,\"is_selected\":0},"

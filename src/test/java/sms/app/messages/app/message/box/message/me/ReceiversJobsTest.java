@@ -66,7 +66,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
 
 /** The jobs of the SMS/MMS receivers and their notifications, driven by the broadcasts Android sends. */
 @RunWith(RobolectricTestRunner.class)
-public class P2ReceiversJobsTest {
+public class ReceiversJobsTest {
     Application app;
     Activity home;
 
@@ -229,7 +229,7 @@ public class P2ReceiversJobsTest {
      * without its sender, read before the SMS came, and the reply would have no one to go to.
      */
     Notification.Action receiveAndReply(String reply) throws Exception {
-        P7JobsTest.awaitFirstSync(home);
+        AdsPaywallJobsTest.awaitFirstSync(home);
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Are you coming?"));
         await(() -> !notifications().isEmpty());
         Notification.Action action = action(notifications().get(0), 2);
@@ -291,13 +291,13 @@ public class P2ReceiversJobsTest {
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
         notifications().get(0).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        Activity home = P4JobsTest.start(shadowOf(app).getNextStartedActivity());
-        Activity compose = P4JobsTest.start(AppStartTest.awaitNext(home));
+        Activity home = ConversationJobsTest.start(shadowOf(app).getNextStartedActivity());
+        Activity compose = ConversationJobsTest.start(AppStartTest.awaitNext(home));
         compose.findViewById(R.id.toolbar).performClick();
-        Activity info = P4JobsTest.start(P4JobsTest.next(compose));
+        Activity info = ConversationJobsTest.start(ConversationJobsTest.next(compose));
         HomeJobsTest.await(info, "Archive");
         info.findViewById(R.id.tvNotifications).performClick();
-        P4JobsTest.start(P4JobsTest.next(info));
+        ConversationJobsTest.start(ConversationJobsTest.next(info));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         await(() -> manager.getNotificationChannels().stream().anyMatch(c -> c.getId().equals("notifications_" + threadId)));
         String title = off(() -> repo().getConversationById(threadId).getTitle());
