@@ -204,7 +204,7 @@ public class AdsPaywallJobsTest {
     }
 
     /**
-     * Job 39: the splash opens the paywall on a start listed in paywall_visibility_counter; it lists the plans Play priced
+     * The splash opens the paywall on a start listed in paywall_visibility_counter; it lists the plans Play priced
      * (in the builder's colours, the plan not highlighted readable too), the buy button buys the plan picked, and only
      * Play's report of the purchase makes the user ad-free.
      */
@@ -259,7 +259,7 @@ public class AdsPaywallJobsTest {
     }
 
     /**
-     * Job 39: an online start that paywall_visibility_counter does not list opens no paywall; the base screen's
+     * An online start that paywall_visibility_counter does not list opens no paywall; the base screen's
      * once-per-process step asks Play for the plans' details instead.
      */
     @Test
@@ -277,7 +277,7 @@ public class AdsPaywallJobsTest {
         return screens.stream().map(Object::getClass).collect(Collectors.toList());
     }
 
-    /** Job 39: with no Play answer (the billing service here), the paywall lists no plan and its buy button buys nothing. */
+    /** With no Play answer (the billing service here), the paywall lists no plan and its buy button buys nothing. */
     @Test
     public void withoutPlayPricesThePaywallListsNoPlan() throws Exception {
         PayWallActivity paywall = paywallFromSplash();
@@ -300,7 +300,7 @@ public class AdsPaywallJobsTest {
         return (PayWallActivity) screens.get(1);
     }
 
-    /** Job 39: a purchase the user cancels in Play's sheet sets no flag, and the paywall closes as its opener asked. */
+    /** A purchase the user cancels in Play's sheet sets no flag, and the paywall closes as its opener asked. */
     @Test
     public void aCancelledPurchaseSetsNoFlagAndClosesThePaywall() throws Exception {
         PayWallActivity paywall = paywallFromSplash();
@@ -384,7 +384,7 @@ public class AdsPaywallJobsTest {
         return settings;
     }
 
-    /** Job 38/40: a user with ads is shown the rewarded ad; closing it before the end unlocks nothing. */
+    /** A user with ads is shown the rewarded ad; closing it before the end unlocks nothing. */
     @Test
     public void closingTheRewardedAdEarlyUnlocksNothing() throws Exception {
         Activity settings = watchAdForSwipeActions();
@@ -393,7 +393,7 @@ public class AdsPaywallJobsTest {
         assertEquals(null, shadowOf(settings).getNextStartedActivity());
     }
 
-    /** Job 40: watching the rewarded ad to its end and closing it opens the feature the dialog was shown for. */
+    /** Watching the rewarded ad to its end and closing it opens the feature the dialog was shown for. */
     @Test
     public void watchingTheRewardedAdToTheEndUnlocksTheFeature() throws Exception {
         Activity settings = watchAdForSwipeActions();
@@ -402,7 +402,7 @@ public class AdsPaywallJobsTest {
         assertEquals(SwipeSettingsActivity.class.getName(), AppStartTest.awaitNext(settings).getComponent().getClassName());
     }
 
-    /** Job 40: a rewarded ad the unlock dialog preloaded over an hour before "Watch an ad" is replaced; the new one unlocks. */
+    /** A rewarded ad the unlock dialog preloaded over an hour before "Watch an ad" is replaced; the new one unlocks. */
     @Test
     public void aRewardedAdPreloadedOverAnHourAgoIsReplacedAndUnlocks() throws Exception {
         remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG.replace("\"preload_ad\":false", "\"preload_ad\":true")));
@@ -419,7 +419,7 @@ public class AdsPaywallJobsTest {
         assertEquals(SwipeSettingsActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
-    /** Job 38: leaving the app loads an app-open ad (remote enable_appopen_on_resume) and coming back shows it. */
+    /** Leaving the app loads an app-open ad (remote enable_appopen_on_resume) and coming back shows it. */
     @Test
     public void comingBackToTheAppShowsTheAppOpenAd() throws Exception {
         // Android creates the manifest's start-up provider before the first screen; Robolectric leaves that to the test.
@@ -455,7 +455,7 @@ public class AdsPaywallJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Job 38: an ad-free user gets through the whole start, the contact screen and the exit dialog without an ad request. */
+    /** An ad-free user gets through the whole start, the contact screen and the exit dialog without an ad request. */
     @Test
     public void adFreeUserStartsWithoutAnyAdRequest() throws Exception {
         new AdsPolicyChecker(RuntimeEnvironment.getApplication()).setAdFree(true);
@@ -486,7 +486,7 @@ public class AdsPaywallJobsTest {
     }
 
     /**
-     * Job 38: a banner is requested and put into its frame: the contact screen's list banner (remote "contacts"),
+     * A banner is requested and put into its frame: the contact screen's list banner (remote "contacts"),
      * reached by Home's new-message button, and the splash banner of the next start (remote enable_splash_banner).
      */
     @Test
@@ -505,7 +505,7 @@ public class AdsPaywallJobsTest {
         assertTrue(adRequests().contains("splash_ads_banner_spl_f_request f_request local-adid_banner_splash_splash"));
     }
 
-    /** Job 38: Home's native ad (remote "exit": big_native), preloaded at Home's start, fills the exit dialog's frame. */
+    /** Home's native ad (remote "exit": big_native), preloaded at Home's start, fills the exit dialog's frame. */
     @Test
     public void homeNativeAdFillsTheExitDialog() throws Exception {
         remote(Map.of("exit", "{\"enable\":true,\"ad_key\":\"big_native\"}"));
@@ -516,7 +516,7 @@ public class AdsPaywallJobsTest {
     }
 
     /**
-     * Job 38: a returning user (for_first_time kept from the old settings) whose consent is required goes through the
+     * A returning user (for_first_time kept from the old settings) whose consent is required goes through the
      * consent step before the splash interstitial is asked for; a splash ad that fails to load opens Home once.
      */
     @Test
@@ -544,7 +544,7 @@ public class AdsPaywallJobsTest {
         }
     }
 
-    /** Job 38: a returning user's splash interstitial that fills is shown and closed, and the start leaves one Home. */
+    /** A returning user's splash interstitial that fills is shown and closed, and the start leaves one Home. */
     @Test
     public void aSplashInterstitialThatFillsLeavesOneHome() throws Exception {
         // A new process holds no loaded interstitial; an earlier test in this JVM may have left one.
@@ -556,7 +556,7 @@ public class AdsPaywallJobsTest {
         assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.startsWith("splash_ads_inter_") && item.msg.contains("f_dismiss")));
     }
 
-    /** Job 40: a pro feature opens the unlock dialog from remote premium_dialog; "unlock all" opens the paywall. */
+    /** A pro feature opens the unlock dialog from remote premium_dialog; "unlock all" opens the paywall. */
     @Test
     public void proFeatureDialogUnlockOpensThePaywall() throws Exception {
         remote(Map.of("pro_features", "[\"swipe_actions\"]", "premium_dialog", PREMIUM_DIALOG));
@@ -573,7 +573,7 @@ public class AdsPaywallJobsTest {
         assertEquals(PayWallActivity.class, follow(settings).getClass());
     }
 
-    /** Job 40: a user who bought the ad-free plan gets the pro feature at once, without the unlock dialog. */
+    /** A user who bought the ad-free plan gets the pro feature at once, without the unlock dialog. */
     @Test
     public void proUserSkipsTheUnlockDialog() throws Exception {
         remote(Map.of("pro_features", "[\"delayed_send\"]", "premium_dialog", PREMIUM_DIALOG));

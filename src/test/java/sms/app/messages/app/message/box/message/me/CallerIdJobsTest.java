@@ -224,7 +224,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job32_afterAnAnsweredCallTheCallEndScreenShowsItsDurationAndActsOnTheCaller() throws Exception {
+    public void afterAnAnsweredCallTheCallEndScreenShowsItsDurationAndActsOnTheCaller() throws Exception {
         Activity end = answeredCall();
         assertNotNull("no screen after the call", end);
         assertEquals("CALL_ENDED_ACTION", end.getIntent().getAction());
@@ -260,7 +260,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job33_whileTheCallRingsTheFloatingPopupShowsTheCallerAndTicks() throws Exception {
+    public void whileTheCallRingsTheFloatingPopupShowsTheCallerAndTicks() throws Exception {
         ContentValues earlier = new ContentValues();
         earlier.put(CallLog.Calls.NUMBER, "+15550199");
         earlier.put(CallLog.Calls.DATE, System.currentTimeMillis() - 3600000);
@@ -282,7 +282,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job34_aReminderThreeDaysAheadIsStoredItsAlarmIsSetForThatDayNotifiesAndItsDeleteRemovesBoth() throws Exception {
+    public void aReminderThreeDaysAheadIsStoredItsAlarmIsSetForThatDayNotifiesAndItsDeleteRemovesBoth() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabTwo);
         tap(end, R.id.mBAddCaller);
         ((EditText) end.findViewById(R.id.editText)).setText("Call Alice back");
@@ -360,7 +360,7 @@ public class CallerIdJobsTest {
 
     /** Saved with the wheels as they open (today, 0:00), the reminder lies in the past: the form says so and stores nothing. */
     @Test
-    public void job34_aReminderSavedWithTheWheelsUntouchedIsRefusedAsPastAndNothingIsStored() throws Exception {
+    public void aReminderSavedWithTheWheelsUntouchedIsRefusedAsPastAndNothingIsStored() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabTwo);
         int before = reminders();
         tap(end, R.id.mBAddCaller);
@@ -391,7 +391,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job35_callerSettingsFromTheContactPageTurnCallTypesOffAndEachKeepsItsCallEndScreenAway() throws Exception {
+    public void callerSettingsFromTheContactPageTurnCallTypesOffAndEachKeepsItsCallEndScreenAway() throws Exception {
         Activity end = tap(answeredCall(), R.id.tabThree);
         Activity settings = tap(end, R.id.ll_call_setting);
         assertEquals(CallerSettingActivity.class, settings.getClass());
@@ -436,9 +436,9 @@ public class CallerIdJobsTest {
         assertNull("call-end screen with every call type off", hungUp());
     }
 
-    /** Job 35 from the settings hub: the caller row asks for the call log, then the overlay, whose grant opens the caller settings and leaves Quick reply as it was. */
+    /** From the settings hub: the caller row asks for the call log, then the overlay, whose grant opens the caller settings and leaves Quick reply as it was. */
     @Test
-    public void job35_theSettingsCallerRowAsksForTheCallLogAndTheOverlayThenOpensTheCallerSettings() throws Exception {
+    public void theSettingsCallerRowAsksForTheCallLogAndTheOverlayThenOpensTheCallerSettings() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         SettingsActivity settings = (SettingsActivity) AdsPaywallJobsTest.openSettings(home);
@@ -460,9 +460,9 @@ public class CallerIdJobsTest {
         assertEquals(CallerSettingActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
-    /** Job 35 with two permissions missing: each grant asks for the next, then the overlay, and a declined overlay is not asked again. */
+    /** Each grant asks for the next, then the overlay, and a declined overlay is not asked again. */
     @Test
-    public void job35_eachCallerPermissionGrantAsksForTheNextThenTheOverlayOnce() throws Exception {
+    public void eachCallerPermissionGrantAsksForTheNextThenTheOverlayOnce() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         SettingsActivity settings = (SettingsActivity) AdsPaywallJobsTest.openSettings(home);
         SettingsToolsJobsTest.tapRow(settings, SettingsToolsJobsTest.ROW_CALLER);
@@ -485,7 +485,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job36_onPhoneStateTheCallerViewLoadsTheConversationsAndTheCallEndScreenShowsThem() throws Exception {
+    public void onPhoneStateTheCallerViewLoadsTheConversationsAndTheCallEndScreenShowsThem() throws Exception {
         assertEquals(List.of("Running late, call you back"),
                 DataSyncJobsTest.awaitRows("SELECT snippet FROM conversation_table", r -> r.size() == 1));
         ViewGroup view = CallerDataHelper.with().getCustomView();
@@ -540,7 +540,7 @@ public class CallerIdJobsTest {
     }
 
     @Test
-    public void job37_theCallScreeningServiceIsTheOneTheSystemBindsForScreening() {
+    public void theCallScreeningServiceIsTheOneTheSystemBindsForScreening() {
         List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
                 new Intent("android.telecom.CallScreeningService").setPackage(app.getPackageName()), 0);
         assertEquals(1, found.size());

@@ -103,7 +103,7 @@ public class ConversationJobsTest {
     }
 
     @Test
-    public void job4_typedNumberOpensItsThreadInCompose() throws Exception {
+    public void typedNumberOpensItsThreadInCompose() throws Exception {
         Intent compose = pickTypedNumber("5551234");
         assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
         long thread = compose.getLongExtra("threadId", 0);
@@ -112,9 +112,9 @@ public class ConversationJobsTest {
         assertEquals("5551234", ComposeActivity.getTitleAddress((ComposeActivity) start(compose)));
     }
 
-    /** Job 4: back on the picker's dial pad returns to the text keyboard, and the next back leaves the picker. */
+    /** Back on the picker's dial pad returns to the text keyboard, and the next back leaves the picker. */
     @Test
-    public void job4_backClosesThePickersDialPadThenLeaves() throws Exception {
+    public void backClosesThePickersDialPadThenLeaves() throws Exception {
         Activity home = home();
         home.findViewById(R.id.fabStartChat).performClick();
         ContactActivity contacts = (ContactActivity) start(next(home));
@@ -125,9 +125,9 @@ public class ConversationJobsTest {
         assertTrue("picker not left with back", contacts.isFinishing());
     }
 
-    /** Job 5: the typed text goes to the number picked for a new thread; its failure report names that number and shows in the open thread. */
+    /** The typed text goes to the number picked for a new thread; its failure report names that number and shows in the open thread. */
     @Test
-    public void job5_typedTextIsSentToTheRecipient() throws Exception {
+    public void typedTextIsSentToTheRecipient() throws Exception {
         // Earlier threads, so that the new thread's, its recipient's and its message's ids differ.
         TelephonyProvider.addSms("inbox", "+15550003", "Earlier", 1_700_000_000_000L, true);
         Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), java.util.Set.of("+15550001", "+15550002"));
@@ -158,11 +158,11 @@ public class ConversationJobsTest {
     }
 
     /**
-     * Job 7 in the open thread: a message received while compose shows its thread appears there, read, within a second of
+     * In the open thread, a message received while compose shows its thread appears there, read, within a second of
      * being stored; the phone's store has it read too.
      */
     @Test
-    public void job3_messageReceivedInTheOpenThreadShowsAtOnce() throws Exception {
+    public void messageReceivedInTheOpenThreadShowsAtOnce() throws Exception {
         Activity home = HomeJobsTest.home();
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
         ComposeActivity compose = (ComposeActivity) start(next(home));
@@ -179,11 +179,11 @@ public class ConversationJobsTest {
     }
 
     /**
-     * Job 3 over jobs 2: a bank and a one-time-code message already on the phone at the first sync open, from Home, as the
+     * A bank and a one-time-code message already on the phone at the first sync open, from Home, as the
      * transaction card and with the code's bar; the app's store holds their categories.
      */
     @Test
-    public void job3_syncedBankAndCodeMessagesOpenSorted() throws Exception {
+    public void syncedBankAndCodeMessagesOpenSorted() throws Exception {
         String bank = "Your A/c XX7710 is debited by INR 1,299.00 on 13-Dec at City Books. Avl Bal INR 5,001.00";
         String code = "Use 774411 as your verification code. Do not share it.";
         TelephonyProvider.install();
@@ -220,7 +220,7 @@ public class ConversationJobsTest {
     }
 
     @Test
-    public void job3_listTapShowsTheThreadAndMarksItRead() throws Exception {
+    public void listTapShowsTheThreadAndMarksItRead() throws Exception {
         Activity home = HomeJobsTest.home();
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
         ComposeActivity compose = (ComposeActivity) start(next(home));
@@ -239,7 +239,7 @@ public class ConversationJobsTest {
     }
 
     @Test
-    public void job16_scheduledFromComposeIsSentWhenItsAlarmFires() throws Exception {
+    public void scheduledFromComposeIsSentWhenItsAlarmFires() throws Exception {
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ComposeActivity compose = (ComposeActivity) start(pickTypedNumber("5551234"));
         ((EditText) compose.findViewById(R.id.message)).setText("See you tomorrow");
@@ -283,7 +283,7 @@ public class ConversationJobsTest {
     }
 
     @Test
-    public void job18_toolbarTapShowsTheThreadsDetails() throws Exception {
+    public void toolbarTapShowsTheThreadsDetails() throws Exception {
         Activity home = HomeJobsTest.home();
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
         ComposeActivity compose = (ComposeActivity) start(next(home));
@@ -298,9 +298,9 @@ public class ConversationJobsTest {
         assertEquals("1", db("SELECT archived FROM conversation_table WHERE id = ?", thread));
     }
 
-    /** Job 18: Delete on the thread's details removes the thread and its messages from the phone and the app's database, and only that thread. */
+    /** Delete on the thread's details removes the thread and its messages from the phone and the app's database, and only that thread. */
     @Test
-    public void job18_deleteFromDetailsRemovesTheThreadWithItsMessages() throws Exception {
+    public void deleteFromDetailsRemovesTheThreadWithItsMessages() throws Exception {
         Activity home = HomeJobsTest.homeOfFourThreads();
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
         ComposeActivity compose = (ComposeActivity) start(next(home));
@@ -314,9 +314,9 @@ public class ConversationJobsTest {
         HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
     }
 
-    /** Job 17: blocked from the thread's details, the thread shows the unblock alert in compose, whose tap unblocks it. */
+    /** Blocked from the thread's details, the thread shows the unblock alert in compose, whose tap unblocks it. */
     @Test
-    public void job17_blockedFromDetailsComposeAlertUnblocks() throws Exception {
+    public void blockedFromDetailsComposeAlertUnblocks() throws Exception {
         Activity home = HomeJobsTest.home();
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
         ComposeActivity compose = (ComposeActivity) start(next(home));
@@ -339,9 +339,9 @@ public class ConversationJobsTest {
         assertEquals("0", db("SELECT blocked FROM conversation_table WHERE id = ?", thread));
     }
 
-    /** Job 10: a received SMS's notification carries the bubble; opened from it, the bubble shows the thread and sends the reply typed in it. */
+    /** A received SMS's notification carries the bubble; opened from it, the bubble shows the thread and sends the reply typed in it. */
     @Test
-    public void job10_bubbleFromTheNotificationShowsTheThreadAndSendsAReply() throws Exception {
+    public void bubbleFromTheNotificationShowsTheThreadAndSendsAReply() throws Exception {
         Activity home = HomeJobsTest.home();
         home.sendBroadcast(ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
         ReceiversJobsTest.await(() -> !HomeJobsTest.notifications().isEmpty());
@@ -369,9 +369,9 @@ public class ConversationJobsTest {
         return row.findViewById(R.id.ivStar).getVisibility();
     }
 
-    /** Job 15: a message picked by long press and starred in compose is in starred_table and in Home's starred list, and keeps its star when the thread is opened again. */
+    /** A message picked by long press and starred in compose is in starred_table and in Home's starred list, and keeps its star when the thread is opened again. */
     @Test
-    public void job15_starredMessageIsListedAsStarred() throws Exception {
+    public void starredMessageIsListedAsStarred() throws Exception {
         Activity home = HomeJobsTest.home();
         HomeJobsTest.tapRow(home.getWindow().getDecorView(), HomeJobsTest.LUNCH);
         ComposeActivity compose = (ComposeActivity) start(next(home));
@@ -399,11 +399,11 @@ public class ConversationJobsTest {
     }
 
     /**
-     * Job 3: two picked messages show their text on a bubble of another colour; they are copied, forwarded from the menu
+     * Two picked messages show their text on a bubble of another colour; they are copied, forwarded from the menu
      * (its control has an image; the contact picker opens with their text) and deleted from the phone and the app.
      */
     @Test
-    public void job3_pickedMessagesAreCopiedForwardedAndDeleted() throws Exception {
+    public void pickedMessagesAreCopiedForwardedAndDeleted() throws Exception {
         Activity home = HomeJobsTest.home();
         home.sendBroadcast(ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", "Are you coming?"));
         // Home, open, shows the new message on its thread's row.
@@ -444,9 +444,9 @@ public class ConversationJobsTest {
         assertEquals(HomeJobsTest.OTP, row("content://sms", "address = ?", "VM-MYBANK")[3]);
     }
 
-    /** Job 3: a bank message received while the app runs shows in its thread as a transaction card whose expand arrow has an image. */
+    /** A bank message received while the app runs shows in its thread as a transaction card whose expand arrow has an image. */
     @Test
-    public void job3_transactionCardShowsItsExpandArrow() throws Exception {
+    public void transactionCardShowsItsExpandArrow() throws Exception {
         Activity home = HomeJobsTest.home();
         String bank = "INR 9,000.00 debited from your account XX4821 on 12-Dec. Avl bal INR 1,000.00";
         home.sendBroadcast(ReceiversJobsTest.smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550101", bank));
@@ -459,7 +459,7 @@ public class ConversationJobsTest {
         assertTrue(arrow.getDrawable().getIntrinsicWidth() > 0 && arrow.getDrawable().getIntrinsicHeight() > 0);
     }
 
-    /** Job 11: the quick-reply popup, started as Android would with the id of the thread of address, once it lists text under its title. */
+    /** The quick-reply popup, started as Android would with the id of the thread of address, once it lists text under its title. */
     static Activity replyPopup(String address, String text) throws Exception {
         Activity home = HomeJobsTest.home();
         Intent reply = new Intent(home, sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity.class)
@@ -471,7 +471,7 @@ public class ConversationJobsTest {
     }
 
     @Test
-    public void job11_replyPopupSendsTheReplyAndMarksTheThreadRead() throws Exception {
+    public void replyPopupSendsTheReplyAndMarksTheThreadRead() throws Exception {
         Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
         String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
         ((EditText) popup.findViewById(R.id.reply_input)).setText("On my way");
@@ -492,7 +492,7 @@ public class ConversationJobsTest {
 
     /** The send button, off while the reply box is empty, comes on as a reply is typed. */
     @Test
-    public void job11_typingAReplyEnablesSend() throws Exception {
+    public void typingAReplyEnablesSend() throws Exception {
         Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
         android.view.View send = popup.findViewById(R.id.reply_send);
         until(() -> !send.isEnabled());
@@ -501,7 +501,7 @@ public class ConversationJobsTest {
     }
 
     @Test
-    public void job11_replyPopupDeletesTheThread() throws Exception {
+    public void replyPopupDeletesTheThread() throws Exception {
         Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
         String thread = String.valueOf(popup.getIntent().getLongExtra("threadId", 0));
         popup.findViewById(R.id.reply_delete).performClick();
@@ -516,7 +516,7 @@ public class ConversationJobsTest {
 
     /** A sender name takes no reply: the popup shows the notice instead of the send button, and the notice explains why. */
     @Test
-    public void job11_replyPopupRefusesAReplyToASenderName() throws Exception {
+    public void replyPopupRefusesAReplyToASenderName() throws Exception {
         Activity popup = replyPopup("VM-MYBANK", HomeJobsTest.OTP);
         until(() -> popup.findViewById(R.id.reply_hint).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, popup.findViewById(R.id.reply_send).getVisibility());
@@ -528,7 +528,7 @@ public class ConversationJobsTest {
 
     /** A tap outside the popup closes it only while tap-to-dismiss (a notification setting, on by default) is on. */
     @Test
-    public void job11_tapOutsideClosesThePopupOnlyWithTapToDismiss() throws Exception {
+    public void tapOutsideClosesThePopupOnlyWithTapToDismiss() throws Exception {
         Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
         android.view.MotionEvent outside = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0);
         popup.getSharedPreferences("MessageAppPref", 0).edit().putBoolean("notification_quick_reply_dismiss", false).commit();
@@ -541,7 +541,7 @@ public class ConversationJobsTest {
 
     /** A message tapped in the popup opens its thread in compose and closes the popup. */
     @Test
-    public void job11_tappedMessageOpensTheConversation() throws Exception {
+    public void tappedMessageOpensTheConversation() throws Exception {
         Activity popup = replyPopup("+15550101", HomeJobsTest.LUNCH);
         HomeJobsTest.find(popup.getWindow().getDecorView(), HomeJobsTest.LUNCH).performClick();
         Intent compose = next(popup);
@@ -550,9 +550,9 @@ public class ConversationJobsTest {
         assertTrue(popup.isFinishing());
     }
 
-    /** Job 3, drafts: text left in compose is saved; back on Home the drafted thread is listed first, and opened again it has the text in its input. */
+    /** Drafts: text left in compose is saved; back on Home the drafted thread is listed first, and opened again it has the text in its input. */
     @Test
-    public void job3_draftLeftInComposeIsListedFirstAndComesBack() throws Exception {
+    public void draftLeftInComposeIsListedFirstAndComesBack() throws Exception {
         Activity home = HomeJobsTest.home();
         List<String> before = AppStartTest.texts(home);
         assertTrue(before.toString(), before.indexOf("VM-MYBANK") < before.indexOf("+15550101"));

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P1 jobs: the first sync of the phone's messages and contacts into the app's database. */
+/** The first sync of the phone's messages and contacts into the app's database. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncJobsTest {
     /** The phone's contacts as ContactsContract's phone rows (one row per number). */
@@ -103,7 +103,7 @@ public class DataSyncJobsTest {
         return rows;
     }
 
-    /** Job 2: as the default SMS app, home's first sync stores the phone's threads with their categories, its messages and contacts. */
+    /** As the default SMS app, home's first sync stores the phone's threads with their categories, its messages and contacts. */
     @Test
     public void firstSyncStoresThreadsCategoriesMessagesAndContacts() throws Exception {
         TelephonyProvider.install();
@@ -149,7 +149,7 @@ public class DataSyncJobsTest {
         }
     }
 
-    /** Job 2: an MMS text that the phone keeps in a part file is synced whole, its line break too. */
+    /** An MMS text that the phone keeps in a part file is synced whole, its line break too. */
     @Test
     public void syncedMmsTextKeepsItsLineBreaks() throws Exception {
         TelephonyProvider.install();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Part P3's jobs from the app's start: home list, search, starred and blocked lists. */
+/** Home's jobs from the app's start: home list, search, starred and blocked lists. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -211,7 +211,7 @@ public class HomeJobsTest {
         assertEquals(home.getString(R.string.message_delete_successfully), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 1: a thread deleted from the selection bar leaves the other threads and their messages in the app's database. */
+    /** A thread deleted from the selection bar leaves the other threads and their messages in the app's database. */
     @Test
     public void deletingAThreadKeepsTheOtherThreadsInTheDatabase() throws Exception {
         HomeActivity home = homeOfFourThreads();
@@ -345,7 +345,7 @@ public class HomeJobsTest {
         return ((TextView) row.findViewById(R.id.tvUnread)).getText().toString();
     }
 
-    /** Jobs 1 and 7: Home, open while SMS arrive, lists a new number's thread and an existing thread's new message. */
+    /** Home, open while SMS arrive, lists a new number's thread and an existing thread's new message. */
     @Test
     public void homeListsSmsThatArriveWhileItIsOpen() throws Exception {
         HomeActivity home = homeOfFourThreads();
@@ -356,7 +356,7 @@ public class HomeJobsTest {
         assertFalse(texts.toString(), texts.contains("Call me later"));
     }
 
-    /** Job 9 on Home: the notification's "mark read" clears the unread count of its thread's row. */
+    /** The notification's "mark read" clears the unread count of its thread's row. */
     @Test
     public void markReadFromTheNotificationClearsTheRowsCount() throws Exception {
         HomeActivity home = homeOfFourThreads();

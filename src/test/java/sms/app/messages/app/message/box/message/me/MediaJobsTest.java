@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
-/** Job 19 driven from the app's start: an image picked from the gallery in compose goes out as an MMS. */
+/** Driven from the app's start: an image picked from the gallery in compose goes out as an MMS. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MediaJobsTest {
@@ -81,7 +81,7 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job19_galleryImageIsSentAsMms() throws Exception {
+    public void galleryImageIsSentAsMms() throws Exception {
         TelephonyProvider.addSms("inbox", "+15550003", "Earlier", 1_700_000_000_000L, true);
         ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.pickTypedNumber("5551234"));
         File image = new File(compose.getCacheDir(), "picked.png");
@@ -118,9 +118,9 @@ public class MediaJobsTest {
         return null;
     }
 
-    /** Job 19: a picture of a type with no known file extension is saved to Downloads under a name made from its type. */
+    /** A picture of a type with no known file extension is saved to Downloads under a name made from its type. */
     @Test
-    public void job19_pictureOfUnknownTypeIsSavedUnderAMadeName() throws Exception {
+    public void pictureOfUnknownTypeIsSavedUnderAMadeName() throws Exception {
         byte[] scan = {7, 1, 4, 2, 9, 3};
         long mms = DataSyncJobsTest.addMms("+15550002222", "image/x-fax-scan", System.currentTimeMillis());
         TelephonyProvider.db.execSQL("UPDATE part SET name = 'letter.fax' WHERE mid = ?", new Object[]{mms});
@@ -152,9 +152,9 @@ public class MediaJobsTest {
         assertArrayEquals(scan, java.nio.file.Files.readAllBytes(media.listFiles(made)[0].toPath()));
     }
 
-    /** Job 19: a synced MMS's picture, tapped in its thread, opens the gallery screen, which saves it to Downloads and plays the video beside it. */
+    /** A synced MMS's picture, tapped in its thread, opens the gallery screen, which saves it to Downloads and plays the video beside it. */
     @Test
-    public void job19_threadImageOpensTheGalleryAndIsSaved() throws Exception {
+    public void threadImageOpensTheGalleryAndIsSaved() throws Exception {
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         long mms = DataSyncJobsTest.addMms("+15550002222", "image/jpeg", System.currentTimeMillis());

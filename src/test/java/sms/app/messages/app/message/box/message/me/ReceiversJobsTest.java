@@ -242,7 +242,7 @@ public class ReceiversJobsTest {
         return action;
     }
 
-    /** Job 11: with quick reply on (it needs the overlay grant), an arriving SMS pops the reply popup up over its thread. */
+    /** With quick reply on (it needs the overlay grant), an arriving SMS pops the reply popup up over its thread. */
     @Test
     public void quickReplyPopsUpTheThreadOnReceive() throws Exception {
         app.getSharedPreferences("MessageAppPref", 0).edit().putBoolean("notification_quick_reply", true).commit();
@@ -259,7 +259,7 @@ public class ReceiversJobsTest {
     }
 
     /**
-     * Job 7: an SMS that arrives is stored in the inbox and the app's DB, and posts a notification with a reply action
+     * An SMS that arrives is stored in the inbox and the app's DB, and posts a notification with a reply action
      * whose tap opens the conversation.
      */
     @Test
@@ -283,7 +283,7 @@ public class ReceiversJobsTest {
         assertEquals(threadId, thread.getLongExtra("threadId", 0));
     }
 
-    /** Job 7: the thread's notification settings, opened from its details, make the thread's channel, named after it. */
+    /** The thread's notification settings, opened from its details, make the thread's channel, named after it. */
     @Test
     public void threadNotificationSettingsMakeItsNamedChannel() throws Exception {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Channel me"));
@@ -306,7 +306,7 @@ public class ReceiversJobsTest {
                 .anyMatch(c -> c.getId().equals("notifications_" + threadId) && title.contentEquals(c.getName())));
     }
 
-    /** Job 9: the received SMS's notification carries the "mark read" button; its tap marks the thread read and clears it. */
+    /** The received SMS's notification carries the "mark read" button; its tap marks the thread read and clears it. */
     @Test
     public void markReadFromTheNotificationReadsTheThread() throws Exception {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Read me later"));
@@ -330,7 +330,7 @@ public class ReceiversJobsTest {
         return texts;
     }
 
-    /** Job 7's rule: a second SMS in the thread updates its one notification, which then shows both messages in order. */
+    /** A second SMS in the thread updates its one notification, which then shows both messages in order. */
     @Test
     public void secondSmsJoinsTheThreadNotification() throws Exception {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "First line"));
@@ -341,7 +341,7 @@ public class ReceiversJobsTest {
         assertEquals(List.of("First line", "Second line"), lines(notifications().get(0)));
     }
 
-    /** Job 7's rule: with previews set to hidden, the notification counts the new messages and shows no text. */
+    /** With previews set to hidden, the notification counts the new messages and shows no text. */
     @Test
     public void hiddenPreviewsShowOnlyACount() throws Exception {
         app.getSharedPreferences("MessageAppPref", 0).edit().putInt("notification_previews", 2).commit();
@@ -363,7 +363,7 @@ public class ReceiversJobsTest {
         return notifications().get(0);
     }
 
-    /** Job 9: the "call" button dials the sender and clears the notification. */
+    /** The "call" button dials the sender and clears the notification. */
     @Test
     public void callFromTheNotificationDialsTheSender() throws Exception {
         action(receiveWithButtons("Call me back", 3), 1).actionIntent.send();
@@ -375,7 +375,7 @@ public class ReceiversJobsTest {
         assertTrue(notifications().isEmpty());
     }
 
-    /** Job 9: the "delete" button deletes the message from the phone's store and the app's database. */
+    /** The "delete" button deletes the message from the phone's store and the app's database. */
     @Test
     public void deleteFromTheNotificationRemovesTheMessage() throws Exception {
         Notification posted = receiveWithButtons("Delete me", 3);
@@ -389,7 +389,7 @@ public class ReceiversJobsTest {
         assertTrue(notifications().isEmpty());
     }
 
-    /** Job 9: "delete" on a thread's only message, among other threads, leaves the app's database holding what the phone holds. */
+    /** "delete" on a thread's only message, among other threads, leaves the app's database holding what the phone holds. */
     @Test
     public void deleteFromTheNotificationRemovesOnlyThatThread() throws Exception {
         receiveWithButtons("First", 3);
@@ -405,7 +405,7 @@ public class ReceiversJobsTest {
         HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
     }
 
-    /** Job 9: an OTP message's notification offers "copy OTP", whose tap puts the code on the clipboard. */
+    /** An OTP message's notification offers "copy OTP", whose tap puts the code on the clipboard. */
     @Test
     public void copyOtpFromTheNotificationCopiesTheCode() throws Exception {
         Notification posted = receiveWithButtons("Your OTP is 482913 for login. Do not share it with anyone.", 4);
@@ -416,7 +416,7 @@ public class ReceiversJobsTest {
         assertTrue(notifications().isEmpty());
     }
 
-    /** Job 7's rule: a message for the thread that is open is stored read and posts no notification. */
+    /** A message for the thread that is open is stored read and posts no notification. */
     @Test
     public void receivedSmsForOpenThreadIsNotNotified() throws Exception {
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
@@ -434,7 +434,7 @@ public class ReceiversJobsTest {
         }
     }
 
-    /** Job 7's rule: a message in a blocked conversation is still stored, but posts no notification. */
+    /** A message in a blocked conversation is still stored, but posts no notification. */
     @Test
     public void receivedSmsForBlockedThreadIsNotNotified() throws Exception {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "First"));
@@ -457,7 +457,7 @@ public class ReceiversJobsTest {
     }
 
     /**
-     * Job 6: with delayed sending set, a message written through "send to" waits for its alarm, and the
+     * With delayed sending set, a message written through "send to" waits for its alarm, and the
      * alarm's broadcast sends it.
      */
     @Test
@@ -500,7 +500,7 @@ public class ReceiversJobsTest {
         assertEquals(1, count(Uri.parse("content://mms/part"), "text = '" + text + "'"));
     }
 
-    /** Job 8: an MMS announced by WAP push is downloaded through the SmsManager, stored and filed under its sender's thread. */
+    /** An MMS announced by WAP push is downloaded through the SmsManager, stored and filed under its sender's thread. */
     @Test
     public void receivedMmsIsDownloadedAndFiled() throws Exception {
         receiveMms("+15551234567", "http://localhost/mms/1", "Picture later");
@@ -521,7 +521,7 @@ public class ReceiversJobsTest {
     }
 
     /**
-     * Job 8: an MMS in an SMS thread keeps it unread and adds its text to the thread's notification; one from a new
+     * An MMS in an SMS thread keeps it unread and adds its text to the thread's notification; one from a new
      * number makes its conversation, unread on Home, and posts its notification.
      */
     @Test
@@ -545,7 +545,7 @@ public class ReceiversJobsTest {
         assertTrue(HomeJobsTest.await(again.get(again.size() - 1), "New here").contains("New here"));
     }
 
-    /** Job 9: the reply typed into the notification is sent to the sender, stored as an outgoing message, and clears the notification. */
+    /** The reply typed into the notification is sent to the sender, stored as an outgoing message, and clears the notification. */
     @Test
     public void notificationReplySendsToTheSender() throws Exception {
         receiveAndReply("On my way");
@@ -557,7 +557,7 @@ public class ReceiversJobsTest {
         assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'On my way' AND type = 4"));
     }
 
-    /** Job 9: a reply of only spaces typed into the notification is neither sent nor stored. */
+    /** A reply of only spaces typed into the notification is neither sent nor stored. */
     @Test
     public void blankNotificationReplySendsNothing() throws Exception {
         receiveAndReply("   ");
@@ -566,7 +566,7 @@ public class ReceiversJobsTest {
         assertEquals(0, count(Telephony.Sms.CONTENT_URI, "type != 1"));
     }
 
-    /** Job 5: the radio's sent report moves the reply to the sent box; with delivery reports on, the delivery report marks it delivered. */
+    /** The radio's sent report moves the reply to the sent box; with delivery reports on, the delivery report marks it delivered. */
     @Test
     public void sentAndDeliveredReportsUpdateTheMessage() throws Exception {
         app.getSharedPreferences("MessageAppPref", 0).edit().putBoolean("message_delivery_confirmations", true).commit();
@@ -580,7 +580,7 @@ public class ReceiversJobsTest {
         assertEquals(Telephony.Sms.STATUS_COMPLETE + "", column(Telephony.Sms.CONTENT_URI, "status", "body = 'On my way'"));
     }
 
-    /** Job 5's failure branch: an error report marks the message failed and posts a failure notification, which its tap clears. */
+    /** An error report marks the message failed and posts a failure notification, which its tap clears. */
     @Test
     public void failedReportMarksMessageFailedAndNotifies() throws Exception {
         receiveAndReply("On my way");
@@ -598,7 +598,7 @@ public class ReceiversJobsTest {
         assertFalse(notifications().contains(failed));
     }
 
-    /** Job 12: the phone's "respond via message" reaches the headless service, which sends the text. */
+    /** The phone's "respond via message" reaches the headless service, which sends the text. */
     @Test
     public void respondViaMessageSendsWithoutAScreen() throws Exception {
         Intent respond = new Intent(TelephonyManager.ACTION_RESPOND_VIA_MESSAGE, Uri.parse("smsto:+15557654321"))
@@ -612,7 +612,7 @@ public class ReceiversJobsTest {
         assertEquals(List.of("Can't talk now"), lastSent().getParts());
     }
 
-    /** Job 13: once a call goes idle, a message the phone writes to the provider is taken into the app's database. */
+    /** Once a call goes idle, a message the phone writes to the provider is taken into the app's database. */
     @Test
     public void callIdleTakesProviderMessageIntoTheApp() throws Exception {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
@@ -644,7 +644,7 @@ public class ReceiversJobsTest {
         }
     }
 
-    /** Job 9's bubble: dismissing the conversation bubble of the notification tells the screens through BubbleDismissAction. */
+    /** Dismissing the conversation bubble of the notification tells the screens through BubbleDismissAction. */
     @Test
     public void bubbleDeleteIntentPostsDismissEvent() throws Exception {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Bubble me"));

@@ -63,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
 
 /**
- * Part 5 jobs over the user's messages (backup and restore, auto-delete, the widget): the phone's
+ * Jobs over the user's messages (backup and restore, auto-delete, the widget): the phone's
  * messages are in the fake telephony provider, the start's first sync copies them into the app's
  * database, and each job is reached from Home as a user or Android reaches it.
  */
@@ -149,7 +149,7 @@ public class SettingsToolsDataJobsTest {
     }
 
     /**
-     * Job 20: "Back up now" writes every message to the JSON backup; Restore asks for the Backups
+     * "Back up now" writes every message to the JSON backup; Restore asks for the Backups
      * folder and lists its backups: a row's tap restores the lost messages after its confirm, a
      * row's icon deletes the backup.
      */
@@ -178,7 +178,7 @@ public class SettingsToolsDataJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** Job 20: a backup restored over the three threads the phone still holds leaves each message once in the app's database. */
+    /** A backup restored over the three threads the phone still holds leaves each message once in the app's database. */
     @Test
     public void restoreKeepsEachMessageOnceInTheDatabase() throws Exception {
         SettingsActivity settings = startWithMessages(new String[]{"+15550003333", "Parcel at the door"});
@@ -186,7 +186,7 @@ public class SettingsToolsDataJobsTest {
         HomeJobsTest.assertDatabaseHoldsThePhonesMessages();
     }
 
-    /** Job 20: a restore on the same phone doubles neither an SMS the app received nor one it sent from compose. */
+    /** A restore on the same phone doubles neither an SMS the app received nor one it sent from compose. */
     @Test
     public void restoreDoesNotDoubleWhatTheAppReceivedOrSent() throws Exception {
         SettingsActivity settings = startWithMessages();
@@ -298,7 +298,7 @@ public class SettingsToolsDataJobsTest {
         }
     }
 
-    /** Job 21: choosing 30 days schedules the daily job; run by the system it removes older messages. */
+    /** Choosing 30 days schedules the daily job; run by the system it removes older messages. */
     @Test
     public void autoDeleteJobRemovesOldMessages() throws Exception {
         SettingsActivity settings = startWithMessages();
@@ -330,7 +330,7 @@ public class SettingsToolsDataJobsTest {
     }
 
     /**
-     * Job 21: a period that no message has reached yet schedules the daily job all the same; turned
+     * A period that no message has reached yet schedules the daily job all the same; turned
      * off, the job is cancelled, and a run of the earlier schedule deletes nothing.
      */
     @Test
@@ -382,7 +382,7 @@ public class SettingsToolsDataJobsTest {
         return (JobParameters) constructor.newInstance(args);
     }
 
-    /** Job 22: the widget lists the conversations; a row's tap opens that conversation. */
+    /** The widget lists the conversations; a row's tap opens that conversation. */
     @Test
     public void widgetListsConversationsAndOpensOne() throws Exception {
         SettingsActivity settings = startWithMessages();

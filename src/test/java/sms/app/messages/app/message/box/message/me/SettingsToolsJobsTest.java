@@ -60,7 +60,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity;
 
 /**
- * Part 5 jobs (settings and tools), each driven from the app's start: as the default SMS app the
+ * Settings and tools jobs, each driven from the app's start: as the default SMS app the
  * start ends on Home, whose settings icon opens the settings hub, whose rows open each setting.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +143,7 @@ public class SettingsToolsJobsTest {
         idle(2);
     }
 
-    /** Job 23: the hub lists its rows with their values; a toggle row stores and shows the new value, and sends follow it. */
+    /** The hub lists its rows with their values; a toggle row stores and shows the new value, and sends follow it. */
     @Test
     public void settingsHubTogglesDeliveryConfirmations() throws Exception {
         SettingsActivity settings = openSettings();
@@ -163,7 +163,7 @@ public class SettingsToolsJobsTest {
         assertNotNull(sms.getLastSentMultipartTextMessageParams().getDeliveryIntents().get(0));
     }
 
-    /** Job 24: the signature typed in the dialog is stored (trimmed), shown on the hub and signs what is sent. */
+    /** The signature typed in the dialog is stored (trimmed), shown on the hub and signs what is sent. */
     @Test
     public void signatureIsSavedAndSignsSentMessages() throws Exception {
         SettingsActivity settings = openSettings();
@@ -185,7 +185,7 @@ public class SettingsToolsJobsTest {
     }
 
     /**
-     * Job 25: both sides show their action (archive when none was picked); a side gets the action
+     * Both sides show their action (archive when none was picked); a side gets the action
      * picked for it, and swipes on Home then do what the screen shows.
      */
     @Test
@@ -215,7 +215,7 @@ public class SettingsToolsJobsTest {
         assertEquals(List.of("Lunch tomorrow?"), HomeJobsTest.sms("+15550002222", "body"));
     }
 
-    /** Job 24 seen on Home: the text size picked in Settings is the size of Home's rows, Home being open underneath. */
+    /** The text size picked in Settings is the size of Home's rows, Home being open underneath. */
     @Test
     public void textSizePickedResizesHomesRows() throws Exception {
         TelephonyProvider.install();
@@ -244,7 +244,7 @@ public class SettingsToolsJobsTest {
         return rebuilt.get();
     }
 
-    /** Job 24 seen in a thread: the text size picked in Settings is the size of the messages of a thread then opened from Home. */
+    /** The text size picked in Settings is the size of the messages of a thread then opened from Home. */
     @Test
     public void textSizePickedResizesAThreadsMessages() throws Exception {
         TelephonyProvider.install();
@@ -263,7 +263,7 @@ public class SettingsToolsJobsTest {
         assertEquals(16f, message.getTextSize() / compose.getResources().getDisplayMetrics().scaledDensity, 0.001f);
     }
 
-    /** Job 26: the button picked for the first notification slot is the first button of the next SMS's notification. */
+    /** The button picked for the first notification slot is the first button of the next SMS's notification. */
     @Test
     public void notificationButtonPickedIsOnTheNextNotification() throws Exception {
         SettingsActivity settings = openSettings();
@@ -306,7 +306,7 @@ public class SettingsToolsJobsTest {
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).size());
     }
 
-    /** Job 6: the delay picked on the hub is stored under the key the sender reads and shown as the row's summary. */
+    /** The delay picked on the hub is stored under the key the sender reads and shown as the row's summary. */
     @Test
     public void delayPickedHoldsTheNextSentMessageBack() throws Exception {
         SettingsActivity settings = openSettings();
@@ -317,7 +317,7 @@ public class SettingsToolsJobsTest {
         assertTrue(AppStartTest.texts(settings).contains("Long (10 seconds)"));
     }
 
-    /** Job 35 from the hub: with a caller permission missing the row asks for it first; granted, with overlays allowed, it opens the caller settings. */
+    /** From the hub: with a caller permission missing the row asks for it first; granted, with overlays allowed, it opens the caller settings. */
     @Test
     public void callerSettingsRowAsksForPermissionsThenOpensTheScreen() throws Exception {
         SettingsActivity settings = openSettings();
@@ -342,7 +342,7 @@ public class SettingsToolsJobsTest {
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
     }
 
-    /** Job 28: night mode is stored and applied. */
+    /** Night mode is stored and applied. */
     @Test
     public void themeModeNightIsApplied() throws Exception {
         SettingsActivity settings = openSettings();
@@ -353,7 +353,7 @@ public class SettingsToolsJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
-    /** Job 29: the language picked and confirmed is stored and applied. */
+    /** The language picked and confirmed is stored and applied. */
     @Test
     public void appLanguageIsChosen() throws Exception {
         SettingsActivity settings = openSettings();
@@ -366,7 +366,7 @@ public class SettingsToolsJobsTest {
         assertEquals(codes[2], AppCompatDelegate.getApplicationLocales().toLanguageTags());
     }
 
-    /** Job 27: the SIM tapped becomes the default SIM, and compose sends through its subscription. */
+    /** The SIM tapped becomes the default SIM, and compose sends through its subscription. */
     @Test
     public void defaultSimIsChosen() throws Exception {
         RecyclerView list = defaultSimList();
@@ -377,7 +377,7 @@ public class SettingsToolsJobsTest {
         assertEquals(List.of("Sent on SIM 2"), sendFromCompose("Sent on SIM 2", 8));
     }
 
-    /** Job 27: with "ask every time", compose's send shows the SIM chooser and sends through the SIM picked. */
+    /** With "ask every time", compose's send shows the SIM chooser and sends through the SIM picked. */
     @Test
     public void askEveryTimeShowsTheSimChooser() throws Exception {
         tapItem(defaultSimList(), 0, 0);
@@ -419,7 +419,7 @@ public class SettingsToolsJobsTest {
         return sms.getLastSentMultipartTextMessageParams() == null ? null : sms.getLastSentMultipartTextMessageParams().getParts();
     }
 
-    /** Job 31: About shows the app's name and version and opens its privacy policy. */
+    /** About shows the app's name and version and opens its privacy policy. */
     @Test
     public void aboutOpensThePrivacyPolicy() throws Exception {
         SettingsActivity settings = openSettings();
@@ -432,7 +432,7 @@ public class SettingsToolsJobsTest {
     }
 
     /**
-     * Job 30: a fresh start asks for the SMS role; back from the system's role dialog as the
+     * A fresh start asks for the SMS role; back from the system's role dialog as the
      * default SMS app, the start goes on to the language choice.
      */
     @Test
@@ -461,7 +461,7 @@ public class SettingsToolsJobsTest {
         assertTrue(setDefault.isFinishing());
     }
 
-    /** Job 30, guides: as the default SMS app, its settings row shows the default-SMS guide, whose button closes it. */
+    /** Guides: as the default SMS app, its settings row shows the default-SMS guide, whose button closes it. */
     @Test
     public void defaultSmsAppRowShowsTheDefaultSmsGuide() throws Exception {
         SettingsActivity settings = openSettings();
@@ -476,7 +476,7 @@ public class SettingsToolsJobsTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** Job 16: the list shows each scheduled message; deleting one from its options removes it. */
+    /** The list shows each scheduled message; deleting one from its options removes it. */
     @Test
     public void scheduledMessagesAreListedAndDeleted() throws Exception {
         SettingsActivity settings = openSettings();

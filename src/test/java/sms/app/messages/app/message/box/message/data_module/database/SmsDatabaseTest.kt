@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.me.database.ConverterProvider
 
-/** Job 2's store: messages written through the app's DAO are read back by thread, latest, search and id. */
+/** The message store: messages written through the app's DAO are read back by thread, latest, search and id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SmsDatabaseTest {
