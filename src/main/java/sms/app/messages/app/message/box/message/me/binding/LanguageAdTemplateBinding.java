@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
-import sms.app.messages.app.message.box.message.me.o0o00O00.o000OOo;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.o00000o0.Wja3o2vx62;
 
 /**
@@ -54,64 +54,64 @@ public final class LanguageAdTemplateBinding implements Wja3o2vx62 {
     int id = R.id.ad_icon;
     // Every lookup must succeed in this fixed order; the first null stops the chain and falls
     // through to the throw, so later views are never looked up.
-    MaterialTextView adIcon = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+    MaterialTextView adIcon = ViewBindings.findChildViewById(rootView, id);
     if (adIcon != null) {
       id = R.id.adLib_gnt_id_fl_media;
-      FrameLayout adLibGntIdFlMedia = (FrameLayout) o000OOo.Oooo0oO(id, rootView);
+      FrameLayout adLibGntIdFlMedia = ViewBindings.findChildViewById(rootView, id);
       if (adLibGntIdFlMedia != null) {
         id = R.id.adLib_gnt_id_img_blur_media;
-        AppCompatImageView adLibGntIdImgBlurMedia = (AppCompatImageView) o000OOo.Oooo0oO(id, rootView);
+        AppCompatImageView adLibGntIdImgBlurMedia = ViewBindings.findChildViewById(rootView, id);
         if (adLibGntIdImgBlurMedia != null) {
           id = R.id.adLib_gnt_id_img_icon;
-          ShapeableImageView adLibGntIdImgIcon = (ShapeableImageView) o000OOo.Oooo0oO(id, rootView);
+          ShapeableImageView adLibGntIdImgIcon = ViewBindings.findChildViewById(rootView, id);
           if (adLibGntIdImgIcon != null) {
             id = R.id.adLib_gnt_id_txt_cta;
-            MaterialButton adLibGntIdTxtCta = (MaterialButton) o000OOo.Oooo0oO(id, rootView);
+            MaterialButton adLibGntIdTxtCta = ViewBindings.findChildViewById(rootView, id);
             if (adLibGntIdTxtCta != null) {
               id = R.id.adLib_gnt_id_txt_description;
-              MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+              MaterialTextView adLibGntIdTxtDescription = ViewBindings.findChildViewById(rootView, id);
               if (adLibGntIdTxtDescription != null) {
                 id = R.id.adLib_gnt_id_txt_primary;
-                MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+                MaterialTextView adLibGntIdTxtPrimary = ViewBindings.findChildViewById(rootView, id);
                 if (adLibGntIdTxtPrimary != null) {
                   id = R.id.adLib_gnt_id_vg_adView_main;
-                  ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) o000OOo.Oooo0oO(id, rootView);
+                  ConstraintLayout adLibGntIdVgAdViewMain = ViewBindings.findChildViewById(rootView, id);
                   if (adLibGntIdVgAdViewMain != null) {
                     id = R.id.adLib_gnt_id_vg_shimmer_main;
-                    LocalShimmerFrameLayout adLibGntIdVgShimmerMain = (LocalShimmerFrameLayout) o000OOo.Oooo0oO(id, rootView);
+                    LocalShimmerFrameLayout adLibGntIdVgShimmerMain = ViewBindings.findChildViewById(rootView, id);
                     if (adLibGntIdVgShimmerMain != null) {
                       id = R.id.cl_all_ad_data;
-                      ConstraintLayout clAllAdData = (ConstraintLayout) o000OOo.Oooo0oO(id, rootView);
+                      ConstraintLayout clAllAdData = ViewBindings.findChildViewById(rootView, id);
                       if (clAllAdData != null) {
                         id = R.id.cl_media;
-                        ConstraintLayout clMedia = (ConstraintLayout) o000OOo.Oooo0oO(id, rootView);
+                        ConstraintLayout clMedia = ViewBindings.findChildViewById(rootView, id);
                         if (clMedia != null) {
                           id = R.id.shimmer_ad_icon;
-                          MaterialTextView shimmerAdIcon = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+                          MaterialTextView shimmerAdIcon = ViewBindings.findChildViewById(rootView, id);
                           if (shimmerAdIcon != null) {
                             id = R.id.shimmer_adView_cl_media;
-                            ConstraintLayout shimmerAdViewClMedia = (ConstraintLayout) o000OOo.Oooo0oO(id, rootView);
+                            ConstraintLayout shimmerAdViewClMedia = ViewBindings.findChildViewById(rootView, id);
                             if (shimmerAdViewClMedia != null) {
                               id = R.id.shimmer_adView_main;
-                              ConstraintLayout shimmerAdViewMain = (ConstraintLayout) o000OOo.Oooo0oO(id, rootView);
+                              ConstraintLayout shimmerAdViewMain = ViewBindings.findChildViewById(rootView, id);
                               if (shimmerAdViewMain != null) {
                                 id = R.id.shimmer_all_ad_data;
-                                ConstraintLayout shimmerAllAdData = (ConstraintLayout) o000OOo.Oooo0oO(id, rootView);
+                                ConstraintLayout shimmerAllAdData = ViewBindings.findChildViewById(rootView, id);
                                 if (shimmerAllAdData != null) {
                                   id = R.id.shimmer_img_icon;
-                                  ShapeableImageView shimmerImgIcon = (ShapeableImageView) o000OOo.Oooo0oO(id, rootView);
+                                  ShapeableImageView shimmerImgIcon = ViewBindings.findChildViewById(rootView, id);
                                   if (shimmerImgIcon != null) {
                                     id = R.id.shimmer_txt_cta;
-                                    MaterialTextView shimmerTxtCta = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+                                    MaterialTextView shimmerTxtCta = ViewBindings.findChildViewById(rootView, id);
                                     if (shimmerTxtCta != null) {
                                       id = R.id.shimmer_txt_description;
-                                      MaterialTextView shimmerTxtDescription = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+                                      MaterialTextView shimmerTxtDescription = ViewBindings.findChildViewById(rootView, id);
                                       if (shimmerTxtDescription != null) {
                                         id = R.id.shimmer_txt_primary;
-                                        MaterialTextView shimmerTxtPrimary = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+                                        MaterialTextView shimmerTxtPrimary = ViewBindings.findChildViewById(rootView, id);
                                         if (shimmerTxtPrimary != null) {
                                           id = R.id.temp_icon;
-                                          MaterialTextView tempIcon = (MaterialTextView) o000OOo.Oooo0oO(id, rootView);
+                                          MaterialTextView tempIcon = ViewBindings.findChildViewById(rootView, id);
                                           if (tempIcon != null) {
                                             // The cast assumes the layout's root is a
                                             // ConstraintLayout; a different root type throws

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding2;
 import sms.app.messages.app.message.box.message.me.click.ClickHandler;
 import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0o00O00.o000OOo;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.o0oOOoOo.oO0Oo0oo;
 
 /**
@@ -39,16 +39,16 @@ public final class ContactChipView extends RelativeLayout {
         // i always holds the id of the view being looked up, so the exception names the first one
         // that was missing.
         int i = R.id.avatar;
-        AvatarView avatarView = (AvatarView) o000OOo.Oooo0oO(R.id.avatar, viewInflater);
+        AvatarView avatarView = ViewBindings.findChildViewById(viewInflater, R.id.avatar);
         if (avatarView != null) {
             i = R.id.delete;
-            ImageView imageView = (ImageView) o000OOo.Oooo0oO(R.id.delete, viewInflater);
+            ImageView imageView = ViewBindings.findChildViewById(viewInflater, R.id.delete);
             if (imageView != null) {
                 i = R.id.info;
-                MessagesTextView messagesTextView = (MessagesTextView) o000OOo.Oooo0oO(R.id.info, viewInflater);
+                MessagesTextView messagesTextView = ViewBindings.findChildViewById(viewInflater, R.id.info);
                 if (messagesTextView != null) {
                     i = R.id.name;
-                    MessagesTextView messagesTextView2 = (MessagesTextView) o000OOo.Oooo0oO(R.id.name, viewInflater);
+                    MessagesTextView messagesTextView2 = ViewBindings.findChildViewById(viewInflater, R.id.name);
                     if (messagesTextView2 != null) {
                         this.binding = new AvatarRowBinding2((ConstraintLayout) viewInflater, avatarView, imageView, messagesTextView, messagesTextView2);
                         // The chip is focusable so that it can receive focus; hideWithAnimation
