@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.o00000o0.Wja3o2vx62;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an avatar row; it has no inflate method, so whoever builds it must pass every view
  * already found in the layout.
  */
-public final class AvatarMessageBinding implements Wja3o2vx62 {
+public final class AvatarMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -55,7 +55,7 @@ public final class AvatarMessageBinding implements Wja3o2vx62 {
   }
 
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -16,13 +16,13 @@ import com.google.android.material.textview.MaterialTextView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
 import androidx.viewbinding.ViewBindings;
-import sms.app.messages.app.message.box.message.me.o00000o0.Wja3o2vx62;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated caller ad template and exposes only its media container; the remaining views
  * are checked at inflation and then dropped.
  */
-public final class CallerAdTemplateBinding implements Wja3o2vx62 {
+public final class CallerAdTemplateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,11 +37,6 @@ public final class CallerAdTemplateBinding implements Wja3o2vx62 {
 
   @NonNull
   public final ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @Override
-  public final View Wja3o2vx62() {
     return rootView;
   }
 

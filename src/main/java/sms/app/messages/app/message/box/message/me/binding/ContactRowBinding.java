@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.o00000o0.Wja3o2vx62;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a contact row; all views are supplied by the caller and stored as given, with no
  * lookup or checks here.
  */
-public final class ContactRowBinding implements Wja3o2vx62 {
+public final class ContactRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,11 +47,6 @@ public final class ContactRowBinding implements Wja3o2vx62 {
 
   @NonNull
   public final ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @Override
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }

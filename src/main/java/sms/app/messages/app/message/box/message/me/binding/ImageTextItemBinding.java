@@ -1,19 +1,18 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.o00000o0.Wja3o2vx62;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an image and text row; all views are supplied by the caller, and nothing here checks
  * that they belong to the same layout.
  */
-public final class ImageTextItemBinding implements Wja3o2vx62 {
+public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,11 +40,6 @@ public final class ImageTextItemBinding implements Wja3o2vx62 {
 
   @NonNull
   public final ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @Override
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }

@@ -15,13 +15,13 @@ import com.google.android.material.textview.MaterialTextView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
 import androidx.viewbinding.ViewBindings;
-import sms.app.messages.app.message.box.message.me.o00000o0.Wja3o2vx62;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated language ad template and exposes only its media container; every other view
  * in the layout is checked at inflation but not kept.
  */
-public final class LanguageAdTemplateBinding implements Wja3o2vx62 {
+public final class LanguageAdTemplateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,11 +36,6 @@ public final class LanguageAdTemplateBinding implements Wja3o2vx62 {
 
   @NonNull
   public final ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @Override
-  public final View Wja3o2vx62() {
     return rootView;
   }
 

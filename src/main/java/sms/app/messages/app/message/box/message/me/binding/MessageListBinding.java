@@ -1,18 +1,17 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.o00000o0.Wja3o2vx62;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a message list layout; only the root and the header text are kept.
  */
-public final class MessageListBinding implements Wja3o2vx62 {
+public final class MessageListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,11 +32,6 @@ public final class MessageListBinding implements Wja3o2vx62 {
 
   @NonNull
   public final LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @Override
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }
