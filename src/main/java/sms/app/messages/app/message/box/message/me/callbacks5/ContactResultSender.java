@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -60,7 +60,7 @@ public final class ContactResultSender extends SuspendLambda implements Function
             contactActivity.getPhoneNumberDialog().dismiss();
         }
         MessagesEditText messagesEditText = ContactActivity.getBinding(contactActivity).searchInput;
-        OooO0O0.OooO0oO(messagesEditText, "search");
+        Intrinsics.checkNotNullExpressionValue(messagesEditText, "search");
         com.facebook.appevents.OooOO0O.OooOOOO(messagesEditText);
 
         // Outside the new-message flow this goes straight to the conversation, carrying the
@@ -78,7 +78,7 @@ public final class ContactResultSender extends SuspendLambda implements Function
                     .putExtra("chips", chips)
                     .putExtra("threadId", threadId)
                     .putExtra("isFromContact", true);
-            OooO0O0.OooO0oO(putExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             contactActivity.setResult(123, putExtra);
         }
 

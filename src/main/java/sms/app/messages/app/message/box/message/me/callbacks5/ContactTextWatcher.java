@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.tasks.ActivityRunnable;
 import sms.app.messages.app.message.box.message.me.binding.EditorScreenBinding;
@@ -47,12 +47,12 @@ public final class ContactTextWatcher implements TextWatcher {
                 // The adapter is created elsewhere, and a change that arrives before it exists
                 // throws instead of filtering.
                 if (adapter == null) {
-                    OooO0O0.OooOoo0("contactItemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactItemAdapter");
                     throw null;
                 }
                 adapter.submitList(filteredList);
                 View cancelButton = ContactActivity.getBinding((ContactActivity) this.target).backIcon;
-                OooO0O0.OooO0oO(cancelButton, "cancel");
+                Intrinsics.checkNotNullExpressionValue(cancelButton, "cancel");
                 // 0 is View.VISIBLE and 8 is View.GONE. The cancel button shows only for a
                 // non-empty trimmed query.
                 int cancelVisibility = query.length() > 0 ? 0 : 8;
@@ -61,18 +61,18 @@ public final class ContactTextWatcher implements TextWatcher {
                 ContactActivity.getBinding((ContactActivity) this.target).backIcon.setOnClickListener(new ContactClickListener((ContactActivity) this.target, 3));
 
                 String string = ((ContactActivity) this.target).getString(R.string.no_matching_records_found);
-                OooO0O0.OooO0oO(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ((ContactActivity) this.target).updateNoDataView(string);
                 // The no-data text is shown only when the filtered list is empty.
                 if (filteredList.isEmpty()) {
                     ContactActivity.getBinding((ContactActivity) this.target).emptyText.setText(((ContactActivity) this.target).getString(R.string.no_matching_records_found));
                     View tvContactNoData = ContactActivity.getBinding((ContactActivity) this.target).emptyText;
-                    OooO0O0.OooO0oO(tvContactNoData, "tvContactNoData");
+                    Intrinsics.checkNotNullExpressionValue(tvContactNoData, "tvContactNoData");
                     int noDataVisibility = 0;
                     tvContactNoData.setVisibility(noDataVisibility);
                 } else {
                     View tvContactNoData = ContactActivity.getBinding((ContactActivity) this.target).emptyText;
-                    OooO0O0.OooO0oO(tvContactNoData, "tvContactNoData");
+                    Intrinsics.checkNotNullExpressionValue(tvContactNoData, "tvContactNoData");
                     int noDataVisibility = 8;
                     tvContactNoData.setVisibility(noDataVisibility);
                 }
@@ -91,7 +91,7 @@ public final class ContactTextWatcher implements TextWatcher {
                 break;
             default: {
                 View ivCancel = SearchActivity.getBinding((SearchActivity) this.target).attachButton;
-                OooO0O0.OooO0oO(ivCancel, "ivCancel");
+                Intrinsics.checkNotNullExpressionValue(ivCancel, "ivCancel");
                 // The cancel view shows only when the text is longer than one character.
                 int cancelVisibility = String.valueOf(s).length() > 1 ? 0 : 8;
                 ivCancel.setVisibility(cancelVisibility);
@@ -102,14 +102,14 @@ public final class ContactTextWatcher implements TextWatcher {
                 // empty-state title.
                 if (s != null && s.length() == 0) {
                     View txtRecent = SearchActivity.getBinding((SearchActivity) this.target).hintText;
-                    OooO0O0.OooO0oO(txtRecent, "txtRecent");
+                    Intrinsics.checkNotNullExpressionValue(txtRecent, "txtRecent");
                     int visible = 0;
                     txtRecent.setVisibility(visible);
                     View recentView = SearchActivity.getBinding((SearchActivity) this.target).messageList;
-                    OooO0O0.OooO0oO(recentView, "recentView");
+                    Intrinsics.checkNotNullExpressionValue(recentView, "recentView");
                     recentView.setVisibility(visible);
                     View recyclerView1 = SearchActivity.getBinding((SearchActivity) this.target).recyclerView;
-                    OooO0O0.OooO0oO(recyclerView1, "recyclerView1");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView1, "recyclerView1");
                     int gone = 8;
                     recyclerView1.setVisibility(gone);
                     String message = ((SearchActivity) this.target).getResources().getString(R.string.your_conversations_will_appear_here);

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.util.DialogCancelHandler;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.binding.SimListBinding;
@@ -88,7 +88,7 @@ public final class AlertDialogBuilder extends Dialog2 {
      * listener.
      */
     public static void onPositiveClick(AlertDialogBuilder this$0) {
-        OooO0O0.OooO0oo(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0<Unit> listener = this$0.positiveButtonListener;
         if (listener != null) {
             listener.invoke();
@@ -101,7 +101,7 @@ public final class AlertDialogBuilder extends Dialog2 {
      * Same rule as the positive button: dismiss only when no listener is set.
      */
     public static void onNegativeClick(AlertDialogBuilder this$0) {
-        OooO0O0.OooO0oo(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0<Unit> listener = this$0.negativeButtonListener;
         if (listener != null) {
             listener.invoke();
@@ -123,7 +123,7 @@ public final class AlertDialogBuilder extends Dialog2 {
     public final void setAdapter(PhoneNumberPickerAdapter contactSyncService) {
         this.adapter = contactSyncService;
         RecyclerView list = this.binding.recyclerView;
-        OooO0O0.OooO0oO(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // The list stays hidden until an adapter is supplied, and nothing here hides it again.
         list.setVisibility(0);
         this.binding.recyclerView.setAdapter(contactSyncService);
@@ -144,7 +144,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         }
         this.binding.headerText.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
         MessagesTextView negativeView = this.binding.headerText;
-        OooO0O0.OooO0oO(negativeView, "negativeButton");
+        Intrinsics.checkNotNullExpressionValue(negativeView, "negativeButton");
         negativeView.setVisibility(negativeButton != null ? 0 : 8);
         this.binding.headerText.setOnClickListener(new DialogButtonClickListener(this, 1));
     }
@@ -167,7 +167,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         }
         this.binding.subheaderText.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
         MessagesTextView positiveView = this.binding.subheaderText;
-        OooO0O0.OooO0oO(positiveView, "positiveButton");
+        Intrinsics.checkNotNullExpressionValue(positiveView, "positiveButton");
         positiveView.setVisibility(positiveButton != null ? 0 : 8);
         this.binding.subheaderText.setOnClickListener(new DialogButtonClickListener(this, 0));
     }
@@ -176,7 +176,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         this.subtitle = subtitle;
         this.binding.footerText.setText(subtitle);
         MessagesTextView subtitleView = this.binding.footerText;
-        OooO0O0.OooO0oO(subtitleView, "subtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle");
         boolean blank = true;
         if (subtitle != null && !StringUtils.isBlank(subtitle)) {
             blank = false;
@@ -194,7 +194,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         this.title = string;
         this.binding.titleText.setText(string);
         MessagesTextView titleView = this.binding.titleText;
-        OooO0O0.OooO0oO(titleView, "title");
+        Intrinsics.checkNotNullExpressionValue(titleView, "title");
         boolean blank = true;
         if (string != null && !StringUtils.isBlank(string)) {
             blank = false;

@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import android.app.Activity;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 
 public final class ActivityComponentBuilder {
    private Activity activity;
@@ -25,7 +24,7 @@ public final class ActivityComponentBuilder {
     * Requires activity to have been set; the activity itself is not handed to the new component.
     */
    public final ActivityComponentImpl build() {
-      OooO0O0.OooO0OO(this.activity, Activity.class);
+      Preconditions.checkBuilderRequirement(this.activity, Activity.class);
       return new ActivityComponentImpl(this.singletonCImpl, this.activityRetainedCImpl);
    }
 }

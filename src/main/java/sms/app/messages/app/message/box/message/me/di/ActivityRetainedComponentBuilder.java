@@ -15,7 +15,7 @@ public final class ActivityRetainedComponentBuilder {
     * build.
     */
    public final ActivityRetainedComponentImpl build() {
-      sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0.OooO0OO(this.savedStateHandleHolder, OooO0O0.class);
+      Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, OooO0O0.class);
       return new ActivityRetainedComponentImpl(this.singletonCImpl);
    }
 

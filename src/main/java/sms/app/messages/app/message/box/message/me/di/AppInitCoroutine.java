@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.ads3.AdLoadingKt;
-import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
-import sms.app.messages.app.message.box.message.me.o00Oo0oO.OooOo;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs once the ads SDK has finished initialising: registers the ad unit ids and ad settings with
@@ -41,9 +41,9 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o00O000o.o00000O0(result);
+        ResultKt.throwOnFailure(result);
         AdLoadingKt.loadAdsInBackground(this.application, false);
-        OooO0OO.OoooO0(OooOo.Wja3o2vx62(e1.OooOo0), null, new ThirdPartySdkInitCoroutine(this.application, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ThirdPartySdkInitCoroutine(this.application, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import sms.app.messages.app.message.box.message.data_module.receiver.SmsReceived
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.bootstrap.AppBootstrap;
 import sms.app.messages.app.message.box.message.me.callbacks.AppCallback;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.billing2.q2;
+import androidx.appcompat.app.AppCompatDelegate;
 import sms.app.messages.app.message.box.message.me.billing2.s2;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import org.koin.core.context.GlobalContext;
@@ -50,20 +50,20 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      o00O000o.o00000O0(result);
+      ResultKt.throwOnFailure(result);
       MessagesApplication app = this.application;
       AppBootstrap.initialize(app);
       AppInitializer.getInstance(app.getApplicationContext()).initializeComponent(JodaTimeInitializer.class);
-      q2.OooOOo0();
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       app.appPreferences = new AppPreferences(app);
       // The theme job is launched without waiting, so it runs alongside the rest of this method.
-      OooO0OO.OoooO0(s2.Wja3o2vx62(), null, new ThemeModeSuspendLambda(app, null), 3);
+      CoroutineLauncher.launch(s2.Wja3o2vx62(), null, new ThemeModeSuspendLambda(app, null), 3);
 
       // Any failure in the database, receiver or callback setup is printed and swallowed, so
       // startup continues and the method still returns normally.
       try {
          AppInitializer initializer = AppInitializer.getInstance(app);
-         OooO0O0.OooO0oO(initializer, "getInstance(...)");
+         Intrinsics.checkNotNullExpressionValue(initializer, "getInstance(...)");
          initializer.initializeComponent(RealmInitializer.class);
          MessagesApplication.registerAppReceiver(app, new SmsReceivedReceiver());
          GlobalContext registry = GlobalContext.INSTANCE;

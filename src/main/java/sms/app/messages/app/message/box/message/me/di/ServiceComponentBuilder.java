@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import android.app.Service;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 
 /**
  * A service must be supplied before build, but the component built keeps only the singleton
@@ -17,7 +16,7 @@ public final class ServiceComponentBuilder {
     }
 
     public final ServiceComponentImpl build() {
-        OooO0O0.OooO0OO(this.service, Service.class);
+        Preconditions.checkBuilderRequirement(this.service, Service.class);
         return new ServiceComponentImpl(this.singletonCImpl);
     }
 

@@ -1,7 +1,6 @@
 package sms.app.messages.app.message.box.message.me.di;
 
 import sms.app.messages.app.message.box.message.me.placeholder.Placeholder;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0oOooO0.o0oO0O0o;
 
 /**
@@ -24,7 +23,7 @@ public final class SingletonComponentBuilder {
         if (this.appModule == null) {
             this.appModule = new Placeholder();
         }
-        OooO0O0.OooO0OO(this.applicationContextModule, o0oO0O0o.class);
+        Preconditions.checkBuilderRequirement(this.applicationContextModule, o0oO0O0o.class);
         return new SingletonComponentImpl(this.appModule, this.applicationContextModule);
     }
 }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.OooO0OO.OooOo00;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,11 +35,11 @@ public final class ThemeModeSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o00O000o.o00000O0(obj);
+        ResultKt.throwOnFailure(obj);
         AppPreferences appPrefs = this.$application.appPrefs;
         // An unset appPrefs field throws rather than falling through to a default theme.
         if (appPrefs == null) {
-            OooO0O0.OooOoo0("appPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         // A missing key reads as 0, which applies -1.
@@ -47,13 +47,13 @@ public final class ThemeModeSuspendLambda extends SuspendLambda implements Funct
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    OooOo00.OooOOOo(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
             } else {
-                OooOo00.OooOOOo(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
         } else {
-            OooOo00.OooOOOo(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
         return Unit.INSTANCE;
     }

@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.ads.ConsentInitCoroutine;
 import sms.app.messages.app.message.box.message.me.o00Oo0o.DxDJysLV5r;
-import sms.app.messages.app.message.box.message.me.o00Oo0oO.OooOo;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0Oo0OOO.o00O000o;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.o0OooOo.oO0000Oo;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.o0oOOooO.oO0O0Oo0;
-import sms.app.messages.app.message.box.message.me.o0oOo0OO.e1;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ThirdPartySdkInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesApplication application;
@@ -48,18 +48,18 @@ public final class ThirdPartySdkInitCoroutine extends SuspendLambda implements F
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      o00O000o.o00000O0(result);
+      ResultKt.throwOnFailure(result);
       MessagesApplication app = this.application;
       app.getClass();
       int scopeFlag = oO0O0Oo0.HISPj7KHQ7;
       // Consent setup is launched as a separate job and does not block the Facebook setup that
       // follows.
-      OooO0OO.OoooO0(OooOo.Wja3o2vx62(e1.OooOo0), null, new ConsentInitCoroutine(app, null), 3);
+      CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ConsentInitCoroutine(app, null), 3);
 
       // Facebook SDK setup; failures are ignored
       try {
          String appId = app.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_app_id);
-         OooO0O0.OooO0oO(appId, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(appId, "getString(...)");
          o000oOoO.OooOOOO(appId);
          o000oOoO.OooOOOo(app.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_client_token));
          o000oOoO.BsUTWEAMAI();

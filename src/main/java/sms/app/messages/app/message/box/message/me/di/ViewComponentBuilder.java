@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 
 /**
  * The view must be set before build; the component built receives the singleton, retained and
@@ -21,7 +20,7 @@ public final class ViewComponentBuilder {
     }
 
     public final ViewComponentImpl build() {
-        OooO0O0.OooO0OO(this.view, View.class);
+        Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentImpl(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl);
     }
 

@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
 import sms.app.messages.app.message.box.message.me.o0Oo0O.cWbN6pumKk;
 import sms.app.messages.app.message.box.message.me.o0Oo0O00.Wja3o2vx62;
 import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00000O0;
@@ -23,8 +22,8 @@ public final class ViewModelComponentImpl implements cWbN6pumKk {
     * is passed on to the factory it returns.
     */
    public final ViewModelFactoryImpl HISPj7KHQ7() {
-      OooO0O0.OooO0OO(this.savedStateHandle, SavedStateHandle.class);
-      OooO0O0.OooO0OO(this.viewModelLifecycle, Wja3o2vx62.class);
+      Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(this.viewModelLifecycle, Wja3o2vx62.class);
       return new ViewModelFactoryImpl(this.singletonCImpl, this.activityRetainedCImpl);
    }
 

@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.viewmodel.Fe
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds two token callbacks, selected by which constructor set kind.
@@ -37,10 +37,10 @@ public final class FeedbackTokenHandler implements Function1 {
       case 0:
          newToken = (String)token;
          // Each check names the value it guards; the request is only made after all four pass.
-         OooO0O0.OooO0oo(model, "this$0");
-         OooO0O0.OooO0oo(currentActivity, "$activity");
-         OooO0O0.OooO0oo(tokenCallback, "$onTokenChange");
-         OooO0O0.OooO0oo(newToken, "newToken");
+         Intrinsics.checkNotNullParameter(model, "this$0");
+         Intrinsics.checkNotNullParameter(currentActivity, "$activity");
+         Intrinsics.checkNotNullParameter(tokenCallback, "$onTokenChange");
+         Intrinsics.checkNotNullParameter(newToken, "newToken");
          model.requestWithToken(currentActivity, newToken, tokenCallback);
          return Unit.INSTANCE;
       default:

@@ -10,7 +10,7 @@ import com.facebook.appevents.OooOO0O;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ItemPanelBinding;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
@@ -34,12 +34,12 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 		switch (ConversationListAdapter.getAppPreference(this.adapter).getInt(0, "themeMode")) {
 			case 1:
 				ConstraintLayout clHomeAdsMain = binding.content;
-				OooO0O0.OooO0oO(clHomeAdsMain, "clHomeAdsMain");
+				Intrinsics.checkNotNullExpressionValue(clHomeAdsMain, "clHomeAdsMain");
 				OooOO0O.OooOoo(R.color.home_ads_bg_light, clHomeAdsMain);
 				break;
 			case 2:
 				ConstraintLayout clHomeAdsMain2 = binding.content;
-				OooO0O0.OooO0oO(clHomeAdsMain2, "clHomeAdsMain");
+				Intrinsics.checkNotNullExpressionValue(clHomeAdsMain2, "clHomeAdsMain");
 				OooOO0O.OooOoo(R.color.home_ads_bg_dark, clHomeAdsMain2);
 				break;
 			default:
@@ -48,17 +48,17 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 				switch (ToastUtils.getSystemThemeMode(adapter.getActivity())) {
 					case 1:
 						ConstraintLayout clHomeAdsMain3 = binding.content;
-						OooO0O0.OooO0oO(clHomeAdsMain3, "clHomeAdsMain");
+						Intrinsics.checkNotNullExpressionValue(clHomeAdsMain3, "clHomeAdsMain");
 						OooOO0O.OooOoo(R.color.home_ads_bg_light, clHomeAdsMain3);
 						break;
 					case 2:
 						ConstraintLayout clHomeAdsMain4 = binding.content;
-						OooO0O0.OooO0oO(clHomeAdsMain4, "clHomeAdsMain");
+						Intrinsics.checkNotNullExpressionValue(clHomeAdsMain4, "clHomeAdsMain");
 						OooOO0O.OooOoo(R.color.home_ads_bg_dark, clHomeAdsMain4);
 						break;
 					default:
 						ConstraintLayout clHomeAdsMain5 = binding.content;
-						OooO0O0.OooO0oO(clHomeAdsMain5, "clHomeAdsMain");
+						Intrinsics.checkNotNullExpressionValue(clHomeAdsMain5, "clHomeAdsMain");
 						OooOO0O.OooOoo(R.color.home_ads_bg_light, clHomeAdsMain5);
 						break;
 				}
@@ -66,13 +66,13 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 		String nativeAdConfig = (String) AppUtilsKt.getNativeAdConfig().getValue();
 		// "list_custom" inflates a custom ad into the right panel, "list_banner" binds a banner,
 		// and any other value, including an unset one, binds a native ad.
-		if (OooO0O0.R7N8DF4OVS(nativeAdConfig, "list_custom")) {
+		if (Intrinsics.areEqual(nativeAdConfig, "list_custom")) {
 			FrameLayout flListAds = binding.rightPanel;
-			OooO0O0.OooO0oO(flListAds, "flListAds");
+			Intrinsics.checkNotNullExpressionValue(flListAds, "flListAds");
 			AppUtilsKt.inflateCustomAd(this.adapter.getActivity(), flListAds,
 					ConversationListAdapter.getAppPreference(adapter));
 		} else {
-			if (OooO0O0.R7N8DF4OVS(nativeAdConfig, "list_banner")) {
+			if (Intrinsics.areEqual(nativeAdConfig, "list_banner")) {
 				ConversationListAdapter.bindBannerAd(adapter, this, conversation);
 			} else {
 				ConversationListAdapter.bindNativeAd(adapter, this, conversation);
@@ -85,7 +85,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 	}
 
 	public final void setRootLayout(ConstraintLayout constraintLayout) {
-		OooO0O0.OooO0oo(constraintLayout, "<set-?>");
+		Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
 		this.rootLayout = constraintLayout;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the ad panels of an AdViewHolder when an ad reports whether it is shown.
@@ -30,53 +30,53 @@ public final class AdVisibilityCallback implements Function1 {
 		switch (i) {
 			case 0:
 				boolean visible = ((Boolean) obj).booleanValue();
-				OooO0O0.OooO0oo(adViewHolder, "$this_showRecyclerViewBannerAd");
+				Intrinsics.checkNotNullParameter(adViewHolder, "$this_showRecyclerViewBannerAd");
 				// When shown, the right panel and divider become visible (0) and the left panel is
 				// hidden (8).
 				if (visible) {
 					View flListAds = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds, "flListAds");
+					Intrinsics.checkNotNullExpressionValue(flListAds, "flListAds");
 					flListAds.setVisibility(0);
 					View viewDivider = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider, "viewDivider");
+					Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
 					viewDivider.setVisibility(0);
 					View flBannerListAds = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds, "flBannerListAds");
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds, "flBannerListAds");
 					flBannerListAds.setVisibility(8);
 				} else {
 					View flListAds2 = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds2, "flListAds");
+					Intrinsics.checkNotNullExpressionValue(flListAds2, "flListAds");
 					flListAds2.setVisibility(8);
 					View viewDivider2 = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider2, "viewDivider");
+					Intrinsics.checkNotNullExpressionValue(viewDivider2, "viewDivider");
 					viewDivider2.setVisibility(8);
 					View flBannerListAds2 = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds2, "flBannerListAds");
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds2, "flBannerListAds");
 					flBannerListAds2.setVisibility(8);
 				}
 				return Unit.INSTANCE;
 			default:
 				boolean visible2 = ((Boolean) obj).booleanValue();
-				OooO0O0.OooO0oo(adViewHolder, "$this_showRecyclerviewNativeAd");
+				Intrinsics.checkNotNullParameter(adViewHolder, "$this_showRecyclerviewNativeAd");
 				if (visible2) {
 					View flListAds3 = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds3, "flListAds");
+					Intrinsics.checkNotNullExpressionValue(flListAds3, "flListAds");
 					flListAds3.setVisibility(0);
 					View viewDivider3 = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider3, "viewDivider");
+					Intrinsics.checkNotNullExpressionValue(viewDivider3, "viewDivider");
 					viewDivider3.setVisibility(0);
 					View flBannerListAds3 = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds3, "flBannerListAds");
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds3, "flBannerListAds");
 					flBannerListAds3.setVisibility(8);
 				} else {
 					View flListAds4 = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds4, "flListAds");
+					Intrinsics.checkNotNullExpressionValue(flListAds4, "flListAds");
 					flListAds4.setVisibility(8);
 					View viewDivider4 = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider4, "viewDivider");
+					Intrinsics.checkNotNullExpressionValue(viewDivider4, "viewDivider");
 					viewDivider4.setVisibility(8);
 					View flBannerListAds4 = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds4, "flBannerListAds");
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds4, "flBannerListAds");
 					flBannerListAds4.setVisibility(8);
 				}
 				return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.adloader.AdLoader2;
 import sms.app.messages.app.message.box.message.me.collection.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.sorting.BackupFileComparator;
 
@@ -32,7 +32,7 @@ public final class ConversationFilter extends Filter {
 	 * adapter's own lists are changed in publishResults.
 	 */
 	public Filter.FilterResults performFiltering(CharSequence charSequence) {
-		OooO0O0.OooO0oo(charSequence, "constraint");
+		Intrinsics.checkNotNullParameter(charSequence, "constraint");
 		ArrayList<Conversation> filterList = new ArrayList<Conversation>();
 		// While the archive update flag is 1 the constraint is ignored and every conversation
 		// passes, so a non-numeric constraint is harmless only in this branch.
@@ -169,8 +169,8 @@ public final class ConversationFilter extends Filter {
 	 * Runs on the UI thread and replaces the adapter's filtered list in place.
 	 */
 	public void publishResults(CharSequence onFilter, Filter.FilterResults filteredResult) {
-		OooO0O0.OooO0oo(onFilter, "constraint");
-		OooO0O0.OooO0oo(filteredResult, "results");
+		Intrinsics.checkNotNullParameter(onFilter, "constraint");
+		Intrinsics.checkNotNullParameter(filteredResult, "results");
 		ArrayList<Conversation> filterConversationList = null;
 		if (filteredResult.values instanceof ArrayList<?>) {
 			ArrayList<Conversation> resultList = (ArrayList<Conversation>) filteredResult.values;

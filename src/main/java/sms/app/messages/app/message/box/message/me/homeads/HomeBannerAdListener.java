@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner ad callbacks for a home list ad row; only load and exception events change visibility.
@@ -26,20 +26,20 @@ public final class HomeBannerAdListener implements BannerAdListener {
 			// Mode 0 shows only the right panel and leaves the left panel and divider as they are.
 			case 0:
 				View rightPanel2 = adViewHolder.getBinding().flListAds;
-				OooO0O0.OooO0oO(rightPanel2, "flListAds");
+				Intrinsics.checkNotNullExpressionValue(rightPanel2, "flListAds");
 				rightPanel2.setVisibility(0);
 				return;
 			// Other modes show the left panel and hide the right panel and divider, so only one
 			// panel is visible.
 			default:
 				View leftPanel = adViewHolder.getBinding().flBannerListAds;
-				OooO0O0.OooO0oO(leftPanel, "flBannerListAds");
+				Intrinsics.checkNotNullExpressionValue(leftPanel, "flBannerListAds");
 				leftPanel.setVisibility(0);
 				View rightPanel = adViewHolder.getBinding().flListAds;
-				OooO0O0.OooO0oO(rightPanel, "flListAds");
+				Intrinsics.checkNotNullExpressionValue(rightPanel, "flListAds");
 				rightPanel.setVisibility(8);
 				View divider = adViewHolder.getBinding().viewDivider;
-				OooO0O0.OooO0oO(divider, "viewDivider");
+				Intrinsics.checkNotNullExpressionValue(divider, "viewDivider");
 				divider.setVisibility(8);
 				return;
 		}
@@ -78,13 +78,13 @@ public final class HomeBannerAdListener implements BannerAdListener {
 		// Only mode 0 hides the ad views on an exception; other modes leave them as they were.
 		if (this.mode == 0) {
 			View leftPanel = this.holder.getBinding().flBannerListAds;
-			OooO0O0.OooO0oO(leftPanel, "flBannerListAds");
+			Intrinsics.checkNotNullExpressionValue(leftPanel, "flBannerListAds");
 			leftPanel.setVisibility(8);
 			View rightPanel = this.holder.getBinding().flListAds;
-			OooO0O0.OooO0oO(rightPanel, "flListAds");
+			Intrinsics.checkNotNullExpressionValue(rightPanel, "flListAds");
 			rightPanel.setVisibility(8);
 			View divider = this.holder.getBinding().viewDivider;
-			OooO0O0.OooO0oO(divider, "viewDivider");
+			Intrinsics.checkNotNullExpressionValue(divider, "viewDivider");
 			divider.setVisibility(8);
 		}
 	}

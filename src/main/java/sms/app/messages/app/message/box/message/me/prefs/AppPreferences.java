@@ -3,25 +3,25 @@ package sms.app.messages.app.message.box.message.me.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0Oooo.o0000;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Wraps SharedPreferences that are created lazily; getters catch read errors and return a fixed
  * fallback value.
  */
 public final class AppPreferences {
-    private final o0000 sharedPreferences;
+    private final Lazy sharedPreferences;
 
     public AppPreferences(Context context) {
-        OooO0O0.OooO0oo(context, "context");
-        this.sharedPreferences = OooO0OO.OoooO(() -> context.getSharedPreferences("MessageAppPref", 0));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.sharedPreferences = LazyKt.lazy(() -> context.getSharedPreferences("MessageAppPref", 0));
     }
 
     public final SharedPreferences getPrefs() {
         Object value = this.sharedPreferences.getValue();
-        OooO0O0.OooO0oO(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 

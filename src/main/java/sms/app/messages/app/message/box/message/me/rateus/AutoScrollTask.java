@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.TimerTask;
 
 import sms.app.messages.app.message.box.message.me.databinding.RateUsFeedbackBinding;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.review.ReviewListAdapter;
 
 /**
@@ -51,7 +51,7 @@ public final class AutoScrollTask extends TimerTask {
                 if (binding != null) {
                     this.layoutManager.smoothScrollToPosition(binding.recyclerView, new RecyclerView.State(), lastVisibleItemPosition + 1);
                 } else {
-                    OooO0O0.OooOoo0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -61,7 +61,7 @@ public final class AutoScrollTask extends TimerTask {
                 if (binding != null) {
                     this.layoutManager.smoothScrollToPosition(binding.recyclerView, new RecyclerView.State(), 0);
                 } else {
-                    OooO0O0.OooOoo0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.rateus;
 
 import sms.app.messages.app.message.box.message.me.databinding.RateUsFeedbackBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlingListener extends RecyclerView.OnFlingListener {
 
@@ -24,7 +24,7 @@ public final class FlingListener extends RecyclerView.OnFlingListener {
                 binding.recyclerView.fling(i, i3);
                 return true;
             } else {
-                OooO0O0.OooOoo0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {

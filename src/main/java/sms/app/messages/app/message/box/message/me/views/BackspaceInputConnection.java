@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an event to the edit text's backspaces stream for each single-character delete, whether it
@@ -38,7 +38,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public boolean sendKeyEvent(KeyEvent keyEvent) {
-        OooO0O0.OooO0oo(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Action 0 is ACTION_DOWN and 67 is KEYCODE_DEL, so the event fires once per key press.
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 67) {
             this.editText.getBackspaces().tryEmit(Unit.INSTANCE);

@@ -20,9 +20,9 @@ import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding2;
 import sms.app.messages.app.message.box.message.me.click.ClickHandler;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import sms.app.messages.app.message.box.message.me.o0oOOoOo.oO0Oo0oo;
+import kotlin.text.StringsKt;
 
 /**
  * Inflated chip that starts hidden (GONE) and becomes visible only through outside code.
@@ -33,7 +33,7 @@ public final class ContactChipView extends RelativeLayout {
 
     public ContactChipView(Context context) {
         super(context);
-        OooO0O0.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View viewInflater = LayoutInflater.from(context).inflate(R.layout.contact_chip_detailed, this, false);
         addView(viewInflater);
         // i always holds the id of the view being looked up, so the exception names the first one
@@ -80,19 +80,19 @@ public final class ContactChipView extends RelativeLayout {
     }
 
     public final void setOnDeleteListener(final Function1<? super View, Unit> function1) {
-        OooO0O0.OooO0oo(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         // The listener is set on the delete icon, not on the whole chip.
         this.binding.icon.setOnClickListener(new ClickHandler(function1, 9));
     }
 
     public final void setRecipient(Recipient recipient) {
-        OooO0O0.OooO0oo(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
         this.binding.avatar.setRecipient(recipient);
         TextView textView = this.binding.subtitle;
         Contact contact = recipient.getContact();
         String name = contact != null ? contact.getName() : null;
         // Fall back to the address when the contact has no usable name.
-        if (name == null || (name = oO0Oo0oo.Oooooo(name) ? null : name) == null) {
+        if (name == null || (name = StringsKt.isBlank(name) ? null : name) == null) {
             name = recipient.getAddress();
         }
         textView.setText(name);

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import sms.app.messages.app.message.box.message.me.o00Ooo.OooO00o;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.startup.StartupTask;
 
 /**
@@ -36,12 +36,12 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
    @Override
    public final void onStart(LifecycleOwner owner) {
-      OooO0O0.OooO0oo(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       (new Handler(Looper.getMainLooper())).postDelayed(new StartupTask(24), 500L);
    }
 
    @Override
    public final void onStop(LifecycleOwner owner) {
-      OooO0O0.OooO0oo(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
    }
 }
