@@ -10,8 +10,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentBuilder;
 import sms.app.messages.app.message.box.message.me.di.ActivityRetainedComponentImpl;
 import sms.app.messages.app.message.box.message.me.di.SingletonComponentImpl;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00000O0;
 import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
 
 /**
@@ -40,7 +38,7 @@ public final class ActivityComponentManager implements Supplier {
             synchronized (this.componentLock) {
                 if (this.component == null) {
                     ActivityRetainedComponentImpl retainedComponent = getRetained().retainedComponent;
-                    this.component = ((ActivityComponentBuilder) retainedComponent.HISPj7KHQ7()).activity(this.activity).build();
+                    this.component = ((ActivityComponentBuilder) retainedComponent.activityComponentBuilder()).activity(this.activity).build();
                 }
             }
         }
@@ -65,7 +63,7 @@ public final class ActivityComponentManager implements Supplier {
                 public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                     CreationState creationState = new CreationState(extras);
                     ActivityRetainedComponentImpl retainedComponent = singletonComponent.retainedComponentBuilder()
-                            .savedStateHandleHolder(new OooO0O0(creationState))
+                            .savedStateHandleHolder(new SavedStateHandleHolder(creationState))
                             .build();
                     return (T) new RetainedComponentViewModel(retainedComponent, creationState);
                 }
@@ -89,7 +87,7 @@ public final class ActivityComponentManager implements Supplier {
         @Override
         protected void onCleared() {
             super.onCleared();
-            ((o00000O0) this.retainedComponent.Wja3o2vx62()).dispatchOnCleared();
+            ((RetainedLifecycleImpl) this.retainedComponent.getActivityRetainedLifecycle()).dispatchOnCleared();
         }
     }
 }

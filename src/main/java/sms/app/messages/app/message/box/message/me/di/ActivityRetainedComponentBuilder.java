@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.o0Oo0OO.OooO0O0;
+import sms.app.messages.app.message.box.message.me.componentmanager.SavedStateHandleHolder;
 
 public final class ActivityRetainedComponentBuilder {
-   private OooO0O0 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private final SingletonComponentImpl singletonCImpl;
 
    public ActivityRetainedComponentBuilder(SingletonComponentImpl singletonCImpl) {
@@ -15,11 +15,11 @@ public final class ActivityRetainedComponentBuilder {
     * build.
     */
    public final ActivityRetainedComponentImpl build() {
-      Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, OooO0O0.class);
+      Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(this.singletonCImpl);
    }
 
-   public final ActivityRetainedComponentBuilder savedStateHandleHolder(OooO0O0 savedStateHandleHolder) {
+   public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = savedStateHandleHolder;
       return this;
    }

@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00000O0;
-import sms.app.messages.app.message.box.message.me.o0oOo000.OooO0OO;
+import sms.app.messages.app.message.box.message.me.componentmanager.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
  * Provider with a single id; any id other than 0 is treated as impossible and raises an
  * AssertionError.
  */
-public final class ActivityRetainedLifecycleFactory implements OooO0OO {
+public final class ActivityRetainedLifecycleFactory implements Provider {
    private final int id;
    private final SingletonComponentImpl singletonCImpl;
    private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -25,7 +25,7 @@ public final class ActivityRetainedLifecycleFactory implements OooO0OO {
       if (providerId != 0) {
          throw new AssertionError(providerId);
       } else {
-         return new o00000O0();
+         return new RetainedLifecycleImpl();
       }
    }
 }

@@ -6,8 +6,8 @@ import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSms
 import sms.app.messages.app.message.box.message.me.receivers.HeadlessSmsSendComponent;
 import sms.app.messages.app.message.box.message.me.members.ServiceMembersInjector;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
-import sms.app.messages.app.message.box.message.me.suppliers.y3;
-import sms.app.messages.app.message.box.message.me.service.eyd3OXAZgV;
+import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponent;
+import sms.app.messages.app.message.box.message.me.service.RestoreBackupComponent;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionManager;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.autodelete.SettingsStorage;
  * Service-scoped component; every dependency it hands out comes from the shared singleton
  * component, so services see the same instances as the rest of the app.
  */
-public final class ServiceComponentImpl implements y3, HeadlessSmsSendComponent, eyd3OXAZgV, ServiceInjector, ServiceMembersInjector, sms.app.messages.app.message.box.message.me.widget.WidgetServiceComponent, sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteComponent {
+public final class ServiceComponentImpl implements GeneratedComponent, HeadlessSmsSendComponent, RestoreBackupComponent, ServiceInjector, ServiceMembersInjector, sms.app.messages.app.message.box.message.me.widget.WidgetServiceComponent, sms.app.messages.app.message.box.message.me.autodelete.AutoDeleteComponent {
     /**
      * Holds a reference to itself, so calls made through serviceCImpl reach this same object.
      */

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.di;
 
 import sms.app.messages.app.message.box.message.me.placeholder.Placeholder;
-import sms.app.messages.app.message.box.message.me.o0oOooO0.o0oO0O0o;
+import sms.app.messages.app.message.box.message.me.context.ApplicationContextModule;
 
 /**
  * The app module is optional and gets a default; the application context module must be set before
@@ -9,9 +9,9 @@ import sms.app.messages.app.message.box.message.me.o0oOooO0.o0oO0O0o;
  */
 public final class SingletonComponentBuilder {
     private Placeholder appModule;
-    private o0oO0O0o applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
-    public final void applicationContextModule(o0oO0O0o applicationContextModule) {
+    public final void applicationContextModule(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
     }
 
@@ -23,7 +23,7 @@ public final class SingletonComponentBuilder {
         if (this.appModule == null) {
             this.appModule = new Placeholder();
         }
-        Preconditions.checkBuilderRequirement(this.applicationContextModule, o0oO0O0o.class);
+        Preconditions.checkBuilderRequirement(this.applicationContextModule, ApplicationContextModule.class);
         return new SingletonComponentImpl(this.appModule, this.applicationContextModule);
     }
 }

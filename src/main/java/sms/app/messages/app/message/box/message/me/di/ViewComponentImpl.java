@@ -4,7 +4,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
-import sms.app.messages.app.message.box.message.me.suppliers.y3;
+import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.text.TextStyler;
 import sms.app.messages.app.message.box.message.me.views.EditTextEntryPoint;
 import sms.app.messages.app.message.box.message.me.views.PreferenceViewEntryPoint;
@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewEntryPoint;
  * Injects singleton-scoped values into custom views; it keeps the activity-level references but
  * does not use them.
  */
-public final class ViewComponentImpl implements y3, ViewEntryPoint, EditTextEntryPoint, TextViewEntryPoint, PreferenceViewEntryPoint {
+public final class ViewComponentImpl implements GeneratedComponent, ViewEntryPoint, EditTextEntryPoint, TextViewEntryPoint, PreferenceViewEntryPoint {
    private final ViewComponentImpl viewCImpl = this;
    private final SingletonComponentImpl singletonCImpl;
    private final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -2,13 +2,13 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import sms.app.messages.app.message.box.message.me.o0Oo0O.cWbN6pumKk;
-import sms.app.messages.app.message.box.message.me.o0Oo0O00.Wja3o2vx62;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00000O0;
+import sms.app.messages.app.message.box.message.me.componentmanager.ViewModelComponentBuilder;
+import sms.app.messages.app.message.box.message.me.componentmanager.RetainedLifecycle;
+import sms.app.messages.app.message.box.message.me.componentmanager.RetainedLifecycleImpl;
 
-public final class ViewModelComponentImpl implements cWbN6pumKk {
+public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
    private SavedStateHandle savedStateHandle;
-   private Wja3o2vx62 viewModelLifecycle;
+   private RetainedLifecycle viewModelLifecycle;
    private final SingletonComponentImpl singletonCImpl;
    private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
@@ -21,13 +21,13 @@ public final class ViewModelComponentImpl implements cWbN6pumKk {
     * The saved state handle and lifecycle must both be set before this call or it fails; neither
     * is passed on to the factory it returns.
     */
-   public final ViewModelFactoryImpl HISPj7KHQ7() {
+   public final ViewModelFactoryImpl build() {
       Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(this.viewModelLifecycle, Wja3o2vx62.class);
+      Preconditions.checkBuilderRequirement(this.viewModelLifecycle, RetainedLifecycle.class);
       return new ViewModelFactoryImpl(this.singletonCImpl, this.activityRetainedCImpl);
    }
 
-   public final ViewModelComponentImpl Wja3o2vx62(SavedStateHandle savedStateHandle) {
+   public final ViewModelComponentImpl savedStateHandle(SavedStateHandle savedStateHandle) {
       // A null handle fails here immediately.
       savedStateHandle.getClass();
       this.savedStateHandle = savedStateHandle;
@@ -38,7 +38,7 @@ public final class ViewModelComponentImpl implements cWbN6pumKk {
     * Unlike the handle setter, this one does not reject null; the missing value is only caught
     * when the factory is built.
     */
-   public final ViewModelComponentImpl eyd3OXAZgV(o00000O0 viewModelLifecycle) {
+   public final ViewModelComponentImpl viewModelLifecycle(RetainedLifecycleImpl viewModelLifecycle) {
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
    }

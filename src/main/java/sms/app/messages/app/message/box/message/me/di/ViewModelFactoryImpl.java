@@ -2,11 +2,11 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import sms.app.messages.app.message.box.message.me.o0O00O.o0000O00;
 import sms.app.messages.app.message.box.message.me.o0O00O.o00O0;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o000000O;
+import sms.app.messages.app.message.box.message.me.componentmanager.ViewModelFactoriesEntryPoint;
 import sms.app.messages.app.message.box.message.me.o0o000OO.o00O0O0;
-import sms.app.messages.app.message.box.message.me.suppliers.y3;
+import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponent;
 
-public final class ViewModelFactoryImpl implements o000000O, y3 {
+public final class ViewModelFactoryImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
    private final ViewModelFactoryImpl viewModelCImpl = this;
    private final SingletonComponentImpl singletonCImpl;
    private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -21,7 +21,7 @@ public final class ViewModelFactoryImpl implements o000000O, y3 {
     * of entries below; if a view model is added or removed, update both the size check and the
     * builder capacity.
     */
-   public final o00O0 HISPj7KHQ7() {
+   public final o00O0 getHiltViewModelMap() {
       o00O0O0.Oooo0O0(11, "expectedSize");
       o0000O00 builder = new o0000O00(11);
       // The keys are fully qualified class names used for lookup, so renaming or moving a view

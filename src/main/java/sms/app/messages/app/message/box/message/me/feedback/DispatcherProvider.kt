@@ -31,7 +31,7 @@ object DispatcherProvider {
         isFromErrorDetail: Boolean
     ) {
         FeedbackBackupResponder.register(
-            SingletonComponentImpl.createBackupManager((activity.application as MessagesApplicationBase).OooO0o0() as SingletonComponentImpl)
+            SingletonComponentImpl.createBackupManager((activity.application as MessagesApplicationBase).generatedComponent() as SingletonComponentImpl)
         )
         FontPreference(activity)
         FontPreference.setFlag(FeedbackFlags.getSystemFontKey(), isSystemFont == true)

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.lambda;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.di.SingletonComponentBuilder;
-import sms.app.messages.app.message.box.message.me.o0oOooO0.o0oO0O0o;
+import sms.app.messages.app.message.box.message.me.context.ApplicationContextModule;
 import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
 
 /**
@@ -26,7 +26,7 @@ public final class SwitchingLambda implements Supplier {
         switch (this.id) {
             case 21: {
                 SingletonComponentBuilder builder = new SingletonComponentBuilder();
-                builder.applicationContextModule(new o0oO0O0o((Context) this.target));
+                builder.applicationContextModule(new ApplicationContextModule((Context) this.target));
                 return builder.build();
             }
             default:

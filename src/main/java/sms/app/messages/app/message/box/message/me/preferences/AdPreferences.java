@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.preferences;
 
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.suppliers.z3;
+import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponentManager;
 
 /**
  * Entry-point lookup for components that are not built by the graph themselves (broadcast
@@ -14,7 +14,7 @@ public final class AdPreferences {
     }
 
     public static Object getApplicationComponent(Context context) {
-        return ((z3) context.getApplicationContext()).OooO0o0();
+        return ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent();
     }
 
     public static Object getComponent(Context context) {

@@ -37,7 +37,7 @@ public abstract class InjectedService extends LifecycleService implements Suppli
             injected = true;
             // The cast to RestoreBackupService makes this base usable only by that subclass; any
             // other subclass fails here with ClassCastException.
-            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) ((eyd3OXAZgV) get());
+            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) ((RestoreBackupComponent) get());
             serviceComponent.injectRestoreBackupService(((RestoreBackupService) this));
         }
         super.onCreate();

@@ -12,7 +12,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import sms.app.messages.app.message.box.message.me.di.ViewModelComponentImpl;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO0.o00000O0;
+import sms.app.messages.app.message.box.message.me.componentmanager.RetainedLifecycleImpl;
 
 /**
  * Builds an activity's view model factory: view models named in the key set are created by the
@@ -38,8 +38,8 @@ public final class ViewModelFactoryHolder {
                     return defaultFactory.create(modelClass, extras);
                 }
                 SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
-                o00000O0 lifecycle = new o00000O0();
-                Map providers = viewModelComponent.Wja3o2vx62(handle).eyd3OXAZgV(lifecycle).HISPj7KHQ7().HISPj7KHQ7();
+                RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+                Map providers = viewModelComponent.savedStateHandle(handle).viewModelLifecycle(lifecycle).build().getHiltViewModelMap();
                 Provider provider = (Provider) providers.get(modelClass.getName());
                 if (provider == null) {
                     throw new IllegalStateException("Expected the view model " + modelClass.getName() + " to be provided by the dependency graph");

@@ -7,22 +7,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
 import sms.app.messages.app.message.box.message.me.di.ViewComponentImpl;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO.OooOOO0;
-import sms.app.messages.app.message.box.message.me.suppliers.z3;
+import sms.app.messages.app.message.box.message.me.componentmanager.ViewComponentManager;
+import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponentManager;
 
 /**
  * Injection runs once, in the constructor; the cast means only a PreferenceView subclass is
  * supported.
  */
-public abstract class InjectedConstraintLayout extends ConstraintLayout implements z3 {
-    private OooOOO0 componentManager;
+public abstract class InjectedConstraintLayout extends ConstraintLayout implements GeneratedComponentManager {
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public InjectedConstraintLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            PreferenceViewEntryPoint entryPoint = (PreferenceViewEntryPoint) OooO0o0();
+            PreferenceViewEntryPoint entryPoint = (PreferenceViewEntryPoint) generatedComponent();
             ((ViewComponentImpl) entryPoint).injectPreferenceView((PreferenceView) this);
         }
     }
@@ -31,10 +31,10 @@ public abstract class InjectedConstraintLayout extends ConstraintLayout implemen
      * The component manager is created lazily on first use and reused after that.
      */
     @Override
-    public final Object OooO0o0() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new OooOOO0(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.OooO0o0();
+        return this.componentManager.generatedComponent();
     }
 }

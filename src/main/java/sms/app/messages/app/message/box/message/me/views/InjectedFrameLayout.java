@@ -6,22 +6,22 @@ import android.widget.FrameLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.di.ViewComponentImpl;
-import sms.app.messages.app.message.box.message.me.o0Oo0OO.OooOOO0;
-import sms.app.messages.app.message.box.message.me.suppliers.z3;
+import sms.app.messages.app.message.box.message.me.componentmanager.ViewComponentManager;
+import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponentManager;
 
 /**
  * Injection runs once, in the constructor; the cast means only an AvatarView subclass is
  * supported.
  */
-public abstract class InjectedFrameLayout extends FrameLayout implements z3 {
-    private OooOOO0 componentManager;
+public abstract class InjectedFrameLayout extends FrameLayout implements GeneratedComponentManager {
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public InjectedFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (!this.injected) {
             this.injected = true;
-            ViewEntryPoint entryPoint = (ViewEntryPoint) OooO0o0();
+            ViewEntryPoint entryPoint = (ViewEntryPoint) generatedComponent();
             ((ViewComponentImpl) entryPoint).injectAvatarView((AvatarView) this);
         }
     }
@@ -30,10 +30,10 @@ public abstract class InjectedFrameLayout extends FrameLayout implements z3 {
      * The component manager is created lazily on first use and reused after that.
      */
     @Override
-    public final Object OooO0o0() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new OooOOO0(this);
+            this.componentManager = new ViewComponentManager(this);
         }
-        return this.componentManager.OooO0o0();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -1,14 +1,12 @@
-package sms.app.messages.app.message.box.message.me.o0Oo0OO;
-
-import sms.app.messages.app.message.box.message.me.componentmanager.CreationState;
+package sms.app.messages.app.message.box.message.me.componentmanager;
 
 /**
  * Holds the creation state (saved state extras) of the activity a retained component is built for.
  */
-public final class OooO0O0 {
+public final class SavedStateHandleHolder {
     private final CreationState creationState;
 
-    public OooO0O0(CreationState creationState) {
+    public SavedStateHandleHolder(CreationState creationState) {
         this.creationState = creationState;
     }
 

@@ -3,5 +3,5 @@ package sms.app.messages.app.message.box.message.me.suppliers;
 /**
  * Marker of a generated dependency component.
  */
-public interface y3 {
+public interface GeneratedComponent {
 }

@@ -1,4 +1,4 @@
-package sms.app.messages.app.message.box.message.me.o0Oo0OO;
+package sms.app.messages.app.message.box.message.me.componentmanager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,17 +12,17 @@ import sms.app.messages.app.message.box.message.me.suppliers.Supplier;
  * Component manager of an injected view: builds the view component once, from the component of
  * the activity the view was inflated in.
  */
-public final class OooOOO0 {
+public final class ViewComponentManager {
     private final View view;
     private final Object componentLock = new Object();
     private volatile Object component;
 
-    public OooOOO0(View view) {
+    public ViewComponentManager(View view) {
         this.view = view;
     }
 
     /** The view component, built on the first call. */
-    public final Object OooO0o0() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {

@@ -1,15 +1,13 @@
-package sms.app.messages.app.message.box.message.me.o0Oo0OO0;
+package sms.app.messages.app.message.box.message.me.componentmanager;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-
-import sms.app.messages.app.message.box.message.me.o0Oo0O00.Wja3o2vx62;
 
 /**
  * Retained lifecycle: collects cleared listeners and runs them when the owner is cleared. After
  * that, adding a listener fails.
  */
-public final class o00000O0 implements Wja3o2vx62 {
+public final class RetainedLifecycleImpl implements RetainedLifecycle {
     private final Set<Runnable> listeners = new LinkedHashSet<>();
     private boolean cleared;
 

@@ -4,13 +4,13 @@ package sms.app.messages.app.message.box.message.me.suppliers;
  * An object that owns a generated dependency component (the application, a service, a view) and
  * hands it out; as a Supplier it gives the same component from get().
  */
-public interface z3 extends Supplier {
+public interface GeneratedComponentManager extends Supplier {
 
     /** The component this object owns, built on first use. */
-    Object OooO0o0();
+    Object generatedComponent();
 
     @Override
     default Object get() {
-        return OooO0o0();
+        return generatedComponent();
     }
 }

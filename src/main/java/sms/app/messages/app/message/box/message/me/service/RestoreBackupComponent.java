@@ -3,5 +3,5 @@ package sms.app.messages.app.message.box.message.me.service;
 /**
  * Marker of the service component.
  */
-public interface eyd3OXAZgV {
+public interface RestoreBackupComponent {
 }

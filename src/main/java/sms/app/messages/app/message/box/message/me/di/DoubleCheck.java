@@ -1,24 +1,26 @@
-package sms.app.messages.app.message.box.message.me.o0oOo000;
+package sms.app.messages.app.message.box.message.me.di;
+
+import javax.inject.Provider;
 
 /**
  * Scoped provider: asks the wrapped provider once and returns that same instance afterwards.
  */
-public final class OooO0O0 implements OooO0OO {
+public final class DoubleCheck implements Provider {
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile OooO0OO provider;
+    private volatile Provider provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private OooO0O0(OooO0OO provider) {
+    private DoubleCheck(Provider provider) {
         this.provider = provider;
     }
 
     /** Wraps the provider unless it already caches. */
-    public static OooO0OO HISPj7KHQ7(OooO0OO delegate) {
-        if (delegate instanceof OooO0O0) {
+    public static Provider provider(Provider delegate) {
+        if (delegate instanceof DoubleCheck) {
             return delegate;
         }
-        return new OooO0O0(delegate);
+        return new DoubleCheck(delegate);
     }
 
     @Override
