@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.attachments;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.binding.MessageListItemBinding;
 
@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.binding.MessageListItemBindin
  * Row holder that keeps its MessageListItemBinding so bind code can reach the child views without
  * lookups.
  */
-public final class ItemBindingHolder extends OooO00o {
+public final class ItemBindingHolder extends RecyclerView.ViewHolder {
     private final MessageListItemBinding binding;
 
     public ItemBindingHolder(MessageListItemBinding messageListItemBinding) {

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.attachments;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.binding.OutgoingMessageItemBinding;
 
@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.binding.OutgoingMessageItemBi
  * Row holder that keeps its OutgoingMessageItemBinding so bind code can reach the child views
  * without lookups.
  */
-public final class MediaBindingHolder extends OooO00o {
+public final class MediaBindingHolder extends RecyclerView.ViewHolder {
     private final OutgoingMessageItemBinding binding;
 
     public MediaBindingHolder(OutgoingMessageItemBinding outgoingMessageItemBinding) {

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.attachments;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.binding.AvatarRelativeBinding;
 
@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.binding.AvatarRelativeBinding
  * Row holder that keeps its AvatarRelativeBinding so bind code can reach the child views without
  * lookups.
  */
-public final class MessageBindingHolder extends OooO00o {
+public final class MessageBindingHolder extends RecyclerView.ViewHolder {
     private final AvatarRelativeBinding binding;
 
     public MessageBindingHolder(AvatarRelativeBinding avatarRelativeBinding) {

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.attachments;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -21,9 +21,9 @@ public final class MessageClickListener implements View.OnClickListener {
      * A second Message reference kept apart from the first; both are passed through as given.
      */
     public final Message aMessage;
-    public final OooO00o holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public MessageClickListener(MessageListAdapter owner2, Message message2, View view2, MessagesTextView textView2, Message message3, OooO00o holder2) {
+    public MessageClickListener(MessageListAdapter owner2, Message message2, View view2, MessagesTextView textView2, Message message3, RecyclerView.ViewHolder holder2) {
         owner = owner2;
         message = message2;
         view = view2;

@@ -556,8 +556,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     }
 
     public final void setClickListeners(RecyclerView.ViewHolder viewHolder, Message message, Message message2, View view, MessagesTextView messagesTextView) {
-        view.setOnClickListener(new MessageClickListener(this, message, view, messagesTextView, message2, (androidx.recyclerview.widget.OooO00o) viewHolder));
-        view.setOnLongClickListener(new MessageLongClickListener(this, message, view, (androidx.recyclerview.widget.OooO00o) viewHolder));
+        view.setOnClickListener(new MessageClickListener(this, message, view, messagesTextView, message2, viewHolder));
+        view.setOnLongClickListener(new MessageLongClickListener(this, message, view, viewHolder));
     }
 
     public final void setHighlight(long j) {

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.attachments;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 
@@ -14,9 +14,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     public final MessageListAdapter owner;
     public final Message message;
     public final View view;
-    public final OooO00o holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public MessageLongClickListener(MessageListAdapter owner2, Message message2, View view2, OooO00o holder2) {
+    public MessageLongClickListener(MessageListAdapter owner2, Message message2, View view2, RecyclerView.ViewHolder holder2) {
         owner = owner2;
         message = message2;
         view = view2;

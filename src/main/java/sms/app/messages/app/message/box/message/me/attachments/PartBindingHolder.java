@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.attachments;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.binding.TransListItemBinding;
 
@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.binding.TransListItemBinding;
  * Row holder built from the binding's root layout; the binding is kept for access to the child
  * views.
  */
-public final class PartBindingHolder extends OooO00o {
+public final class PartBindingHolder extends RecyclerView.ViewHolder {
     private final TransListItemBinding binding;
 
     public PartBindingHolder(TransListItemBinding transListItemBinding) {

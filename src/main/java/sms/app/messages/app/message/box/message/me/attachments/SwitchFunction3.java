@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.attachments;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -39,10 +39,10 @@ public final class SwitchFunction3 implements Function3 {
             case 0:
                 // For kinds 0 and 1 arg1 is the part, arg2 the view or binding and arg3 a Boolean
                 // flag passed straight to the adapter.
-                return MessageListAdapter.bindImageAttachment((MessageListAdapter)owner, (Message)message, (OooO00o)holder, (MmsPart)arg1, (AvatarRowBinding)arg2, (Boolean)arg3);
+                return MessageListAdapter.bindImageAttachment((MessageListAdapter)owner, (Message)message, (RecyclerView.ViewHolder)holder, (MmsPart)arg1, (AvatarRowBinding)arg2, (Boolean)arg3);
             case 1:
                 return MessageListAdapter.onImageClicked(
-                        (MessageListAdapter)owner, (Message) message, (OooO00o)holder,
+                        (MessageListAdapter)owner, (Message) message, (RecyclerView.ViewHolder)holder,
                         (MmsPart)arg1, (AppCompatImageView)arg2, (Boolean)arg3);
             // In the default kind owner is the value to save, message holds the query state and
             // holder the callback.

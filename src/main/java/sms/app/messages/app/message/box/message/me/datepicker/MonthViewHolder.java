@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.binding.TextItemBinding;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 import sms.app.messages.app.message.box.message.me.utils.AdDebugLog;
 
-public final class MonthViewHolder extends androidx.recyclerview.widget.OooO00o {
+public final class MonthViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int STABLE;
     public final MonthsAdapter adapter;
     private final TextItemBinding binding;

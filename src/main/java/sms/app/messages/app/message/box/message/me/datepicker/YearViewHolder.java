@@ -5,7 +5,7 @@ import android.widget.TextView;
 import sms.app.messages.app.message.box.message.me.binding.SimpleTextBinding;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 
-public final class YearViewHolder extends androidx.recyclerview.widget.OooO00o {
+public final class YearViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int STABLE;
     public final YearsAdapter adapter;
     private final SimpleTextBinding binding;

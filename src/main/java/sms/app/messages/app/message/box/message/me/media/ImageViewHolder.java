@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.media;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.binding.ZoomImageBinding;
 
@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.binding.ZoomImageBinding;
  * Holder for a zoomable image item; its binding supplies the root view and the image view that
  * loads target.
  */
-public final class ImageViewHolder extends OooO00o {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     
     private final ZoomImageBinding binding;
     

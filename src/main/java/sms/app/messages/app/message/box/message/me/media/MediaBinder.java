@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.OooOOOO;
 
@@ -37,9 +37,9 @@ public final class MediaBinder extends SuspendLambda implements Function2<Object
     public final MmsPart $part;
     public final MediaHost $this_bindView;
     public final String $type;
-    public final OooO00o $viewHolder;
+    public final RecyclerView.ViewHolder $viewHolder;
     
-    public MediaBinder(OooO00o viewHolder, String cls, MediaHost mediaHost, MmsPart mmsPart, Continuation completion) {
+    public MediaBinder(RecyclerView.ViewHolder viewHolder, String cls, MediaHost mediaHost, MmsPart mmsPart, Continuation completion) {
         super(2, completion);
         this.$viewHolder = viewHolder;
         this.$type = cls;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.OooO00o;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
@@ -26,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
  * page is bound by {@link MediaTypeLoader} once the provider has given the part's type; the players
  * the pages create are kept in {@link #getPlayers(MediaHost)}.
  */
-public final class MediaHost extends RecyclerView.Adapter<OooO00o> {
+public final class MediaHost extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_IMAGE = 0;
     private static final int VIEW_TYPE_VIDEO = 1;
 
@@ -71,7 +70,7 @@ public final class MediaHost extends RecyclerView.Adapter<OooO00o> {
 
     @NonNull
     @Override
-    public OooO00o onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewGroup.LayoutParams match = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (viewType == VIEW_TYPE_VIDEO) {
             PlayerView playerView = new PlayerView(parent.getContext());
@@ -84,7 +83,7 @@ public final class MediaHost extends RecyclerView.Adapter<OooO00o> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OooO00o holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CoroutineLauncher.launch(Dispatchers.getIO(), null, new MediaTypeLoader(parts.get(position), this, holder, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.media;
 
 import android.net.Uri;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MediaTypeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPart part;
     public final MediaHost host;
-    public final OooO00o holder;
-    public MediaTypeLoader(MmsPart mmsPart, MediaHost mediaHost, OooO00o viewHolder, Continuation completion) {
+    public final RecyclerView.ViewHolder holder;
+    public MediaTypeLoader(MmsPart mmsPart, MediaHost mediaHost, RecyclerView.ViewHolder viewHolder, Continuation completion) {
         super(2, completion);
         this.part = mmsPart;
         this.host = mediaHost;
@@ -48,7 +48,7 @@ public final class MediaTypeLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         MediaHost hostVar = this.host;
-        OooO00o currentHolder = this.holder;
+        RecyclerView.ViewHolder currentHolder = this.holder;
         return new MediaTypeLoader(this.part, hostVar, currentHolder, completion);
     }
 

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.media;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.binding.VideoPlayerBinding;
 
@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.binding.VideoPlayerBinding;
  * Holder for a video item; its binding exposes the player view that receives a new player on each
  * bind.
  */
-public final class VideoViewHolder extends OooO00o {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     
     private final VideoPlayerBinding binding;
     
