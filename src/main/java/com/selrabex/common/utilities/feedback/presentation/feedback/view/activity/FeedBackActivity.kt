@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.ThreadMode
 
-import sms.app.messages.app.message.box.message.me.OooO0OO.OooO0o
+import com.selrabex.common.utilities.feedback.presentation.base.view.LibBaseActivity
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapter.FeedbackCategoryAdapter
 import sms.app.messages.app.message.box.message.me.adapter.FeedbackPreviewAdapter
@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.preference.FontPreference
 import sms.app.messages.app.message.box.message.me.preference.PreferenceKeys
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 
-class FeedBackActivity : OooO0o() {
+class FeedBackActivity : LibBaseActivity() {
 
     private var mAdapter: FeedbackCategoryAdapter? = null
     private lateinit var binding: ActivityFeedBackBinding
@@ -83,13 +83,13 @@ class FeedBackActivity : OooO0o() {
     }
 
     private val storageResultLauncher =
-        OooOo0O(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             if (PermissionUtils.hasStoragePermission(this)) {
                 openImagePicker()
             }
         }
     private val feedbackResultLauncher =
-        OooOo0O(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             onImagePicked(result)
         }
 

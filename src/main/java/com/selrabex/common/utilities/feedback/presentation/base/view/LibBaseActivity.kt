@@ -1,8 +1,5 @@
-package sms.app.messages.app.message.box.message.me.OooO0OO
+package com.selrabex.common.utilities.feedback.presentation.base.view
 
-import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -20,16 +17,7 @@ import sms.app.messages.app.message.box.message.me.billing2.CryptoConfig
  * model on a [FeedbackApi] for the server named by the BASE_URL extra (the configured feedback
  * server when the extra is missing); other view models use the default factory.
  */
-open class OooO0o : AppCompatActivity() {
-
-    /**
-     * Registers an activity result contract; the launcher must be created before the activity
-     * starts.
-     */
-    fun <I, O> OooOo0O(
-        contract: ActivityResultContract<I, O>,
-        callback: ActivityResultCallback<O>
-    ): ActivityResultLauncher<I> = registerForActivityResult(contract, callback)
+open class LibBaseActivity : AppCompatActivity() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
