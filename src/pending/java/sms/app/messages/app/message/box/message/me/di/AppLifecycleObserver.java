@@ -6,7 +6,6 @@ import android.os.Looper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import sms.app.messages.app.message.box.message.me.o00Ooo.OooO00o;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.startup.StartupTask;
 
@@ -16,22 +15,22 @@ import sms.app.messages.app.message.box.message.me.startup.StartupTask;
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
    @Override
    public final void onCreate(LifecycleOwner owner) {
-      OooO00o.HISPj7KHQ7(this, owner);
+      DefaultLifecycleObserver.super.onCreate(owner);
    }
 
    @Override
    public final void onDestroy(LifecycleOwner owner) {
-      OooO00o.Wja3o2vx62(this, owner);
+      DefaultLifecycleObserver.super.onDestroy(owner);
    }
 
    @Override
    public final void onPause(LifecycleOwner owner) {
-      OooO00o.eyd3OXAZgV(this, owner);
+      DefaultLifecycleObserver.super.onPause(owner);
    }
 
    @Override
    public final void onResume(LifecycleOwner owner) {
-      OooO00o.DxDJysLV5r(this, owner);
+      DefaultLifecycleObserver.super.onResume(owner);
    }
 
    @Override
