@@ -1,9 +1,6 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.o0O00O.o0000O00;
-import sms.app.messages.app.message.box.message.me.o0O00O.o00O0;
 import sms.app.messages.app.message.box.message.me.componentmanager.ViewModelFactoriesEntryPoint;
-import sms.app.messages.app.message.box.message.me.o0o000OO.o00O0O0;
 import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponent;
 
 public final class ViewModelFactoryImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -21,23 +18,23 @@ public final class ViewModelFactoryImpl implements ViewModelFactoriesEntryPoint,
     * of entries below; if a view model is added or removed, update both the size check and the
     * builder capacity.
     */
-   public final o00O0 getHiltViewModelMap() {
-      o00O0O0.Oooo0O0(11, "expectedSize");
-      o0000O00 builder = new o0000O00(11);
+   public final ImmutableMap getHiltViewModelMap() {
+      CollectPreconditions.checkNonnegative(11, "expectedSize");
+      ImmutableMapBuilder builder = new ImmutableMapBuilder(11);
       // The keys are fully qualified class names used for lookup, so renaming or moving a view
       // model class without updating its string here breaks resolution for that class.
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", SingletonComponentImpl.getBackupMessagesViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", SingletonComponentImpl.getBlockViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", SingletonComponentImpl.getComposeViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", SingletonComponentImpl.getContactViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", SingletonComponentImpl.getConversationInfoViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", SingletonComponentImpl.getGalleryViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", SingletonComponentImpl.getHomeViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", SingletonComponentImpl.getScheduleMessagesViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", SingletonComponentImpl.getSearchViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", SingletonComponentImpl.getSettingViewModelProvider(this.singletonCImpl));
-      builder.Wja3o2vx62("sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel", SingletonComponentImpl.getStarredMessagesViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", SingletonComponentImpl.getBackupMessagesViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", SingletonComponentImpl.getBlockViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", SingletonComponentImpl.getComposeViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", SingletonComponentImpl.getContactViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", SingletonComponentImpl.getConversationInfoViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", SingletonComponentImpl.getGalleryViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", SingletonComponentImpl.getHomeViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", SingletonComponentImpl.getScheduleMessagesViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", SingletonComponentImpl.getSearchViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", SingletonComponentImpl.getSettingViewModelProvider(this.singletonCImpl));
+      builder.put("sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel", SingletonComponentImpl.getStarredMessagesViewModelProvider(this.singletonCImpl));
       // Builds the finished map from the entries added above.
-      return builder.HISPj7KHQ7();
+      return builder.build();
    }
 }

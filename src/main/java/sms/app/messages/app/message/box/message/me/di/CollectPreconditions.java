@@ -1,14 +1,14 @@
-package sms.app.messages.app.message.box.message.me.o0o000OO;
+package sms.app.messages.app.message.box.message.me.di;
 
 /**
  * Argument checks of the collection builders.
  */
-public final class o00O0O0 {
-    private o00O0O0() {
+public final class CollectPreconditions {
+    private CollectPreconditions() {
     }
 
     /** Fails when the value is negative; the name is used in the message. */
-    public static int Oooo0O0(int value, String name) {
+    public static int checkNonnegative(int value, String name) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }

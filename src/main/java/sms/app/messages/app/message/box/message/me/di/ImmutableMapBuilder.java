@@ -1,19 +1,19 @@
-package sms.app.messages.app.message.box.message.me.o0O00O;
+package sms.app.messages.app.message.box.message.me.di;
 
 import java.util.LinkedHashMap;
 
 /**
  * Builder of a read-only map with a known number of entries.
  */
-public final class o0000O00 {
+public final class ImmutableMapBuilder {
     private final LinkedHashMap<Object, Object> entries;
 
-    public o0000O00(int expectedSize) {
+    public ImmutableMapBuilder(int expectedSize) {
         this.entries = new LinkedHashMap<>(Math.max(16, (int) (expectedSize / 0.75f) + 1));
     }
 
     /** Adds one entry; a key may be added only once. */
-    public final o0000O00 Wja3o2vx62(Object key, Object value) {
+    public final ImmutableMapBuilder put(Object key, Object value) {
         if (key == null || value == null) {
             throw new NullPointerException("null key or value in map builder");
         }
@@ -24,7 +24,7 @@ public final class o0000O00 {
     }
 
     /** The finished map. */
-    public final o00O0 HISPj7KHQ7() {
-        return new o00O0(this.entries);
+    public final ImmutableMap build() {
+        return new ImmutableMap(this.entries);
     }
 }

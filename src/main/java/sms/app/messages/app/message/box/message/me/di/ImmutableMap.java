@@ -1,4 +1,4 @@
-package sms.app.messages.app.message.box.message.me.o0O00O;
+package sms.app.messages.app.message.box.message.me.di;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -9,10 +9,10 @@ import java.util.Set;
 /**
  * Read-only map built by the component map builder; iteration follows insertion order.
  */
-public final class o00O0 extends AbstractMap<Object, Object> {
+public final class ImmutableMap extends AbstractMap<Object, Object> {
     private final Map<Object, Object> entries;
 
-    o00O0(LinkedHashMap<Object, Object> entries) {
+    ImmutableMap(LinkedHashMap<Object, Object> entries) {
         this.entries = Collections.unmodifiableMap(entries);
     }
 
