@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.crashshield.ErrorReporter;
 import sms.app.messages.app.message.box.message.me.errorreport.ErrorReportData;
 import sms.app.messages.app.message.box.message.me.failure.FailureListener;
 import sms.app.messages.app.message.box.message.me.rewardedad.RewardedInterstitialAdManager;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.lifecycle.ServiceWarmer;
 import sms.app.messages.app.message.box.message.me.listeners.Invokable;
 import com.google.android.datatransport.runtime.util.PriorityMapping;

@@ -3,7 +3,7 @@ package com.facebook.login;
 import java.util.Set;
 
 import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoginManager {
     private static final String EXPRESS_LOGIN_ALLOWED = "express_login_allowed";

@@ -3,7 +3,7 @@ package com.facebook.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Parcelable.Creator that restores {@link LoginClient.Result} instances from a Parcel. */
 public final class OooOOO0 implements Parcelable.Creator {

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.TreeSet;
 
 import sms.app.messages.app.message.box.message.me.errors.ErrorReporter;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the versions reported by {@link oo0o0Oo}; when none are found for type 2 and the app

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.sequences.FilteredSequence;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.sqlite.ContactMatcher;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -84,7 +84,7 @@ public final class BuildRecipientLists extends SuspendLambda implements Function
                 ContactMatcher contactMatcher = composeActivity.phoneNumberUtils;
                 if (contactMatcher == null) {
                     // Reaching a candidate before the number utilities are set throws here.
-                    Intrinsics.throwUninitializedProperty("phoneNumberUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtils");
                     throw null;
                 }
                 if (contactMatcher.matches(recipient.getAddress(), address)) {
@@ -99,7 +99,7 @@ public final class BuildRecipientLists extends SuspendLambda implements Function
                 if (lookupKey != null) {
                     ContactRepository contactRepo = composeActivity.contactRepo;
                     if (contactRepo == null) {
-                        Intrinsics.throwUninitializedProperty("contactRepo");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactRepo");
                         throw null;
                     }
                     contact = contactRepo.getContact(lookupKey);

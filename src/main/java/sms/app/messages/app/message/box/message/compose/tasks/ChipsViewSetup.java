@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         ComposeActivity activity = this.activity;
         ConversationItemBinding binding = ComposeActivity.access$getBinding(activity);
         if (binding == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView chips = binding.secondaryList;
@@ -61,7 +61,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         ComposeActivity.setRecipientActions(activity, new RecipientActions(activity, chips, action, listener));
         ConversationItemBinding binding1 = ComposeActivity.access$getBinding(activity);
         if (binding1 == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = binding1.secondaryList;
@@ -70,7 +70,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         view.setVisibility(0);
         ConversationItemBinding binding2 = ComposeActivity.access$getBinding(activity);
         if (binding2 == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = binding2.valueText;
@@ -78,7 +78,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         view2.setVisibility(8);
         ConversationItemBinding binding3 = ComposeActivity.access$getBinding(activity);
         if (binding3 == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view3 = binding3.labelText;
@@ -86,14 +86,14 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         view3.setVisibility(8);
         ConversationItemBinding binding4 = ComposeActivity.access$getBinding(activity);
         if (binding4 == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Item animations are switched off for chip changes.
         binding4.secondaryList.setItemAnimator(null);
         ConversationItemBinding binding5 = ComposeActivity.access$getBinding(activity);
         if (binding5 == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Flexbox layout wraps chips onto further rows when they overflow the width.
@@ -101,7 +101,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         binding5.secondaryList.setLayoutManager(flexboxLayoutManager);
         ConversationItemBinding binding6 = ComposeActivity.access$getBinding(activity);
         if (binding6 == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.secondaryList.setAdapter(ComposeActivity.getChipsAdapter(activity));

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.compose.tasks;
 
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that calls back into the activity with a thread id, so the work can be posted to a

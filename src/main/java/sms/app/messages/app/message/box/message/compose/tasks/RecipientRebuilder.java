@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.matchers.AddressMatcher;
 import sms.app.messages.app.message.box.message.me.support.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.items.CategoryItem;
 import sms.app.messages.app.message.box.message.me.collections.CollectionHelpers;
@@ -86,7 +86,7 @@ public final class RecipientRebuilder extends SuspendLambda implements Function2
                 if (contactMatcher == null) {
                     // Thrown when the injected phone utility is not yet set; the loop cannot
                     // compare addresses without it.
-                    Intrinsics.throwUninitializedProperty("phoneNumberUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtils");
                     throw null;
                 }
             } while (!contactMatcher.matches(candidate.getAddress(), str));
@@ -97,7 +97,7 @@ public final class RecipientRebuilder extends SuspendLambda implements Function2
                 if (str2 != null) {
                     ContactRepository contactRepository = composeActivity.contactRepo;
                     if (contactRepository == null) {
-                        Intrinsics.throwUninitializedProperty("contactRepo");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactRepo");
                         throw null;
                     }
                     databaseContact = contactRepository.findContact(str2);

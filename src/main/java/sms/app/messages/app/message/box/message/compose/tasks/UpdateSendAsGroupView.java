@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.attachments.RecipientActions;
 import sms.app.messages.app.message.box.message.me.binding.ConversationItemBinding;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -57,11 +57,11 @@ public final class UpdateSendAsGroupView extends SuspendLambda implements Functi
         ConversationItemBinding binding = ComposeActivity.getBinding(composeActivity);
         // Using the binding before it is set throws here.
         if (binding == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View sendAsGroup = binding.sendAsGroup;
-        Intrinsics.checkNotNullValue(sendAsGroup, "sendAsGroup");
+        Intrinsics.checkNotNullExpressionValue(sendAsGroup, "sendAsGroup");
         // 0 and 8 are View.VISIBLE and View.GONE, so when hidden the view also gives up its layout
         // space.
         sendAsGroup.setVisibility(ComposeActivity.shouldShowSendAsGroup(composeActivity) ? 0 : 8);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;

@@ -20,7 +20,7 @@ import com.example.demoapp.caller.database.reminder.ReminderViewModel;
 
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;

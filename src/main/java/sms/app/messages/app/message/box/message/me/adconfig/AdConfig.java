@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Config for ad , event , callback, log

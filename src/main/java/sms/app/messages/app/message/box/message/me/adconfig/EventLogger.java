@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.tracking.EventTracker;
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.crashlytics.AppLog;
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.tracking.EventTracker;

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adconfig;
 
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyAccessException extends Exception {
     public PropertyAccessException(String message, int kind) {

@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
 
 /**

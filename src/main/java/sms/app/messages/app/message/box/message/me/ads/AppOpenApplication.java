@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.logging.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.common.CommonDataUtils;
 import sms.app.messages.app.message.box.message.me.openad.OpenAdUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.dispatchers.DispatcherHolder;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineDispatchers;

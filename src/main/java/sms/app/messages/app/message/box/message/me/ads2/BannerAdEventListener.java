@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener;
 import sms.app.messages.app.message.box.message.me.callback.AdActionCallback;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an analytics event whose name is built from the activity name returned by the callback,

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.AnimeCallback;
 import sms.app.messages.app.message.box.message.me.permission.PermissionRequester;
 

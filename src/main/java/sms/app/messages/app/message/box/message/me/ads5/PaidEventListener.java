@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.events.EventBuilder;
 import sms.app.messages.app.message.box.message.me.events.EventListener;
 import sms.app.messages.app.message.box.message.me.events.EventQuery;
 import sms.app.messages.app.message.box.message.me.extensions.AnyExtensionsKt;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.storage.EventStore;
 import sms.app.messages.app.message.box.message.me.sync.ResultCallback;
 import sms.app.messages.app.message.box.message.me.workers.RemoteConfigWorker;
@@ -201,80 +201,80 @@ public final class PaidEventListener implements AdApplication.PendingAction, Res
         Function6 eventBundleCallback;
         int kind = this.kind;
         if (kind == 10) {
-            Intrinsics.requireParameter((String) this.first, "$adName");
-            Intrinsics.requireParameter((Activity) this.second, "$activity");
-            Intrinsics.requireParameter((InterstitialAd) this.third, "$interstitialAd");
-            Intrinsics.requireParameter(adValue, "adValue");
+            Intrinsics.checkNotNullParameter((String) this.first, "$adName");
+            Intrinsics.checkNotNullParameter((Activity) this.second, "$activity");
+            Intrinsics.checkNotNullParameter((InterstitialAd) this.third, "$interstitialAd");
+            Intrinsics.checkNotNullParameter(adValue, "adValue");
             eventBundleCallback = AdConfig.getEventBundleCallback();
             String string = ((Activity) this.second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION);
-            Intrinsics.requireValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The value stays in micros of the currency unit; 1,250,000 micros is 1.25 units, so
             // no rounding happens here.
             Long valueOf = Long.valueOf(adValue.getValueMicros());
             String currencyCode = adValue.getCurrencyCode();
-            Intrinsics.requireValue(currencyCode, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             String adUnitId = ((InterstitialAd) this.third).getAdUnitId();
-            Intrinsics.requireValue(adUnitId, "getAdUnitId(...)");
+            Intrinsics.checkNotNullExpressionValue(adUnitId, "getAdUnitId(...)");
             // Argument order is name, paid-impression label, value in micros, currency, precision
             // type, ad unit id; every branch keeps it.
             eventBundleCallback.invoke(this.first, string, valueOf, currencyCode, Integer.valueOf(adValue.getPrecisionType()), adUnitId);
         } else if (kind == 12) {
-            Intrinsics.requireParameter((String) this.first, "$adName");
-            Intrinsics.requireParameter((Activity) this.second, "$activity");
-            Intrinsics.requireParameter((RewardedAd) this.third, "$rewardedAd");
-            Intrinsics.requireParameter(adValue, "adValue");
+            Intrinsics.checkNotNullParameter((String) this.first, "$adName");
+            Intrinsics.checkNotNullParameter((Activity) this.second, "$activity");
+            Intrinsics.checkNotNullParameter((RewardedAd) this.third, "$rewardedAd");
+            Intrinsics.checkNotNullParameter(adValue, "adValue");
             eventBundleCallback = AdConfig.getEventBundleCallback();
             String string2 = ((Activity) this.second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION);
-            Intrinsics.requireValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Long valueOf2 = Long.valueOf(adValue.getValueMicros());
             String currencyCode2 = adValue.getCurrencyCode();
-            Intrinsics.requireValue(currencyCode2, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode2, "getCurrencyCode(...)");
             String adUnitId2 = ((RewardedAd) this.third).getAdUnitId();
-            Intrinsics.requireValue(adUnitId2, "getAdUnitId(...)");
+            Intrinsics.checkNotNullExpressionValue(adUnitId2, "getAdUnitId(...)");
             eventBundleCallback.invoke(this.first, string2, valueOf2, currencyCode2, Integer.valueOf(adValue.getPrecisionType()), adUnitId2);
         } else if (kind == 13) {
-            Intrinsics.requireParameter((String) this.first, "$adName");
-            Intrinsics.requireParameter((Activity) this.second, "$activity");
-            Intrinsics.requireParameter((RewardedInterstitialAd) this.third, "$rewardedInterstitialAd");
-            Intrinsics.requireParameter(adValue, "adValue");
+            Intrinsics.checkNotNullParameter((String) this.first, "$adName");
+            Intrinsics.checkNotNullParameter((Activity) this.second, "$activity");
+            Intrinsics.checkNotNullParameter((RewardedInterstitialAd) this.third, "$rewardedInterstitialAd");
+            Intrinsics.checkNotNullParameter(adValue, "adValue");
             eventBundleCallback = AdConfig.getEventBundleCallback();
             String string3 = ((Activity) this.second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION);
-            Intrinsics.requireValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Long valueOf3 = Long.valueOf(adValue.getValueMicros());
             String currencyCode3 = adValue.getCurrencyCode();
-            Intrinsics.requireValue(currencyCode3, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode3, "getCurrencyCode(...)");
             String adUnitId3 = ((RewardedInterstitialAd) this.third).getAdUnitId();
-            Intrinsics.requireValue(adUnitId3, "getAdUnitId(...)");
+            Intrinsics.checkNotNullExpressionValue(adUnitId3, "getAdUnitId(...)");
             eventBundleCallback.invoke(this.first, string3, valueOf3, currencyCode3, Integer.valueOf(adValue.getPrecisionType()), adUnitId3);
         } else if (kind == 11) {
             // Unlike the other kinds, first here is an event name and third is already the ad unit
             // id.
-            Intrinsics.requireParameter((String) this.first, "$eventName");
-            Intrinsics.requireParameter((Context) this.second, "$context");
-            Intrinsics.requireParameter((String) this.third, "$adID");
-            Intrinsics.requireParameter(adValue, "adValue");
+            Intrinsics.checkNotNullParameter((String) this.first, "$eventName");
+            Intrinsics.checkNotNullParameter((Context) this.second, "$context");
+            Intrinsics.checkNotNullParameter((String) this.third, "$adID");
+            Intrinsics.checkNotNullParameter(adValue, "adValue");
             eventBundleCallback = AdConfig.getEventBundleCallback();
             String string4 = ((Context) this.second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION);
-            Intrinsics.requireValue(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Long valueOf4 = Long.valueOf(adValue.getValueMicros());
             String currencyCode4 = adValue.getCurrencyCode();
-            Intrinsics.requireValue(currencyCode4, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode4, "getCurrencyCode(...)");
             // The ad id comes straight from the captured string rather than from an ad object.
             eventBundleCallback.invoke(this.first, string4, valueOf4, currencyCode4, Integer.valueOf(adValue.getPrecisionType()), (String) this.third);
         } else {
-            Intrinsics.requireParameter((String) this.first, "$adName");
+            Intrinsics.checkNotNullParameter((String) this.first, "$adName");
             // The check name differs, but second is still the Activity used for the label lookup.
-            Intrinsics.requireParameter((Activity) this.second, "$this_logOpenAdImpressionData");
-            Intrinsics.requireParameter((AppOpenAd) this.third, "$openAd");
-            Intrinsics.requireParameter(adValue, "adValue");
+            Intrinsics.checkNotNullParameter((Activity) this.second, "$this_logOpenAdImpressionData");
+            Intrinsics.checkNotNullParameter((AppOpenAd) this.third, "$openAd");
+            Intrinsics.checkNotNullParameter(adValue, "adValue");
             eventBundleCallback = AdConfig.getEventBundleCallback();
             String string5 = ((Activity) this.second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION);
-            Intrinsics.requireValue(string5, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             Long valueOf5 = Long.valueOf(adValue.getValueMicros());
             String currencyCode5 = adValue.getCurrencyCode();
-            Intrinsics.requireValue(currencyCode5, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode5, "getCurrencyCode(...)");
             String adUnitId4 = ((AppOpenAd) this.third).getAdUnitId();
-            Intrinsics.requireValue(adUnitId4, "getAdUnitId(...)");
+            Intrinsics.checkNotNullExpressionValue(adUnitId4, "getAdUnitId(...)");
             eventBundleCallback.invoke(this.first, string5, valueOf5, currencyCode5, Integer.valueOf(adValue.getPrecisionType()), adUnitId4);
         }
     }
@@ -284,8 +284,8 @@ public final class PaidEventListener implements AdApplication.PendingAction, Res
         ConsentInformation consentInformation = (ConsentInformation) this.first;
         Activity activity = (Activity) this.second;
         Function0 function0 = (Function0) this.third;
-        Intrinsics.requireParameter(activity, "$this_openConsentDialog");
-        Intrinsics.requireParameter(function0, "$onSuccess");
+        Intrinsics.checkNotNullParameter(activity, "$this_openConsentDialog");
+        Intrinsics.checkNotNullParameter(function0, "$onSuccess");
         // The status is logged before branching, giving events such as consent_gather_2 for any
         // status.
         AnyExtensionsKt.safeFire(null, "consent_gather_" + consentInformation.getConsentStatus());

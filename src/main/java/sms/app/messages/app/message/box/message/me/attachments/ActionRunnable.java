@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import sms.app.messages.app.message.box.message.me.callbacks4.DialogIntentAction;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 

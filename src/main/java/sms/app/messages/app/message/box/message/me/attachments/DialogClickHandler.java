@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.billing2.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dialogs.SignatureDialog;
 
 /**

@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import androidx.core.content.ContextCompat;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.scope.AdConfig;
@@ -56,49 +56,49 @@ public final class AdActionWrapper implements Function0<Unit> {
             // differ only in the name passed to the check.
             case 2: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adLoadListener");
+                Intrinsics.checkNotNullParameter(function0, "$adLoadListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adFailedListener");
+                Intrinsics.checkNotNullParameter(function0, "$adFailedListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 4: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adLoadListener");
+                Intrinsics.checkNotNullParameter(function0, "$adLoadListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 5: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adFailedListener");
+                Intrinsics.checkNotNullParameter(function0, "$adFailedListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 6: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adFailedListener");
+                Intrinsics.checkNotNullParameter(function0, "$adFailedListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 7: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adLoadListener");
+                Intrinsics.checkNotNullParameter(function0, "$adLoadListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 8: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adFailedListener");
+                Intrinsics.checkNotNullParameter(function0, "$adFailedListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 9: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$adLoadListener");
+                Intrinsics.checkNotNullParameter(function0, "$adLoadListener");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
@@ -125,38 +125,38 @@ public final class AdActionWrapper implements Function0<Unit> {
             }
             case 14: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$moveToNextScreen");
+                Intrinsics.checkNotNullParameter(function0, "$moveToNextScreen");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 15: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$dialogAdFinishedCallback");
+                Intrinsics.checkNotNullParameter(function0, "$dialogAdFinishedCallback");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 16: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$dialogAdFinishedCallback");
+                Intrinsics.checkNotNullParameter(function0, "$dialogAdFinishedCallback");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 17: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$dialogAdFinishedCallback");
+                Intrinsics.checkNotNullParameter(function0, "$dialogAdFinishedCallback");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 18: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$processComplete");
+                Intrinsics.checkNotNullParameter(function0, "$processComplete");
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             // Any index above 18, and any negative index, ends up here.
             default: {
                 Function0 function0 = callback;
-                Intrinsics.OooO0oo(function0, "$processComplete");
+                Intrinsics.checkNotNullParameter(function0, "$processComplete");
                 function0.invoke();
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for ProductInfo.
@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 public final class ProductInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.OooO0oo(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new ProductInfo(parcel);
     }
 

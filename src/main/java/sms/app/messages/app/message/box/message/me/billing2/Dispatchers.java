@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.scopes.ScopeFactory;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.strings.StringExtensions;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutine.DispatcherSetup;

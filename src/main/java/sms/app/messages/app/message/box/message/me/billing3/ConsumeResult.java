@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.billing3;
 
 import com.facebook.login.OooOOOO;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeResult {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.NativeAdsBinding;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 
 public final class ConversationAdViewHolder extends RecyclerView.ViewHolder {

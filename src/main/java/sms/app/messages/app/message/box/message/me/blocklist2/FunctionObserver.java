@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdate;
@@ -59,11 +59,11 @@ public final class ConversationListUpdater extends SuspendLambda implements Func
         // of touching views, so this must only run after the layout is bound.
         ComposeScreenBinding composeScreenBinding = MessagesBubbleActivity.getBinding(this.bubbleActivity);
         if (composeScreenBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = composeScreenBinding.bubbleCard;
-        Intrinsics.checkValueNotNullExpressionValue(view, "cvUnblockAlert");
+        Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
         // 8 is View.GONE, so the card takes no layout space after the update.
         view.setVisibility(8);
         return Unit.INSTANCE;

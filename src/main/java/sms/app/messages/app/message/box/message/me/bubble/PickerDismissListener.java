@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubble;
 import android.content.DialogInterface;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -31,8 +31,8 @@ public final class PickerDismissListener implements DialogInterface.OnDismissLis
                 com.google.android.material.timepicker.MaterialTimePicker picker = this.picker;
                 ConversationInfoCompanion conversationInfoCompanion = MessagesBubbleActivity.companion;
                 // Fails fast if the activity or picker is null.
-                Intrinsics.checkParameterNotNullOrRequired(bubbleActivity, "this$0");
-                Intrinsics.checkParameterNotNullOrRequired(picker, "$picker");
+                Intrinsics.checkNotNullParameter(bubbleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(picker, "$picker");
                 // When this condition holds the picker is left alone; otherwise dismiss is called
                 // on it.
                 if (bubbleActivity.getSupportFragmentManager().isStateSaved()) {
@@ -45,8 +45,8 @@ public final class PickerDismissListener implements DialogInterface.OnDismissLis
                 com.google.android.material.timepicker.MaterialTimePicker picker2 = this.picker;
                 // Read for the class's static initialization only; the value is unused.
                 int i = ComposeActivity.requestCode;
-                Intrinsics.checkParameterNotNullOrRequired(composeActivity, "this$0");
-                Intrinsics.checkParameterNotNullOrRequired(picker2, "$picker");
+                Intrinsics.checkNotNullParameter(composeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(picker2, "$picker");
                 // Same rule as the bubble branch.
                 if (composeActivity.getSupportFragmentManager().isStateSaved()) {
                     return;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -49,17 +49,17 @@ public final class UnblockAlertUpdater extends SuspendLambda implements Function
         if (this.conversation == null || !this.conversation.getBlocked()) {
             ComposeScreenBinding composeScreenBinding = MessagesBubbleActivity.getBinding(this.bubbleActivity);
             if (composeScreenBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = composeScreenBinding.bubbleCard;
-            Intrinsics.checkValueNotNullExpressionValue(view, "cvUnblockAlert");
+            Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
             // 8 is View.GONE.
             view.setVisibility(8);
         } else {
             ComposeScreenBinding composeScreenBinding2 = MessagesBubbleActivity.getBinding(this.bubbleActivity);
             if (composeScreenBinding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The message text is formatted with the activity's display name and set before the
@@ -70,11 +70,11 @@ public final class UnblockAlertUpdater extends SuspendLambda implements Function
             // still uninitialized.
             ComposeScreenBinding composeScreenBinding3 = MessagesBubbleActivity.getBinding(this.bubbleActivity);
             if (composeScreenBinding3 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = composeScreenBinding3.bubbleCard;
-            Intrinsics.checkValueNotNullExpressionValue(view2, "cvUnblockAlert");
+            Intrinsics.checkNotNullExpressionValue(view2, "cvUnblockAlert");
             // 0 is View.VISIBLE.
             view2.setVisibility(0);
         }

@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 import org.koin.core.parameter.ParametersHolder;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import kotlin.jvm.internal.Reflection;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import sms.app.messages.app.message.box.message.me.ui.ToastUtils;
 import sms.app.messages.app.message.box.message.me.util.ActivityConstants;

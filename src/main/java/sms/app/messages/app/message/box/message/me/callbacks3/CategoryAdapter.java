@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.feedback3.FeedbackDispatcher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.layouts.ImageTextBinding;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder;

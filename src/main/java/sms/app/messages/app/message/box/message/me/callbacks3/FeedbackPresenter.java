@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.CallActionFunction;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.bindings.HeaderBinding;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.feedback3.BaseUrlInitializer;
 import sms.app.messages.app.message.box.message.me.feedback3.FeedbackDispatcher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.bindings.ThreeImageBinding;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners.ResultListener;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.results.ResultCallback;

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.actions.Action;
 import sms.app.messages.app.message.box.message.me.actions.MessageUpdatedEvent;
 import sms.app.messages.app.message.box.message.me.actions.ThreadIdAction;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationUtil
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.manager.ActiveConversationManagerImpl;
 import sms.app.messages.app.message.box.message.me.contracts.ActiveConversationManager;

@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.notification.ActivityLaunchLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runnable that runs one of HomeActivity's actions, chosen by index. */
 public final class HomeActivityRunnable implements Runnable {

@@ -5,7 +5,7 @@ import android.view.View;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.ActivityNavigator;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 

@@ -5,7 +5,7 @@ import com.google.android.play.core.install.InstallState;
 
 import sms.app.messages.app.message.box.message.me.appupdate.AppUpdateListener;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 public final class InstallStateListener implements AppUpdateListener {

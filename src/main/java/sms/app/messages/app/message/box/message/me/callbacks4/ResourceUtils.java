@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.callbacks4;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.protobuf.CodedOutputStream;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /** Small helpers for resource strings, toasts, size sums and string building. */

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuil
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.observer2.MessageChangeObserver;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.sync.MessageSyncListener;
 
 /**

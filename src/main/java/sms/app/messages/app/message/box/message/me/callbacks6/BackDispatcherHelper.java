@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getOnBackInvokedDispatcher exists only from API 33, so call this only on that level or later. A

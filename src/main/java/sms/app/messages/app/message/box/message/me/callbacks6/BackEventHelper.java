@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 
 import android.window.BackEvent;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless wrapper around android.window.BackEvent, so use INSTANCE. BackEvent exists only from

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.config2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 
 public final class RemoteConfigHolder {

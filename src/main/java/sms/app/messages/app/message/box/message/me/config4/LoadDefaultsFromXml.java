@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.crashlytics.RemoteConfig;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adapters.ItemClickListener;
 import sms.app.messages.app.message.box.message.me.binding.ImageTextItemBinding;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;

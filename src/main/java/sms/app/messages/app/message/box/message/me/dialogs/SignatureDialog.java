@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.billing2.Analytics;
 import sms.app.messages.app.message.box.message.me.binding.EditTextLayoutBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ViewFinder;
 import kotlin.text.Regex;
 

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.binding.ClickBinder;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ResultUtils;
 import sms.app.messages.app.message.box.message.me.summary.ThreadSummary;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.module.Module;
 import sms.app.messages.app.message.box.message.me.modules.AddressMatcher;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.DispatchFunction;
 
 /**

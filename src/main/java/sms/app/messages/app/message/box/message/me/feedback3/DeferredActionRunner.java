@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.notificationcore.NotificationComponent;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfig;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.incoming.SwitchLambda;
 
 /**

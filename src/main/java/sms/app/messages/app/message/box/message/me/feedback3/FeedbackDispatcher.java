@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.permission.PermissionRequester;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.scopes.AdConfig;
 import sms.app.messages.app.message.box.message.me.ui.ViewFinder;

@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 
 import sms.app.messages.app.message.box.message.me.HomeBinding.ResultCallback;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.ui.ViewFinder;
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.feedbackconfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.library.SubscriptionConfig;
 import sms.app.messages.app.message.box.message.me.preferences2.SubscriptionPreferences;
 

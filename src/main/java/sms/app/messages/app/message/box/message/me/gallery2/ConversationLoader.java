@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +42,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(object);
         MessageRepo messageRepo = this.activity.conversationRepository;
         if (messageRepo == null) {
-            RuntimeChecks.throwUninitializedPropertyAccess("conversationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
             throw null;
         }
         // Stored before the title job starts, because that job reads the conversation back from

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -50,7 +50,7 @@ public final class ConversationTitleUpdater extends SuspendLambda implements Fun
             Conversation latestConversation = MMSMediaActivity.getConversation(this.activity);
             // The conversation is read again from the activity; checkNotNull throws if it was
             // cleared between reads.
-            RuntimeChecks.checkNotNull(latestConversation);
+            Intrinsics.checkNotNull(latestConversation);
             Message lastMessage = latestConversation.getLastMessage();
             // With no last message the title becomes null.
             title = lastMessage != null ? lastMessage.getAddress() : null;

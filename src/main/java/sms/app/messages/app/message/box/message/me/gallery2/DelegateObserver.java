@@ -6,7 +6,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for a media action function; equality and hash follow the wrapped function, so two
@@ -23,7 +23,7 @@ public final class DelegateObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         // Equal only to another observer that also holds a delegate, compared by delegate.
         return other instanceof Observer && other instanceof FunctionAdapter
-                ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

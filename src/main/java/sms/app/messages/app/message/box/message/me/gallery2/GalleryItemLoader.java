@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,7 +50,7 @@ public final class GalleryItemLoader extends SuspendLambda implements Function2<
             if (galleryViewModel == null) {
                 // An unset view model fails here with the property name instead of a bare null
                 // error.
-                RuntimeChecks.throwUninitializedPropertyAccess("galleryViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("galleryViewModel");
                 throw null;
             }
             Long l = galleryViewModel.getMessageDate(((MmsPart) MMSMediaActivity.getMediaParts(this.activity).get(n)).getMessageId());

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.binding.PagerToolbarBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.intrinsics.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
@@ -47,7 +47,7 @@ public final class ToolbarSubtitleUpdater extends SuspendLambda implements Funct
         // The binding is read again before each use; every read fails with the property name if it
         // is unset.
         if (pagerToolbarBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Long l = this.date;
@@ -58,7 +58,7 @@ public final class ToolbarSubtitleUpdater extends SuspendLambda implements Funct
             // The formatter is needed only when a date is present, so an unset formatter with a
             // null date does not throw.
             if (dateFormatter == null) {
-                RuntimeChecks.throwUninitializedPropertyAccess("dateFormatter");
+                Intrinsics.throwUninitializedPropertyAccessException("dateFormatter");
                 throw null;
             }
             string = dateFormatter.formatDate(l.longValue());
@@ -68,13 +68,13 @@ public final class ToolbarSubtitleUpdater extends SuspendLambda implements Funct
         pagerToolbarBinding.subtitleView.setText(string);
         PagerToolbarBinding pagerToolbarBinding2 = MMSMediaActivity.getBinding(this.activity);
         if (pagerToolbarBinding2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View toolbarSubtitle = pagerToolbarBinding2.subtitleView;
         PagerToolbarBinding pagerToolbarBinding3 = MMSMediaActivity.getBinding(this.activity);
         if (pagerToolbarBinding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Visibility is taken from subtitleView, a separate field from the toolbarSubtitle just

@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
 import sms.app.messages.app.message.box.message.me.store.ExpiryStore;
 import sms.app.messages.app.message.box.message.me.transport.EventLogger;
 import sms.app.messages.app.message.box.message.me.transport.TransportClient;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.results.ResultListener;
 import sms.app.messages.app.message.box.message.me.appset.ShareTarget;
 import sms.app.messages.app.message.box.message.me.flow.ImpressionListener;

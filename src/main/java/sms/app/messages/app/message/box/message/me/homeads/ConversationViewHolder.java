@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.billing2.AdsPolicyChecker;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.blocklist.ConversationLongClickListener;
 import sms.app.messages.app.message.box.message.me.conversations.ConversationClickListener;
 

@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.callbacks4.HomeActivityBiActi
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
 import sms.app.messages.app.message.box.message.me.listener.ItemClickListener;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 import sms.app.messages.app.message.box.message.me.ads.AdPreferences;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
@@ -50,8 +50,8 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static final int VIEW_TYPE_TITLE = 1;
 
     public NavMenuAdapter(Context context, ArrayList<NavigationItemModel> items, int messageSize, int archiveMessageSize, AppPreferences appPreference, HomeActivityBiAction onItemClick) {
-        Intrinsics.OooO0oo(context, "context");
-        Intrinsics.OooO0oo(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.items = items;
         this.messageSize = messageSize;
@@ -119,7 +119,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final int getItemViewType(int position) {
         Object obj = items.get(position);
-        Intrinsics.OooO0oO(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         NavigationItemModel data = (NavigationItemModel) obj;
         // Type 1 maps to the title layout; every other type, including 0 and any unknown value,
         // uses the menu layout.
@@ -128,7 +128,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.OooO0oo(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         if (viewType == VIEW_TYPE_MENU) {
             View view = ViewInflater.inflate(parent, R.layout.nav_drawer_menu, parent, false);
@@ -194,9 +194,9 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.OooO0oo(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = items.get(position);
-        Intrinsics.OooO0oO(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         NavigationItemModel item = (NavigationItemModel) obj;
         // Type 1 rows are always created as SimpleBindingHolder and all others as
         // CategoryBindingHolder, so these casts hold as long as getItemViewType and this check
@@ -209,29 +209,29 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             switch (appPreference.getInt2(0, "themeMode")) {
                 case 1:
                     View cnlOther = ui.cnlOther;
-                    Intrinsics.OooO0oO(cnlOther, "cnlOther");
+                    Intrinsics.checkNotNullExpressionValue(cnlOther, "cnlOther");
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_light, cnlOther);
                     break;
                 case 2:
                     View cnlOther2 = ui.cnlOther;
-                    Intrinsics.OooO0oO(cnlOther2, "cnlOther");
+                    Intrinsics.checkNotNullExpressionValue(cnlOther2, "cnlOther");
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_dark, cnlOther2);
                     break;
                 default:
                     switch (ToastUtils.getSystemThemeMode(context)) {
                         case 1:
                             View cnlOther3 = ui.cnlOther;
-                            Intrinsics.OooO0oO(cnlOther3, "cnlOther");
+                            Intrinsics.checkNotNullExpressionValue(cnlOther3, "cnlOther");
                             com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_light, cnlOther3);
                             break;
                         case 2:
                             View cnlOther4 = ui.cnlOther;
-                            Intrinsics.OooO0oO(cnlOther4, "cnlOther");
+                            Intrinsics.checkNotNullExpressionValue(cnlOther4, "cnlOther");
                             com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_dark, cnlOther4);
                             break;
                         default:
                             View cnlOther5 = ui.cnlOther;
-                            Intrinsics.OooO0oO(cnlOther5, "cnlOther");
+                            Intrinsics.checkNotNullExpressionValue(cnlOther5, "cnlOther");
                             com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_light, cnlOther5);
                             break;
                     }
@@ -254,97 +254,97 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             // INVISIBLE so layout does not shift.
             if (item.getType() == 0) {
                 View view = ui.dividerEnd;
-                Intrinsics.OooO0oO(view, "dividerEnd");
+                Intrinsics.checkNotNullExpressionValue(view, "dividerEnd");
                 view.setVisibility(View.VISIBLE);
             } else {
                 View view = ui.dividerEnd;
-                Intrinsics.OooO0oO(view, "dividerEnd");
+                Intrinsics.checkNotNullExpressionValue(view, "dividerEnd");
                 view.setVisibility(View.INVISIBLE);
             }
             // The selected row gets the highlight tint and bold title regardless of theme; the
             // theme colours below apply only to unselected rows.
             if (selectedItemPosition == position) {
                 ImageView ivNavMenuIcon = ui.ivNavMenuIcon;
-                Intrinsics.OooO0oO(ivNavMenuIcon, "ivNavMenuIcon");
+                Intrinsics.checkNotNullExpressionValue(ivNavMenuIcon, "ivNavMenuIcon");
 
                 ivNavMenuIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.btn_copy_bg)));
 
                 AppCompatTextView tvNavMenuTitle3 = ui.tvNavMenuTitle;
-                Intrinsics.OooO0oO(tvNavMenuTitle3, "tvNavMenuTitle");
+                Intrinsics.checkNotNullExpressionValue(tvNavMenuTitle3, "tvNavMenuTitle");
                 com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuTitle3, R.color.btn_copy_bg);
                 // The bold style set here is replaced later by setTypeface(typeface, 0), so the
                 // selected title ends up normal weight in the shared typeface.
                 tvNavMenuTitle3.setTypeface(null, Typeface.BOLD);
                 ConstraintLayout root2 = ui.getRoot();
-                Intrinsics.OooO0oO(root2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 com.facebook.appevents.OooOO0O.OooOoo(R.color.drawer_select_back, root2);
             } else {
                 switch (appPreference.getInt2(0, "themeMode")) {
                     case 1:
                         ImageView ivNavMenuIcon2 = ui.ivNavMenuIcon;
-                        Intrinsics.OooO0oO(ivNavMenuIcon2, "ivNavMenuIcon");
+                        Intrinsics.checkNotNullExpressionValue(ivNavMenuIcon2, "ivNavMenuIcon");
 
                         ivNavMenuIcon2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_light)));
 
                         MessagesTextView tvNavMenuTitle2 = ui.tvNavMenuTitle;
-                        Intrinsics.OooO0oO(tvNavMenuTitle2, "tvNavMenuTitle");
+                        Intrinsics.checkNotNullExpressionValue(tvNavMenuTitle2, "tvNavMenuTitle");
                         com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuTitle2, R.color.black_color_light);
                         ConstraintLayout root = ui.getRoot();
-                        Intrinsics.OooO0oO(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_light, root);
                         break;
                     case 2:
                         ImageView ivNavMenuIcon3 = ui.ivNavMenuIcon;
-                        Intrinsics.OooO0oO(ivNavMenuIcon3, "ivNavMenuIcon");
+                        Intrinsics.checkNotNullExpressionValue(ivNavMenuIcon3, "ivNavMenuIcon");
 
                         ivNavMenuIcon3.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_dark)));
 
                         MessagesTextView tvNavMenuTitle4 = ui.tvNavMenuTitle;
-                        Intrinsics.OooO0oO(tvNavMenuTitle4, "tvNavMenuTitle");
+                        Intrinsics.checkNotNullExpressionValue(tvNavMenuTitle4, "tvNavMenuTitle");
                         com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuTitle4, R.color.black_color_dark);
                         ConstraintLayout root4 = ui.getRoot();
-                        Intrinsics.OooO0oO(root4, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
                         com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_dark, root4);
                         break;
                     default:
                         switch (ToastUtils.getSystemThemeMode(context)) {
                             case 1:
                                 ImageView ivNavMenuIcon5 = ui.ivNavMenuIcon;
-                                Intrinsics.OooO0oO(ivNavMenuIcon5, "ivNavMenuIcon");
+                                Intrinsics.checkNotNullExpressionValue(ivNavMenuIcon5, "ivNavMenuIcon");
 
                                 ivNavMenuIcon5.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_light)));
 
                                 MessagesTextView tvNavMenuTitle5 = ui.tvNavMenuTitle;
-                                Intrinsics.OooO0oO(tvNavMenuTitle5, "tvNavMenuTitle");
+                                Intrinsics.checkNotNullExpressionValue(tvNavMenuTitle5, "tvNavMenuTitle");
                                 com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuTitle5, R.color.black_color_light);
                                 ConstraintLayout root5 = ui.getRoot();
-                                Intrinsics.OooO0oO(root5, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
                                 com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_light, root5);
                                 break;
                             case 2:
                                 ImageView ivNavMenuIcon6 = ui.ivNavMenuIcon;
-                                Intrinsics.OooO0oO(ivNavMenuIcon6, "ivNavMenuIcon");
+                                Intrinsics.checkNotNullExpressionValue(ivNavMenuIcon6, "ivNavMenuIcon");
 
                                 ivNavMenuIcon6.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_dark)));
 
                                 MessagesTextView tvNavMenuTitle6 = ui.tvNavMenuTitle;
-                                Intrinsics.OooO0oO(tvNavMenuTitle6, "tvNavMenuTitle");
+                                Intrinsics.checkNotNullExpressionValue(tvNavMenuTitle6, "tvNavMenuTitle");
                                 com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuTitle6, R.color.black_color_dark);
                                 ConstraintLayout root6 = ui.getRoot();
-                                Intrinsics.OooO0oO(root6, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
                                 com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_dark, root6);
                                 break;
                             default:
                                 ImageView ivNavMenuIcon26 = ui.ivNavMenuIcon;
-                                Intrinsics.OooO0oO(ivNavMenuIcon26, "ivNavMenuIcon");
+                                Intrinsics.checkNotNullExpressionValue(ivNavMenuIcon26, "ivNavMenuIcon");
 
                                 ivNavMenuIcon26.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_light)));
 
                                 MessagesTextView tvNavMenuTitle22 = ui.tvNavMenuTitle;
-                                Intrinsics.OooO0oO(tvNavMenuTitle22, "tvNavMenuTitle");
+                                Intrinsics.checkNotNullExpressionValue(tvNavMenuTitle22, "tvNavMenuTitle");
                                 com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuTitle22, R.color.black_color_light);
                                 ConstraintLayout root22 = ui.getRoot();
-                                Intrinsics.OooO0oO(root22, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root22, "getRoot(...)");
                                 com.facebook.appevents.OooOO0O.OooOoo(R.color.app_background_light, root22);
                                 break;
                         }
@@ -359,11 +359,11 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             // other values show neither.
             if (item.isVip() == 2) {
                 View ivNavMenuItemFree = ui.ivNavMenuItemFree;
-                Intrinsics.OooO0oO(ivNavMenuItemFree, "ivNavMenuItemFree");
+                Intrinsics.checkNotNullExpressionValue(ivNavMenuItemFree, "ivNavMenuItemFree");
                 ivNavMenuItemFree.setVisibility(View.VISIBLE);
             } else {
                 View ivNavMenuItemFree2 = ui.ivNavMenuItemFree;
-                Intrinsics.OooO0oO(ivNavMenuItemFree2, "ivNavMenuItemFree");
+                Intrinsics.checkNotNullExpressionValue(ivNavMenuItemFree2, "ivNavMenuItemFree");
                 ivNavMenuItemFree2.setVisibility(View.GONE);
             }
 
@@ -371,27 +371,27 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (item.isVip() == 1) {
                 if (AdPreferences.showProWhenChecked() && new AdsPolicyChecker(context).check()) {
                     AppCompatImageView ivNavMenuItemPro = ui.ivNavMenuItemPro;
-                    Intrinsics.OooO0oO(ivNavMenuItemPro, "ivNavMenuItemPro");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuItemPro, "ivNavMenuItemPro");
                     ivNavMenuItemPro.setVisibility(View.VISIBLE);
                 } else if (AdPreferences.showProWhenUnchecked() && !new AdsPolicyChecker(context).check()) {
                     AppCompatImageView ivNavMenuItemPro = ui.ivNavMenuItemPro;
-                    Intrinsics.OooO0oO(ivNavMenuItemPro, "ivNavMenuItemPro");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuItemPro, "ivNavMenuItemPro");
                     ivNavMenuItemPro.setVisibility(View.VISIBLE);
                 } else {
                     AppCompatImageView ivNavMenuItemPro = ui.ivNavMenuItemPro;
-                    Intrinsics.OooO0oO(ivNavMenuItemPro, "ivNavMenuItemPro");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuItemPro, "ivNavMenuItemPro");
                     ivNavMenuItemPro.setVisibility(View.GONE);
                 }
             } else {
                 AppCompatImageView ivNavMenuItemPro = ui.ivNavMenuItemPro;
-                Intrinsics.OooO0oO(ivNavMenuItemPro, "ivNavMenuItemPro");
+                Intrinsics.checkNotNullExpressionValue(ivNavMenuItemPro, "ivNavMenuItemPro");
                 ivNavMenuItemPro.setVisibility(View.GONE);
             }
 
             // The pro image is loaded even when the badge was just hidden, so the drawable is
             // ready if the view is recycled for a pro row.
             AppCompatImageView ivNavMenuPro = ui.ivNavMenuItemPro;
-            Intrinsics.OooO0oO(ivNavMenuPro, "ivNavMenuItemPro");
+            Intrinsics.checkNotNullExpressionValue(ivNavMenuPro, "ivNavMenuItemPro");
             AppUtilsKt.loadProImage(context, ivNavMenuPro);
 
             MessagesTextView tvNavMenuMessagesCount = ui.tvNavMenuMessagesCount;
@@ -404,51 +404,51 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                     switch (item.isMessageType()) {
                         case 1:
                             if (archiveMessageSize > 0) {
-                                Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                                Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                                 tvNavMenuMessagesCount.setVisibility(View.VISIBLE);
-                                Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                                Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
                                 ivNavMenuArrow.setVisibility(View.GONE);
                                 tvNavMenuMessagesCount.setText(String.valueOf(archiveMessageSize));
                             } else {
-                                Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                                Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                                 tvNavMenuMessagesCount.setVisibility(View.GONE);
-                                Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                                Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
                                 ivNavMenuArrow.setVisibility(View.GONE);
                             }
                             break;
                         default:
                             if (messageSize > 0) {
-                                Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                                Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                                 tvNavMenuMessagesCount.setVisibility(View.VISIBLE);
-                                Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                                Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
                                 ivNavMenuArrow.setVisibility(View.GONE);
                                 tvNavMenuMessagesCount.setText(String.valueOf(messageSize));
                             } else {
-                                Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                                Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                                 tvNavMenuMessagesCount.setVisibility(View.GONE);
-                                Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                                Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
                                 ivNavMenuArrow.setVisibility(View.GONE);
                             }
                             break;
                     }
                     break;
                 case 1:
-                    Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                    Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                     tvNavMenuMessagesCount.setVisibility(View.GONE);
-                    Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
                     ivNavMenuArrow.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                    Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                     tvNavMenuMessagesCount.setVisibility(View.GONE);
-                    Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
                     ivNavMenuArrow.setVisibility(View.GONE);
                     break;
                 // Unknown arrow types behave like type 1 and show the arrow.
                 default:
-                    Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                    Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                     tvNavMenuMessagesCount.setVisibility(View.GONE);
-                    Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
                     ivNavMenuArrow.setVisibility(View.VISIBLE);
                     break;
             }
@@ -456,40 +456,40 @@ public final class NavMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             // themeMode other than 2 gets the light styling.
             switch (appPreference.getInt2(0, "themeMode")) {
                 case 1:
-                    Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                    Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                     com.facebook.appevents.OooOO0O.OooOoOO(R.drawable.nav_menu_item_bg_round, tvNavMenuMessagesCount);
                     com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuMessagesCount, R.color.text_theme_color);
                     tvNavMenuMessagesCount.setTypeface(typeface, tvNavMenuMessagesCount.getTypeface().getStyle());
                     View view7 = ui.dividerEnd;
-                    Intrinsics.OooO0oO(view7, "dividerEnd");
+                    Intrinsics.checkNotNullExpressionValue(view7, "dividerEnd");
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.drawer_divider_back, view7);
-                    Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
 
                     ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color)));
 
                     break;
                 case 2:
-                    Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                    Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                     com.facebook.appevents.OooOO0O.OooOoo0(ContextCompat.getColor(context, R.color.drawer_message_back_dark), tvNavMenuMessagesCount);
                     com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuMessagesCount, R.color.black_color_dark);
                     tvNavMenuMessagesCount.setTypeface(typeface, tvNavMenuMessagesCount.getTypeface().getStyle());
                     View view8 = ui.dividerEnd;
-                    Intrinsics.OooO0oO(view8, "dividerEnd");
+                    Intrinsics.checkNotNullExpressionValue(view8, "dividerEnd");
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.drawer_divider_back_dark, view8);
-                    Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
 
                     ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color_dark)));
 
                     break;
                 default:
-                    Intrinsics.OooO0oO(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
+                    Intrinsics.checkNotNullExpressionValue(tvNavMenuMessagesCount, "tvNavMenuMessagesCount");
                     com.facebook.appevents.OooOO0O.OooOoOO(R.drawable.nav_menu_item_bg_round, tvNavMenuMessagesCount);
                     com.facebook.appevents.OooOO0O.Oooo00o(tvNavMenuMessagesCount, R.color.text_theme_color);
                     tvNavMenuMessagesCount.setTypeface(typeface, tvNavMenuMessagesCount.getTypeface().getStyle());
                     View view9 = ui.dividerEnd;
-                    Intrinsics.OooO0oO(view9, "dividerEnd");
+                    Intrinsics.checkNotNullExpressionValue(view9, "dividerEnd");
                     com.facebook.appevents.OooOO0O.OooOoo(R.color.drawer_divider_back, view9);
-                    Intrinsics.OooO0oO(ivNavMenuArrow, "ivNavMenuArrow");
+                    Intrinsics.checkNotNullExpressionValue(ivNavMenuArrow, "ivNavMenuArrow");
 
                     ivNavMenuArrow.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black_color)));
 

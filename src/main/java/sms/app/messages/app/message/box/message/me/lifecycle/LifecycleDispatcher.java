@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.lifecycle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default observer callbacks do nothing beyond rejecting a null owner.

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.RealmTask;
 import sms.app.messages.app.message.box.message.me.targets.SizeTarget;
 import sms.app.messages.app.message.box.message.me.targets.SizeTargetWrapper;
 import sms.app.messages.app.message.box.message.me.util.PermissionRequest;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import io.realm.kotlin.Realm;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;

@@ -12,7 +12,7 @@ import org.koin.core.definition.Kind;
 import sms.app.messages.app.message.box.message.me.callbacks.CallActionFunction;
 import org.koin.core.module.Module;
 import org.koin.core.instance.FactoryInstanceFactory;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionLambda;
 import okhttp3.OkHttpClient;
 import org.koin.core.registry.ScopeRegistry;

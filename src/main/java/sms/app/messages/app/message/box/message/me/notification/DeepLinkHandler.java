@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.billing2.CryptoConfig;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.receivers.SwitchFunction0;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.me.adconfig.FirebaseLogger;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdClickState {
 

@@ -9,7 +9,7 @@ import android.provider.Telephony;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.restriction.AppRestrictionChecker;
 import sms.app.messages.app.message.box.message.me.tasks2.RoleHelper;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionState implements PermissionManager {
 

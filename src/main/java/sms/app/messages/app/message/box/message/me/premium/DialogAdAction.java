@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.billing2.MainScopeProvider;
 import sms.app.messages.app.message.box.message.me.composejobs.ScheduleSuccessCallback;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action whose branch is chosen by kind; every branch returns Unit.INSTANCE.

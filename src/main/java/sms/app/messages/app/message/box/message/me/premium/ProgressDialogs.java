@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.alertdialog.DialogBuilder;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared loading dialog; while it exists, further showLoading calls do nothing and the first

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.messageactions.ConversationIdProcessor;
 

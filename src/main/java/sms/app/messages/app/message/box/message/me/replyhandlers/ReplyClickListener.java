@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callerid.RefreshRequest;
 import sms.app.messages.app.message.box.message.me.premium.ConfirmDialog;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dispatches to one of six reply screen actions by action; any value above 4

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.MainScopeProvider;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.binding.ContactRowBinding3;
 import sms.app.messages.app.message.box.message.me.callbacks3.SwitchedLambda;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.menu.MenuItem;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
 import sms.app.messages.app.message.box.message.me.binding.NativeAdsBinding;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the ad slot in the scheduled message list. bind fills the slot in a way chosen by

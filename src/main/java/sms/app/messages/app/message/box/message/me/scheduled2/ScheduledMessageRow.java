@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.task.AdLoadCallback;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduleCallback;

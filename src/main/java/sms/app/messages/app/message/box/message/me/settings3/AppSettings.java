@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.settings3;
 
 import android.os.Build;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.PreferencesManager;
 import sms.app.messages.app.message.box.message.me.prefs.Preference;
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.settings3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     private final Context context;

@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.ActionClickListener;
 import sms.app.messages.app.message.box.message.me.utils.AdDebugLog;
 import sms.app.messages.app.message.box.message.me.utils2.ViewInflater;

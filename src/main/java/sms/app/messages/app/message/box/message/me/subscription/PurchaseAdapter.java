@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallFunction;
 import sms.app.messages.app.message.box.message.me.theme.ExpiryStore;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.text.NumberParser;
 import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;

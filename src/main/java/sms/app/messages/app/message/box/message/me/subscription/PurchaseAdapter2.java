@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.content.ColorUtils;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
 import sms.app.messages.app.message.box.message.me.databinding.PriceItemBinding;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBillingListener;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callback.BoolCallback;
 import sms.app.messages.app.message.box.message.me.databinding.AnimatedItemBinding;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.Logger;
 import sms.app.messages.app.message.box.message.me.util2.PayWallConfigSetter;
 

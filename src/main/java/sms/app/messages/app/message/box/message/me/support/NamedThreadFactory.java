@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.support;
 
 import java.util.concurrent.ThreadFactory;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes threads named threadName. mode picks the setup: 0, 1, or anything else.

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.insets.InsetType;
 import sms.app.messages.app.message.box.message.me.insets.InsetsUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreferences;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.scroll.SwipeCallback;

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.swipe;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 
 /**

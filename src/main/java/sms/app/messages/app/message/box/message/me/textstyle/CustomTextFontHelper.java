@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.attrs.CustomTextViewAttrs;
 import sms.app.messages.app.message.box.message.me.receivers.ConversationInfoCompanion;
 import androidx.core.content.res.ResourcesCompat;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
 
 /**

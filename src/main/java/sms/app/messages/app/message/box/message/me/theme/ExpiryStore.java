@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.policy.Logger;
 import sms.app.messages.app.message.box.message.me.util2.PrefKeys;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils3;
 import sms.app.messages.app.message.box.message.me.checker.DefaultTypeCheck;
 import sms.app.messages.app.message.box.message.me.checker.TypeCheckState;

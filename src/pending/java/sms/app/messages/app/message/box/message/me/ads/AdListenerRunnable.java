@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.ads;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
 
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that sends one of two notifications to a show listener. Mode 0 reports no internet;

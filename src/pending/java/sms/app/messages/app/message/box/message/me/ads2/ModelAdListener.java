@@ -16,7 +16,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import sms.app.messages.app.message.box.message.me.shimmer.AdLoaderView;
 import sms.app.messages.app.message.box.message.me.config.AdConfig;
 import sms.app.messages.app.message.box.message.me.openad.AdClickState;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.helper.AdLoadHelper;
 import sms.app.messages.app.message.box.message.me.utils.AdViewUtils;

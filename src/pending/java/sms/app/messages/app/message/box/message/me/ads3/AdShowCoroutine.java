@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.billing.AdActionWrapper;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.billing;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing3.BillingResult;
 import sms.app.messages.app.message.box.message.me.billingapi.BillingClientStateListener;
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
@@ -23,7 +23,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Context context;
-        Intrinsics.OooO0oo(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         BillingRepository repository = BillingRepository.companion;
         BillingRepository.logResult(billingResult, "onBillingSetupFinished: ");
         // Only response codes 0 and 3 go on to query purchases. Every other code returns after
@@ -36,7 +36,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
         // The context field is copied into a local here, then checked and passed to the coroutine
         // together with a state-0 action.
         PurchaseResultAction purchaseResultAction = new PurchaseResultAction(context = this.context, billingResult);
-        Intrinsics.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int id = AdConfig.ID;
         CoroutineLauncher.launch(DispatcherProvider.create(IoDispatcher.INSTANCE), null, new ConnectContinuation(context, purchaseResultAction, null), 3);
     }

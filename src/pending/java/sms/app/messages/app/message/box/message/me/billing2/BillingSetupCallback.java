@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.billing.BillingClient;
 import sms.app.messages.app.message.box.message.me.billing.BillingClientImpl;
 import sms.app.messages.app.message.box.message.me.billing.BillingClientStateListener;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup.SubscriptionLauncher;
 
 /**

@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutine.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfigStore;
 import sms.app.messages.app.message.box.message.me.configloader.RemoteConfigLoader;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Preloads the images of the paywall slider data
 public final class SliderImagePreloader extends SuspendLambda implements Function2 {

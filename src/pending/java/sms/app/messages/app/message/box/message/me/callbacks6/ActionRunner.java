@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.errors.ErrorReporter;
 import sms.app.messages.app.message.box.message.me.eventlog.EventSession;
 import sms.app.messages.app.message.box.message.me.eventlog.MessageLog;
 import sms.app.messages.app.message.box.message.me.eventtasks.EventTask;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.jobs.JobHandle;
 import sms.app.messages.app.message.box.message.me.loading.LoadState;
 import sms.app.messages.app.message.box.message.me.loading.LoadTask;

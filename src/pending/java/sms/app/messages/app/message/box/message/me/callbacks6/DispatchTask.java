@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.adapters.IndexedCallback;
 import sms.app.messages.app.message.box.message.me.adapters.IndexedTarget;
 import sms.app.messages.app.message.box.message.me.browser.EngagementCallback;
 import sms.app.messages.app.message.box.message.me.browser.EngagementSession;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.items.ItemRef;
 import sms.app.messages.app.message.box.message.me.listeners.IndexedListener;
 import sms.app.messages.app.message.box.message.me.listeners.Invokable;

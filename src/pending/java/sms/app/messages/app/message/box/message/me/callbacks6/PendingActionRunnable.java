@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callbacks6;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 refreshes the options menu. Any other value dispatches a back press on the target.

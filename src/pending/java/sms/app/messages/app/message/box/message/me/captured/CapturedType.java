@@ -4,7 +4,7 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.checker.KotlinTypeRefiner;
 import kotlin.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.model.NullableTypeMarker;
 import sms.app.messages.app.message.box.message.me.scopes.MemberScope;
 import sms.app.messages.app.message.box.message.me.scopeutil.ScopeFactory;

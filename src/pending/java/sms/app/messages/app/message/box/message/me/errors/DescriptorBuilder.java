@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.descriptors.MemberKind;
 import sms.app.messages.app.message.box.message.me.descriptors.MemberModality;
 import sms.app.messages.app.message.box.message.me.descriptors.ReceiverDescriptor;
 import sms.app.messages.app.message.box.message.me.descriptors.Visibility;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.names.DeclarationName;
 import sms.app.messages.app.message.box.message.me.types.TypeRef;
 

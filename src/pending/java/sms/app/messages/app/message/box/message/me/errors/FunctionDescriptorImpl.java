@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.descriptors.MemberKind;
 import sms.app.messages.app.message.box.message.me.descriptors.MemberModality;
 import sms.app.messages.app.message.box.message.me.impl.FunctionBase;
 import sms.app.messages.app.message.box.message.me.impl.SimpleFunctionBase;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.keys.DataKey;
 import sms.app.messages.app.message.box.message.me.names.DeclarationName;
 

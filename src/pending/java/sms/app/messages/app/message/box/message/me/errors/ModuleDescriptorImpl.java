@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.descriptors.DeclarationVisito
 import sms.app.messages.app.message.box.message.me.descriptors.ModuleCapability;
 import sms.app.messages.app.message.box.message.me.descriptors.ModuleDeclaration;
 import sms.app.messages.app.message.box.message.me.descriptors.PackageView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.intrinsics.LazyFactory;
 import sms.app.messages.app.message.box.message.me.lazy.LazyValue;
 import sms.app.messages.app.message.box.message.me.names.DeclarationName;

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.filewalk.FileTreeWalker;
 import sms.app.messages.app.message.box.message.me.filewalk.TraversalOrder;
 import sms.app.messages.app.message.box.message.me.iteration.FileIterator;
 import sms.app.messages.app.message.box.message.me.results.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners.DialogDismissListener;
 import sms.app.messages.app.message.box.message.me.feedback3.CancelCallback;
 import sms.app.messages.app.message.box.message.me.views.ViewLookup;

@@ -55,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.source.LoadData;
 import sms.app.messages.app.message.box.message.me.source.EventTarget;
 import sms.app.messages.app.message.box.message.me.source.SourceListener;
 import sms.app.messages.app.message.box.message.me.events.MediaEvent;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceFile;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceValue;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceStore;
