@@ -67,7 +67,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         View view = binding1.secondaryList;
         Intrinsics.checkNotNullExpressionValue(view, "chips");
         // 0 is View.VISIBLE; the title and subtitle below use 8, View.GONE, so they take no space.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ConversationItemBinding binding2 = ComposeActivity.access$getBinding(activity);
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         }
         View view2 = binding2.valueText;
         Intrinsics.checkNotNullExpressionValue(view2, "toolbarTitle");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         ConversationItemBinding binding3 = ComposeActivity.access$getBinding(activity);
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +83,7 @@ public final class ChipsViewSetup extends SuspendLambda implements Function2<Obj
         }
         View view3 = binding3.labelText;
         Intrinsics.checkNotNullExpressionValue(view3, "toolbarSubtitle");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
         ConversationItemBinding binding4 = ComposeActivity.access$getBinding(activity);
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

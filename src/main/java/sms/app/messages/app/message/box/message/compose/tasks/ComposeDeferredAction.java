@@ -57,7 +57,7 @@ public final class ComposeDeferredAction implements Runnable {
                 View ivScrollDown = binding.ivScrollDown;
                 Intrinsics.checkNotNullExpressionValue(ivScrollDown, "ivScrollDown");
                 // 8 is View.GONE, so the scroll-down button also stops taking layout space.
-                ivScrollDown.setVisibility(8);
+                ivScrollDown.setVisibility(View.GONE);
                 return;
             }
         }

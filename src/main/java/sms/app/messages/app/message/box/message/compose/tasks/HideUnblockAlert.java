@@ -74,7 +74,7 @@ public final class HideUnblockAlert extends SuspendLambda implements Function2<O
         View cvUnblockAlert = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(cvUnblockAlert, "cvUnblockAlert");
         // 8 is View.GONE, so the card also gives up its layout space.
-        cvUnblockAlert.setVisibility(8);
+        cvUnblockAlert.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

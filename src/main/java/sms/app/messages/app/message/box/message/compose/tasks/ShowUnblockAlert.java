@@ -64,7 +64,7 @@ public final class ShowUnblockAlert extends SuspendLambda implements Function2<O
             View cvUnblockAlert = binding2.cardView;
             Intrinsics.checkNotNullExpressionValue(cvUnblockAlert, "cvUnblockAlert");
             // 0 is View.VISIBLE.
-            cvUnblockAlert.setVisibility(0);
+            cvUnblockAlert.setVisibility(View.VISIBLE);
         } else {
             ConversationItemBinding binding3 = ComposeActivity.getBinding(this.this$0);
             if (binding3 == null) {
@@ -74,7 +74,7 @@ public final class ShowUnblockAlert extends SuspendLambda implements Function2<O
             View cvUnblockAlert2 = binding3.cardView;
             Intrinsics.checkNotNullExpressionValue(cvUnblockAlert2, "cvUnblockAlert");
             // 8 is View.GONE.
-            cvUnblockAlert2.setVisibility(8);
+            cvUnblockAlert2.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

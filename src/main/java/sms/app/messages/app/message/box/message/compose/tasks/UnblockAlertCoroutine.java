@@ -61,7 +61,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
             View view = binding2.cvUnblockAlert;
             Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
             // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             ConversationItemBinding binding3 = ComposeActivity.getBinding(this.this$0);
             if (binding3 == null) {
@@ -71,7 +71,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
             View view2 = binding3.cvUnblockAlert;
             Intrinsics.checkNotNullExpressionValue(view2, "cvUnblockAlert");
             // 8 is View.GONE, so the hidden banner takes up no layout space.
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         // Reload with defaults for everything but the thread id
         ComposeActivity.loadMessagesDefault(this.this$0, ComposeActivity.getThreadId(this.this$0), false, false, false, false, null, 62);

@@ -107,7 +107,7 @@ public final class ColorListAdapter extends BaseListAdapter {
          }
 
          // 0 is View.VISIBLE and 8 is View.GONE, so only the selected swatch shows its mark.
-         selectionMark.setVisibility(selected?0:8);
+         selectionMark.setVisibility(selected?View.VISIBLE:View.GONE);
          // The box value is resolved as a color resource against the activity.
          holder.getBinding().cardView.setCardBackgroundColor(ContextCompat.getColor(this.activity, data.value));
          // A fresh listener is created on each bind so it carries the position of this bind.

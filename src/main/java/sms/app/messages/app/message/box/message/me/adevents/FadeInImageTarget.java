@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adevents;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -32,7 +33,7 @@ public final class FadeInImageTarget extends CustomTarget<Drawable> {
         // The fade lasts half a second and slows toward the end.
         alphaAnimation.setDuration(500L);
         // 0 is View.VISIBLE; the view may start hidden until the image arrives.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.startAnimation(alphaAnimation);
     }
 

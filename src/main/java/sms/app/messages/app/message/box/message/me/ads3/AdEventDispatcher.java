@@ -70,19 +70,19 @@ public final class AdEventDispatcher implements BannerAdListener {
                 NullChecks.checkNotNullExpressionValue(view3, "flListAds");
                 // 8 is View.GONE, so the frame takes no layout space and the list closes up around
                 // it.
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = adListPanel.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view4, "viewDivider");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 AdListSection adListSection = (AdListSection) obj;
                 View view5 = adListSection.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view5, "flListAds");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = adListSection.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view6, "viewDivider");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 return;
         }
     }
@@ -102,28 +102,28 @@ public final class AdEventDispatcher implements BannerAdListener {
                 AdListScreen adListScreen = (AdListScreen) obj;
                 View view = adListScreen.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view, "flListAds");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = adListScreen.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view2, "viewDivider");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 2:
                 AdListPanel adListPanel = (AdListPanel) obj;
                 View view3 = adListPanel.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view3, "flListAds");
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = adListPanel.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view4, "viewDivider");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 AdListSection adListSection = (AdListSection) obj;
                 View view5 = adListSection.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view5, "flListAds");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = adListSection.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view6, "viewDivider");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 return;
         }
     }
@@ -140,28 +140,28 @@ public final class AdEventDispatcher implements BannerAdListener {
                 AdListScreen adListScreen = (AdListScreen) obj;
                 View view = adListScreen.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view, "flListAds");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = adListScreen.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view2, "viewDivider");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 2:
                 AdListPanel adListPanel = (AdListPanel) obj;
                 View view3 = adListPanel.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view3, "flListAds");
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = adListPanel.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view4, "viewDivider");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 AdListSection adListSection = (AdListSection) obj;
                 View view5 = adListSection.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view5, "flListAds");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = adListSection.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view6, "viewDivider");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 return;
         }
     }
@@ -178,28 +178,28 @@ public final class AdEventDispatcher implements BannerAdListener {
                 AdListScreen adListScreen = (AdListScreen) obj;
                 View view = adListScreen.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view, "flListAds");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = adListScreen.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view2, "viewDivider");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 2:
                 AdListPanel adListPanel = (AdListPanel) obj;
                 View view3 = adListPanel.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view3, "flListAds");
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = adListPanel.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view4, "viewDivider");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 AdListSection adListSection = (AdListSection) obj;
                 View view5 = adListSection.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view5, "flListAds");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = adListSection.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view6, "viewDivider");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 return;
         }
     }
@@ -224,28 +224,28 @@ public final class AdEventDispatcher implements BannerAdListener {
                 NullChecks.checkNotNullExpressionValue(view, "flListAds");
                 // Only this event makes the frame visible again. After any hide event, a later
                 // load restores it.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = adListScreen.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view2, "viewDivider");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 2:
                 AdListPanel adListPanel = (AdListPanel) obj;
                 View view3 = adListPanel.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view3, "flListAds");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = adListPanel.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view4, "viewDivider");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 AdListSection adListSection = (AdListSection) obj;
                 View view5 = adListSection.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view5, "flListAds");
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 View view6 = adListSection.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view6, "viewDivider");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 return;
         }
     }
@@ -262,28 +262,28 @@ public final class AdEventDispatcher implements BannerAdListener {
                 AdListScreen adListScreen = (AdListScreen) obj;
                 View view = adListScreen.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view, "flListAds");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = adListScreen.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view2, "viewDivider");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 2:
                 AdListPanel adListPanel = (AdListPanel) obj;
                 View view3 = adListPanel.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view3, "flListAds");
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = adListPanel.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view4, "viewDivider");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 AdListSection adListSection = (AdListSection) obj;
                 View view5 = adListSection.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view5, "flListAds");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = adListSection.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view6, "viewDivider");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 return;
         }
     }
@@ -300,28 +300,28 @@ public final class AdEventDispatcher implements BannerAdListener {
                 AdListScreen adListScreen = (AdListScreen) obj;
                 View view = adListScreen.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view, "flListAds");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = adListScreen.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view2, "viewDivider");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             case 2:
                 AdListPanel adListPanel = (AdListPanel) obj;
                 View view3 = adListPanel.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view3, "flListAds");
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = adListPanel.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view4, "viewDivider");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
             default:
                 AdListSection adListSection = (AdListSection) obj;
                 View view5 = adListSection.getBinding().flListAds;
                 NullChecks.checkNotNullExpressionValue(view5, "flListAds");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = adListSection.getBinding().viewDivider;
                 NullChecks.checkNotNullExpressionValue(view6, "viewDivider");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads3;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
@@ -63,7 +64,7 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
          case 0:
             break;
          case 1:
-            ((FrameLayout)this.target).setVisibility(8);
+            ((FrameLayout)this.target).setVisibility(View.GONE);
             ((Function0)this.extra).invoke();
             break;
          default:
@@ -124,7 +125,7 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
          case 0:
             break;
          case 1:
-            ((FrameLayout)this.target).setVisibility(8);
+            ((FrameLayout)this.target).setVisibility(View.GONE);
             ((Function0)this.extra).invoke();
             break;
          default:
@@ -141,7 +142,7 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
          case 0:
             break;
          case 1:
-            ((FrameLayout)this.target).setVisibility(8);
+            ((FrameLayout)this.target).setVisibility(View.GONE);
             ((Function0)this.extra).invoke();
             break;
          default:
@@ -170,11 +171,11 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
    public void onAdFailToLoad() {
       switch (this.mode) {
          case 0:
-            ((FrameLayout)this.target).setVisibility(8);
+            ((FrameLayout)this.target).setVisibility(View.GONE);
             ((Function0)this.extra).invoke();
             break;
          case 1:
-            ((FrameLayout)this.target).setVisibility(8);
+            ((FrameLayout)this.target).setVisibility(View.GONE);
             ((Function0)this.extra).invoke();
             break;
          // In mode 2, a load failure also invokes the callback with the ad item, the same as a
@@ -190,11 +191,11 @@ public final class AdLoadCallback implements NativeAdListener, BannerAdListener 
    public void onAdException() {
       switch (this.mode) {
          case 0:
-            ((FrameLayout)this.target).setVisibility(8);
+            ((FrameLayout)this.target).setVisibility(View.GONE);
             ((Function0)this.extra).invoke();
             break;
          case 1:
-            ((FrameLayout)this.target).setVisibility(8);
+            ((FrameLayout)this.target).setVisibility(View.GONE);
             ((Function0)this.extra).invoke();
             break;
          default:

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads3;
 
+import android.view.View;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -87,7 +88,7 @@ public final class BannerAdHandler implements BannerAdListener {
          case 0:
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 
@@ -119,7 +120,7 @@ public final class BannerAdHandler implements BannerAdListener {
          case 0:
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 
@@ -135,7 +136,7 @@ public final class BannerAdHandler implements BannerAdListener {
          case 0:
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 
@@ -209,11 +210,11 @@ public final class BannerAdHandler implements BannerAdListener {
    public void onAdException() {
       switch (this.mode) {
          case 0:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads3;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
@@ -33,7 +34,7 @@ public final class BannerHideListener implements BannerAdListener {
          case 0:
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
       }
 
    }
@@ -64,7 +65,7 @@ public final class BannerHideListener implements BannerAdListener {
          case 0:
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 
@@ -80,7 +81,7 @@ public final class BannerHideListener implements BannerAdListener {
          case 0:
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 
@@ -97,11 +98,11 @@ public final class BannerHideListener implements BannerAdListener {
    public void onAdFailToLoad() {
       switch (this.mode) {
          case 0:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 
@@ -111,11 +112,11 @@ public final class BannerHideListener implements BannerAdListener {
    public void onAdException() {
       switch (this.mode) {
          case 0:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
             break;
          default:
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
             this.onFailCallback.invoke();
       }
 

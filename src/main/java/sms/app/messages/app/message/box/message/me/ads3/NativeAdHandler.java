@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads3;
 
+import android.view.View;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -81,7 +82,7 @@ public final class NativeAdHandler implements NativeAdListener {
     public void onAdException() {
         FrameLayout container = this.adContainer;
         // 8 is View.GONE, so the failed slot takes up no layout space.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
         this.onFailCallback.invoke();
     }
 
@@ -100,7 +101,7 @@ public final class NativeAdHandler implements NativeAdListener {
                     FrameLayout shownContainer = this.adContainer;
                     // 0 is View.VISIBLE; the container stays shown while the fallback coroutine
                     // fills it.
-                    shownContainer.setVisibility(0);
+                    shownContainer.setVisibility(View.VISIBLE);
                     // The coroutine receives fallbackKey in its ad-key slot and no continuation;
                     // the flag argument 3 comes before the coroutine.
                     CoroutineLauncher.launch(AppScopes.mainScope(), null, new BannerLoadCoroutine(this.activity, this.adGroup,
@@ -116,7 +117,7 @@ public final class NativeAdHandler implements NativeAdListener {
         }
 
         FrameLayout container = this.adContainer;
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
         this.onFailCallback.invoke();
     }
 

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads3;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
@@ -28,19 +29,19 @@ public final class ViewHideAction implements Function0 {
             case 0:
                 // The container is hidden before the callback runs, so the callback sees it
                 // already gone.
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
             case 1:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
             case 2:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
             default:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
         }

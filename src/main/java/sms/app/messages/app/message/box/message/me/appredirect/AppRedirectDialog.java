@@ -102,8 +102,8 @@ public final class AppRedirectDialog extends Dialog {
      * isImmediate is true, else the flexible row.
      */
     public final void setupViews(LinearLayout llImmediate, LinearLayout llFlexible, ConstraintLayout clDialog, AppCompatTextView btnImmediate, AppCompatTextView btnFlexible, AppCompatTextView btnCancel, AppCompatImageView ivAppIcon, AppCompatImageView ivAlert) {
-        llImmediate.setVisibility(isImmediate ? 0 : 8);
-        llFlexible.setVisibility(isImmediate ? 8 : 0);
+        llImmediate.setVisibility(isImmediate ? View.VISIBLE : View.GONE);
+        llFlexible.setVisibility(isImmediate ? View.GONE : View.VISIBLE);
         Drawable background = clDialog.getBackground();
         RuntimeChecks.checkNotNullExpressionValue(background, "wrap(rootBackgroundView.background)");
         Drawable background2 = btnImmediate.getBackground();

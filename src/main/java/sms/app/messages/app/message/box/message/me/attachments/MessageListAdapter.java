@@ -806,23 +806,23 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 if (holder instanceof ItemBindingHolder) {
                     View view = ((ItemBindingHolder) holder).getBinding().star;
                     if (message.getStarred()) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     } else {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 } else if (holder instanceof MediaBindingHolder) {
                     View view2 = ((MediaBindingHolder) holder).getBinding().starIcon;
                     if (message.getStarred()) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     } else {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                 } else if (holder instanceof PartBindingHolder) {
                     View view3 = ((PartBindingHolder) holder).getBinding().ivStar;
                     if (message.getStarred()) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     } else {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                 }
             } else if (Objects.equals(next, "message_status") && (holder instanceof MediaBindingHolder)) {
@@ -930,23 +930,23 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 com.facebook.appevents.OooOO0O.Oooo0OO(frameLayout, timestampView.getVisibility() == 0 && this.subs.size() > 1);
                 View starView = binding.star;
                 if (message.getStarred()) {
-                    starView.setVisibility(0);
+                    starView.setVisibility(View.VISIBLE);
                 } else {
-                    starView.setVisibility(8);
+                    starView.setVisibility(View.GONE);
                 }
                 View otpLayout = binding.otpViewLayout;
                 // The OTP bar is only shown on the newest message
                 if (i == getItemCount() - 1 && message.getMessageCatType() == 2) {
                     // An empty OTP code hides the bar even on the newest OTP message.
                     if (message.getOtpCode().length() > 0) {
-                        otpLayout.setVisibility(0);
+                        otpLayout.setVisibility(View.VISIBLE);
                         binding.textView2.setText("\"" + message.getOtpCode() + "\"");
                     } else {
-                        otpLayout.setVisibility(8);
+                        otpLayout.setVisibility(View.GONE);
                     }
                     binding.otpView.setOnClickListener(new MultiClickListener(9, this, message));
                 } else {
-                    otpLayout.setVisibility(8);
+                    otpLayout.setVisibility(View.GONE);
                 }
                 updateStatusText(message, message2, statusView);
                 applyBodyColors(holder, message);
@@ -1017,9 +1017,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                 com.facebook.appevents.OooOO0O.Oooo0OO(frameLayout, timestampView.getVisibility() == 0 && this.subs.size() > 1);
                 View starView = binding2.starIcon;
                 if (message.getStarred()) {
-                    starView.setVisibility(0);
+                    starView.setVisibility(View.VISIBLE);
                 } else {
-                    starView.setVisibility(8);
+                    starView.setVisibility(View.GONE);
                 }
                 updateStatusText(message, message2, statusView);
                 applyBodyColors(holder, message);
@@ -1094,8 +1094,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                         String substring2 = substring.substring(matcher2.end());
                         if (StringUtils.contains(substring2, ",")) {
                             amountView.setText(substring);
-                            constBody.setVisibility(0);
-                            body1.setVisibility(8);
+                            constBody.setVisibility(View.VISIBLE);
+                            body1.setVisibility(View.GONE);
                             // A visible amount box uses the small start margin for the status
                             // line. The hidden-box cases use the larger margin so the status lines
                             // up with the plain body.
@@ -1103,38 +1103,38 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
                             statusView.setLayoutParams(marginParams);
                         } else if (StringUtils.contains(substring2, ".")) {
                             if (((int) Double.parseDouble(substring2)) == 0) {
-                                constBody.setVisibility(8);
-                                body1.setVisibility(0);
+                                constBody.setVisibility(View.GONE);
+                                body1.setVisibility(View.VISIBLE);
                                 marginParams.setMargins((int) this.activity.getResources().getDimension(R.dimen._60sdp), 0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                 statusView.setLayoutParams(marginParams);
                             } else {
                                 amountView.setText(substring);
-                                constBody.setVisibility(0);
-                                body1.setVisibility(8);
+                                constBody.setVisibility(View.VISIBLE);
+                                body1.setVisibility(View.GONE);
                                 marginParams.setMargins((int) this.activity.getResources().getDimension(R.dimen._10sdp), 0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                 statusView.setLayoutParams(marginParams);
                             }
                         } else if (Integer.parseInt(substring2) == 0) {
-                            constBody.setVisibility(8);
-                            body1.setVisibility(0);
+                            constBody.setVisibility(View.GONE);
+                            body1.setVisibility(View.VISIBLE);
                             marginParams.setMargins((int) this.activity.getResources().getDimension(R.dimen._60sdp), 0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                             statusView.setLayoutParams(marginParams);
                         } else {
                             amountView.setText(substring);
-                            constBody.setVisibility(0);
-                            body1.setVisibility(8);
+                            constBody.setVisibility(View.VISIBLE);
+                            body1.setVisibility(View.GONE);
                             marginParams.setMargins((int) this.activity.getResources().getDimension(R.dimen._10sdp), 0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                             statusView.setLayoutParams(marginParams);
                         }
                     } catch (Exception e) {
                         amountView.setText(substring);
-                        constBody.setVisibility(0);
-                        body1.setVisibility(8);
+                        constBody.setVisibility(View.VISIBLE);
+                        body1.setVisibility(View.GONE);
                     }
                 } else {
                     amountView.setText(substring);
-                    constBody.setVisibility(0);
-                    body1.setVisibility(8);
+                    constBody.setVisibility(View.VISIBLE);
+                    body1.setVisibility(View.GONE);
                 }
             }
             Matcher matcher3 = Pattern.compile(Objects.equals(messageLanguage, "en")
@@ -1205,9 +1205,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             com.facebook.appevents.OooOO0O.Oooo0OO(frameLayout, timestampView.getVisibility() == 0 && this.subs.size() > 1);
             View starView = binding3.ivStar;
             if (message.getStarred()) {
-                starView.setVisibility(0);
+                starView.setVisibility(View.VISIBLE);
             } else {
-                starView.setVisibility(8);
+                starView.setVisibility(View.GONE);
             }
             bodyView.setText(getMessageText(message));
             applyHighlight(holder, message);

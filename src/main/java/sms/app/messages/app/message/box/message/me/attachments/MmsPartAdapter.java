@@ -234,10 +234,10 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
                 // vCard parts hide both containers and get no click handlers. A recycled holder
                 // may keep listeners from an earlier binding.
-                linearLayoutCompat.setVisibility(8);
+                linearLayoutCompat.setVisibility(View.GONE);
                 RelativeLayout relativeLayout = binding.trailingRow;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "imageViewLay");
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             }
             // Selection colours are applied before the branch-specific setup, so a recycled holder
@@ -245,10 +245,10 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
             updateSelectionState(mmsPartViewHolder.getBinding(), mmsPart.getMessageId());
             RelativeLayout relativeLayout2 = binding.trailingRow;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "imageViewLay");
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
             LinearLayoutCompat linearLayoutCompat2 = binding.textContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "attachmentLayout");
-            linearLayoutCompat2.setVisibility(0);
+            linearLayoutCompat2.setVisibility(View.VISIBLE);
             // The order of these checks decides the extension when a type matches more than one
             // pattern, because the first match wins. "application/text" is tested first.
             // "binary/octet-stream" and "application/html" must match exactly, unlike the other
@@ -413,10 +413,10 @@ public final class MmsPartAdapter extends RecyclerView.Adapter {
             com.facebook.appevents.ViewExtensions.setVisible(appCompatImageView2, type != null && type.startsWith("video/"), 8);
             RelativeLayout relativeLayout3 = binding.trailingRow;
             Intrinsics.checkNotNullExpressionValue(relativeLayout3, "imageViewLay");
-            relativeLayout3.setVisibility(0);
+            relativeLayout3.setVisibility(View.VISIBLE);
             LinearLayoutCompat linearLayoutCompat3 = binding.textContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "attachmentLayout");
-            linearLayoutCompat3.setVisibility(8);
+            linearLayoutCompat3.setVisibility(View.GONE);
             ShapeableImageView shapeableImageView = binding.photo;
             Uri uri = mmsPart.getUri();
             Glide.with(shapeableImageView).as(Drawable.class).load(uri).into(shapeableImageView);

@@ -150,7 +150,7 @@ public final class DeferredAction implements Function0 {
                 View view = messageDetailBinding.actionIcon;
                 Intrinsics.checkNotNullExpressionValue(view, "progressCancel");
                 // 8 is View.GONE, hiding the cancel control once the restore is cancelled.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 9:
                 BackupActivity backupActivity2 = (BackupActivity) obj2;

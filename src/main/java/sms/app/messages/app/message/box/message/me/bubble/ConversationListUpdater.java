@@ -65,7 +65,7 @@ public final class ConversationListUpdater extends SuspendLambda implements Func
         View view = composeScreenBinding.bubbleCard;
         Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
         // 8 is View.GONE, so the card takes no layout space after the update.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

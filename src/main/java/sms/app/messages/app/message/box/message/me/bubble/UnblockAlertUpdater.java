@@ -55,7 +55,7 @@ public final class UnblockAlertUpdater extends SuspendLambda implements Function
             View view = composeScreenBinding.bubbleCard;
             Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
             // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             ComposeScreenBinding composeScreenBinding2 = MessagesBubbleActivity.getBinding(this.bubbleActivity);
             if (composeScreenBinding2 == null) {
@@ -76,7 +76,7 @@ public final class UnblockAlertUpdater extends SuspendLambda implements Function
             View view2 = composeScreenBinding3.bubbleCard;
             Intrinsics.checkNotNullExpressionValue(view2, "cvUnblockAlert");
             // 0 is View.VISIBLE.
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callbacks3;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,11 @@ public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
         // an empty path is the "add image" slot
         if (path.length() == 0) {
             // 8 is GONE and 0 is VISIBLE, so exactly one of the two side images shows.
-            this.binding.imageRight.setVisibility(8);
-            this.binding.imageLeft.setVisibility(0);
+            this.binding.imageRight.setVisibility(View.GONE);
+            this.binding.imageLeft.setVisibility(View.VISIBLE);
         } else {
-            this.binding.imageRight.setVisibility(0);
-            this.binding.imageLeft.setVisibility(8);
+            this.binding.imageRight.setVisibility(View.VISIBLE);
+            this.binding.imageLeft.setVisibility(View.GONE);
         }
         ThreeImageBinding threeImageBinding = this.binding;
         AppCompatImageView appCompatImageView = threeImageBinding.imageRight;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callbacks3;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackSubCategoryData;
@@ -28,9 +29,9 @@ public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         if (i == this.adapter.getFeedbackCategories().size() - 1) {
             // 8 is GONE and 0 is VISIBLE. Both branches set the value because a recycled holder
             // keeps the previous row's state.
-            headerBinding.divider.setVisibility(8);
+            headerBinding.divider.setVisibility(View.GONE);
         } else {
-            headerBinding.divider.setVisibility(0);
+            headerBinding.divider.setVisibility(View.VISIBLE);
         }
         // Variant 4 of the listener receives the adapter and this row's item.
         headerBinding.getRoot().setOnClickListener(new ActionClickListener(4, this.adapter, item));

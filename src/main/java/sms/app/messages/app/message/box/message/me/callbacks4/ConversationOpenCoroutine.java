@@ -55,7 +55,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
         View view = binding.drawerContentBinding.shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
         // 8 is View.GONE; the shimmer is removed from layout before the list is updated.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // The binding is fetched a second time and checked again before stopping the shimmer
         // animation.
         DrawerBinding shimmerBinding = HomeActivity.getBinding(homeActivity);

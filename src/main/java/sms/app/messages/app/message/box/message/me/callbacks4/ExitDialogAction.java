@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callbacks4;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -37,14 +38,14 @@ public final class ExitDialogAction implements Function0 {
                 bundle.putString("ad_loaded", "false");
                 Analytics.logEvent(bundle, "exit_dialog_show");
                 // 8 is View.GONE, so the layout also takes no space.
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             // Every other kind only hides the layout, with no analytics event.
             default: {
                 ConversationInfoCompanion companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(layout, "$frameLayout");
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
         }

@@ -73,7 +73,7 @@ public final class HomeActivityRunnable implements Runnable {
                 View view = binder.drawerContentBinding.ivScrollUp;
                 Intrinsics.checkNotNullExpressionValue(view, "ivScrollUp");
                 // 8 is View.GONE, so the button also stops taking layout space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
         }

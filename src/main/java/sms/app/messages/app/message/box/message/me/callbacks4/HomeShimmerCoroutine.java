@@ -54,7 +54,7 @@ public final class HomeShimmerCoroutine extends SuspendLambda implements Functio
         View view = binding.drawerContentBinding.shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
         // 8 is View.GONE, so the shimmer also stops taking layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // The binding is read again rather than reused, and the same uninitialized check applies.
         DrawerBinding shimmerBinding = HomeActivity.getBinding(homeActivity);
         if (shimmerBinding == null) {

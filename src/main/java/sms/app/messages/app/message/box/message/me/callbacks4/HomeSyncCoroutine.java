@@ -76,7 +76,7 @@ public final class HomeSyncCoroutine extends SuspendLambda implements Function2<
         Intrinsics.checkNotNullExpressionValue(llSyncProgress, "llSyncProgress");
         // Visibility 8 is View.GONE; the sync progress row is removed from layout, not just
         // hidden.
-        llSyncProgress.setVisibility(8);
+        llSyncProgress.setVisibility(View.GONE);
         ItemSwipeCallback itemSwipeCallBack = HomeActivity.getItemSwipeCallBack(this.activity);
         if (itemSwipeCallBack != null) {
             DrawerBinding binding2 = HomeActivity.getBinding(this.activity);

@@ -53,7 +53,7 @@ public final class ShimmerHideCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
             // 8 is View.GONE; the placeholder is removed from layout before the list is
             // refiltered.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             DrawerBinding binder1 = HomeActivity.getBinding(activity);
             if (binder1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -53,7 +53,7 @@ public final class ShimmerHideCoroutine2 extends SuspendLambda implements Functi
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
         // Gone (8) first, then stopShimmer halts the animation so a hidden view does not keep
         // animating.
-        shimmerLayout.setVisibility(8);
+        shimmerLayout.setVisibility(View.GONE);
         DrawerBinding binding2 = HomeActivity.getBinding(this.activity);
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -114,7 +114,7 @@ public final class ContactTextWatcher implements TextWatcher {
                     recyclerView1.setVisibility(gone);
                     String message = ((SearchActivity) this.target).getResources().getString(R.string.your_conversations_will_appear_here);
                     SearchActivity.getBinding((SearchActivity) this.target).titleText.setText(message);
-                    SearchActivity.getBinding((SearchActivity) this.target).titleText.setVisibility(0);
+                    SearchActivity.getBinding((SearchActivity) this.target).titleText.setVisibility(View.VISIBLE);
                 } else {
                     // Each non-empty change posts its own search task one second later on the
                     // current thread's looper. Earlier posted tasks are not cancelled.

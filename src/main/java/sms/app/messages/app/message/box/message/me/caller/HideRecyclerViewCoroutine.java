@@ -50,7 +50,7 @@ public final class HideRecyclerViewCoroutine extends SuspendLambda implements Fu
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // 8 is View.GONE, so the list also gives up its layout space rather than just turning
         // invisible.
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Fu
         View recyclerView = callerBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // 0 is View.VISIBLE.
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         RecyclerView list = this.binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(list, "list");
         // The list stays hidden until an adapter is supplied, and nothing here hides it again.
-        list.setVisibility(0);
+        list.setVisibility(View.VISIBLE);
         this.binding.recyclerView.setAdapter(contactSyncService);
     }
 
@@ -145,7 +145,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         this.binding.headerText.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
         MessagesTextView negativeView = this.binding.headerText;
         Intrinsics.checkNotNullExpressionValue(negativeView, "negativeButton");
-        negativeView.setVisibility(negativeButton != null ? 0 : 8);
+        negativeView.setVisibility(negativeButton != null ? View.VISIBLE : View.GONE);
         this.binding.headerText.setOnClickListener(new DialogButtonClickListener(this, 1));
     }
 
@@ -168,7 +168,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         this.binding.subheaderText.setTextColor(ContextCompat.getColor(this.context, R.color.color_app_theme));
         MessagesTextView positiveView = this.binding.subheaderText;
         Intrinsics.checkNotNullExpressionValue(positiveView, "positiveButton");
-        positiveView.setVisibility(positiveButton != null ? 0 : 8);
+        positiveView.setVisibility(positiveButton != null ? View.VISIBLE : View.GONE);
         this.binding.subheaderText.setOnClickListener(new DialogButtonClickListener(this, 0));
     }
 
@@ -183,7 +183,7 @@ public final class AlertDialogBuilder extends Dialog2 {
         }
         // blank ^ true equals !blank, so the view is visible only when the subtitle has
         // non-whitespace text.
-        subtitleView.setVisibility(blank ^ true ? 0 : 8);
+        subtitleView.setVisibility(blank ^ true ? View.VISIBLE : View.GONE);
     }
 
     public final void setTitleRes(Integer titleRes) {
@@ -199,6 +199,6 @@ public final class AlertDialogBuilder extends Dialog2 {
         if (string != null && !StringUtils.isBlank(string)) {
             blank = false;
         }
-        titleView.setVisibility(blank ^ true ? 0 : 8);
+        titleView.setVisibility(blank ^ true ? View.VISIBLE : View.GONE);
     }
 }

@@ -27,11 +27,11 @@ public final class HideAdsLambda implements Function0 {
             case 0:
                 View listAds = binding.listAds;
                 // 8 is View.GONE, so the hidden view also stops taking layout space.
-                listAds.setVisibility(8);
+                listAds.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
                 View bannerContainer = binding.bannerContainer;
-                bannerContainer.setVisibility(8);
+                bannerContainer.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

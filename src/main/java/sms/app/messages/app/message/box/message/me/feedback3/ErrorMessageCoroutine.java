@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.feedback3;
 
+import android.view.View;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class ErrorMessageCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         ActivityFeedBackBinding binding = FeedBackActivity.getBinding(this.$activity);
         if (binding != null) {
-            binding.progressBar.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
             String errorMessage = this.$error.getMessage();
             // There is no toast for a null or empty message. For example, a Throwable built
             // without a message shows nothing.

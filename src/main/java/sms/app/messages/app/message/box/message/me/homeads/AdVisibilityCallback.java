@@ -36,23 +36,23 @@ public final class AdVisibilityCallback implements Function1 {
 				if (visible) {
 					View flListAds = adViewHolder.getBinding().rightPanel;
 					Intrinsics.checkNotNullExpressionValue(flListAds, "flListAds");
-					flListAds.setVisibility(0);
+					flListAds.setVisibility(View.VISIBLE);
 					View viewDivider = adViewHolder.getBinding().divider;
 					Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
-					viewDivider.setVisibility(0);
+					viewDivider.setVisibility(View.VISIBLE);
 					View flBannerListAds = adViewHolder.getBinding().leftPanel;
 					Intrinsics.checkNotNullExpressionValue(flBannerListAds, "flBannerListAds");
-					flBannerListAds.setVisibility(8);
+					flBannerListAds.setVisibility(View.GONE);
 				} else {
 					View flListAds2 = adViewHolder.getBinding().rightPanel;
 					Intrinsics.checkNotNullExpressionValue(flListAds2, "flListAds");
-					flListAds2.setVisibility(8);
+					flListAds2.setVisibility(View.GONE);
 					View viewDivider2 = adViewHolder.getBinding().divider;
 					Intrinsics.checkNotNullExpressionValue(viewDivider2, "viewDivider");
-					viewDivider2.setVisibility(8);
+					viewDivider2.setVisibility(View.GONE);
 					View flBannerListAds2 = adViewHolder.getBinding().leftPanel;
 					Intrinsics.checkNotNullExpressionValue(flBannerListAds2, "flBannerListAds");
-					flBannerListAds2.setVisibility(8);
+					flBannerListAds2.setVisibility(View.GONE);
 				}
 				return Unit.INSTANCE;
 			default:
@@ -61,23 +61,23 @@ public final class AdVisibilityCallback implements Function1 {
 				if (visible2) {
 					View flListAds3 = adViewHolder.getBinding().rightPanel;
 					Intrinsics.checkNotNullExpressionValue(flListAds3, "flListAds");
-					flListAds3.setVisibility(0);
+					flListAds3.setVisibility(View.VISIBLE);
 					View viewDivider3 = adViewHolder.getBinding().divider;
 					Intrinsics.checkNotNullExpressionValue(viewDivider3, "viewDivider");
-					viewDivider3.setVisibility(0);
+					viewDivider3.setVisibility(View.VISIBLE);
 					View flBannerListAds3 = adViewHolder.getBinding().leftPanel;
 					Intrinsics.checkNotNullExpressionValue(flBannerListAds3, "flBannerListAds");
-					flBannerListAds3.setVisibility(8);
+					flBannerListAds3.setVisibility(View.GONE);
 				} else {
 					View flListAds4 = adViewHolder.getBinding().rightPanel;
 					Intrinsics.checkNotNullExpressionValue(flListAds4, "flListAds");
-					flListAds4.setVisibility(8);
+					flListAds4.setVisibility(View.GONE);
 					View viewDivider4 = adViewHolder.getBinding().divider;
 					Intrinsics.checkNotNullExpressionValue(viewDivider4, "viewDivider");
-					viewDivider4.setVisibility(8);
+					viewDivider4.setVisibility(View.GONE);
 					View flBannerListAds4 = adViewHolder.getBinding().leftPanel;
 					Intrinsics.checkNotNullExpressionValue(flBannerListAds4, "flBannerListAds");
-					flBannerListAds4.setVisibility(8);
+					flBannerListAds4.setVisibility(View.GONE);
 				}
 				return Unit.INSTANCE;
 		}

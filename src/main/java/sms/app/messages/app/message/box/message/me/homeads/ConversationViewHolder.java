@@ -85,16 +85,16 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             // shows only the dot.
             if (unReadMessageCount > 0) {
                 Intrinsics.checkNotNullExpressionValue(view1, "ivUnread");
-                view1.setVisibility(8);
+                view1.setVisibility(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(view2, "tvUnread");
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 String valueOf = String.valueOf(conversation.getUnReadMessageCount());
                 view2.setText(valueOf);
             } else {
                 Intrinsics.checkNotNullExpressionValue(view1, "ivUnread");
-                view1.setVisibility(0);
+                view1.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(view2, "tvUnread");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             // Unread rows allow a three-line preview and read rows allow one.
             view.setMaxLines(3);
@@ -105,10 +105,10 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             int color = ContextCompat.getColor(listener.getActivity(), R.color.subMessageColor);
             TextView view = binding.tvUnread;
             Intrinsics.checkNotNullExpressionValue(view, "tvUnread");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view1 = binding.ivUnread;
             Intrinsics.checkNotNullExpressionValue(view1, "ivUnread");
-            view1.setVisibility(8);
+            view1.setVisibility(View.GONE);
             TextView view2 = binding.snippet;
             view2.setMaxLines(1);
             binding.title.setTypeface(typeface, 0);
@@ -155,11 +155,11 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         View view1 = binding.pinned;
         if (pinned) {
             Intrinsics.checkNotNullExpressionValue(view1, "pinned");
-            view1.setVisibility(0);
+            view1.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.checkNotNullExpressionValue(view1, "pinned");
             // INVISIBLE rather than GONE keeps the pin slot's space so row layout does not shift.
-            view1.setVisibility(4);
+            view1.setVisibility(View.INVISIBLE);
         }
 
         int messageCatType = conversation.getMessageCatType();

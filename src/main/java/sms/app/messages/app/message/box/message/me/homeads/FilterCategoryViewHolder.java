@@ -47,7 +47,7 @@ public final class FilterCategoryViewHolder extends RecyclerView.ViewHolder {
         // stored value outside the list marks no row.
         boolean visible = (position == appPreference.getInt("select_filter_pos")) ? true : false;
         // 0 is View.VISIBLE and 8 is View.GONE, so unmarked rows keep no space for the marker.
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         // A new listener on every bind, so a recycled holder reports its current position, not an
         // earlier one.

@@ -27,20 +27,20 @@ public final class HomeBannerAdListener implements BannerAdListener {
 			case 0:
 				View rightPanel2 = adViewHolder.getBinding().flListAds;
 				Intrinsics.checkNotNullExpressionValue(rightPanel2, "flListAds");
-				rightPanel2.setVisibility(0);
+				rightPanel2.setVisibility(View.VISIBLE);
 				return;
 			// Other modes show the left panel and hide the right panel and divider, so only one
 			// panel is visible.
 			default:
 				View leftPanel = adViewHolder.getBinding().flBannerListAds;
 				Intrinsics.checkNotNullExpressionValue(leftPanel, "flBannerListAds");
-				leftPanel.setVisibility(0);
+				leftPanel.setVisibility(View.VISIBLE);
 				View rightPanel = adViewHolder.getBinding().flListAds;
 				Intrinsics.checkNotNullExpressionValue(rightPanel, "flListAds");
-				rightPanel.setVisibility(8);
+				rightPanel.setVisibility(View.GONE);
 				View divider = adViewHolder.getBinding().viewDivider;
 				Intrinsics.checkNotNullExpressionValue(divider, "viewDivider");
-				divider.setVisibility(8);
+				divider.setVisibility(View.GONE);
 				return;
 		}
 	}
@@ -79,13 +79,13 @@ public final class HomeBannerAdListener implements BannerAdListener {
 		if (this.mode == 0) {
 			View leftPanel = this.holder.getBinding().flBannerListAds;
 			Intrinsics.checkNotNullExpressionValue(leftPanel, "flBannerListAds");
-			leftPanel.setVisibility(8);
+			leftPanel.setVisibility(View.GONE);
 			View rightPanel = this.holder.getBinding().flListAds;
 			Intrinsics.checkNotNullExpressionValue(rightPanel, "flListAds");
-			rightPanel.setVisibility(8);
+			rightPanel.setVisibility(View.GONE);
 			View divider = this.holder.getBinding().viewDivider;
 			Intrinsics.checkNotNullExpressionValue(divider, "viewDivider");
-			divider.setVisibility(8);
+			divider.setVisibility(View.GONE);
 		}
 	}
 

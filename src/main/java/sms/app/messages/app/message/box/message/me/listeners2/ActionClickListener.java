@@ -153,9 +153,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 View ivKeyboard = binding.ivKeyboard;
                 // Visibility 8 is GONE and 0 is VISIBLE: the keyboard icon hides and the dial icon
                 // takes its place while the keyboard is open.
-                ivKeyboard.setVisibility(8);
+                ivKeyboard.setVisibility(View.GONE);
                 View ivDial = binding.ivDial;
-                ivDial.setVisibility(0);
+                ivDial.setVisibility(View.VISIBLE);
                 activity.showKeyboard();
                 return;
             }

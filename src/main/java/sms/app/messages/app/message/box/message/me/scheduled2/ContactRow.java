@@ -89,19 +89,19 @@ public final class ContactRow extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (i == 0) {
             View view = messageViewHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(view, "divider");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             messageViewHolder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_send));
         }
         if (i == 1) {
             View view2 = messageViewHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(view2, "divider");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             messageViewHolder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_copy));
         }
         if (i == 2) {
             View view3 = messageViewHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(view3, "divider");
-            view3.setVisibility(4);
+            view3.setVisibility(View.INVISIBLE);
             messageViewHolder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_delete));
         }
         // The listener captures this item, and a tap passes it on to menuItemClick.

@@ -82,10 +82,10 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
         scheduledMessageRow.getClass();
         FrameLayout frameLayout = listAdsHolder.getBinding().listAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flListAds");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         View view = listAdsHolder.getBinding().divider;
         Intrinsics.checkNotNullExpressionValue(view, "viewDivider");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         if (!scheduledMessage.isNativeAdGotFailed()) {
             Activity activity2 = scheduledMessageRow.activity;
             String screenName = AppUtilsKt.getScreenName(activity2);
@@ -103,10 +103,10 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
         }
         FrameLayout frameLayout3 = listAdsHolder.getBinding().listAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout3, "flListAds");
-        frameLayout3.setVisibility(8);
+        frameLayout3.setVisibility(View.GONE);
         View view2 = listAdsHolder.getBinding().divider;
         Intrinsics.checkNotNullExpressionValue(view2, "viewDivider");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
     }
 
     /**
@@ -133,10 +133,10 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
         }
         FrameLayout frameLayout2 = listAdsHolder.getBinding().listAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "flListAds");
-        frameLayout2.setVisibility(8);
+        frameLayout2.setVisibility(View.GONE);
         View view = listAdsHolder.getBinding().divider;
         Intrinsics.checkNotNullExpressionValue(view, "viewDivider");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
             if (!((Collection) scheduledMessage.getAttachmentsList()).isEmpty()) {
                 RecyclerView recyclerView = binding2.participants;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "attachments");
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
                 ScheduledImagesAdapter scheduledImagesAdapter2 = this.imagesPartAdapter;
                 if (scheduledImagesAdapter2 != null) {
                     // Passes a copy, so later changes to the message's list do not reach the
@@ -247,7 +247,7 @@ public final class ScheduledMessageRow extends RecyclerView.Adapter<RecyclerView
             } else {
                 RecyclerView recyclerView2 = binding2.participants;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "attachments");
-                recyclerView2.setVisibility(8);
+                recyclerView2.setVisibility(View.GONE);
             }
             // The listener captures this message, so a tap reports the item bound here.
             binding2.getRoot().setOnClickListener(new ActionClickListener(11, this, scheduledMessage));

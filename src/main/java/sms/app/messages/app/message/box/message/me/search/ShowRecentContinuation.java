@@ -50,19 +50,19 @@ public final class ShowRecentContinuation extends SuspendBlock implements Functi
         NullChecks.checkNotNullValue(view, "txtRecent");
         // Visibility 0 is View.VISIBLE and 8 is View.GONE; the recent list is shown while the
         // results list is removed from layout.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View view2 = composeBinding.messageList;
         NullChecks.checkNotNullValue(view2, "recentView");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         View view3 = composeBinding.recyclerView;
         NullChecks.checkNotNullValue(view3, "recyclerView1");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
         // The text is set before the view is made visible, so the placeholder never shows stale
         // text.
         composeBinding.titleText.setText(this.activity.getResources().getString(sms.app.messages.app.message.box.message.me.R.string.your_conversations_will_appear_here));
         View view4 = composeBinding.titleText;
         NullChecks.checkNotNullValue(view4, "empty");
-        view4.setVisibility(0);
+        view4.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -57,16 +57,16 @@ public final class UpdateSearchResultsContinuation extends SuspendBlock implemen
             if (!this.results.isEmpty()) {
                 View view5 = this.binding.titleText;
                 NullChecks.checkNotNullValue(view5, "empty");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = this.binding.hintText;
                 NullChecks.checkNotNullValue(view6, "txtRecent");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 View view7 = this.binding.messageList;
                 NullChecks.checkNotNullValue(view7, "recentView");
-                view7.setVisibility(8);
+                view7.setVisibility(View.GONE);
                 View view8 = this.binding.recyclerView;
                 NullChecks.checkNotNullValue(view8, "recyclerView1");
-                view8.setVisibility(0);
+                view8.setVisibility(View.VISIBLE);
                 SearchResultsAdapter searchResultsAdapter = SearchActivity.getSearchAdapter(searchActivity);
                 // The adapter must have been set up before any results arrive; otherwise this
                 // throws an uninitialized-property error.
@@ -82,34 +82,34 @@ public final class UpdateSearchResultsContinuation extends SuspendBlock implemen
                 // message instead of the generic placeholder.
                 View view9 = this.binding.hintText;
                 NullChecks.checkNotNullValue(view9, "txtRecent");
-                view9.setVisibility(0);
+                view9.setVisibility(View.VISIBLE);
                 View view10 = this.binding.messageList;
                 NullChecks.checkNotNullValue(view10, "recentView");
-                view10.setVisibility(0);
+                view10.setVisibility(View.VISIBLE);
                 View view11 = this.binding.recyclerView;
                 NullChecks.checkNotNullValue(view11, "recyclerView1");
-                view11.setVisibility(8);
+                view11.setVisibility(View.GONE);
                 this.binding.titleText.setText(searchActivity.getResources().getString(sms.app.messages.app.message.box.message.me.R.string.inbox_search_empty_text));
                 View view12 = this.binding.titleText;
                 NullChecks.checkNotNullValue(view12, "empty");
-                view12.setVisibility(0);
+                view12.setVisibility(View.VISIBLE);
             }
         } else {
             // This matches what ShowRecentContinuation does, so both paths leave the screen in the
             // same state.
             View view = this.binding.hintText;
             NullChecks.checkNotNullValue(view, "txtRecent");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = this.binding.messageList;
             NullChecks.checkNotNullValue(view2, "recentView");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             View view3 = this.binding.recyclerView;
             NullChecks.checkNotNullValue(view3, "recyclerView1");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             this.binding.titleText.setText(searchActivity.getResources().getString(sms.app.messages.app.message.box.message.me.R.string.your_conversations_will_appear_here));
             View view4 = this.binding.titleText;
             NullChecks.checkNotNullValue(view4, "empty");
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -81,7 +81,7 @@ public final class RecentConversationsAdapter extends RecyclerView.Adapter {
             Object obj = this.recentConvList.get(position);
             NullChecks.checkNotNullExpressionValue(obj, "get(...)");
             Conversation item = (Conversation) obj;
-            binding.contentLayout.setVisibility(0);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             binding.groupAvatar.setRecipients(item.getRecipients());
             // Collapsing the title only makes sense for group conversations with more than one
             // recipient.
@@ -95,7 +95,7 @@ public final class RecentConversationsAdapter extends RecyclerView.Adapter {
         }
         // A recycled holder that showed an item earlier must be hidden again here, otherwise old
         // content would reappear.
-        binding.contentLayout.setVisibility(8);
+        binding.contentLayout.setVisibility(View.GONE);
     }
 
     @Override

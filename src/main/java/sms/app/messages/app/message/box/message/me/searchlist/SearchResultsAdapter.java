@@ -118,13 +118,13 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
         if (noMessages) {
             MessagesTextView date = binding.title;
             NullChecks.checkNotNullExpressionValue(date, "date");
-            date.setVisibility(0);
+            date.setVisibility(View.VISIBLE);
             date.setText(this.dateFormatter.formatDate(item2.getConversation().getDate()));
             binding.subtitle.setText(item2.getConversation().getSnippet());
         } else if (!noMessages) {
             MessagesTextView date2 = binding.title;
             NullChecks.checkNotNullExpressionValue(date2, "date");
-            date2.setVisibility(8);
+            date2.setVisibility(View.GONE);
             binding.subtitle.setText(this.context.getString(R.string.main_message_results, Integer.valueOf(item2.getMessageCount())));
         } else {
             throw new UnmatchedBranchException();

@@ -77,10 +77,10 @@ public final class StarredHolder extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.getClass();
         FrameLayout listAds = bannerHolder.getBinding().frameEnd;
         Intrinsics.checkNotNullExpressionValue(listAds, "flListAds");
-        listAds.setVisibility(0);
+        listAds.setVisibility(View.VISIBLE);
         View viewDivider = bannerHolder.getBinding().divider;
         Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
-        viewDivider.setVisibility(0);
+        viewDivider.setVisibility(View.VISIBLE);
         if (!starred.isNativeAdGotFailed()) {
             Activity activity = adapter.activity;
             String screenName = AppUtilsKt.getScreenName(activity);
@@ -98,10 +98,10 @@ public final class StarredHolder extends RecyclerView.Adapter<RecyclerView.ViewH
             // The ad failed to load: hide its row
             FrameLayout listAds3 = bannerHolder.getBinding().frameEnd;
             Intrinsics.checkNotNullExpressionValue(listAds3, "flListAds");
-            listAds3.setVisibility(8);
+            listAds3.setVisibility(View.GONE);
             View viewDivider2 = bannerHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(viewDivider2, "viewDivider");
-            viewDivider2.setVisibility(8);
+            viewDivider2.setVisibility(View.GONE);
         }
     }
 
@@ -144,10 +144,10 @@ public final class StarredHolder extends RecyclerView.Adapter<RecyclerView.ViewH
             // The ad failed to load: hide its row
             FrameLayout listAds2 = bannerHolder.getBinding().frameEnd;
             Intrinsics.checkNotNullExpressionValue(listAds2, "flListAds");
-            listAds2.setVisibility(8);
+            listAds2.setVisibility(View.GONE);
             View viewDivider = bannerHolder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
-            viewDivider.setVisibility(8);
+            viewDivider.setVisibility(View.GONE);
         }
     }
 

@@ -145,11 +145,11 @@ public final class PurchaseAdapter2 extends RecyclerView.Adapter {
     PurchasePlan purchasePlan2 = product.getPurchasePlan();
     String string2 = purchasePlan2 != null ? purchasePlan2.getOffer_tag() : null;
     if (PayWallConfigSetter.isNotBlankText(string2)) {
-      binding.rowLayout.setVisibility(0);
+      binding.rowLayout.setVisibility(View.VISIBLE);
     } else {
       // INVISIBLE rather than GONE keeps the tag row's space, so rows with and without a tag keep
       // the same layout.
-      binding.rowLayout.setVisibility(4);
+      binding.rowLayout.setVisibility(View.INVISIBLE);
     }
     binding.dateText.setText(product.getBillingPeriod() + " " + this.context.getString(product.getBillingPeriodTime()));
     String fallbackLabel = product.getPurchasePlan() != null ? product.getPurchasePlan().getOffer_label() : null;

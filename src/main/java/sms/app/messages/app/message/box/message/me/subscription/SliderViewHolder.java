@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.subscription;
 
+import android.view.View;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -74,8 +75,8 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
         // views its previous slide showed.
         if (data.getAsset().length() > 0) {
           Logger.log("DemoInfiniteAdapter", "getType: anim");
-          this.binding.animationView.setVisibility(0);
-          this.binding.iconImage.setVisibility(8);
+          this.binding.animationView.setVisibility(View.VISIBLE);
+          this.binding.iconImage.setVisibility(View.GONE);
           try {
             this.binding.animationView.setAnimationFromUrl(data.getAsset());
           } catch (Exception exception) {
@@ -85,8 +86,8 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
         break;
       case "gif": {
         Logger.log("DemoInfiniteAdapter", "getType: gif");
-        this.binding.animationView.setVisibility(8);
-        this.binding.iconImage.setVisibility(0);
+        this.binding.animationView.setVisibility(View.GONE);
+        this.binding.iconImage.setVisibility(View.VISIBLE);
         Function3 function3 = PayWallConfigSetter.getSliderImageLoader();
         ImageView imageView = this.binding.iconImage;
         // The third argument is the resource integer for the type, which is the only thing that
@@ -96,8 +97,8 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
       }
       case "image": {
         Logger.log("DemoInfiniteAdapter", "getType: image");
-        this.binding.animationView.setVisibility(8);
-        this.binding.iconImage.setVisibility(0);
+        this.binding.animationView.setVisibility(View.GONE);
+        this.binding.iconImage.setVisibility(View.VISIBLE);
         Function3 function3 = PayWallConfigSetter.getSliderImageLoader();
         ImageView imageView = this.binding.iconImage;
         function3.invoke(imageView, data.getAsset(), this.adapter.getContext().getResources().getInteger(R.integer.SLIDER_TYPE_IMAGE));

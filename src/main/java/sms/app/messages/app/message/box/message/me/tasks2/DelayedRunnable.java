@@ -200,7 +200,7 @@ public final class DelayedRunnable implements Runnable {
                 ComposeScreenBinding listBinding = (ComposeScreenBinding) this.target;
                 View ivScrollDown = listBinding.ivScrollDown;
                 // 8 is View.GONE, so the scroll-down button also stops taking layout space.
-                ivScrollDown.setVisibility(8);
+                ivScrollDown.setVisibility(View.GONE);
                 return;
             case 26:
                 ((RecyclerView) this.target).invalidate();
@@ -217,7 +217,7 @@ public final class DelayedRunnable implements Runnable {
                 ConversationItemBinding paneBinding = (ConversationItemBinding) this.target;
                 View scrollDownView = paneBinding.ivScrollDown;
                 // Same GONE value as the list binding case, applied to the pane binding's button.
-                scrollDownView.setVisibility(8);
+                scrollDownView.setVisibility(View.GONE);
                 return;
             }
         }

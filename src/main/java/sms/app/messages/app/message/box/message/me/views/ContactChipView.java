@@ -54,7 +54,7 @@ public final class ContactChipView extends RelativeLayout {
                         // The chip is focusable so that it can receive focus; hideWithAnimation
                         // later clears that focus.
                         setOnClickListener(new ClickHandler(this, 8));
-                        setVisibility(8);
+                        setVisibility(View.GONE);
                         setFocusable(true);
                         setFocusableInTouchMode(true);
                         return;
@@ -74,7 +74,7 @@ public final class ContactChipView extends RelativeLayout {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(200L);
         startAnimation(alphaAnimation);
-        setVisibility(8);
+        setVisibility(View.GONE);
         clearFocus();
         setClickable(false);
     }

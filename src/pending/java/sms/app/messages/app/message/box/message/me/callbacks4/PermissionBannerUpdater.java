@@ -43,7 +43,7 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
     View llEmptyView = binding.content.llEmpty;
     Intrinsics.checkNotNullExpressionValue(llEmptyView, "llEmpty");
     // 8 is View.GONE and 0 is View.VISIBLE in every visibility call in this method.
-    llEmptyView.setVisibility(8);
+    llEmptyView.setVisibility(View.GONE);
     // When the required permissions and overlay permission are both held, both banners are hidden
     // and nothing else is checked.
     if (((PermissionState) $this$launch.getPermissionState()).hasRequiredPermissions()
@@ -52,12 +52,12 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
       if (smallBannerBinding != null) {
         View smallPermBannerView = smallBannerBinding.content.smallPermBanner;
         Intrinsics.checkNotNullExpressionValue(smallPermBannerView, "smallPermBanner");
-        smallPermBannerView.setVisibility(8);
+        smallPermBannerView.setVisibility(View.GONE);
         DrawerBinding bigBannerBinding = HomeActivity.accessBinding($this$launch);
         if (bigBannerBinding != null) {
           View bigPermBannerView = bigBannerBinding.content.bigPermBanner;
           Intrinsics.checkNotNullExpressionValue(bigPermBannerView, "bigPermBanner");
-          bigPermBannerView.setVisibility(8);
+          bigPermBannerView.setVisibility(View.GONE);
           return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,12 +77,12 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
         if (smallBannerBinding != null) {
           View smallPermBannerView2 = smallBannerBinding.content.smallPermBanner;
           Intrinsics.checkNotNullExpressionValue(smallPermBannerView2, "smallPermBanner");
-          smallPermBannerView2.setVisibility(0);
+          smallPermBannerView2.setVisibility(View.VISIBLE);
           DrawerBinding bigBannerBinding = HomeActivity.accessBinding($this$launch);
           if (bigBannerBinding != null) {
             View bigPermBannerView2 = bigBannerBinding.content.bigPermBanner;
             Intrinsics.checkNotNullExpressionValue(bigPermBannerView2, "bigPermBanner");
-            bigPermBannerView2.setVisibility(8);
+            bigPermBannerView2.setVisibility(View.GONE);
             return Unit.INSTANCE;
           }
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,12 +102,12 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
           if (smallBannerBinding != null) {
             View smallPermBannerView3 = smallBannerBinding.content.smallPermBanner;
             Intrinsics.checkNotNullExpressionValue(smallPermBannerView3, "smallPermBanner");
-            smallPermBannerView3.setVisibility(8);
+            smallPermBannerView3.setVisibility(View.GONE);
             DrawerBinding bigBannerBinding = HomeActivity.accessBinding($this$launch);
             if (bigBannerBinding != null) {
               View bigPermBannerView3 = bigBannerBinding.content.bigPermBanner;
               Intrinsics.checkNotNullExpressionValue(bigPermBannerView3, "bigPermBanner");
-              bigPermBannerView3.setVisibility(8);
+              bigPermBannerView3.setVisibility(View.GONE);
               return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,12 +123,12 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
           if (smallBannerBinding != null) {
             View smallPermBannerView4 = smallBannerBinding.content.smallPermBanner;
             Intrinsics.checkNotNullExpressionValue(smallPermBannerView4, "smallPermBanner");
-            smallPermBannerView4.setVisibility(0);
+            smallPermBannerView4.setVisibility(View.VISIBLE);
             DrawerBinding bigBannerBinding = HomeActivity.accessBinding($this$launch);
             if (bigBannerBinding != null) {
               View bigPermBannerView4 = bigBannerBinding.content.bigPermBanner;
               Intrinsics.checkNotNullExpressionValue(bigPermBannerView4, "bigPermBanner");
-              bigPermBannerView4.setVisibility(8);
+              bigPermBannerView4.setVisibility(View.GONE);
               return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,12 +144,12 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
           if (smallBannerBinding != null) {
             View smallPermBannerView5 = smallBannerBinding.content.smallPermBanner;
             Intrinsics.checkNotNullExpressionValue(smallPermBannerView5, "smallPermBanner");
-            smallPermBannerView5.setVisibility(8);
+            smallPermBannerView5.setVisibility(View.GONE);
             DrawerBinding bigBannerBinding = HomeActivity.accessBinding($this$launch);
             if (bigBannerBinding != null) {
               View bigPermBannerView5 = bigBannerBinding.content.bigPermBanner;
               Intrinsics.checkNotNullExpressionValue(bigPermBannerView5, "bigPermBanner");
-              bigPermBannerView5.setVisibility(8);
+              bigPermBannerView5.setVisibility(View.GONE);
               return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,12 +164,12 @@ public final class PermissionBannerUpdater extends SuspendLambda implements Func
         if (smallBannerBinding != null) {
           View smallPermBannerView6 = smallBannerBinding.content.smallPermBanner;
           Intrinsics.checkNotNullExpressionValue(smallPermBannerView6, "smallPermBanner");
-          smallPermBannerView6.setVisibility(8);
+          smallPermBannerView6.setVisibility(View.GONE);
           DrawerBinding bigBannerBinding = HomeActivity.accessBinding($this$launch);
           if (bigBannerBinding != null) {
             View bigPermBannerView6 = bigBannerBinding.content.bigPermBanner;
             Intrinsics.checkNotNullExpressionValue(bigPermBannerView6, "bigPermBanner");
-            bigPermBannerView6.setVisibility(0);
+            bigPermBannerView6.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
           }
           Intrinsics.throwUninitializedPropertyAccessException("binding");

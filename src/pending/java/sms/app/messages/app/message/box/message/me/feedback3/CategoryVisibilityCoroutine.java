@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.feedback3;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.model.FeedbackCategoryData;
@@ -54,10 +55,10 @@ public final class CategoryVisibilityCoroutine extends SuspendLambda implements 
         if (FeedBackActivity.getFeedbackCategories(this.$activity).isEmpty()) {
             ActivityBinding binding = FeedBackActivity.getBinding(this.$activity);
             if (binding != null) {
-                binding.subCategoryLabel.setVisibility(8);
+                binding.subCategoryLabel.setVisibility(View.GONE);
                 ActivityBinding binding2 = FeedBackActivity.getBinding(this.$activity);
                 if (binding2 != null) {
-                    binding2.subCategoryList.setVisibility(8);
+                    binding2.subCategoryList.setVisibility(View.GONE);
                 } else {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -80,10 +81,10 @@ public final class CategoryVisibilityCoroutine extends SuspendLambda implements 
             if (collection == null || collection.isEmpty()) {
                 ActivityBinding binding3 = FeedBackActivity.getBinding(this.$activity);
                 if (binding3 != null) {
-                    binding3.subCategoryLabel.setVisibility(8);
+                    binding3.subCategoryLabel.setVisibility(View.GONE);
                     ActivityBinding binding4 = FeedBackActivity.getBinding(this.$activity);
                     if (binding4 != null) {
-                        binding4.subCategoryList.setVisibility(8);
+                        binding4.subCategoryList.setVisibility(View.GONE);
                     } else {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -96,10 +97,10 @@ public final class CategoryVisibilityCoroutine extends SuspendLambda implements 
                 ActivityBinding binding5 = FeedBackActivity.getBinding(this.$activity);
                 if (binding5 != null) {
                     // 0 is View.VISIBLE. The label and the list always change together.
-                    binding5.subCategoryLabel.setVisibility(0);
+                    binding5.subCategoryLabel.setVisibility(View.VISIBLE);
                     ActivityBinding binding6 = FeedBackActivity.getBinding(this.$activity);
                     if (binding6 != null) {
-                        binding6.subCategoryList.setVisibility(0);
+                        binding6.subCategoryList.setVisibility(View.VISIBLE);
                     } else {
                         NullChecks.throwUninitialized("binding");
                         throw null;

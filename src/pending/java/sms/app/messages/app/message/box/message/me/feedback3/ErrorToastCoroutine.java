@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.feedback3;
 
+import android.view.View;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
             throw null;
         }
         // 8 is View.GONE.
-        binding.loadingView.setVisibility(8);
+        binding.loadingView.setVisibility(View.GONE);
         String string = this.$activity.getResources().getString(R.string.lib_feedback_something_went_wrong);
         NullChecks.checkExpressionNotNull(string, "getString(...)");
         ToastUtils.showToast(this.$activity, string);

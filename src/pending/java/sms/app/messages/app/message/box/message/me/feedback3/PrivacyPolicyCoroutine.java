@@ -56,7 +56,7 @@ public final class PrivacyPolicyCoroutine extends SuspendLambda implements Funct
             if (binding2 != null) {
                 // Loading is hidden only after the policy view is set. A missing binding at the
                 // second read throws and leaves the loading view showing.
-                binding2.loadingView.setVisibility(8);
+                binding2.loadingView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             NullChecks.throwUninitialized("binding");
