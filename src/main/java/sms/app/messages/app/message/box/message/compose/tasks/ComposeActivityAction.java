@@ -44,11 +44,9 @@ public final class ComposeActivityAction implements Function0 {
                 // Opens this app's own system details page, built as "package:" plus the package
                 // name.
                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                // Flags 268435456, 1073741824 and 8388608 are Intent.FLAG_ACTIVITY_NEW_TASK,
-                // FLAG_ACTIVITY_NO_HISTORY and FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
-                intent.addFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             }

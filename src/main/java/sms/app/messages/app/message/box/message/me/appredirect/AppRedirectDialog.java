@@ -93,7 +93,7 @@ public final class AppRedirectDialog extends Dialog {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.appRedirectPackage));
         // This is FLAG_ACTIVITY_NEW_TASK, which starts the target in its own task instead of
         // stacking it on this app's task.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appActivity.startActivity(intent);
     }
 

@@ -176,7 +176,7 @@ public final class DeferredAction implements Function0 {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an activity, and
                 // 32768 is FLAG_ACTIVITY_CLEAR_TASK, so home opens as the only screen in a fresh
                 // task.
-                context.startActivity(new Intent(context, HomeActivity.class).addFlags(268435456).addFlags(32768));
+                context.startActivity(new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 Function0 onComplete = restartCallback.getOnComplete();
                 // The completion callback is optional; it runs only after the restart intent is
                 // sent.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.dialog;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -52,7 +53,7 @@ public final class DefaultSmsDialog extends Dialog {
         }
         if (layoutParams != null) {
             // Gravity 17 is CENTER, which centers the dialog in the window.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         }
         Window window3 = getWindow();
         if (window3 != null) {

@@ -50,9 +50,9 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
         // From API 31 the flags add FLAG_IMMUTABLE to FLAG_UPDATE_CURRENT, since that API requires
         // a mutability flag; older versions use FLAG_UPDATE_CURRENT alone.
         if (Build.VERSION.SDK_INT >= 31) {
-            pendingIntent = PendingIntent.getBroadcast(NotificationHelper.getContext(this.helper), notificationId, intent, 201326592);
+            pendingIntent = PendingIntent.getBroadcast(NotificationHelper.getContext(this.helper), notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(NotificationHelper.getContext(this.helper), notificationId, intent, 134217728);
+            pendingIntent = PendingIntent.getBroadcast(NotificationHelper.getContext(this.helper), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Conversation conversation = this.conversation;
         String contactName;

@@ -31,9 +31,9 @@ public final class PayWallLinkSpan extends ClickableSpan {
                 try {
                     PayWallActivity.openUrl(activity, activity, Uri.parse(PayWallActivity.getTermsUrl(activity)));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, R.string.sub_No_application_request_install_web_browser, 1).show();
+                    Toast.makeText(activity, R.string.sub_No_application_request_install_web_browser, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
-                    Toast.makeText(activity, R.string.sub_error_try_again_later, 1).show();
+                    Toast.makeText(activity, R.string.sub_error_try_again_later, Toast.LENGTH_LONG).show();
                 }
                 return;
             default:
@@ -41,9 +41,9 @@ public final class PayWallLinkSpan extends ClickableSpan {
                 try {
                     PayWallActivity.openUrl(activity, activity, Uri.parse(PayWallActivity.getPrivacyUrl(activity)));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, R.string.sub_No_application_request_install_web_browser, 1).show();
+                    Toast.makeText(activity, R.string.sub_No_application_request_install_web_browser, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
-                    Toast.makeText(activity, R.string.sub_error_try_again_later, 1).show();
+                    Toast.makeText(activity, R.string.sub_error_try_again_later, Toast.LENGTH_LONG).show();
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.premium;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.graphics.BlendMode;
 import android.graphics.PorterDuff;
@@ -42,9 +43,9 @@ public final class ProgressDialogs {
             // wraps content.
             linearLayout.setOrientation(0);
             linearLayout.setPadding(30, 30, 30, 30);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             linearLayout.setLayoutParams(layoutParams);
             ProgressBar progressBar = new ProgressBar(messageBaseActivity);
             progressBar.setIndeterminate(true);
@@ -61,7 +62,7 @@ public final class ProgressDialogs {
                 progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams2.gravity = 17;
+            layoutParams2.gravity = Gravity.CENTER;
             WindowManager.LayoutParams attributes = null;
             MessagesTextView textView = new MessagesTextView(messageBaseActivity, null);
             textView.setText(str);

@@ -94,9 +94,9 @@ public final class PermissionRequest {
         // The "package:" URI opens this app's own details page.
         intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
         // new task, no history, excluded from recents
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         this.activity.startActivity(intent);
     }
 }

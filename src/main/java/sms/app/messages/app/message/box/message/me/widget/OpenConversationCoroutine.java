@@ -69,7 +69,7 @@ public final class OpenConversationCoroutine extends SuspendLambda implements Fu
         } else {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
             // from a non-activity context. setFlags replaces any other flags on the intent.
-            Intent putExtra = new Intent(context, ComposeActivity.class).setFlags(268435456).putExtra("threadId", longExtra).putExtra("from_widget", true);
+            Intent putExtra = new Intent(context, ComposeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("threadId", longExtra).putExtra("from_widget", true);
             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             context.startActivity(putExtra);
         }

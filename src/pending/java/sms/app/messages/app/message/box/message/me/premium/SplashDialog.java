@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.premium;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public final class SplashDialog extends Dialog {
          window = this.getWindow();
          Intrinsics.checkNotNull(window);
          // 17 centres the dialog; -2 wraps content in both directions.
-         window.setGravity(17);
+         window.setGravity(Gravity.CENTER);
          window = this.getWindow();
          Intrinsics.checkNotNull(window);
          window.setLayout(-2, -2);
