@@ -443,7 +443,7 @@ class FeedBackActivity : LibBaseActivity() {
                 val packageManager = packageManager
                 // API 33 and above use the PackageInfoFlags overload, while older releases take
                 // the int-flags form.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(
                         GOOGLE_CHROME,
                         PackageManager.PackageInfoFlags.of(0)
@@ -550,7 +550,7 @@ class FeedBackActivity : LibBaseActivity() {
                 // API 33 and above ask for READ_MEDIA_IMAGES. Older releases ask for the legacy
                 // read and write storage pair.
                 requestPermissions(
-                    if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
                     else list.toTypedArray(),
                     100
                 )
@@ -602,7 +602,7 @@ class FeedBackActivity : LibBaseActivity() {
         if (PermissionUtils.hasStoragePermission(this)) {
             openImagePicker()
         } else {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permission = Manifest.permission.READ_MEDIA_IMAGES
                 // If no rationale is to be shown, treated here as permanent denial, the user is
                 // sent to the app settings page. The result launcher opens the picker on return if

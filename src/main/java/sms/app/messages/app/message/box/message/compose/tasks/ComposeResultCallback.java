@@ -32,7 +32,7 @@ public final class ComposeResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(result, "<unused var>");
                 // Exact alarm permission only exists from API 31; below that the result is
                 // ignored.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AlarmManager systemService = androidx.core.content.ContextCompat.getSystemService(activity, AlarmManager.class);
                     // The result code is not read; the grant is checked again through
                     // AlarmManager, and nothing happens if the service is missing or permission is

@@ -294,7 +294,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         AppUtilsKt.copyToClipboard(messageListAdapter.activity, message.getOtpCode());
         // From API 33 the system shows its own clipboard confirmation, so the toast is only shown
         // on older versions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Context activity = messageListAdapter.activity;
             String string = activity.getResources().getString(R.string.toast_otp_copied);
             ToastUtils.showToast(activity, string);

@@ -160,7 +160,7 @@ public final class Analytics {
     /** The current cell signal level (0-4), or -1 when it cannot be read. */
     public static int getSignalStrengthLevel(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 SignalStrength signalStrength = telephonyManager != null ? telephonyManager.getSignalStrength() : null;
                 if (signalStrength != null) {

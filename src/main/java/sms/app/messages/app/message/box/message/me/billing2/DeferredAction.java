@@ -194,7 +194,7 @@ public final class DeferredAction implements Function0 {
                 AppUtilsKt.copyToClipboard(conversationInfoActivity, str2);
                 // From API 33 the system shows its own clipboard confirmation, so the toast is
                 // shown only on older versions to avoid a duplicate notice.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     String string = conversationInfoActivity.getResources().getString(R.string.info_copied_address);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(conversationInfoActivity, string);

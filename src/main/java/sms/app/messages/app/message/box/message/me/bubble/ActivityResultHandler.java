@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // checked.
                     NullChecks.checkNotNullParameter(result, "<unused var>");
                     // Exact alarms exist only from API 31 on
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         AlarmManager alarmManager = ContextCompat.getSystemService(activity, AlarmManager.class);
                         // The permission is read again from AlarmManager rather than from the
                         // result, so a denied or missing service leaves the alarms unrequested.

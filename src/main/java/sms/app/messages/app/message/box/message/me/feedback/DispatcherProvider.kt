@@ -45,7 +45,7 @@ object DispatcherProvider {
         }
         val versionName = packageInfo?.versionName ?: ""
         val versionCode = packageInfo?.let {
-            if (Build.VERSION.SDK_INT >= 28) it.longVersionCode.toString()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) it.longVersionCode.toString()
             else @Suppress("DEPRECATION") it.versionCode.toString()
         } ?: ""
 

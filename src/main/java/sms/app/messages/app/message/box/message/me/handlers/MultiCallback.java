@@ -269,7 +269,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
                 Intrinsics.checkNotNullParameter(activityResult5, "<unused var>");
                 // canScheduleExactAlarms exists only from API 31, so older devices do nothing
                 // here.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AlarmManager alarmManager = ContextCompat.getSystemService(scheduleActivity, AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         scheduleActivity.onExactAlarmGranted();

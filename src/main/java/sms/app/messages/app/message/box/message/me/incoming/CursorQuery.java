@@ -33,7 +33,7 @@ public final class CursorQuery implements PartMapperFactory {
         Uri uri;
         // Telephony.Mms.Part.CONTENT_URI exists only from API 29. Earlier releases use the literal
         // URI.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             uri = Telephony.Mms.Part.CONTENT_URI;
         } else {
             uri = Uri.parse("content://mms/part");

@@ -283,7 +283,7 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
             try {
                 // Bundle-based query arguments such as QUERY_ARG_LIMIT exist only from API 26.
                 // Before that, the limit is appended to the sort order string.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     cursor = NotificationHelper.queryResolver(context.getContentResolver(), uri, mmsSmsProjection2, sortSpec);
                 } else {
                     cursor = context.getContentResolver().query(uri, mmsSmsProjection2, null, null, "normalized_date desc" + " LIMIT " + 1);
@@ -291,7 +291,7 @@ public final class MessageCursorReader implements CursorToMessage, CursorMapper 
             } catch (Exception exception) {
                 exception.printStackTrace();
                 try {
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         cursor = context.getContentResolver().query(uri, mmsSmsProjection, null, null, "normalized_date desc" + " LIMIT " + 1);
                     } else {
                         cursor = NotificationHelper.queryResolver(context.getContentResolver(), uri, mmsSmsProjection, sortSpec);

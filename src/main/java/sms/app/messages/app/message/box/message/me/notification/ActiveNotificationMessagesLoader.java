@@ -62,7 +62,7 @@ public final class ActiveNotificationMessagesLoader extends SuspendLambda implem
         ResultKt.throwOnFailure(result);
         List list = EmptyList.INSTANCE;
         // getActiveNotifications needs API 24, so older devices get the empty list.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return list;
         }
         StatusBarNotification[] activeNotifications = NotificationHelper.getNotificationManager(this.context).getActiveNotifications();
@@ -89,7 +89,7 @@ public final class ActiveNotificationMessagesLoader extends SuspendLambda implem
         }
         // When the quick-reply preference is on and the bubble hides the notification, no messages
         // are returned.
-        if (Build.VERSION.SDK_INT >= 31 && NotificationHelper.getAppPreference(this.context).getBoolean("notification_quick_reply", false)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && NotificationHelper.getAppPreference(this.context).getBoolean("notification_quick_reply", false)) {
             Notification.BubbleMetadata bubbleMetadata = statusBarNotification.getNotification().getBubbleMetadata();
             if (bubbleMetadata != null && bubbleMetadata.isNotificationSuppressed()) {
                 return list;
@@ -149,7 +149,7 @@ public final class ActiveNotificationMessagesLoader extends SuspendLambda implem
                             styleSetter = new BigTextStyle();
                         } else if (string.equals(Notification.InboxStyle.class.getName())) {
                             styleSetter = new InboxStyle();
-                        } else if (Build.VERSION.SDK_INT >= 24) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (string.equals(Notification.MessagingStyle.class.getName())) {
                                 styleSetter = new ConversationStyle();
                             } else if (string.equals(Notification.DecoratedCustomViewStyle.class.getName())) {

@@ -49,7 +49,7 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
         PendingIntent pendingIntent;
         // From API 31 the flags add FLAG_IMMUTABLE to FLAG_UPDATE_CURRENT, since that API requires
         // a mutability flag; older versions use FLAG_UPDATE_CURRENT alone.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(NotificationHelper.getContext(this.helper), notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getBroadcast(NotificationHelper.getContext(this.helper), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -51,7 +51,7 @@ public class NotificationBuilder extends NotificationCompat.Builder {
         if (html == null) {
             return null;
         }
-        return Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html);
     }
 
     /** Sets or clears a Notification.FLAG_* bit on the built notification. */

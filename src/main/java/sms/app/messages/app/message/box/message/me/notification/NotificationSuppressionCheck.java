@@ -61,7 +61,7 @@ public final class NotificationSuppressionCheck extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         // Before Android 12 only an empty message list cancels. The bubble and quick-reply rules
         // below apply only from Android 12 on.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (this.messages.isEmpty()) {
                 this.context.cancelNotification(this.threadId);
                 return Unit.INSTANCE;

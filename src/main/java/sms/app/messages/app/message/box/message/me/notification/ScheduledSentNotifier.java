@@ -99,7 +99,7 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
         // FLAG_UPDATE_CURRENT (134217728). The request code is the thread id plus 10000, so thread
         // 5 gets code 10005 and each thread keeps its own PendingIntent. The long is cast to int,
         // so very large ids wrap.
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(NotificationHelper.getContext(this.context), ((int) this.threadId) + 10000, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(NotificationHelper.getContext(this.context), ((int) this.threadId) + 10000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(NotificationHelper.getContext(this.context), ((int) this.threadId) + 10000, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(NotificationHelper.getContext(this.context), ((int) this.threadId) + 10000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Only messageType "s" counts as success; any other value, null included, gets the failure
         // text.
         String string = Intrinsics.areEqual(this.messageType, "s") ? NotificationHelper.getContext(this.context).getString(R.string.notification_schedule_sent_success_message, this.messageSummary, name) : NotificationHelper.getContext(this.context).getString(R.string.notification_schedule_sent_fail_message, this.messageSummary, name);

@@ -51,7 +51,7 @@ public final class RestartActivityCoroutine extends SuspendLambda implements Fun
         intent.setFlags(67272704);
         // Above API 29 the activity is started directly; on older versions startActivityIfNeeded
         // avoids starting a duplicate when this activity would already handle the intent.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             notificationSettingsActivity.startActivity(intent);
         } else {
             notificationSettingsActivity.startActivityIfNeeded(intent, 0);

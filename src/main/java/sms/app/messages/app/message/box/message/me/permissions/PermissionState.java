@@ -56,7 +56,7 @@ public final class PermissionState implements PermissionManager {
 
     public final boolean hasNotificationPermission() {
         // POST_NOTIFICATIONS only exists from API 33, so older devices count as granted.
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     /** SMS read and send plus contacts: what the conversation list needs to work. */
@@ -72,7 +72,7 @@ public final class PermissionState implements PermissionManager {
     public final boolean isDefaultSmsApp() {
         // Before API 29, this compares the system default SMS package with this app's package.
         // From 29 on, it asks RoleManager instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(this.context), this.context.getPackageName());
         }
         RoleManager roleManager = this.context.getSystemService(RoleManager.class);

@@ -55,7 +55,7 @@ public final class ProgressDialogs {
             int color = ContextCompat.getColor(messageBaseActivity, R.color.colorPrimary);
             // From API 29 the tint uses a BlendMode filter; older versions use the PorterDuff
             // overload.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable indeterminateDrawable = progressBar.getIndeterminateDrawable();
                 indeterminateDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
             } else {

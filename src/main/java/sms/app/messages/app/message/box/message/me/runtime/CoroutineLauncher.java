@@ -151,7 +151,7 @@ public final class CoroutineLauncher {
 
     /** True from Android 10, where apps reach shared storage through scoped storage. */
     public static boolean isScopedStorage() {
-        return android.os.Build.VERSION.SDK_INT >= 29;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
     }
 
     /** Same as isScopedStorage: shared files are reached through the granted document tree. */

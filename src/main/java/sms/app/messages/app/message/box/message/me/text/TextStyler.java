@@ -206,7 +206,7 @@ public final class TextStyler {
             } else {
                 drawable = null;
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 editText.setTextCursorDrawable(drawable);
             }
         }

@@ -100,7 +100,7 @@ public final class ViewabilityTracker {
                 } else {
                     boolean z = false;
                     // isInPictureInPictureMode needs API 24. Below that, z stays false.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // walk the context chain up to the hosting activity
                         Context context = view.getContext();
                         // The loop stops at the first context that is not a ContextWrapper. If no

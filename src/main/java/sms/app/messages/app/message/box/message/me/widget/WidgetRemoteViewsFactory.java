@@ -169,10 +169,10 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 String draftMessage = this.context.getString(R.string.main_draft, model.getDraft());
                 // API 24 and up use the flags form of fromHtml; older releases use the
                 // one-argument Html.fromHtml.
-                spanned = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(draftMessage, 0) : Html.fromHtml(draftMessage);
+                spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompat.fromHtml(draftMessage, 0) : Html.fromHtml(draftMessage);
             } else {
                 String snippet = String.valueOf(model.getSnippet());
-                spanned = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(snippet, 0) : Html.fromHtml(snippet);
+                spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompat.fromHtml(snippet, 0) : Html.fromHtml(snippet);
             }
             Intrinsics.checkNotNull(spanned);
             // toString drops any spans from the HTML and keeps entity-decoded plain text, so "a

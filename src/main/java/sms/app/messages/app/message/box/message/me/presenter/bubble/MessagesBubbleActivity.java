@@ -166,7 +166,7 @@ public final class MessagesBubbleActivity extends InjectableActivity {
     }
 
     public static boolean isBubbleActive(MessagesBubbleActivity activity) {
-        return Build.VERSION.SDK_INT >= 31 && activity.isLaunchedFromBubble();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && activity.isLaunchedFromBubble();
     }
 
     public final MessageRepo getMessageRepo() {
@@ -256,7 +256,7 @@ public final class MessagesBubbleActivity extends InjectableActivity {
     }
 
     public final void requestExactAlarms() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + getPackageName())));
         }
     }
@@ -367,7 +367,7 @@ public final class MessagesBubbleActivity extends InjectableActivity {
     }
 
     public static void checkAlarmPermission(MessagesBubbleActivity activity) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                 activity.requestExactAlarms();

@@ -1261,7 +1261,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
     /** Sends the current text at the given time, or asks for the exact-alarm permission first. */
     public final void scheduleMessageAt(long timeMillis) {
         scheduledAt = timeMillis;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                 pendingAction = () -> {

@@ -204,7 +204,7 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
     }
 
     private boolean canScheduleExactAlarms() {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return true;
         }
         AlarmManager alarmManager = getSystemService(AlarmManager.class);
@@ -213,7 +213,7 @@ public final class ScheduleActivity extends InjectableScheduleActivity {
 
     /** Opens the system exact-alarm permission screen (Android 12+). */
     public final void requestExactAlarm() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             exactAlarmLauncher.launch(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + getPackageName())));
         }
     }
