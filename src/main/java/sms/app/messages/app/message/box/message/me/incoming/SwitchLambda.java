@@ -264,7 +264,7 @@ public final class SwitchLambda implements Function1 {
                 Long l2 = (Long) obj;
                 int i = ComposeActivity.INITIAL_INDEX;
                 function0.invoke();
-                this$03.o000Oo(l2.longValue());
+                this$03.switchToThread(l2.longValue());
                 // The screen closes only when more than one item was in the list.
                 if (list.size() > 1) {
                     this$03.finish();

@@ -602,7 +602,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     /** Loads the thread into the list; the flags and extras are passed on by the callers. */
     /** Switches the screen to the given thread: its messages load, scrolled to the newest, and are marked read. */
-    public final void o000Oo(long threadId) {
+    public final void switchToThread(long threadId) {
         loadMessages(threadId, true, true, false, false, null);
     }
 
