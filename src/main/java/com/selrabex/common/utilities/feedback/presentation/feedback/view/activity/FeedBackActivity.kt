@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.ThreadMode
 
-import sms.app.messages.app.message.box.message.me.OooO0OO.OooO0o
+import com.selrabex.common.utilities.feedback.presentation.base.view.LibBaseActivity
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapter.FeedbackCategoryAdapter
 import sms.app.messages.app.message.box.message.me.adapter.FeedbackPreviewAdapter
@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.preference.FontPreference
 import sms.app.messages.app.message.box.message.me.preference.PreferenceKeys
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 
-class FeedBackActivity : OooO0o() {
+class FeedBackActivity : LibBaseActivity() {
 
     private var mAdapter: FeedbackCategoryAdapter? = null
     private lateinit var binding: ActivityFeedBackBinding
@@ -83,13 +83,13 @@ class FeedBackActivity : OooO0o() {
     }
 
     private val storageResultLauncher =
-        OooOo0O(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             if (PermissionUtils.hasStoragePermission(this)) {
                 openImagePicker()
             }
         }
     private val feedbackResultLauncher =
-        OooOo0O(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             onImagePicked(result)
         }
 
@@ -443,7 +443,7 @@ class FeedBackActivity : OooO0o() {
                 val packageManager = packageManager
                 // API 33 and above use the PackageInfoFlags overload, while older releases take
                 // the int-flags form.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(
                         GOOGLE_CHROME,
                         PackageManager.PackageInfoFlags.of(0)
@@ -550,7 +550,7 @@ class FeedBackActivity : OooO0o() {
                 // API 33 and above ask for READ_MEDIA_IMAGES. Older releases ask for the legacy
                 // read and write storage pair.
                 requestPermissions(
-                    if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
                     else list.toTypedArray(),
                     100
                 )
@@ -602,7 +602,7 @@ class FeedBackActivity : OooO0o() {
         if (PermissionUtils.hasStoragePermission(this)) {
             openImagePicker()
         } else {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permission = Manifest.permission.READ_MEDIA_IMAGES
                 // If no rationale is to be shown, treated here as permanent denial, the user is
                 // sent to the app settings page. The result launcher opens the picker on return if

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.actions.ConversationListUpdat
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -74,7 +74,7 @@ public final class HideUnblockAlert extends SuspendLambda implements Function2<O
         View cvUnblockAlert = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(cvUnblockAlert, "cvUnblockAlert");
         // 8 is View.GONE, so the card also gives up its layout space.
-        cvUnblockAlert.setVisibility(8);
+        cvUnblockAlert.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ public final class AppRedirectDialog extends Dialog {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.appRedirectPackage));
         // This is FLAG_ACTIVITY_NEW_TASK, which starts the target in its own task instead of
         // stacking it on this app's task.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appActivity.startActivity(intent);
     }
 
@@ -102,8 +102,8 @@ public final class AppRedirectDialog extends Dialog {
      * isImmediate is true, else the flexible row.
      */
     public final void setupViews(LinearLayout llImmediate, LinearLayout llFlexible, ConstraintLayout clDialog, AppCompatTextView btnImmediate, AppCompatTextView btnFlexible, AppCompatTextView btnCancel, AppCompatImageView ivAppIcon, AppCompatImageView ivAlert) {
-        llImmediate.setVisibility(isImmediate ? 0 : 8);
-        llFlexible.setVisibility(isImmediate ? 8 : 0);
+        llImmediate.setVisibility(isImmediate ? View.VISIBLE : View.GONE);
+        llFlexible.setVisibility(isImmediate ? View.GONE : View.VISIBLE);
         Drawable background = clDialog.getBackground();
         RuntimeChecks.checkNotNullExpressionValue(background, "wrap(rootBackgroundView.background)");
         Drawable background2 = btnImmediate.getBackground();

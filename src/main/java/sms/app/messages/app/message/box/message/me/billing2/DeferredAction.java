@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads.AdViewHolder;
 import sms.app.messages.app.message.box.message.me.incoming.CursorMapper;
 import sms.app.messages.app.message.box.message.me.incoming.CursorQuery;
@@ -150,7 +150,7 @@ public final class DeferredAction implements Function0 {
                 View view = messageDetailBinding.actionIcon;
                 Intrinsics.checkNotNullExpressionValue(view, "progressCancel");
                 // 8 is View.GONE, hiding the cancel control once the restore is cancelled.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 9:
                 BackupActivity backupActivity2 = (BackupActivity) obj2;
@@ -176,7 +176,7 @@ public final class DeferredAction implements Function0 {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an activity, and
                 // 32768 is FLAG_ACTIVITY_CLEAR_TASK, so home opens as the only screen in a fresh
                 // task.
-                context.startActivity(new Intent(context, HomeActivity.class).addFlags(268435456).addFlags(32768));
+                context.startActivity(new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 Function0 onComplete = restartCallback.getOnComplete();
                 // The completion callback is optional; it runs only after the restart intent is
                 // sent.
@@ -194,7 +194,7 @@ public final class DeferredAction implements Function0 {
                 AppUtilsKt.copyToClipboard(conversationInfoActivity, str2);
                 // From API 33 the system shows its own clipboard confirmation, so the toast is
                 // shown only on older versions to avoid a duplicate notice.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     String string = conversationInfoActivity.getResources().getString(R.string.info_copied_address);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(conversationInfoActivity, string);

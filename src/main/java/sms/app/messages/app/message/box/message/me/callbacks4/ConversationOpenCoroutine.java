@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,7 +55,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
         View view = binding.drawerContentBinding.shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
         // 8 is View.GONE; the shimmer is removed from layout before the list is updated.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // The binding is fetched a second time and checked again before stopping the shimmer
         // animation.
         DrawerBinding shimmerBinding = HomeActivity.getBinding(homeActivity);

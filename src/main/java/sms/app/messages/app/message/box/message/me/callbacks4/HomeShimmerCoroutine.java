@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.binding.DrawerBinding;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.homeads.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +54,7 @@ public final class HomeShimmerCoroutine extends SuspendLambda implements Functio
         View view = binding.drawerContentBinding.shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
         // 8 is View.GONE, so the shimmer also stops taking layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // The binding is read again rather than reused, and the same uninitialized check applies.
         DrawerBinding shimmerBinding = HomeActivity.getBinding(homeActivity);
         if (shimmerBinding == null) {

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionState;
 import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scroll.ItemSwipeCallback;
 import sms.app.messages.app.message.box.message.me.ads4.AppUtilsKt;
@@ -76,7 +76,7 @@ public final class HomeSyncCoroutine extends SuspendLambda implements Function2<
         Intrinsics.checkNotNullExpressionValue(llSyncProgress, "llSyncProgress");
         // Visibility 8 is View.GONE; the sync progress row is removed from layout, not just
         // hidden.
-        llSyncProgress.setVisibility(8);
+        llSyncProgress.setVisibility(View.GONE);
         ItemSwipeCallback itemSwipeCallBack = HomeActivity.getItemSwipeCallBack(this.activity);
         if (itemSwipeCallBack != null) {
             DrawerBinding binding2 = HomeActivity.getBinding(this.activity);

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.result.ResultUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Hides the shimmer placeholder and re-applies the selected category filter. */
@@ -53,7 +53,7 @@ public final class ShimmerHideCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
             // 8 is View.GONE; the placeholder is removed from layout before the list is
             // refiltered.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             DrawerBinding binder1 = HomeActivity.getBinding(activity);
             if (binder1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

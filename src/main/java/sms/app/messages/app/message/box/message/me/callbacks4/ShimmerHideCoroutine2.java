@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -53,7 +53,7 @@ public final class ShimmerHideCoroutine2 extends SuspendLambda implements Functi
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
         // Gone (8) first, then stopShimmer halts the animation so a hidden view does not keep
         // animating.
-        shimmerLayout.setVisibility(8);
+        shimmerLayout.setVisibility(View.GONE);
         DrawerBinding binding2 = HomeActivity.getBinding(this.activity);
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.premium.ProgressDialogs;
 import sms.app.messages.app.message.box.message.me.store.ExpiryStore;
 import sms.app.messages.app.message.box.message.me.transport.EventLogger;
 import sms.app.messages.app.message.box.message.me.transport.TransportClient;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.results.ResultListener;
 import sms.app.messages.app.message.box.message.me.appset.ShareTarget;
 import sms.app.messages.app.message.box.message.me.flow.ImpressionListener;
@@ -269,7 +269,7 @@ public final class MultiCallback implements Continuation, CompletionCallback, Er
                 Intrinsics.checkNotNullParameter(activityResult5, "<unused var>");
                 // canScheduleExactAlarms exists only from API 31, so older devices do nothing
                 // here.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AlarmManager alarmManager = ContextCompat.getSystemService(scheduleActivity, AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         scheduleActivity.onExactAlarmGranted();

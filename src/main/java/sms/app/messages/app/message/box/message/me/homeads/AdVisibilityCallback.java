@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the ad panels of an AdViewHolder when an ad reports whether it is shown.
@@ -30,54 +30,54 @@ public final class AdVisibilityCallback implements Function1 {
 		switch (i) {
 			case 0:
 				boolean visible = ((Boolean) obj).booleanValue();
-				OooO0O0.OooO0oo(adViewHolder, "$this_showRecyclerViewBannerAd");
+				Intrinsics.checkNotNullParameter(adViewHolder, "$this_showRecyclerViewBannerAd");
 				// When shown, the right panel and divider become visible (0) and the left panel is
 				// hidden (8).
 				if (visible) {
 					View flListAds = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds, "flListAds");
-					flListAds.setVisibility(0);
+					Intrinsics.checkNotNullExpressionValue(flListAds, "flListAds");
+					flListAds.setVisibility(View.VISIBLE);
 					View viewDivider = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider, "viewDivider");
-					viewDivider.setVisibility(0);
+					Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
+					viewDivider.setVisibility(View.VISIBLE);
 					View flBannerListAds = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds, "flBannerListAds");
-					flBannerListAds.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds, "flBannerListAds");
+					flBannerListAds.setVisibility(View.GONE);
 				} else {
 					View flListAds2 = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds2, "flListAds");
-					flListAds2.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(flListAds2, "flListAds");
+					flListAds2.setVisibility(View.GONE);
 					View viewDivider2 = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider2, "viewDivider");
-					viewDivider2.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(viewDivider2, "viewDivider");
+					viewDivider2.setVisibility(View.GONE);
 					View flBannerListAds2 = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds2, "flBannerListAds");
-					flBannerListAds2.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds2, "flBannerListAds");
+					flBannerListAds2.setVisibility(View.GONE);
 				}
 				return Unit.INSTANCE;
 			default:
 				boolean visible2 = ((Boolean) obj).booleanValue();
-				OooO0O0.OooO0oo(adViewHolder, "$this_showRecyclerviewNativeAd");
+				Intrinsics.checkNotNullParameter(adViewHolder, "$this_showRecyclerviewNativeAd");
 				if (visible2) {
 					View flListAds3 = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds3, "flListAds");
-					flListAds3.setVisibility(0);
+					Intrinsics.checkNotNullExpressionValue(flListAds3, "flListAds");
+					flListAds3.setVisibility(View.VISIBLE);
 					View viewDivider3 = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider3, "viewDivider");
-					viewDivider3.setVisibility(0);
+					Intrinsics.checkNotNullExpressionValue(viewDivider3, "viewDivider");
+					viewDivider3.setVisibility(View.VISIBLE);
 					View flBannerListAds3 = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds3, "flBannerListAds");
-					flBannerListAds3.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds3, "flBannerListAds");
+					flBannerListAds3.setVisibility(View.GONE);
 				} else {
 					View flListAds4 = adViewHolder.getBinding().rightPanel;
-					OooO0O0.OooO0oO(flListAds4, "flListAds");
-					flListAds4.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(flListAds4, "flListAds");
+					flListAds4.setVisibility(View.GONE);
 					View viewDivider4 = adViewHolder.getBinding().divider;
-					OooO0O0.OooO0oO(viewDivider4, "viewDivider");
-					viewDivider4.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(viewDivider4, "viewDivider");
+					viewDivider4.setVisibility(View.GONE);
 					View flBannerListAds4 = adViewHolder.getBinding().leftPanel;
-					OooO0O0.OooO0oO(flBannerListAds4, "flBannerListAds");
-					flBannerListAds4.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(flBannerListAds4, "flBannerListAds");
+					flBannerListAds4.setVisibility(View.GONE);
 				}
 				return Unit.INSTANCE;
 		}

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.premium;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.graphics.BlendMode;
 import android.graphics.PorterDuff;
@@ -17,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.alertdialog.DialogBuilder;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared loading dialog; while it exists, further showLoading calls do nothing and the first
@@ -42,9 +43,9 @@ public final class ProgressDialogs {
             // wraps content.
             linearLayout.setOrientation(0);
             linearLayout.setPadding(30, 30, 30, 30);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             linearLayout.setLayoutParams(layoutParams);
             ProgressBar progressBar = new ProgressBar(messageBaseActivity);
             progressBar.setIndeterminate(true);
@@ -54,14 +55,14 @@ public final class ProgressDialogs {
             int color = ContextCompat.getColor(messageBaseActivity, R.color.colorPrimary);
             // From API 29 the tint uses a BlendMode filter; older versions use the PorterDuff
             // overload.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable indeterminateDrawable = progressBar.getIndeterminateDrawable();
                 indeterminateDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
             } else {
                 progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams2.gravity = 17;
+            layoutParams2.gravity = Gravity.CENTER;
             WindowManager.LayoutParams attributes = null;
             MessagesTextView textView = new MessagesTextView(messageBaseActivity, null);
             textView.setText(str);

@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.content.ColorUtils;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
 import sms.app.messages.app.message.box.message.me.databinding.PriceItemBinding;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallBillingListener;
@@ -145,11 +145,11 @@ public final class PurchaseAdapter2 extends RecyclerView.Adapter {
     PurchasePlan purchasePlan2 = product.getPurchasePlan();
     String string2 = purchasePlan2 != null ? purchasePlan2.getOffer_tag() : null;
     if (PayWallConfigSetter.isNotBlankText(string2)) {
-      binding.rowLayout.setVisibility(0);
+      binding.rowLayout.setVisibility(View.VISIBLE);
     } else {
       // INVISIBLE rather than GONE keeps the tag row's space, so rows with and without a tag keep
       // the same layout.
-      binding.rowLayout.setVisibility(4);
+      binding.rowLayout.setVisibility(View.INVISIBLE);
     }
     binding.dateText.setText(product.getBillingPeriod() + " " + this.context.getString(product.getBillingPeriodTime()));
     String fallbackLabel = product.getPurchasePlan() != null ? product.getPurchasePlan().getOffer_label() : null;

@@ -20,9 +20,9 @@ import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.binding.AvatarRowBinding2;
 import sms.app.messages.app.message.box.message.me.click.ClickHandler;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
-import sms.app.messages.app.message.box.message.me.o0o00O00.o000OOo;
-import sms.app.messages.app.message.box.message.me.o0oOOoOo.oO0Oo0oo;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Inflated chip that starts hidden (GONE) and becomes visible only through outside code.
@@ -33,28 +33,28 @@ public final class ContactChipView extends RelativeLayout {
 
     public ContactChipView(Context context) {
         super(context);
-        OooO0O0.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View viewInflater = LayoutInflater.from(context).inflate(R.layout.contact_chip_detailed, this, false);
         addView(viewInflater);
         // i always holds the id of the view being looked up, so the exception names the first one
         // that was missing.
         int i = R.id.avatar;
-        AvatarView avatarView = (AvatarView) o000OOo.Oooo0oO(R.id.avatar, viewInflater);
+        AvatarView avatarView = ViewBindings.findChildViewById(viewInflater, R.id.avatar);
         if (avatarView != null) {
             i = R.id.delete;
-            ImageView imageView = (ImageView) o000OOo.Oooo0oO(R.id.delete, viewInflater);
+            ImageView imageView = ViewBindings.findChildViewById(viewInflater, R.id.delete);
             if (imageView != null) {
                 i = R.id.info;
-                MessagesTextView messagesTextView = (MessagesTextView) o000OOo.Oooo0oO(R.id.info, viewInflater);
+                MessagesTextView messagesTextView = ViewBindings.findChildViewById(viewInflater, R.id.info);
                 if (messagesTextView != null) {
                     i = R.id.name;
-                    MessagesTextView messagesTextView2 = (MessagesTextView) o000OOo.Oooo0oO(R.id.name, viewInflater);
+                    MessagesTextView messagesTextView2 = ViewBindings.findChildViewById(viewInflater, R.id.name);
                     if (messagesTextView2 != null) {
                         this.binding = new AvatarRowBinding2((ConstraintLayout) viewInflater, avatarView, imageView, messagesTextView, messagesTextView2);
                         // The chip is focusable so that it can receive focus; hideWithAnimation
                         // later clears that focus.
                         setOnClickListener(new ClickHandler(this, 8));
-                        setVisibility(8);
+                        setVisibility(View.GONE);
                         setFocusable(true);
                         setFocusableInTouchMode(true);
                         return;
@@ -74,25 +74,25 @@ public final class ContactChipView extends RelativeLayout {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(200L);
         startAnimation(alphaAnimation);
-        setVisibility(8);
+        setVisibility(View.GONE);
         clearFocus();
         setClickable(false);
     }
 
     public final void setOnDeleteListener(final Function1<? super View, Unit> function1) {
-        OooO0O0.OooO0oo(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         // The listener is set on the delete icon, not on the whole chip.
         this.binding.icon.setOnClickListener(new ClickHandler(function1, 9));
     }
 
     public final void setRecipient(Recipient recipient) {
-        OooO0O0.OooO0oo(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
         this.binding.avatar.setRecipient(recipient);
         TextView textView = this.binding.subtitle;
         Contact contact = recipient.getContact();
         String name = contact != null ? contact.getName() : null;
         // Fall back to the address when the contact has no usable name.
-        if (name == null || (name = oO0Oo0oo.Oooooo(name) ? null : name) == null) {
+        if (name == null || (name = StringsKt.isBlank(name) ? null : name) == null) {
             name = recipient.getAddress();
         }
         textView.setText(name);

@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
 import androidx.core.text.HtmlCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.DeferredAction;
 import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepo;
@@ -169,10 +169,10 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 String draftMessage = this.context.getString(R.string.main_draft, model.getDraft());
                 // API 24 and up use the flags form of fromHtml; older releases use the
                 // one-argument Html.fromHtml.
-                spanned = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(draftMessage, 0) : Html.fromHtml(draftMessage);
+                spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompat.fromHtml(draftMessage, 0) : Html.fromHtml(draftMessage);
             } else {
                 String snippet = String.valueOf(model.getSnippet());
-                spanned = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(snippet, 0) : Html.fromHtml(snippet);
+                spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompat.fromHtml(snippet, 0) : Html.fromHtml(snippet);
             }
             Intrinsics.checkNotNull(spanned);
             // toString drops any spans from the HTML and keeps entity-decoded plain text, so "a

@@ -6,8 +6,7 @@ import android.os.Looper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import sms.app.messages.app.message.box.message.me.o00Ooo.OooO00o;
-import sms.app.messages.app.message.box.message.me.o0OOO0Oo.OooO0O0;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.startup.StartupTask;
 
 /**
@@ -16,32 +15,32 @@ import sms.app.messages.app.message.box.message.me.startup.StartupTask;
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
    @Override
    public final void onCreate(LifecycleOwner owner) {
-      OooO00o.HISPj7KHQ7(this, owner);
+      DefaultLifecycleObserver.super.onCreate(owner);
    }
 
    @Override
    public final void onDestroy(LifecycleOwner owner) {
-      OooO00o.Wja3o2vx62(this, owner);
+      DefaultLifecycleObserver.super.onDestroy(owner);
    }
 
    @Override
    public final void onPause(LifecycleOwner owner) {
-      OooO00o.eyd3OXAZgV(this, owner);
+      DefaultLifecycleObserver.super.onPause(owner);
    }
 
    @Override
    public final void onResume(LifecycleOwner owner) {
-      OooO00o.DxDJysLV5r(this, owner);
+      DefaultLifecycleObserver.super.onResume(owner);
    }
 
    @Override
    public final void onStart(LifecycleOwner owner) {
-      OooO0O0.OooO0oo(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       (new Handler(Looper.getMainLooper())).postDelayed(new StartupTask(24), 500L);
    }
 
    @Override
    public final void onStop(LifecycleOwner owner) {
-      OooO0O0.OooO0oo(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
    }
 }

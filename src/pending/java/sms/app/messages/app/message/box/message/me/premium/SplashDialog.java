@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.premium;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners.DialogDismissListener;
 import sms.app.messages.app.message.box.message.me.feedback3.CancelCallback;
 import sms.app.messages.app.message.box.message.me.views.ViewLookup;
@@ -72,7 +73,7 @@ public final class SplashDialog extends Dialog {
          window = this.getWindow();
          Intrinsics.checkNotNull(window);
          // 17 centres the dialog; -2 wraps content in both directions.
-         window.setGravity(17);
+         window.setGravity(Gravity.CENTER);
          window = this.getWindow();
          Intrinsics.checkNotNull(window);
          window.setLayout(-2, -2);

@@ -602,7 +602,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
 
     /** Loads the thread into the list; the flags and extras are passed on by the callers. */
     /** Switches the screen to the given thread: its messages load, scrolled to the newest, and are marked read. */
-    public final void o000Oo(long threadId) {
+    public final void switchToThread(long threadId) {
         loadMessages(threadId, true, true, false, false, null);
     }
 
@@ -1261,7 +1261,7 @@ public final class ComposeActivity extends ComposeBaseActivity {
     /** Sends the current text at the given time, or asks for the exact-alarm permission first. */
     public final void scheduleMessageAt(long timeMillis) {
         scheduledAt = timeMillis;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                 pendingAction = () -> {
