@@ -65,9 +65,6 @@ public final class ConfirmDialog {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onPositive2, "onPositive");
         Intrinsics.checkNotNullParameter(onNegative2, "onNegative");
-        if (onNeutral2 != null) {
-            Intrinsics.checkNotNullParameter(onNeutral2, "onNeutral");
-        }
         Intrinsics.checkNotNullParameter(onDialogClose2, "onDialogClose");
 
         // Any earlier dialog is dismissed before the field is overwritten.
