@@ -118,6 +118,22 @@ public class MediaJobsTest {
         return null;
     }
 
+    /** From Home, opens the thread whose row shows this text and taps its picture; returns what that opens. */
+    static Intent tapThreadPicture(String row) throws Exception {
+        Activity home = ConversationJobsTest.home();
+        HomeJobsTest.await(home, row);
+        HomeJobsTest.tapRow(home.getWindow().getDecorView(), row);
+        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.next(home));
+        android.view.View thumb = null;
+        for (int i = 0; i < 50 && thumb == null; i++) {
+            HomeJobsTest.settle(compose);
+            thumb = compose.findViewById(R.id.iv_thumbnail);
+        }
+        while (!(thumb.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) thumb = (android.view.View) thumb.getParent();
+        thumb.performClick();
+        return ConversationJobsTest.next(compose);
+    }
+
     /** A picture of a type with no known file extension is saved to Downloads under a name made from its type. */
     @Test
     public void pictureOfUnknownTypeIsSavedUnderAMadeName() throws Exception {
@@ -131,18 +147,7 @@ public class MediaJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                 Uri.parse("content://mms/part/" + part), () -> new java.io.ByteArrayInputStream(scan));
-        Activity home = ConversationJobsTest.home();
-        HomeJobsTest.await(home, "Photo");
-        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Photo");
-        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.next(home));
-        android.view.View thumb = null;
-        for (int i = 0; i < 50 && thumb == null; i++) {
-            HomeJobsTest.settle(compose);
-            thumb = compose.findViewById(R.id.iv_thumbnail);
-        }
-        while (!(thumb.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) thumb = (android.view.View) thumb.getParent();
-        thumb.performClick();
-        MMSMediaActivity gallery = (MMSMediaActivity) ConversationJobsTest.start(ConversationJobsTest.next(compose));
+        MMSMediaActivity gallery = (MMSMediaActivity) ConversationJobsTest.start(tapThreadPicture("Photo"));
         ConversationJobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 1);
         assertTrue(shadowOf(gallery).clickMenuItem(1));
         File media = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
@@ -170,18 +175,7 @@ public class MediaJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                 Uri.parse("content://mms/part/" + part), () -> new java.io.ByteArrayInputStream(jpeg.toByteArray()));
-        Activity home = ConversationJobsTest.home();
-        HomeJobsTest.await(home, "Video");
-        HomeJobsTest.tapRow(home.getWindow().getDecorView(), "Video");
-        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.next(home));
-        android.view.View thumb = null;
-        for (int i = 0; i < 50 && thumb == null; i++) {
-            HomeJobsTest.settle(compose);
-            thumb = compose.findViewById(R.id.iv_thumbnail);
-        }
-        while (!(thumb.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) thumb = (android.view.View) thumb.getParent();
-        thumb.performClick();
-        Intent open = ConversationJobsTest.next(compose);
+        Intent open = tapThreadPicture("Video");
         assertEquals(MMSMediaActivity.class.getName(), open.getComponent().getClassName());
         MMSMediaActivity gallery = (MMSMediaActivity) ConversationJobsTest.start(open);
         ConversationJobsTest.until(() -> MMSMediaActivity.getMediaParts(gallery).size() == 2);
