@@ -5,6 +5,7 @@ import sms.app.messages.app.message.box.message.me.componentmanager.ActivityComp
 import sms.app.messages.app.message.box.message.me.componentmanager.ActivityRetainedComponent;
 import sms.app.messages.app.message.box.message.me.componentmanager.RetainedLifecycleImpl;
 import javax.inject.Provider;
+import sms.app.messages.app.message.box.message.me.providers.ProviderCache;
 import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponent;
 
 /**
@@ -20,7 +21,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedLife
       this.singletonCImpl = singletonCImpl;
       // The factory is wrapped once here so every later read goes through the same provider
       // instance.
-      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleFactory(singletonCImpl, this));
+      this.provideActivityRetainedLifecycleProvider = ProviderCache.of(new ActivityRetainedLifecycleFactory(singletonCImpl, this));
    }
 
    public final ActivityComponentBuilder activityComponentBuilder() {
