@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import sms.app.messages.app.message.box.message.me.componentmanager.ViewModelFactoriesEntryPoint;
 import sms.app.messages.app.message.box.message.me.suppliers.GeneratedComponent;
+import sms.app.messages.app.message.box.message.me.checks.ArgChecks;
 
 public final class ViewModelFactoryImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
    private final ViewModelFactoryImpl viewModelCImpl = this;
@@ -19,7 +20,7 @@ public final class ViewModelFactoryImpl implements ViewModelFactoriesEntryPoint,
     * builder capacity.
     */
    public final ImmutableMap getHiltViewModelMap() {
-      CollectPreconditions.checkNonnegative(11, "expectedSize");
+      ArgChecks.checkNonnegative(11, "expectedSize");
       ImmutableMapBuilder builder = new ImmutableMapBuilder(11);
       // The keys are fully qualified class names used for lookup, so renaming or moving a view
       // model class without updating its string here breaks resolution for that class.
