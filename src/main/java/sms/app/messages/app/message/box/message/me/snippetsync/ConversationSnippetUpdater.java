@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.incoming.ThreadIdHolder;
  * Main-thread step after a message of a thread with a stored conversation was saved: the
  * conversation takes the message as its snippet, date and last message and is unread for a
  * received message of a thread that is not open; the row is written and the update posted on a
- * worker thread, then the done callback runs.
+ * worker thread, then the done callback runs on that thread.
  */
 public final class ConversationSnippetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -59,14 +59,15 @@ public final class ConversationSnippetUpdater extends SuspendLambda implements F
         Long activeThreadId = ((ThreadIdHolder) ConversationSyncer.getActiveConversationManager(this.manager)).getThreadId();
         conversation.setUnread(!this.message.isMe() && (activeThreadId == null || activeThreadId != this.message.getThreadId()));
         final ConversationSyncer syncer = this.manager;
+        final Function0 onMmsSentDone = this.onMmsSentDone;
         AppDispatchers.dispatch(true, () -> {
             ConversationSyncer.getConversationRepository(syncer).updateConversation(conversation);
             Dispatchers.postConversationUpdate(conversation);
+            if (onMmsSentDone != null) {
+                onMmsSentDone.invoke();
+            }
             return Unit.INSTANCE;
         });
-        if (this.onMmsSentDone != null) {
-            this.onMmsSentDone.invoke();
-        }
         return Unit.INSTANCE;
     }
 }
