@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.billing2.Dispatchers;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 /**
  * Prepares the repository row, then sets the provider row to type 2 only when address is "sms".
- * Every other value only posts the read event.
+ * Every other value only posts the read event; both then run onDone.
  */
 public final class UpdateMessageTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActionDeps2 deps;
@@ -65,9 +65,7 @@ public final class UpdateMessageTypeCoroutine extends SuspendLambda implements F
             contentResolver.update(uri, contentValues, null, null);
             CoroutineLauncher.launch(Dispatchers.getIO(), null, new MarkReadAndNotifyCoroutine(this.messageId, this.onDone, null), 3);
         } else {
-            // In this branch onDone is dropped, because MarkMessageReadCoroutine takes no
-            // callback.
-            CoroutineLauncher.launch(Dispatchers.getIO(), null, new MarkMessageReadCoroutine(this.messageId, null), 3);
+            CoroutineLauncher.launch(Dispatchers.getIO(), null, new MarkReadAndNotifyCoroutine(this.messageId, this.onDone, null), 3);
         }
         return Unit.INSTANCE;
     }
