@@ -557,6 +557,40 @@ public class ReceiversJobsTest {
         assertEquals(1, count(Telephony.Sms.CONTENT_URI, "body = 'On my way' AND type = 4"));
     }
 
+    /**
+     * With two SIMs, and two messages of another thread stored first, the reply from a thread's notification
+     * goes out on the SIM that thread's message came in on.
+     */
+    @Test
+    public void notificationReplyGoesOutOnTheSimTheMessageCameIn() throws Exception {
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo());
+        AdsPaywallJobsTest.awaitFirstSync(home);
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550001111", "First line"));
+        await(() -> count(Telephony.Sms.Inbox.CONTENT_URI, null) == 1);
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15550001111", "Second line"));
+        await(() -> count(Telephony.Sms.Inbox.CONTENT_URI, null) == 2);
+        app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Are you coming?")
+                .putExtra("subscription", 2));
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
+        await(() -> notification(threadId) != null);
+        Notification.Action action = action(notification(threadId), 2);
+        Intent typed = new Intent();
+        Bundle results = new Bundle();
+        results.putCharSequence("body", "On my way");
+        RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
+        action.actionIntent.send(app, 0, typed);
+        await(() -> lastSent() != null || shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams() != null);
+        ShadowSmsManager.TextMultipartParams sent =
+                shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams();
+        assertNotNull(sent);
+        assertEquals("+15551234567", sent.getDestinationAddress());
+        assertEquals(List.of("On my way"), sent.getParts());
+        assertNull(lastSent());
+        assertEquals(2, off(() -> repo().getMessagesForThread(threadId, "On my way")).get(0).getSubId());
+    }
+
     /** A reply of only spaces typed into the notification is neither sent nor stored. */
     @Test
     public void blankNotificationReplySendsNothing() throws Exception {

@@ -62,7 +62,7 @@ public final class ReplyCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The conversation id is also used as a message id below to look up the subscription.
+        // The conversation id is the thread id; its latest message gives the subscription below.
         long j = this.$conversationId;
         RemoteMessagingReceiver remoteMessagingReceiver = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -73,7 +73,7 @@ public final class ReplyCoroutine extends SuspendLambda implements Function2<Obj
                 Intrinsics.throwUninitializedPropertyAccessException("conversationRepo");
                 throw null;
             }
-            Message message = messageRepo.getMessageById(j);
+            Message message = messageRepo.getLastMessage(j);
             SubscriptionHelper subscriptionHelper = remoteMessagingReceiver.subscriptionManager;
             if (subscriptionHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
