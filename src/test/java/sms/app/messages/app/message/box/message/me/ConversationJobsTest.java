@@ -490,6 +490,18 @@ public class ConversationJobsTest {
         assertTrue(popup.isFinishing());
     }
 
+    /** The quick-reply popup lists a thread's messages as the thread does: oldest first, the newest last. */
+    @Test
+    public void replyPopupListsTheThreadOldestFirst() throws Exception {
+        Activity home = HomeJobsTest.homeOfFourThreads();
+        Activity popup = start(new Intent(home, sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity.class)
+                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(home, "+15550101")));
+        HomeJobsTest.await(popup, "Are you free?");
+        List<String> texts = HomeJobsTest.await(popup, HomeJobsTest.LUNCH);
+        assertTrue(texts.toString(), texts.contains("Are you free?")
+                && texts.indexOf("Are you free?") < texts.indexOf(HomeJobsTest.LUNCH));
+    }
+
     /** The send button, off while the reply box is empty, comes on as a reply is typed. */
     @Test
     public void typingAReplyEnablesSend() throws Exception {

@@ -54,7 +54,7 @@ public final class ReplyLoadCoroutine extends SuspendLambda implements Function2
         // The latest message is read before the list and becomes the message refreshed by the
         // mark-read shortcut.
         Message latestMessage = this.this$0.getMessageRepository().getLatestMessage(MessagesReplyActivity.getThreadId(this.this$0));
-        ArrayList messages = this.this$0.getConversationRepository().getMessages(MessagesReplyActivity.getThreadId(this.this$0));
+        ArrayList messages = this.this$0.getMessageRepository().getMessagesByDate(MessagesReplyActivity.getThreadId(this.this$0));
         // Reversed copy of the loaded messages
         List<Message> systemUpdates;
         // Zero or one element reads the same either way, so reversal is skipped; with more, [a, b,
