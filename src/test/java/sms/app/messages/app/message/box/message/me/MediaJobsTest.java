@@ -106,6 +106,27 @@ public class MediaJobsTest {
                 reportMms(compose, "Look again", SmsManager.MMS_ERROR_UNSPECIFIED));
     }
 
+    /** Two MMS go out before either report comes; the first's report, when it comes, marks the first as sent and not the second. */
+    @Test
+    public void reportOfAnEarlierMmsMarksThatMms() throws Exception {
+        ComposeActivity compose = (ComposeActivity) ConversationJobsTest.start(ConversationJobsTest.pickTypedNumber("5551234"));
+        File image = new File(compose.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        String box = "SELECT msg_box FROM mms WHERE _id = (SELECT mid FROM part WHERE text = ?)";
+        sendImage(compose, image, "Morning");
+        ConversationJobsTest.until(() -> phone(box, "Morning") != null && lastPdu(compose).contains("Morning"));
+        android.app.PendingIntent first = sms.getLastSentMultimediaMessageParams().getSentIntent();
+        sendImage(compose, image, "Evening");
+        ConversationJobsTest.until(() -> phone(box, "Evening") != null && lastPdu(compose).contains("Evening"));
+        compose.sendOrderedBroadcast(shadowOf(first).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
+        ConversationJobsTest.until(() -> !"4".equals(phone(box, "Morning")));
+        assertEquals(String.valueOf(android.provider.Telephony.Mms.MESSAGE_BOX_SENT), phone(box, "Morning"));
+        assertEquals(String.valueOf(android.provider.Telephony.Mms.MESSAGE_BOX_OUTBOX), phone(box, "Evening"));
+    }
+
     /** The first view of this type in the tree, or null. */
     static <T extends android.view.View> T first(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);

@@ -63,10 +63,10 @@ class MmsSendReceiver: MmsSendReceiverBase() {
         // 0 when the intent has no "id"; only the success path uses it.
         val messageId = intent.getLongExtra("id", 0L)
         try {
-            // Send details come from the stored "MMS_PREFERENCES" JSON, not from the intent; any
+            // Send details come from the intent's "MMS_PREFERENCES" JSON, else the stored one; any
             // exception from here down is caught and logged below, and the steps after it are
             // skipped.
-            val mmsPreferencesJson = appPreference.getString2("MMS_PREFERENCES")!!
+            val mmsPreferencesJson = intent.getStringExtra("MMS_PREFERENCES") ?: appPreference.getString2("MMS_PREFERENCES")!!
             val mmsPreferences = gson.fromJson(mmsPreferencesJson, MmsPreferences::class.java)
             val threadId = mmsPreferences.threadId
             val contentUri = mmsPreferences.contentUri

@@ -22,7 +22,8 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreferences
 /**
  * Sends an MMS through the system MMS service. The klinker library builds the send PDU (and, for a
  * new message, stores it in the outbox); the PDU file is served by the library's MmsFileProvider.
- * The send details are kept under "MMS_PREFERENCES" for MmsSendReceiver, which gets the result.
+ * The send details go to MmsSendReceiver, which gets the result, in the sent intent's "MMS_PREFERENCES"
+ * extra, so each result reads its own message; they are also kept under "MMS_PREFERENCES".
  */
 class MmsSender(private val context: Context) {
 
@@ -56,15 +57,14 @@ class MmsSender(private val context: Context) {
         val sendFile = File(context.cacheDir, fileName)
         sendFile.writeBytes(info.bytes)
 
-        AppPreferences(context).putString2(
-            MMS_PREFERENCES,
-            gson.toJson(
-                MmsPreferences(contentUri?.toString(), sendFile.path, threadId, addresses, bodyLength, messageFrom)
-            )
+        val sendDetails = gson.toJson(
+            MmsPreferences(contentUri?.toString(), sendFile.path, threadId, addresses, bodyLength, messageFrom)
         )
+        AppPreferences(context).putString2(MMS_PREFERENCES, sendDetails)
 
         val messageId = contentUri?.let { runCatching { ContentUris.parseId(it) }.getOrNull() } ?: 0L
         val sentIntent = Intent().setClassName(context, SENT_RECEIVER).putExtra("id", messageId)
+            .putExtra(MMS_PREFERENCES, sendDetails)
         var flags = PendingIntent.FLAG_UPDATE_CURRENT
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags = flags or PendingIntent.FLAG_MUTABLE
