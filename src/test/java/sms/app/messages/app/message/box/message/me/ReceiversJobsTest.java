@@ -258,6 +258,21 @@ public class ReceiversJobsTest {
         assertTrue(HomeJobsTest.await(shown, "Reply to me").contains("Reply to me"));
     }
 
+    /** An SMS's broadcast, ordered as Android sends it, ends only once the message is in the inbox. */
+    @Test
+    public void smsBroadcastEndsOnceTheMessageIsStored() throws Exception {
+        int[] storedAtEnd = {-1};
+        app.sendOrderedBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Keep me"), null,
+                new android.content.BroadcastReceiver() {
+                    @Override
+                    public void onReceive(android.content.Context context, Intent intent) {
+                        storedAtEnd[0] = count(Telephony.Sms.Inbox.CONTENT_URI, "body = 'Keep me'");
+                    }
+                }, null, Activity.RESULT_OK, null, null);
+        await(() -> storedAtEnd[0] >= 0);
+        assertEquals(1, storedAtEnd[0]);
+    }
+
     /**
      * An SMS that arrives is stored in the inbox and the app's DB, and posts a notification with a reply action
      * whose tap opens the conversation.

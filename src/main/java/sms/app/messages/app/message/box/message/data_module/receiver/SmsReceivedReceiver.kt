@@ -19,11 +19,13 @@ class SmsReceivedReceiver : InjectingSmsReceivedReceiver() {
         if (intent?.action != Telephony.Sms.Intents.SMS_RECEIVED_ACTION) return
         // If no messages can be read from the intent, no job is launched.
         val messages = Telephony.Sms.Intents.getMessagesFromIntent(intent) ?: return
+        // goAsync keeps the broadcast alive until the job has stored the message.
+        val pendingResult = goAsync()
         CoroutineLauncher.launch(
             CoroutineScopes.getBackgroundScope(),
             null,
             ReceiveSmsJob(intent, this, messages, null),
             3
-        )
+        ).invokeOnCompletion { pendingResult.finish() }
     }
 }
