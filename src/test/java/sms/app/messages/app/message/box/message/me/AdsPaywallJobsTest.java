@@ -556,6 +556,22 @@ public class AdsPaywallJobsTest {
         assertTrue(ShadowLog.getLogsForTag("firebaseEvents").stream().anyMatch(item -> item.msg.startsWith("splash_ads_inter_") && item.msg.contains("f_dismiss")));
     }
 
+    /** A returning user's splash interstitial that gets no fill is asked for again with the back-up id the server gives. */
+    @Test
+    public void aSplashInterstitialWithoutFillRetriesWithTheServersBackUpId() throws Exception {
+        InterstitialAds.getInterstitialAdMap().clear();
+        new AppPreferences(RuntimeEnvironment.getApplication()).getPrefs().edit()
+                .putBoolean("for_first_time", true).putBoolean("migratedUser", true).commit();
+        remote(Map.of("enable_splash_interstitial", "true", "app_back_id_required", "true",
+                "back_adid_interstitial", "remote-back-interstitial"));
+        TelephonyProvider.install();
+        AppStartTest.makeDefaultSmsApp();
+        online();
+        assertEquals(List.of(SplashActivity.class, HomeActivity.class), classes(AppStartTest.tour(4)));
+        List<String> requests = adRequests();
+        assertTrue(requests.toString(), requests.contains("splash_ads_inter_spl_s2_b_request b_request remote-back-interstitial_splash"));
+    }
+
     /** A pro feature opens the unlock dialog from remote premium_dialog; "unlock all" opens the paywall. */
     @Test
     public void proFeatureDialogUnlockOpensThePaywall() throws Exception {

@@ -49,10 +49,8 @@ public abstract class AdIdProvider {
     public static String getInterstitialBackAdId(Context context) {
         NullChecks.checkNotNullParameter(context, "context");
         String string;
-        // This key ends with a trailing space, unlike the other three, so the stored entry must be
-        // named with that space exactly or the resource fallback is always used.
-        if (!NullChecks.areEqual(ConfigStore.getString("back_adid_interstitial "), "")) {
-            string = ConfigStore.getString("back_adid_interstitial ");
+        if (!NullChecks.areEqual(ConfigStore.getString("back_adid_interstitial"), "")) {
+            string = ConfigStore.getString("back_adid_interstitial");
         } else {
             string = context.getString(R.string.back_adid_interstitial);
             NullChecks.checkNotNull(string);
