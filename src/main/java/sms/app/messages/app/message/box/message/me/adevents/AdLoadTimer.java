@@ -69,11 +69,11 @@ public final class AdLoadTimer extends CountDownTimer {
             this.onAdReady.invoke(o);
             return;
         }
-        // Without a retry, a missing ad still reports onAdLoad to the listener, not a failure.
+        // Without a retry, a missing ad is reported to the listener as a failed load.
         if (!this.loadOnFailure) {
             NativeAdListener nativeAdListener = this.listener;
             if (nativeAdListener != null) {
-                nativeAdListener.onAdLoad();
+                nativeAdListener.onAdFailToLoad();
                 return;
             }
             return;
