@@ -715,6 +715,7 @@ object BannerAdManager {
 
                     override fun onAdLoaded() {
                         AdConfig.getTracker().invoke(bannerKeyName, loadKey, actName, "", "", null, null)
+                        mAdViewExtra = mAdView
                         if (listener != null) listener.onAdLoad()
                     }
 
