@@ -115,5 +115,8 @@ public final class RewardedAdLoadAndShower extends RewardedAdLoadCallback {
         // 12 selects the callback variant used for paid events
         mRewardedAd.setOnPaidEventListener(
                 new PaidEventListener(paidEventName, 12, activity, mRewardedAd));
+        // Closing the waiting dialog runs its action, which shows the stored ad.
+        RewardAdHelper.cancelCountDownAndDismiss(activity);
+        loadAndShowListener.onAdLoad();
     }
 }
