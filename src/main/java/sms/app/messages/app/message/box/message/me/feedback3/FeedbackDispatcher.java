@@ -9,10 +9,10 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.dispatcher.IoDispatcher;
 import sms.app.messages.app.message.box.message.me.permission.PermissionRequester;
 import sms.app.messages.app.message.box.message.me.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.mainthread.MainDispatcherHolder;
 import sms.app.messages.app.message.box.message.me.scope.DispatcherProvider;
 import sms.app.messages.app.message.box.message.me.scopes.AdConfig;
 import sms.app.messages.app.message.box.message.me.ui.ViewFinder;
@@ -142,12 +142,12 @@ public final class FeedbackDispatcher implements Function1 {
 
                 int position = FeedBackActivity.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter((Object) feedBackActivity, (String) "this$0");
-                // The error is handled in a coroutine on the IO scope, so this call returns
+                // The error is handled in a coroutine on the main scope, so this call returns
                 // immediately. The trailing 3 is the default-argument mask passed to
                 // launch$default.
                 int launchMode = AdConfig.LAUNCH_MODE;
                 CoroutineLauncher.launch$default(
-                    DispatcherProvider.scopeFor(IoDispatcher.INSTANCE),
+                    DispatcherProvider.scopeFor(MainDispatcherHolder.MAIN),
                     null,
                     new ErrorMessageCoroutine(feedBackActivity, throwable, null),
                     3
