@@ -114,10 +114,10 @@ public final class WrappedLambda extends ArityLambda implements Function1 {
      * contract every kind shares.
      */
     public WrappedLambda(int kind, Object first, Object second) {
+        super(1);
         this.kind = kind;
         this.first = first;
         this.second = second;
-        super(1);
     }
 
     /**
