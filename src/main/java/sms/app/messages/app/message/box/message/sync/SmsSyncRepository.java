@@ -164,9 +164,9 @@ public final class SmsSyncRepository implements SyncContract {
                     list4.add(number);
                 }
                 // The last row in each group supplies the Contact object that is returned. Its
-                // number list is updated asynchronously with the merged numbers.
+                // number list is replaced with the merged numbers before it is returned.
                 Contact contact = (Contact) CollectionsKt.last((List) entry.getValue());
-                CoroutineLauncher.launch(SyncDispatcher.get(), null, new ContactNumberUpdater(list4, contact, repo, null), 3);
+                new ContactNumberUpdater(list4, contact, repo, null).invokeSuspend(Unit.INSTANCE);
                 list3.add(contact);
             }
         } else {

@@ -168,6 +168,30 @@ public class DataSyncJobsTest {
         assertTrue(awaitRows("SELECT parts FROM messages_table", r -> r.size() == 1).get(0).contains("Landed at 6\\nMeet me at gate B"));
     }
 
+    /** Contacts with two numbers each on the phone are stored with both, without their spaces, and name the thread of either. */
+    @Test
+    public void contactsWithTwoNumbersAreStoredWithBothAndNameTheirThread() throws Exception {
+        TelephonyProvider.install();
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        ContactsProvider.PHONES.clear();
+        for (int i = 0; i < 300; i++) {
+            ContactsProvider.addPhone("lookup-" + i, "Cara Diaz " + i, "+1 555 100 " + (1000 + i));
+            ContactsProvider.addPhone("lookup-" + i, "Cara Diaz " + i, "+1 555 200 " + (1000 + i));
+        }
+        TelephonyProvider.addSms("inbox", "+15551001000", "Running late, start without me", System.currentTimeMillis(), true);
+        AppStartTest.makeDefaultSmsApp();
+        AppStartTest.tour(4);
+        List<String> threads = awaitRows("SELECT recipients FROM conversation_table", r -> r.size() == 1 && r.get(0).contains("Cara Diaz"));
+        assertTrue(threads.toString(), threads.get(0).contains("\"name\":\"Cara Diaz 0\""));
+        List<String> contacts = awaitRows("SELECT lookupKey, numbers FROM contact_table", r -> r.size() == 300);
+        assertEquals(300, contacts.size());
+        for (String contact : contacts) {
+            int i = Integer.parseInt(contact.substring("lookup-".length(), contact.indexOf('|')));
+            assertTrue(contact, contact.contains("\"contactAddress\":\"+1555100" + (1000 + i) + "\"")
+                    && contact.contains("\"contactAddress\":\"+1555200" + (1000 + i) + "\""));
+        }
+    }
+
     /** A contact saved on the phone after the first sync is matched to its stored thread. */
     @Test
     public void contactSavedLaterNamesItsStoredThread() throws Exception {
