@@ -233,13 +233,18 @@ public class ReceiversJobsTest {
         app.sendBroadcast(smsIntent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION, "+15551234567", "Are you coming?"));
         await(() -> !notifications().isEmpty());
         Notification.Action action = action(notifications().get(0), 2);
+        typeReply(action, reply);
+        await(() -> lastSent() != null || reply.isBlank());
+        return action;
+    }
+
+    /** Types the reply into the notification's reply action and sends it. */
+    void typeReply(Notification.Action action, String reply) throws Exception {
         Intent typed = new Intent();
         Bundle results = new Bundle();
         results.putCharSequence("body", reply);
         RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
         action.actionIntent.send(app, 0, typed);
-        await(() -> lastSent() != null || reply.isBlank());
-        return action;
     }
 
     /** With quick reply on (it needs the overlay grant), an arriving SMS pops the reply popup up over its thread. */
@@ -590,12 +595,7 @@ public class ReceiversJobsTest {
                 .putExtra("subscription", 2));
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15551234567");
         await(() -> notification(threadId) != null);
-        Notification.Action action = action(notification(threadId), 2);
-        Intent typed = new Intent();
-        Bundle results = new Bundle();
-        results.putCharSequence("body", "On my way");
-        RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, results);
-        action.actionIntent.send(app, 0, typed);
+        typeReply(action(notification(threadId), 2), "On my way");
         await(() -> lastSent() != null || shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams() != null);
         ShadowSmsManager.TextMultipartParams sent =
                 shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams();
